@@ -1,0 +1,58 @@
+package app.ads;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.quareto.data.local.entity.Media;
+
+/**
+ * Shows the Facebook interstitial once loaded. Fetching stream links for media waits until the
+ * user dismisses it.
+ */
+public final class FacebookInterstitialListener implements InterstitialAdListener {
+    public final MovieAdapter.MovieViewHolder owner;
+    public final InterstitialAd ad;
+    public final Media media;
+
+    public FacebookInterstitialListener(MovieAdapter.MovieViewHolder owner,
+                                        InterstitialAd ad,
+                                        Media media) {
+        this.owner = owner;
+        this.ad = ad;
+        this.media = media;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    /**
+     * This is the only path to the fetch, because onError does nothing.
+     */
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        MovieAdapter.MovieViewHolder.fetchStreamLinks(owner, media);
+    }
+}

@@ -1,0 +1,131 @@
+package app.ads;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quareto.R;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import app.misc.AppUtils;
+import app.misc.SubtitleDownloadTask;
+import app.player.EasyPlexIntentBuilder;
+import app.playback.PlayerState;
+import app.subtitles.SubtitleTrack;
+
+/**
+ * Applies a chosen subtitle track to the playing media. Zipped tracks are downloaded and loaded
+ * later. Every other type rebuilds the player's current request with a local subtitle path taken
+ * from uri.
+ */
+public final class SubtitleDownloadClickListener implements View.OnClickListener {
+    public final SubtitleDownloader.SubtitleDownloadListener owner;
+    public final SubtitleTrack track;
+    public final String url;
+    public final String label;
+    public final String uri;
+
+    public SubtitleDownloadClickListener(SubtitleDownloader.SubtitleDownloadListener owner,
+                                         SubtitleTrack track, String url,
+                                         String label, String uri) {
+        this.owner = owner;
+        this.track = track;
+        this.url = url;
+        this.label = label;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Null check on owner.
+        owner.getClass();
+        // Any type other than 1 takes the direct branch and uses the file behind uri.
+        int mimeType = track.getType();
+        String label = this.label;
+        String url = this.url;
+        SubtitleDownloader downloader = owner.downloader;
+        if (mimeType == 1) {
+            // Zipped subtitles are downloaded first and applied after a short delay
+            new SubtitleDownloadTask(downloader.activity.getExternalFilesDir(Environment.getDataDirectory()
+                    .getAbsolutePath()) + "/subs" + ".zip", new SubtitleZipCallback(owner, url))
+                    .execute(track.getDownloadUrl());
+            // The label is joined directly to the ready_5sec string, so that string must provide
+            // its own leading space.
+            Toast.makeText(downloader.activity, "The " + track.getLabel() + downloader.activity.getString(R.string.ready_5sec),
+                    Toast.LENGTH_LONG).show();
+            ((EasyPlexMainPlayer) downloader.host).onSubtitleChanged();
+            // Fires after a fixed 4000 ms whether or not the download task has finished. The
+            // main-looper Handler runs loadSubtitle on the UI thread.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> owner.loadSubtitle(url, label), 4000);
+        } else {
+            // Only media type "0" with a non-null url uses the single-item request. Every other
+            // case, including a null url, takes the episode branch. equals throws if getMediaType
+            // returns null.
+            if (((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMediaType().equals("0") && url != null) {
+                // Local names do not match their values: startPoint is the media id, title the
+                // media type, poster the video name, stringId the backdrop.
+                final String startPoint =
+                        ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMediaId();
+                final String title = ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMediaType();
+                final String poster = ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoName();
+                final String stringId =
+                        String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getBackdrop());
+                // Copies the current request from player state, adding label and the path resolved
+                // from uri. String.valueOf turns a null path or video url into the text "null".
+                EasyPlexIntentBuilder request =
+                        EasyPlexIntentBuilder.create(startPoint, label, poster, title, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getTitle(),
+                                String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoUrl()), stringId,
+                                String.valueOf(AppUtils.getPathFromUri(downloader.activity, Uri.parse(uri))), null, null,
+                                null, null, null, null, null, null, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getExternalId(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).header.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPoster(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPreview(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).accessLevel.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).playbackFlag.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getGenreName(),
+                                null, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).rating.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getClientName(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getLicenseUrl(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).licenseType.b);
+                ((EasyPlexMainPlayer) downloader.activity).updateMedia(request);
+                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).reloadSubtitles();
+                ((EasyPlexMainPlayer) downloader.host).onSubtitleChanged();
+                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).setCurrentSubtitle(label);
+            } else {
+                // Names are shifted here: title holds the current subtitle, poster the media type,
+                // season the video name, episode the backdrop.
+                final String startPoint =
+                        ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMediaId();
+                final String title = ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getCurrentSubtitle();
+                final String poster = ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMediaType();
+                final String season = ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoName();
+                final String episode =
+                        String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getBackdrop());
+                // Also carries season, serie and episode fields. The season id must parse as an
+                // int, or Integer.parseInt throws NumberFormatException before the player is
+                // touched.
+                final EasyPlexIntentBuilder request =
+                        EasyPlexIntentBuilder.create(startPoint, title, season, poster, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getTitle(),
+                                String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoUrl()), episode,
+                                String.valueOf(AppUtils.getPathFromUri(downloader.activity, Uri.parse(uri))),
+                                Integer.parseInt(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSeasonId()), null,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSerieId(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeId(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeName(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeId(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).episodeNumber.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSerieId(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getExternalId(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).header.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPoster(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPreview(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).accessLevel.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).playbackFlag.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getGenreName(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeInfo(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).rating.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getClientName(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getLicenseUrl(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).licenseType.b);
+                ((EasyPlexMainPlayer) downloader.activity).updateMedia(request);
+                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).reloadSubtitles();
+                ((EasyPlexMainPlayer) downloader.host).onSubtitleChanged();
+                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).setCurrentSubtitle(label);
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.details;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.misc.AppUtils;
+
+import com.criteo.publisher.r0_2;
+import com.quareto.data.model.media.Resume;
+
+import app.reactive.Observer;
+
+import app.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.streams.StreamSource;
+
+public final class ResumeProgressUpdater implements Observer<Resume> {
+    public final EpisodeListFragment.EpisodeHolder host;
+    public final StreamSource episode;
+
+    public ResumeProgressUpdater(EpisodeListFragment.EpisodeHolder host, StreamSource episode) {
+        this.host = host;
+        this.episode = episode;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    public void onNext(@NotNull Resume r) {
+        String mediaId = r.getMediaId();
+        EpisodeListFragment.EpisodeHolder host = this.host;
+        // Show progress only for this episode and the current user
+        if (mediaId != null && r.getPosition() != null) {
+            String mediaId1 = r.getMediaId();
+            int episodeId = this.episode.getId();
+            if (mediaId1.equals(String.valueOf(episodeId))) {
+                String userId = AppUtils.getUserId(host.fragment.context);
+                if (userId.equals(r.getUserId())) {
+                    double position1 = r.getPosition() * 100.0;
+                    double percent = position1 / (double) r.getDuration();
+                    host.binding.progress.setVisibility(View.VISIBLE);
+                    host.binding.progress.setProgress((int) percent);
+                    var duration = r0_2.b(r, r.getDuration());
+                    host.binding.text.setText(AppUtils.formatDuration(duration, true));
+                    return;
+                }
+            }
+        }
+
+        host.binding.progress.setProgress(0);
+        host.binding.progress.setVisibility(View.GONE);
+        host.binding.text.setVisibility(View.GONE);
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

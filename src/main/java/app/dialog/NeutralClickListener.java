@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Handles the neutral button in place of the default AlertDialog behaviour.
+ */
+public final class NeutralClickListener implements View.OnClickListener {
+    public final BaseDialogFragment dialog;
+    public final boolean dismissOnClick;
+
+    public NeutralClickListener(BaseDialogFragment dialog, boolean dismissOnClick) {
+        this.dialog = dialog;
+        this.dismissOnClick = dismissOnClick;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The event is sent first, and the dialog is dismissed only when dismissOnClick is true.
+        dialog.callbacks.listener.onEvent(dialog.createEvent(BaseDialogFragment.EventType.NEUTRAL_BUTTON_CLICKED));
+        if (dismissOnClick) {
+            dialog.dismiss();
+        }
+    }
+}

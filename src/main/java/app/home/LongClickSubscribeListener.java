@@ -1,0 +1,48 @@
+package app.home;
+
+import android.view.View;
+
+import app.callbacks.ConsumerAdapter;
+import app.rx.android.MainScheduler;
+import app.rx.core.ObservableTask;
+import app.rx.core.Scheduler;
+import app.rx.observers.CallbackObserver;
+import app.rx.operators.ObservableTaskBuilder;
+import app.rx.operators.ObserveOnTask;
+import app.rx.operators.SubscribeOnTask;
+import app.rx.schedulers.AppSchedulers;
+import app.ui.handlers.FragmentAction;
+import com.applovin.impl.IndexedCallback;
+
+/**
+ * Starts FragmentAction from a long press and routes its result to the fragment through
+ * ConsumerAdapter.
+ */
+public final class LongClickSubscribeListener implements View.OnLongClickListener
+{
+	public final HomeFragment2 fragment;
+
+	public LongClickSubscribeListener(final HomeFragment2 homeFragment2)
+	{
+		this.fragment = homeFragment2;
+	}
+
+	@Override
+	public boolean onLongClick(final View v)
+	{
+		final HomeFragment2 fragment = this.fragment;
+		// Runs the action in the background, reports back on the main thread and
+		// keeps the subscription with the fragment's disposables
+		FragmentAction action = new FragmentAction(fragment);
+		SubscribeOnTask task = new ObservableTaskBuilder(action).subscribeOn(AppSchedulers.background);
+		Scheduler mainScheduler = MainScheduler.mainThread();
+		ObservableTask observeOnTask = new ObserveOnTask(task, mainScheduler);
+		ConsumerAdapter callback = new ConsumerAdapter(fragment, 6);
+		CallbackObserver observer = new CallbackObserver(new IndexedCallback(4), callback);
+		observeOnTask.subscribe(observer);
+		fragment.compositeDisposable.add(observer);
+		// Returning false leaves the long press unconsumed, so the view may still handle it
+		// further.
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.misc.AppUtils;
+import app.misc.GridSpacingItemDecoration;
+import app.model.Plan2;
+
+public final class MoviesObserver implements Observer
+{
+
+	public final HomeFragment2 fragment;
+	public final RecyclerView recyclerView;
+
+	public MoviesObserver(final HomeFragment2 fragment, final RecyclerView recyclerView)
+	{
+		this.fragment = fragment;
+		this.recyclerView = recyclerView;
+	}
+
+	@Override
+	public final void onChanged(final Object object)
+	{
+		// The LiveData must carry Plan2 values, otherwise this cast throws ClassCastException.
+		final Plan2 media = (Plan2) object;
+		final HomeFragment2 fragment = this.fragment;
+		// Null values are ignored, leaving the list as it was.
+		if (media != null)
+		{
+			GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
+			recyclerView.setLayoutManager(layoutManager);
+			recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+			// Data is set before the adapter is attached, so the first layout already has it.
+			fragment.streamingGenresAdapter.setData(media);
+			recyclerView.setAdapter(fragment.streamingGenresAdapter);
+		}
+	}
+}

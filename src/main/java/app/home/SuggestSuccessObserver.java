@@ -1,0 +1,39 @@
+package app.home;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import app.misc.AppUtils;
+import app.paging.Plan2;
+import com.quareto.R;
+import com.quareto.data.model.suggestions.Suggest;
+
+/**
+ * Once a non-null Suggest arrives, closes the suggestion dialog and shows a success message. A
+ * null value leaves the dialog open and shows nothing.
+ */
+public final class SuggestSuccessObserver implements Observer {
+
+    public final Dialog dialog;
+    public final HomeFragment2 fragment;
+
+    public SuggestSuccessObserver(HomeFragment2 homeFragment2, Dialog dialog) {
+        this.dialog = dialog;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        final Dialog dialog = this.dialog;
+        HomeFragment2 fragment = this.fragment;
+        final Suggest suggest = (Suggest) obj;
+        Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+        // getClass() throws NullPointerException if the fragment reference is null.
+        fragment.getClass();
+        if (suggest != null) {
+            dialog.dismiss();
+            AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.suggest_success));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import app.misc.AppUtils;
+import app.quality.QualityOption;
+import app.response.CommentListResponse;
+import app.stream.StreamSource;
+
+import java.util.ArrayList;
+
+/**
+ * Plays the quality option chosen by index through MX Player, then hides the dialog.
+ */
+public final /* synthetic */ class QualityChoiceClickListener implements android.view.View.OnClickListener {
+    public final /* synthetic */ QualitySelectionCallback2 f$0;
+
+    public final /* synthetic */ ArrayList f$1;
+
+    public final /* synthetic */ int f$2;
+
+    public final /* synthetic */ CommentListResponse f$3;
+
+    public final /* synthetic */ android.app.Dialog f$4;
+
+    public /* synthetic */ QualityChoiceClickListener(QualitySelectionCallback2 qualitySelectionCallback2, ArrayList arrayList, int i, CommentListResponse commentListResponse, android.app.Dialog dialog) {
+        this.f$0 = qualitySelectionCallback2;
+        this.f$1 = arrayList;
+        this.f$2 = i;
+        this.f$3 = commentListResponse;
+        this.f$4 = dialog;
+    }
+
+    public final void onClick(android.view.View view) {
+        MovieStreamController.StreamLoader.Entry entry = this.f$0.parent;
+        // f$2 indexes the quality list and must be below its size. The stream passed along is
+        // always the response's first, so getStreams() must not be empty.
+        AppUtils.streamFromMxPlayer(entry.loader.controller.context, ((QualityOption) this.f$1.get(this.f$2)).url, (StreamSource) this.f$3.getStreams().get(0));
+        this.f$4.hide();
+    }
+}

@@ -1,0 +1,135 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.dialogs.DialogUtils;
+import app.extractor.MediaDialogPresenter;
+import app.managers.ApiService;
+import app.model.CommentListResponse;
+import app.rxutils.ReactiveUtils;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+
+import com.applovin.impl.gy_2;
+import com.applovin.impl.lz_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.quareto.R;
+import com.quareto.data.local.entity.History;
+import com.quareto.ui.player.activities.EmbedActivity;
+
+import app.misc.ApiConfig;
+
+/**
+ * Handles a pick in the stream list dialog. which is the index of the chosen link within the first
+ * source of the response, so every lookup below goes through getSources().get(0).
+ */
+public final class StreamDialogClickListener implements DialogInterface.OnClickListener {
+    public final MovieStreamController.StreamLoader.StreamSelection outer;
+    public final CommentListResponse media;
+    public final CastSession castSession;
+    public final History history;
+
+    public StreamDialogClickListener(MovieStreamController.StreamLoader.StreamSelection outer, CommentListResponse media,
+                              CastSession castSession, History history) {
+        this.outer = outer;
+        this.media = media;
+        this.castSession = castSession;
+        this.history = history;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MovieStreamController.StreamLoader.StreamSelection selection = this.outer;
+        CommentListResponse response = this.media;
+
+        // A non-empty header is stored in the shared ApiConfig.currentSource. A null or empty one
+        // leaves whatever an earlier pick stored there.
+        if (((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getHeader() != null
+                && !((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getHeader().isEmpty()) {
+            ApiConfig.currentSource = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getHeader();
+        }
+
+        // The same rule applies to the user agent, which is stored in ApiConfig.appName.
+        if (((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getUserAgent() != null
+                && !((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getUserAgent().isEmpty()) {
+            ApiConfig.appName = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getUserAgent();
+        }
+
+        // Routing order: embed links open in EmbedActivity. Otherwise, links needing extraction go
+        // to the extractor, then to an active cast session, then to the external-player sheet when
+        // enabled, and finally to the source picker.
+        int embed = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getEmbed();
+        MovieStreamController.StreamLoader streamLoader = selection.outer;
+        if (embed == 1) {
+            String link = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink();
+            MovieStreamController controller = streamLoader.outer;
+            Intent intent = new Intent(controller.context, EmbedActivity.class);
+            // EmbedActivity receives the URL under the "link" extra.
+            intent.putExtra("link", link);
+            controller.context.startActivity(intent);
+        } else {
+            int supportedHosts = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getSupportedHosts();
+            CastSession castSession = this.castSession;
+            History history = this.history;
+            if (supportedHosts == 1) {
+                // The link has to be resolved by the extractor before playback
+                MovieStreamController controller = streamLoader.outer;
+                // A new presenter is created for each pick and kept on the controller, replacing
+                // any earlier one.
+                controller.mediaDialogPresenter = new MediaDialogPresenter(controller.context);
+                ApiService apiService = controller.settings;
+                // token and baseUrl are static, so every presenter shares them. The token is set
+                // only when an extractor key exists and the check does not block; otherwise the
+                // previous value stays.
+                if (apiService.getSettings().getExtractorKey() != null && !ReactiveUtils.isBlocked(apiService)) {
+                    MediaDialogPresenter.token = lz_2.f(apiService, controller.mediaDialogPresenter);
+                }
+                String str = ApiConfig.serverUrl;
+                MediaDialogPresenter.baseUrl = str;
+                MediaDialogPresenter mediaDialogPresenter = controller.mediaDialogPresenter;
+                // The callback is set before extract() starts, so the extracted qualities reach it
+                // with the same selection, session, history and index.
+                mediaDialogPresenter.callback = new CastQualityCallback(selection, castSession, response, history, which);
+                mediaDialogPresenter.extract(((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink());
+            } else if (castSession != null && castSession.isConnected()) {
+                MovieStreamController.startCasting(streamLoader.outer, response,
+                        ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink(),
+                        castSession, streamLoader.binding.itemContainer, history);
+            } else if (streamLoader.outer.settings.getSettings().getShowExternalPlayers() == 1) {
+                Dialog playerDialog = new Dialog(streamLoader.outer.context);
+                WindowManager.LayoutParams lp = DialogUtils.createLayoutParams(
+                        gy_2.c(playerDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.facebook.appevents.f_2.e(playerDialog, lp);
+                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
+                lp.gravity = 80;
+                lp.width = -1;
+                lp.height = -1;
+
+                LinearLayout vlc = (LinearLayout) playerDialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = (LinearLayout) playerDialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) playerDialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = (LinearLayout) playerDialog.findViewById(R.id.webCast);
+                // Each player option gets the same selection, response and index, so all of them
+                // play the link that was picked.
+                vlc.setOnClickListener(new VlcClickListener(selection, response, which, playerDialog, 0));
+                mxPlayer.setOnClickListener(new MxPlayerClickListener(selection, response, which, playerDialog, 0));
+                webCast.setOnClickListener(new WebCastClickListener(selection, response, which, playerDialog));
+                easyplexPlayer.setOnClickListener(new EasyPlexClickListener(selection, response, history, which, playerDialog));
+
+                playerDialog.show();
+                playerDialog.getWindow().setAttributes(lp);
+
+                playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(playerDialog, 0));
+                playerDialog.show();
+                playerDialog.getWindow().setAttributes(lp);
+            } else {
+                MovieStreamController.StreamLoader.openSourcePicker(streamLoader, response, history, which,
+                        ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink());
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.quareto.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.listeners2.DetailsFragment;
+import presenters.MediaDialogPresenter;
+import mediaitems.MediaItem2;
+import quality.QualityOption;
+import api.ApiService;
+import servers.ServerGroup;
+import streams.StreamSource;
+import app.misc.AppUtils;
+
+/**
+ * Opens a chosen stream. The constructor used fixes kind, and each kind expects a different owner
+ * type.
+ */
+public final class StreamPlayClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final MediaDialogPresenter.QualityCallback owner;
+    public final ArrayList items;
+    public final int position;
+    public final Media media;
+    public final Dialog dialog;
+
+    /**
+     * Kind 0: position selects the media item, while the URL always comes from the first quality
+     * option.
+     */
+    public StreamPlayClickListener(QualitySelectionCallback3 owner, ArrayList items, Media media, int position, Dialog dialog) {
+        this.kind = 0;
+        this.owner = owner;
+        this.items = items;
+        this.media = media;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Kind 1: position selects the quality option, and the source is always the first of the first
+     * server group.
+     */
+    public StreamPlayClickListener(int position, Dialog dialog, Media media, ArrayList items, DetailsFragment.DetailsItemHolder.QualitySelection owner) {
+        this.kind = 1;
+        this.owner = owner;
+        this.items = items;
+        this.position = position;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArrayList arrayList = this.items;
+        Dialog d_dialog = this.dialog;
+        int i10 = this.position;
+        Media media = this.media;
+        Object obj = this.owner;
+
+        switch (kind) {
+            case 0:
+                MovieStreamController.StreamLoader streamLoader = ((QualitySelectionCallback3) obj).outer.this$1;
+                Context context = streamLoader.this$0.context;
+                String url = ((QualityOption) arrayList.get(0)).url;
+                ApiService apiService = streamLoader.this$0.apiService;
+                // getMediaItems() needs more than position entries and items at least one, or get
+                // throws IndexOutOfBoundsException.
+                AppUtils.openMediaItem(context, url, media, (MediaItem2) media.getMediaItems().get(i10));
+                d_dialog.hide();
+                break;
+
+            default: // case 1
+                DetailsFragment.DetailsItemHolder.QualitySelection selection = (DetailsFragment.DetailsItemHolder.QualitySelection) obj;
+                DetailsFragment.DetailsItemHolder detailsItemHolder = selection.val$d;
+                Context context2 = detailsItemHolder.this$0.context;
+                String url2 = ((QualityOption) arrayList.get(i10)).url;
+                // Needs at least one server group holding at least one source.
+                StreamSource streamSource = (StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0);
+                ApiService apiService2 = detailsItemHolder.this$0.apiService;
+                AppUtils.openStream(context2, url2, streamSource);
+                d_dialog.hide();
+                break;
+        }
+    }
+}

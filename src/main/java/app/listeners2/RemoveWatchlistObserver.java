@@ -1,0 +1,45 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import watchlist.WatchlistResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Confirms a watchlist removal with a toast. The response is not read, and errors show nothing.
+ */
+public final class RemoveWatchlistObserver implements nq.j_2
+{
+    public final MediaLoadTask parentCallback;
+
+    public RemoveWatchlistObserver(MediaLoadTask parentCallback)
+    {
+        this.parentCallback = parentCallback;
+    }
+
+    @Override
+    public final void a(@NotNull Object value)
+    {
+        WatchlistResponse response = (WatchlistResponse) value;
+        Toast.makeText(parentCallback.holder.outer.context, "Removed From Watchlist", 0).show();
+    }
+
+    @Override
+    public final void b(@NotNull oq.b_2 disposable)
+    {
+
+    }
+
+    @Override
+    public final void onComplete()
+    {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable exception)
+    {
+
+    }
+}

@@ -1,0 +1,94 @@
+package app.listeners3;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import app.misc.SubtitleDownloadTask;
+import app.models.SubtitleItem;
+import app.subtitles.SrtSubtitleLoader;
+import app.subtitles.SsaSubtitleLoader;
+import app.subtitles.SubtitleDownloadCallback;
+import app.subtitles.SubtitleManager;
+import app.subtitles.VttSubtitleLoader;
+
+import com.quareto.R;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.settings.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 sets the subtitle size on a SettingsActivity; any other kind downloads for a
+ * SubtitleManager. Both paths cast items to ArrayList.
+ */
+public final class SubtitleDialogListener implements DialogInterface.OnClickListener {
+   public final int kind;
+   public final Object target;
+   public final List items;
+
+   public SubtitleDialogListener(Object target, ArrayList items, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.items = items;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      List items = this.items;
+      Object target = this.target;
+      switch(this.kind) {
+         case 0:
+            SettingsActivity settings = (SettingsActivity)target;
+            // The picked string is stored as is, for example "16f", which is also the fallback
+            // when unset.
+            settings.preferencesEditor.putString("subs_size", (String)((ArrayList)items).get(which)).apply();
+            settings.preferences.getString("subs_size", "16f");
+            settings.binding.subtitleSizeText.setText(String.format(settings.getString(R.string.current_subtitle),
+                  settings.preferences.getString("subs_size", "16f")));
+            dialog.dismiss();
+            return;
+         default:
+            SubtitleManager manager = (SubtitleManager)target;
+            String dataPath = Environment.getDataDirectory().getAbsolutePath();
+            EasyPlexMainPlayer player = manager.player;
+            // Every download goes to the same subs.zip path under the app's external files
+            // directory.
+            String zipPath = player.getExternalFilesDir(dataPath) + "/subs.zip";
+            ArrayList list = (ArrayList)items;
+            // The callback gets the list and index so it can find the chosen item once the
+            // download ends.
+            SubtitleDownloadCallback callback = new SubtitleDownloadCallback(manager, list, which);
+            (new SubtitleDownloadTask(zipPath, callback)).execute(new String[]{((SubtitleItem)items.get(which)).getDownloadUrl()});
+            Toast.makeText(player, "The " + ((SubtitleItem)items.get(which)).getLabel() + player.getString(R.string.ready_5sec), 1).show();
+            EasyPlexMainPlayer currentPlayer = player.currentPlayer;
+            if (currentPlayer != null) {
+               currentPlayer.onSubtitleDownloadStarted();
+            }
+
+            // Loaders start after a fixed 5000 ms on the main thread, not when the download
+            // finishes; formats other than srt, vtt or ssa schedule nothing.
+            if ("srt".equals(((SubtitleItem)items.get(which)).getFormat())) {
+               Handler handler = new Handler(Looper.getMainLooper());
+               ArrayList srtItems = (ArrayList)items;
+               SrtSubtitleLoader loader = new SrtSubtitleLoader(manager, srtItems, which);
+               handler.postDelayed(loader, 5000L);
+            } else if ("vtt".equals(((SubtitleItem)items.get(which)).getFormat())) {
+               Handler handler = new Handler(Looper.getMainLooper());
+               ArrayList vttItems = (ArrayList)items;
+               VttSubtitleLoader loader = new VttSubtitleLoader(manager, vttItems, which);
+               handler.postDelayed(loader, 5000L);
+            } else if ("ssa".equals(((SubtitleItem)items.get(which)).getFormat())) {
+               Handler handler = new Handler(Looper.getMainLooper());
+               ArrayList ssaItems = (ArrayList)items;
+               SsaSubtitleLoader loader = new SsaSubtitleLoader(manager, ssaItems, which);
+               handler.postDelayed(loader, 5000L);
+            }
+
+            dialog.dismiss();
+      }
+   }
+}

@@ -1,0 +1,61 @@
+package app.moviedetails.ads;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quareto.ui.moviedetails.MovieDetailsActivity;
+import com.quareto.ui.viewmodels.MovieDetailViewModel;
+
+import app.callbacks.DiscoverSearchCallback;
+import app.callbacks.MovieDetailErrorListener;
+import plugins.ReactiveUtils;
+import schedulers.AppSchedulers;
+import reactive.Disposable;
+import observers.ConsumerObserver;
+
+public final class ReportClickListener implements View.OnClickListener {
+    public final MovieDetailsActivity activity;
+    public final EditText input;
+    public final String movieId;
+    public final Dialog dialog;
+
+    /**
+     * Instantiates a new Report click listener.
+     *
+     * @param movieDetailsActivity the movie details activity
+     * @param reportEditText the report edit text
+     * @param movieId the movie id
+     * @param othersDiag the others diag
+     */
+    public ReportClickListener(final MovieDetailsActivity movieDetailsActivity, final EditText reportEditText, final String movieId, final Dialog othersDiag) {
+        this.activity = movieDetailsActivity;
+        this.input = reportEditText;
+        this.movieId = movieId;
+        this.dialog = othersDiag;
+    }
+
+    @Override public final void onClick(final View v) {
+
+        input.getText();
+        // Only a null Editable is skipped; empty text is still sent as a report.
+        if (input.getText() != null) {
+
+            MovieDetailViewModel viewModel = activity.movieDetailViewModel;
+            String report = input.getText().toString();
+            // Sends the settings key, movie id and report text on the worker scheduler.
+            Disposable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.
+                    sendReport(viewModel.settingsManager.getSettings().settingsKey, movieId,
+                            report).subscribeOn(AppSchedulers.workerScheduler));
+            // The result goes to viewModel.report and errors go to MovieDetailErrorListener.
+            // Adding the consumer disposes it with the view model.
+            ConsumerObserver consumer = new ConsumerObserver<>(new DiscoverSearchCallback(viewModel.report), new MovieDetailErrorListener(viewModel));
+            disposable.subscribe(consumer);
+            viewModel.compositeDisposable.add(consumer);
+
+            // Bound to the activity's lifecycle. The observer is given the dialog along with the
+            // activity.
+            activity.movieDetailViewModel.report.observe(activity, new ReportSentObserver(activity, dialog));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.settings.SettingsActivity;
+
+import fragments.HomeFragment2;
+import plans.Plan2;
+
+/**
+ * actionType 0 to 3 all dismiss target as a Dialog. Any other value treats target as an
+ * EasyPlexMainPlayer.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    public final int actionType;
+    public final Object target;
+
+    public DialogDismissClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                ((Dialog) target).dismiss();
+                break;
+            case 1:
+                Plan2.Companion plan = HomeFragment2.plan;
+                ((Dialog) target).dismiss();
+                break;
+            case 2:
+                ((Dialog) target).dismiss();
+                break;
+            case 3:
+                int state = SettingsActivity.state;
+                ((Dialog) target).dismiss();break;
+            // performClick runs the action button's own listener, just as a user tap would.
+            default:
+                int playerState = EasyPlexMainPlayer.state;
+                ((EasyPlexMainPlayer) target).binding.actionButton.performClick();
+                break;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.amazon.aps.shared.util;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import app.misc.AppUtils;
+
+import callbacks.SubtitleCallback;
+
+import com.applovin.impl.q1_2;
+import com.applovin.impl.sdk.q_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.inmobi.ads.controllers.e_2;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import controller.PlayerController;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import media.EasyPlexIntentBuilder;
+
+import org.bidon.sdk.ads.interstitial.InterstitialImpl;
+
+import state.PlayerState;
+
+import subtitles.SubtitleTrack;
+
+/**
+ * Dispatches on b. c and d must match the casts of the selected case, and any b above 5 runs the
+ * subtitle branch.
+ */
+public final class b_2 implements Runnable {
+
+    public final Object c;
+    public final Object d;
+
+    public final int b;
+
+    public b_2(int kind, Object target, Object argument) {
+        this.b = kind;
+        this.c = target;
+        this.d = argument;
+    }
+
+    @Override
+    public void run() {
+        switch (b) {
+            case 0: ApsAsyncUtil.d((ApsAsyncUtil.ApsReturnRunnable) c, (ApsAsyncUtil.ApsExecutionListener) d); break;
+            case 1: q1_2.a_2.f((q1_2.a_2) c, (String) d); break;
+            case 2: q_2.c((q_2) c, (String) d); break;
+            case 3: GraphRequest.Companion.b((ArrayList) c, (GraphRequestBatch) d); break;
+            case 4: e_2.p((e_2) c, (Map) d); break;
+            case 5: InterstitialImpl.a((InterstitialImpl) c, (Activity) d); break;
+            default:
+
+                // Switches playback to the chosen subtitle track by rebuilding the media model
+                // from the current controller state, with only the subtitle URI changed.
+                SubtitleCallback callback = (SubtitleCallback) c;
+                SubtitleTrack track = (SubtitleTrack) d;
+                String format = track.getFormat();
+                EasyPlexMainPlayer player = callback.player;
+                // Point the player at the downloaded subtitle file matching the track format, .srt otherwise.
+                if (format != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass")) {
+                    // The match is case-sensitive, so "ASS" or "VTT" fall through to .srt. Only
+                    // the extension varies; the file is always named 1 under files/data in the
+                    // package's external directory.
+                    player.subtitleUri = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.ass";
+                } else if (track.getFormat() != null && !track.getFormat().isEmpty() && track.getFormat().equals("vtt")) {
+                    player.subtitleUri = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.vtt";
+                } else {
+                    player.subtitleUri = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
+                }
+                // These values are read from the current controller so the rebuilt model keeps the
+                // same media as before.
+                String mediaId = ((PlayerState) player.getPlayerController()).getMediaId();
+                String mediaName = ((PlayerState) player.getPlayerController()).getMediaName();
+                String mediaType = ((PlayerState) player.getPlayerController()).getMediaType();
+                String mediaSubtype = ((PlayerState) player.getPlayerController()).getMediaSubtype();
+                String episodeId = String.valueOf(((PlayerState) player.getPlayerController()).getEpisodeId());
+                // Arguments are positional: mediaSubtype precedes mediaType, and getSeasonNumber
+                // fills two slots. Integer.parseInt throws NumberFormatException for null or
+                // non-numeric episode numbers; subtitleUri has already been changed at that point.
+                EasyPlexIntentBuilder model = EasyPlexIntentBuilder.create(
+                        mediaId,
+                        mediaName,
+                        mediaSubtype,
+                        mediaType,
+                        ((PlayerState) player.getPlayerController()).getVideoUrl(),
+                        String.valueOf(((PlayerState) player.getPlayerController()).getSeasonId()),
+                        episodeId,
+                        String.valueOf(AppUtils.resolveUri(player, Uri.parse(player.subtitleUri))),
+                        Integer.parseInt(((PlayerState) player.getPlayerController()).getEpisodeNumber()),
+                        ((PlayerState) player.getPlayerController()).getEpisodeName(),
+                        ((PlayerState) player.getPlayerController()).getSeasonNumber(),
+                        ((PlayerState) player.getPlayerController()).getPosterPath(),
+                        ((PlayerState) player.getPlayerController()).getBackdropPath(),
+                        ((PlayerState) player.getPlayerController()).getExternalId(),
+                        ((PlayerState) player.getPlayerController()).streamQuality.b,
+                        ((PlayerState) player.getPlayerController()).getSeasonNumber(),
+                        ((PlayerState) player.getPlayerController()).getTvShowId(),
+                        ((PlayerState) player.getPlayerController()).mediaRating.b,
+                        ((PlayerState) player.getPlayerController()).getGenre(),
+                        ((PlayerState) player.getPlayerController()).getVoteAverage(),
+                        ((PlayerState) player.getPlayerController()).isPremium.b,
+                        ((PlayerState) player.getPlayerController()).isLive.b,
+                        ((PlayerState) player.getPlayerController()).getServerName(),
+                        ((PlayerState) player.getPlayerController()).getQualityName(),
+                        ((PlayerState) player.getPlayerController()).hasDrm.b,
+                        ((PlayerState) player.getPlayerController()).getUserAgent(),
+                        ((PlayerState) player.getPlayerController()).getReferer(),
+                        ((PlayerState) player.getPlayerController()).isHls.b
+                );
+                // The new model replaces player.mediaModel before loadMedia and onMediaChanged run
+                // with it.
+                player.mediaModel = model;
+
+                player.loadMedia(model);
+                ((PlayerState) player.getPlayerController()).onMediaChanged();
+                // Reloading is skipped only when no active player is set.
+                EasyPlexMainPlayer activePlayer = player.activePlayer;
+                if (activePlayer != null) {
+                    activePlayer.reloadPlayer();
+                }
+                PlayerController controller = player.getPlayerController();
+                // The subtitle language is applied last, after the media reload, and may be null
+                // as returned by the track.
+                String language = track.getLanguage();
+                ((PlayerState) controller).setSubtitleLanguage(language);
+                break;
+        }
+    }
+}

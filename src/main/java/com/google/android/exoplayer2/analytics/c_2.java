@@ -1,0 +1,21 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class c_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final int c;
+
+    /**
+     * The time argument is not stored; listeners receive only the event time and the value.
+     */
+    public c_2(AnalyticsListener.EventTime eventTime, int value, long timeMs) {
+        this.b = eventTime;
+        this.c = value;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object target) {
+        ((AnalyticsListener) target).S(this.b, this.c);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quareto.ui.search;
+
+/**
+ * Members injector for DiscoverFragment. This class declares no members of its own.
+ */
+public final class DiscoverFragment_MembersInjector implements jp.b_2<DiscoverFragment> {
+}

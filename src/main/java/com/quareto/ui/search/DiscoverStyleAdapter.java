@@ -1,0 +1,108 @@
+package com.quareto.ui.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.Plan2;
+
+import app.listeners2.ContentRepository;
+import app.misc.GlideRequest;
+import app.misc.GlideRequests;
+
+import com.bumptech.glide.Glide;
+import com.quareto.R;
+import com.quareto.data.model.genres.Genre;
+
+import databinding.RowDiscoverStyleBinding;
+
+import java.util.List;
+
+import repository.MediaRepository;
+
+public class DiscoverStyleAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Null until the genres observer assigns it. getItemCount reports 0 until then.
+     */
+    public List<Genre> genres;
+    public final p0_2<String> liveData = new p0_2<>();
+    public final MediaRepository viewModel;
+    /**
+     * Must be set before the first bind, because the genre image is loaded with it.
+     */
+    public Context context;
+    public final ContentRepository repository;
+
+    public DiscoverStyleAdapter(MediaRepository viewModel, ContentRepository repository2) {
+        new p0_2<>();
+        this.viewModel = viewModel;
+        this.repository = repository2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Null-safe, so the list can be attached before any genres arrive.
+        return genres != null ? genres.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        MainViewHolder holder = (MainViewHolder) viewHolder;
+
+        Genre currentItem = genres.get(position);
+        RowDiscoverStyleBinding binding  = holder.binding;
+        // Names and images come from the genre at this position, so they change whenever genres is
+        // replaced and the data set is notified.
+        binding.genreName.setText(currentItem.getName());
+
+        ((GlideRequest) ((GlideRequests) Glide.f(context))
+                .j()
+                .T(currentItem.getImagePath()))
+                .Z()
+                .c0(R.drawable.discover_placeholder)
+                .W(v8.l_2.a)
+                .into(binding.genreImage);
+
+        // The click handler gets both the holder and the genre bound at this position.
+        binding.card.setOnClickListener(new GenreClickListener(holder,currentItem));
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Reading these statics initializes the binding classes
+        int flag = RowDiscoverStyleBinding.DEFAULT_FLAG;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Inflated without attaching to parent, because RecyclerView attaches item views itself.
+        RowDiscoverStyleBinding binding = (RowDiscoverStyleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_discover_style, parent, false, null);
+        return new MainViewHolder(binding);
+    }
+
+    public class MainViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final Plan2.AdConfig2 config;
+        public final RowDiscoverStyleBinding binding;
+
+        public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
+            super(binding.getRoot());
+            // Every holder builds its own config. width and height are set to 12 directly after
+            // size(12), so all three end at 12.
+            Plan2.AdConfig2.AdConfigBuilder builder = new Plan2.AdConfig2.AdConfigBuilder();
+            builder.enabled = true;
+            builder.size(12);
+            builder.width = 12;
+            builder.height = 12;
+            config = builder.build();
+            this.binding = binding;
+        }
+    }
+}
