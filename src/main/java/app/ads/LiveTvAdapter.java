@@ -27,6 +27,7 @@ import app.misc.MenuActionClickListener;
 import app.moviedetails.ads.SettingsNavigationClickListener;
 import app.playback.EasyPlexIntentBuilder;
 import app.window.WindowUtils;
+import app.download.VungleLoadCallback;
 
 import com.applovin.impl.gy_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -44,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
  * List adapter for live TV rows. Binding a row also preloads one interstitial from the configured
  * ad network, and playMedia picks a stream link or shows a server dialog.
  */
-public final class LiveTvAdapter extends b6.d0_2<Media, LiveTvAdapter.LiveTvViewHolder> {
+public final class LiveTvAdapter extends androidx.recyclerview.widget.ListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
 
     public final Context context;
     public final PlayerHost activity;
@@ -96,7 +97,7 @@ public final class LiveTvAdapter extends b6.d0_2<Media, LiveTvAdapter.LiveTvView
     
     @Override
     public void onBindViewHolder(@NonNull LiveTvViewHolder holder, int position) {
-        Media media = e(position);
+        Media media = getItem(position);
         RowPlayerLivetvBinding binding = holder.binding;
 
         if (media.getPosterPath() != null) {
@@ -148,6 +149,7 @@ public final class LiveTvAdapter extends b6.d0_2<Media, LiveTvAdapter.LiveTvView
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerLivetvBinding binding;
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
         public static final int viewType = 0;
 
         public LiveTvViewHolder(@NonNull RowPlayerLivetvBinding binding) {
@@ -223,7 +225,7 @@ public final class LiveTvAdapter extends b6.d0_2<Media, LiveTvAdapter.LiveTvView
                         String mediaTitle = media.getName();
                         String mediaLink = media.getStreamLinks().get(0).getLink();
                         String tvBannerImage = media.getPosterPath();
-                        String mediaTime = media.getMediaTime();
+                        int mediaTime = media.getVip();
                         // HLS and DRM come from the first link. The single-link path below passes
                         // 0 and nulls for them.
                         int mediaFinal = media.getStreamLinks().get(0).getHls();
@@ -250,7 +252,7 @@ public final class LiveTvAdapter extends b6.d0_2<Media, LiveTvAdapter.LiveTvView
                     String mediaTitle = media.getName();
                     String mediaLink = media.getLink();
                     String tvBannerImage = media.getPosterPath();
-                    String mediaTime = media.getMediaTime();
+                    int mediaTime = media.getVip();
                     EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
                             mediaId, null, null, mediaType, mediaTitle, mediaLink, tvBannerImage, null, null, null, null, null, null, null, null, null, mediaTime, 0, null, null, 0, 0, null, null, 0, null, null, 0
                     );

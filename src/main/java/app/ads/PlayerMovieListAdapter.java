@@ -1,6 +1,6 @@
 package app.ads;
 
-import af.RowPlayerMoviesListBinding;
+import app.databinding.RowPlayerMoviesListBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,7 +32,7 @@ import pg.ApiService;
 import pg.AuthManager;
 import pg.RegisterViewModel;
 import ra.MediaDialogPresenter;
-import se.EasyPlexIntentBuilder;
+import app.playback.EasyPlexIntentBuilder;
 import ze.MediaRepository;
 
 import java.util.Objects;
@@ -84,12 +84,12 @@ public final class PlayerMovieListAdapter extends PlanAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object o1, @NotNull Object o2) {
+        public final boolean areContentsTheSame(Object o1, @NotNull Object o2) {
             return ((Media) o1).equals((Media) o2);
         }
 
         @Override
-        public final boolean b(Object o1, Object o2) {
+        public final boolean areItemsTheSame(Object o1, Object o2) {
             Media movie1 = (Media) o1;
             Media movie2 = (Media) o2;
             return movie1.getId().equals(movie2.getId());
@@ -109,7 +109,7 @@ public final class PlayerMovieListAdapter extends PlanAdapter {
             // A null or unknown network name matches no branch, but adShown still becomes true.
             String type = userProvider.getSettings().getAdNetwork();
             if (imgpath.getString(R.string.vungle).equals(type)) {
-                MovieListVungleLoadCallback vungleadloadlistener = new MovieListVungleLoadCallback();
+                VungleAdLoadListener vungleadloadlistener = new VungleAdLoadListener();
                 Vungle.loadAd(userProvider.getSettings().getVunglePlacementId(), vungleadloadlistener);
             } else if (imgpath.getString(R.string.applovin).equals(type)) {
                 interstitialAd = new MaxInterstitialAd(userProvider.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) imgpath);
@@ -153,6 +153,7 @@ public final class PlayerMovieListAdapter extends PlanAdapter {
 
     public final class PlayerMovieViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
+        public final PlayerMovieListAdapter outer = PlayerMovieListAdapter.this;
         public static final int viewType = 0;
 
         public PlayerMovieViewHolder(@NonNull RowPlayerMoviesListBinding movieBinding) {
@@ -208,9 +209,9 @@ public final class PlayerMovieListAdapter extends PlanAdapter {
             }
             AlertDialog.Builder changeQulityDilog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             changeQulityDilog.setTitle(context.getString(R.string.select_qualities));
-            changeQulityDilog.a.m = true;
+            changeQulityDilog.setCancelable(true);
             changeQulityDilog.setItems(list, new MovieQualityClickListener(movieListAdapter, media));
-            changeQulityDilog.m();
+            changeQulityDilog.show();
 
         } else {
             // The global source and app name are overwritten only by non-empty values. Otherwise
@@ -247,8 +248,8 @@ public final class PlayerMovieListAdapter extends PlanAdapter {
                 // serverUrl is static, so it applies to every MediaDialogPresenter.
                 MediaDialogPresenter.serverUrl = ApiConfig.serverUrl;
                 // The callback is assigned before extract() so that results reach
-                // MovieStreamCallback.
-                qualityDialog.callback = new MovieStreamCallback(movieListAdapter, media);
+                // MediaDownloadCallback.
+                qualityDialog.callback = new MediaDownloadCallback(movieListAdapter, media);
                 qualityDialog.extract(link);
             } else {
                 movieListAdapter.openPlayer(media, link);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.misc.ApiConfig;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
-import se.EasyPlexIntentBuilder;
+import app.playback.EasyPlexIntentBuilder;
 
 /**
  * Plays the live entry picked in the quality dialog. The index i addresses the video list

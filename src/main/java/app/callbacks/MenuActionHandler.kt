@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import app.home.ActionClickListener2
 import app.home.DismissClickListener2 as HomeDismissClickListener2
 import app.home.HomeFragment2
@@ -46,14 +46,15 @@ import models.ApiResponse
 import org.bidon.dtexchange.impl.j_2
 import org.bidon.sdk.adapter.AdEvent
 import org.bidon.sdk.ads.Ad
-import windowutil.WindowUtils
+import window.WindowUtils
 
 /**
  * One class serves several unrelated callbacks. Each method casts owner to the type that callback
  * needs, so an owner of the wrong type fails with ClassCastException only when that method runs.
  */
-class MenuActionHandler(private val owner: Any) :
+class MenuActionHandler(@JvmField val owner: Any) :
     ValueConsumer,
+    castqueue.QueueListAdapter.OnItemViewClickListener,
     MenuController.Callback,
     SynchronizationGuard.CriticalSection<Any?>,
     NavigationView.OnNavigationItemSelectedListener,
@@ -110,7 +111,7 @@ class MenuActionHandler(private val owner: Any) :
             // without one a warning opens instead. Any other mode opens the form without checking
             // the token.
             if (fragment.remoteSettings.current().suggestAuthMode() == 1) {
-                if (fragment.sessionManager.currentUser().accessToken() != null) {
+                if (fragment.sessionManager.token.accessToken != null) {
                     val dialog = Dialog(fragment.requireActivity())
                     val lp = WindowUtils.backgroundParams(gy_2.c(dialog, 1, R.layout.dialog_suggest, false), 0)
                     f_2.e(dialog, lp)
@@ -185,7 +186,7 @@ class MenuActionHandler(private val owner: Any) :
             fragment.requireActivity().startActivity(intent)
         }
         // Runs after every branch, including unmatched ids.
-        fragment.binding.drawerLayout.d(false)
+        fragment.binding.drawerLayout.closeDrawers()
     }
 
     /**
@@ -216,7 +217,7 @@ class MenuActionHandler(private val owner: Any) :
     /**
      * Applies the RGB color space's electro-optical transfer function to one component value.
      */
-    override fun transfer(d: Double): Double {
+    override fun transform(d: Double): Double {
         val rgb = owner as ColorSpace.Rgb
         return rgb.eotf.applyAsDouble(d)
     }
@@ -227,7 +228,7 @@ class MenuActionHandler(private val owner: Any) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun accept(result: Any?) {
-        val live = owner as p0_2<ApiResponse>
+        val live = owner as MutableLiveData<ApiResponse>
         live.setValue(result as ApiResponse)
     }
 

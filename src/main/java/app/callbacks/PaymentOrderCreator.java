@@ -19,7 +19,7 @@ import com.paypal.checkout.order.PurchaseUnit;
 
 import java.util.ArrayList;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.tasks.ResultCallback;
 
 // This class contains multiple implementations for similar interface signatures:
@@ -86,7 +86,7 @@ public final class PaymentOrderCreator implements ResultCallback,
     public void invoke(Object listener) {
         // Player.Listener
         Player.Listener player = (Player.Listener) listener;
-        player.r((CueGroup) target);
+        player.onCues((CueGroup) target);
     }
 
     @Override

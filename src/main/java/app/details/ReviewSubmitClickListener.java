@@ -8,8 +8,8 @@ import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
-import fr.AppSchedulers;
-import mq.MainScheduler;
+import schedulers.AppSchedulers;
+import mainthread.MainScheduler;
 
 public final class ReviewSubmitClickListener
         implements
@@ -69,7 +69,7 @@ public final class ReviewSubmitClickListener
             ) / 2L;
             // Only signed-in users can submit. Others get a login message and the dialog stays
             // open.
-            if (activity.playerHelper.getUserData().getAccessToken() != null) {
+            if (activity.playerHelper.getToken().getAccessToken() != null) {
                 activity.detailsHelper.api.addRating(
                                 item.getId(),
                                 d, "anime"
@@ -92,7 +92,7 @@ public final class ReviewSubmitClickListener
                             false
                     )
             ) / 2L;
-            if (activity.playerHelper.getUserData().getAccessToken() != null) {
+            if (activity.playerHelper.getToken().getAccessToken() != null) {
                 activity.detailsHelper.api.addRating(
                                 item.getId(),
                                 d2, "anime"

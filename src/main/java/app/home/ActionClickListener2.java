@@ -47,11 +47,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             upcoming.getTrailerUrl(),
                             upcoming.getTitle(),
                             upcoming.getBackdropPath(),
-                            holder.getAdapter().settingsManager,
+                            holder.getAdapter().apiService,
                             upcoming.getTrailerUrl()
                     );
                 } else {
-                    AppDialogs.showUnavailableDialog(context);
+                    AppDialogs.showNoTrailerDialog(context);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 /**
  * Sends the typed suggestion under the best available sender label, then observes the result with
- * a SuggestResultObserver.
+ * a SuggestSuccessObserver.
  */
 public final class NameSaveClickListener implements View.OnClickListener {
 
@@ -39,7 +39,7 @@ public final class NameSaveClickListener implements View.OnClickListener {
             // The result is observed only after the request has been sent.
             fragment.homeViewModel.suggestionResult.observe(
                     fragment.requireActivity(),
-                    new SuggestResultObserver(fragment, dialog)
+                    new SuggestSuccessObserver(fragment, dialog)
             );
         }
     }

@@ -28,7 +28,7 @@ import app.ads.LiveTvAdapter;
 import app.ads.LiveTvAppLovinListener;
 import app.ads.UnityAdsListener;
 import app.ads.VunglePlayListener;
-import app.ads.VungleLoadListener;
+import app.details.VungleLoadListener;
 import app.ads.WortiseListener;
 import app.data.ApiService;
 import app.misc.AppUtils;

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 
 import app.dialogs.DialogFactory;
 import app.listeners.DismissClickListener;
-import app.utils.WindowUtils;
+import app.listeners.DismissDialogListener;
+import window.WindowUtils;
 
 import com.facebook.appevents.f_2;
 import com.quareto.R;

@@ -25,6 +25,8 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.settings.SettingsActivity;
 import com.xw.repo.BubbleSeekBar;
 
+import window.WindowUtils;
+
 /**
  * One click handler shared by several buttons. kind picks the branch, and target and extra are
  * cast to the types that branch expects, so a mismatched pair throws ClassCastException at click
@@ -58,7 +60,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
                 // Reviews need a login token. Without one, only a short toast is shown and no
                 // dialog is built.
-                if (activity.playerHelper.getLogin().getToken() == null) {
+                if (activity.playerHelper.getToken().getAccessToken() == null) {
                     Toast.makeText(activity, activity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog reviewDialog = new Dialog(activity);
@@ -66,7 +68,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     reviewDialog.setContentView(R.layout.dialog_review);
                     reviewDialog.setCancelable(true);
                     Window window = reviewDialog.getWindow();
-                    WindowManager.LayoutParams lp = app.util.WindowUtils.createLayoutParams(window, 0);
+                    WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(window, 0);
                     com.facebook.appevents.f_2.e(reviewDialog, lp);
                     // Bottom gravity with full width and height makes the dialog fill the window.
                     // These values only take effect once lp is applied after show().

@@ -3,7 +3,7 @@ package app.misc;
 import android.app.Dialog;
 import android.view.View;
 
-import app.config.Plan2.AdConfig2;
+import app.paging.Plan2.AdConfig2;
 import app.home.HomeFragment2;
 
 import com.quareto.ui.moviedetails.MovieDetailsActivity;

@@ -94,7 +94,7 @@ class EasyPlexApp : BaseApplication(),HasAndroidInjector {
                 // The loop keeps only the last signature. Null is returned when the package lookup
                 // fails.
                 val packageInfo = appContext.packageManager.getPackageInfo("com.quareto",PackageManager.GET_SIGNATURES)
-                val sigs = packageInfo.signatures
+                val sigs = packageInfo.signatures ?: emptyArray()
                 for (sig in sigs) {
                     signature = sig.toCharsString()
                 }

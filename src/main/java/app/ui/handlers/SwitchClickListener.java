@@ -16,9 +16,9 @@ import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
 import com.quareto.ui.settings.SettingsActivity;
 
 import bookmarks.EditBookmarkActivity;
-import concurrency.AppSchedulers;
+import schedulers.AppSchedulers;
 import details.DetailsAdapter;
-import downloads.DownloadListAdapter;
+import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
 import lists.MediaListAdapter;
 import app.ads.PlayerMovieListAdapter;
 import movies.StreamObserver;

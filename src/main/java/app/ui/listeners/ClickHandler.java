@@ -29,7 +29,7 @@ import com.quareto.ui.streaming.StreamingDataObserver;
 import crypto.PasswordHasher;
 import crypto.PasswordLengthStrategies;
 import logging.Logger2;
-import queuedata.CastQueueManager;
+import castqueue.CastQueueManager;
 import repository.AuthRepository;
 import repository.PasswordUpdateCallback;
 import repository.ProfileUpdateCallback;
@@ -219,15 +219,15 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     byte[] hash;
                     try {
-                        passwordBytes = Bytes.f(chars).b;
+                        passwordBytes = Bytes.from(chars).array();
                         Random random = hasher.random;
                         // Each hash gets a new 16-byte salt from the hasher's SecureRandom.
                         byte[] salt = new byte[16];
                         random.nextBytes(salt);
-                        hash = hasher.hash(Bytes.j(salt).b, passwordBytes);
+                        hash = hasher.hash(Bytes.wrap(salt).array(), passwordBytes);
                     } finally {
                         // wipe the plain password bytes
-                        Bytes.m(passwordBytes).g().n();
+                        Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe();
                     }
                     // The hash bytes are turned into a string with the hasher's own charset, so
                     // the server receives the same encoding the hasher produced.
@@ -258,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Class<?> cls = BaseActivity.class;
                 // A skipLogin setting of exactly 1 goes straight to the main screen; any other
                 // value opens login first.
-                if (configiigurationFirstLaunch.settingsManager.getSettings().getSkipLogin() != 1) {
+                if (configiigurationFirstLaunch.settings.getSettings().getSkipLogin() != 1) {
                     cls = LoginActivity.class;
                 }
                 configiigurationFirstLaunch.startActivity(new Intent(configiigurationFirstLaunch, cls));

@@ -49,7 +49,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReferrerDialogPresenter referrerDialogPresenter = (ReferrerDialogPresenter) obj;
                 Uri uri = referrerDialogPresenter.viewModel.params.dirPath;
                 // The folder picker opens at the currently chosen download folder.
-                referrerDialogPresenter.openDirLauncher.b(uri, null);
+                referrerDialogPresenter.openDirLauncher.launch(uri, null);
                 return;
             }
             case 1:

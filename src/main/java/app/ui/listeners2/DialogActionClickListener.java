@@ -19,19 +19,18 @@ import com.applovin.impl.gy_2;
 import com.criteo.publisher.k0_2;
 import com.facebook.appevents.f_2;
 import com.quareto.R;
-import com.quareto.R.IdResources;
 import com.quareto.data.model.networks.Network;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
 import com.quareto.ui.settings.SettingsActivity;
 
-import fragments.HomeFragment2;
+import app.home.HomeFragment2;
 import genres.MoviesByGenreDialog;
 import genres.NetworkMoviesFunction;
 import genres.NetworkMoviesObserver;
 import mainthread.MainScheduler;
 import observers.CallbackObserver;
-import plans.Plan2;
 import popup.PopupMenuHelper;
 import scheduling.Task;
 import scheduling.TaskScheduler;
@@ -39,7 +38,7 @@ import schedulers.AppSchedulers;
 import tasks.FromCallableTask;
 import tasks.ObserveOnTask;
 import tasks.SubscribeOnTask;
-import windows.WindowUtils;
+import window.WindowUtils;
 
 /**
  * Dispatches on actionType: 0 opens the download item popup, 1 refreshes a HomeFragment2, 2 opens
@@ -69,7 +68,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 popupMenuHelper.show();
                 break;
             case 1:
-                Plan2.Companion plan = HomeFragment2.plan;
                 HomeFragment2 fragment = (HomeFragment2) target;
                 // Run the fragment's task in the background and report back on the main thread
                 SubscribeOnTask subscribed = new FromCallableTask(new k0_2(fragment)).subscribeOn(AppSchedulers.io);
@@ -101,8 +99,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 wmlp.gravity = Gravity.BOTTOM;
                 wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 wmlp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                RecyclerView recyclerView = dialog.findViewById(IdResources.rv_movies_genres);
-                TextView textView = dialog.findViewById(IdResources.movietitle);
+                RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                TextView textView = dialog.findViewById(R.id.movietitle);
                 textView.setText(network.getName());
                 p0_2<String> series = outer.networkId;
                 // Setting networkId feeds this network's id into the mapped observation below,
@@ -114,7 +112,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.show();
                 // Window attributes are applied only after show.
                 dialog.getWindow().setAttributes(wmlp);
-                dialog.findViewById(IdResources.bt_close).setOnClickListener(
+                dialog.findViewById(R.id.bt_close).setOnClickListener(
                         new DialogDismissListener2(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(wmlp);

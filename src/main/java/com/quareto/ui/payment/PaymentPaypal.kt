@@ -3,7 +3,7 @@ package com.quareto.ui.payment
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import bindings.PaymentPaypalBinding
 import com.applovin.impl.dv_2
@@ -17,8 +17,8 @@ import com.paypal.checkout.config.PaymentButtonIntent
 import com.paypal.checkout.config.SettingsConfig
 import com.paypal.checkout.createorder.CurrencyCode
 import com.paypal.checkout.createorder.UserAction
-import config.ApiService
-import injection.ActivityInitializer
+import api.ApiService
+import core.ActivityInitializer
 import javax.inject.Inject
 import app.callbacks.PaymentOrderCreator
 import app.misc.AppUtils
@@ -46,7 +46,7 @@ class PaymentPaypal : AppCompatActivity() {
         // Must precede the settings and viewModelFactory reads below, since both are lateinit.
         ActivityInitializer.inject(this)
 
-        binding = g_2.c(R.layout.payment_paypal, this) as PaymentPaypalBinding
+        binding = DataBindingUtil.c(R.layout.payment_paypal, this) as PaymentPaypalBinding
         viewModel = androidx.lifecycle.ViewModelProvider(
             this,
             viewModelFactory

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.Patterns
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import bindings.ActivityEditProfileBinding
@@ -20,22 +20,28 @@ import com.bumptech.glide.RequestBuilder
 import com.quareto.R
 import com.quareto.ui.viewmodels.LoginViewModel
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.p_2
-import fr.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.listeners.ClickHandler
 import listeners.ProfileClickHandler
-import mq.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import o9.AndroidResourceSignature
 import o9.ApplicationVersionSignature
-import o9.ObjectKey
-import prefs.ApiService
-import prefs.AuthManager
+import com.bumptech.glide.signature.ObjectKey
+import api.ApiService
+import app.managers.AuthManager
 import repository.AnimeRepository
 import repository.ProfileUploadCallback
 import subscribers.ProfileObserver
 import app.misc.AppUtils
-import utils.GlideRequest
+import app.misc.GlideRequest
 import app.misc.GlideRequests
 import java.io.File
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.util.UUID
 
 /**
@@ -71,13 +77,13 @@ class EditProfileActivity : AppCompatActivity() {
 
         // preferences, viewModelFactory and profileRepository are dereferenced with !! below, so
         // they must be set before this point.
-        binding = g_2.c(R.layout.activity_edit_profile, this) as ActivityEditProfileBinding
-        ((Glide.with(applicationContext) as GlideRequests).q()
-            .T(preferences!!.getSettings().getProfileImage()) as GlideRequest<*>)
-            .Z().W(v8.l_2.a).f0(c9.j_2.c()).e0().O(binding!!.profileImage)
+        binding = DataBindingUtil.c(R.layout.activity_edit_profile, this) as ActivityEditProfileBinding
+        ((Glide.with(applicationContext) as GlideRequests).asDrawable()
+            .load(preferences!!.getSettings().getProfileImage()) as GlideRequest<Drawable>)
+            .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.profileImage)
         loginViewModel = ViewModelProvider(this, viewModelFactory!!).get(LoginViewModel::class.java)
-        profileRepository!!.api.getUserProfile().g(Schedulers.c).e(AndroidSchedulers.mainThread())
-            .c(ProfileObserver(this))
+        profileRepository!!.api.getUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileObserver(this))
         AppUtils.configure(this, true, 0)
         AppUtils.setupStatusBar(this)
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
@@ -92,8 +98,8 @@ class EditProfileActivity : AppCompatActivity() {
         )
 
         binding!!.avatarButton.setOnClickListener(ProfileClickHandler(this, 4))
-        binding!!.updateButton.setOnClickListener(a_2(this, 3))
-        binding!!.closeButton.setOnClickListener(ClickHandler(this, 2))
+        binding!!.updateButton.setOnClickListener(ClickHandler(this, 2))
+        binding!!.closeButton.setOnClickListener(a_2(this, 3))
     }
 
     override fun onDestroy() {
@@ -107,12 +113,12 @@ class EditProfileActivity : AppCompatActivity() {
         // Only RESULT_OK is handled, and data is then assumed non-null.
         if (resultCode == RESULT_OK) {
             val fileUri = data!!.data
-            val requestBuilder = (Glide.with(applicationContext) as GlideRequests).q()
-            var request = requestBuilder.T(fileUri)
+            val requestBuilder = (Glide.with(applicationContext) as GlideRequests).asDrawable() as GlideRequest<Drawable>
+            var request: RequestBuilder<Drawable> = requestBuilder.load(fileUri)
             if (fileUri != null && "android.resource" == fileUri.scheme) {
                 // Resource URIs get the context theme and a signature built from the app version and night mode
-                val context = requestBuilder.C
-                val themedRequest = request.E(context.theme) as RequestBuilder<*>
+                val context = requestBuilder.context
+                val themedRequest = request.theme(context.theme)
                 val packageName = context.packageName
                 val versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY
                 // The key is cached per package so all resource requests share one signature;
@@ -139,15 +145,15 @@ class EditProfileActivity : AppCompatActivity() {
                 // 0x30 is the night-mode mask of uiMode, so day and night variants get separate
                 // cache entries.
                 val nightMode = context.resources.configuration.uiMode and 0x30
-                request = themedRequest.C(AndroidResourceSignature(nightMode, versionKey)) as RequestBuilder<*>
+                request = themedRequest.signature(AndroidResourceSignature(nightMode, versionKey))
             }
-            (request as GlideRequest<*>).Z().W(v8.l_2.a).f0(c9.j_2.c()).e0().O(binding!!.userAvatar)
+            request.centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.userAvatar)
             // Throws if the result carried no URI.
             val file = File(fileUri!!.path)
-            val filePart = iw.x_2.c_2.a(iw.b0_2(file))
+            val filePart = MultipartBody.Part.createFormData("avatar", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
             val repository = loginViewModel!!.repository
             val uploadResult = MutableLiveData<Any?>()
-            repository.api.updateAvatar(filePart).j(ProfileUploadCallback(uploadResult))
+            repository.api.updateAvatar(filePart).enqueue(ProfileUploadCallback(uploadResult))
             // The upload result arrives through uploadResult and is observed only while this
             // activity is alive.
             uploadResult.observe(this, p_2(this, 4))

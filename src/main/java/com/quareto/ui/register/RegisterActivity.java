@@ -20,7 +20,7 @@ import com.quareto.di.Injectable;
 
 import databinding.ActivityRegisterBinding;
 
-import injection.ActivityInitializer;
+import core.ActivityInitializer;
 
 import repository.AnimeRepository;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import core.ActivityInitializer;
 
-import data.ApiService;
+import api.ApiService;
 
 import app.ui.listeners.ClickHandler;
 
@@ -34,12 +34,15 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
 
     public LanguageAdapter adapter;
     public ApiService settings;
+    public ApiService settingsManager;
     public SharedPreferences.Editor editor;
 
     public List<String> languages;
     public ActivityFirstlaunchBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
+    /** Request code of the first-launch screen when it is started for a result. */
+    public static final int REQUEST_CODE = 1;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,19 +70,19 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
             ConstraintSet set = new ConstraintSet();
             set.clone(binding.rootLayout);
             int buttonId = binding.button.getId();
-            // An entry is added when the cloned set has none for the button, so the lookup below
-            // finds one.
-            if (!set.mConstraints.containsKey(buttonId)) {
-                set.mConstraints.put(buttonId, new ConstraintSet.Constraint());
+            // An entry is added (setVisibility creates it) when the cloned set has none for the
+            // button, so the lookup below finds one.
+            if (set.getConstraint(buttonId) == null) {
+                set.setVisibility(buttonId, binding.button.getVisibility());
             }
-            ConstraintSet.Constraint constraint = set.mConstraints.get(buttonId);
+            ConstraintSet.Constraint constraint = set.getConstraint(buttonId);
             if (constraint != null) {
                 ConstraintSet.Layout layoutParams = constraint.layout;
-                layoutParams.w = DEFAULT_VALUE;
-                layoutParams.v = -1;
-                layoutParams.K = DEFAULT_VALUE;
+                layoutParams.endToEnd = DEFAULT_VALUE;
+                layoutParams.endToStart = -1;
+                layoutParams.endMargin = DEFAULT_VALUE;
             }
-            set.h(binding.button.getId()).layout.x = 0.5f;
+            set.getConstraint(binding.button.getId()).layout.horizontalBias = 0.5f;
             set.applyTo(binding.rootLayout);
             // Text direction 4 is View.TEXT_DIRECTION_RTL.
             binding.button.setTextDirection(4);

@@ -23,13 +23,13 @@ import cache.CacheStrategy;
 import core.ActivityInitializer;
 
 import data.AdManager;
-import data.ApiService;
+import api.ApiService;
 import data.AppPreferences;
 
 import app.misc.ApiConfig;
 import app.misc.AppUtils;
 import app.misc.GlideRequests;
-import misc.ImageRequestBuilder;
+import app.misc.GlideRequest;
 
 import model.SplashModel;
 
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
             AppUtils.setFullscreen(activity, true, INITIAL_STATE);
 
-            ((ImageRequestBuilder) ((GlideRequests) c_2.f(activity.getApplicationContext())).asDrawable()
+            ((GlideRequest) ((GlideRequests) c_2.f(activity.getApplicationContext())).asDrawable()
                     .load(activity.remoteConfig.getSettings().getSplashImage()))
                     .centerCrop()
                     .diskCacheStrategy(CacheStrategy.ALL)

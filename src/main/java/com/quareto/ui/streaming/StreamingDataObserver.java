@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.exoplayer2.BasePlayer;
+
 import app.misc.AppUtils;
 
 import com.quareto.R;
@@ -21,13 +23,13 @@ import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPro
 
 import java.util.List;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import lists.PlanListController;
 
-import plan.Plan2;
+import app.paging.Plan2;
 
-import player.PlayerState;
+import app.player.PlayerState;
 
 import resource.Resource;
 

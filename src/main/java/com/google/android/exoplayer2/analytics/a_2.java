@@ -25,33 +25,38 @@ import castutils.QueueItemsBuilder;
  * One holder for two uses. It is either a load-error event for listeners or a cast menu action,
  * and the constructor used decides what b, c and d hold.
  */
-public final class a_2 implements ListenerSet.Event, p.i0_2.a_2 {
+public final class a_2 implements ListenerSet.Event, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final Object b;
     public final Object c;
     public final Object d;
+    public final LoadEventInfo e;
+    public final boolean f;
 
     public a_2(Context context, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.b = context;
         this.c = mediaInfo;
         this.d = remoteMediaClient;
+        this.e = null;
+        this.f = false;
     }
 
     /**
-     * Only the event time, load data and error are kept. The load info and the cancel flag are
-     * dropped.
+     * A load error for the analytics listeners: all five values are passed on.
      */
     public a_2(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean canceled) {
         this.b = eventTime;
         this.c = mediaLoadData;
         this.d = error;
+        this.e = loadEventInfo;
+        this.f = canceled;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object target) {
-        ((AnalyticsListener) target).X((AnalyticsListener.EventTime) this.b, (MediaLoadData) this.c, (IOException) this.d);
+        ((AnalyticsListener) target).onLoadError((AnalyticsListener.EventTime) this.b, this.e, (MediaLoadData) this.c, (IOException) this.d, this.f);
     }
 
-    @Override // p.i0_2.a_2
+    @Override // PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         Context context = (Context) this.b;
         CastQueueManager queueManager = CastQueueManager.getInstance(context);

@@ -10,36 +10,40 @@ import com.quareto.data.local.entity.Media;
 import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
 
 import home.MoviesAdapter;
-import downloadlist.DownloadListAdapter;
+import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
 
 /**
  * Two untyped slots shared by three callbacks. The constructor used must match the callback that
  * will run, or the casts fail.
  */
-public final class b0_2 implements ListenerSet.Event, p.i0_2.a_2, qq.a_2 {
+public final class b0_2 implements ListenerSet.Event, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, io.reactivex.rxjava3.functions.Action {
     public final Object b;
     public final Object c;
+    public final DecoderReuseEvaluation d;
 
     /**
-     * The reuse evaluation is not stored; listeners get only the time and the format.
+     * A video input format change for the analytics listeners, with its reuse evaluation.
      */
     public b0_2(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
         this.b = eventTime;
         this.c = format;
+        this.d = decoderReuseEvaluation;
     }
 
     public b0_2(Object target, Parcelable parcelable) {
         this.b = target;
         this.c = parcelable;
+        this.d = null;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object target) {
         AnalyticsListener listener = (AnalyticsListener) target;
-        listener.m0((AnalyticsListener.EventTime) this.b, (Format) this.c);
+        listener.onVideoInputFormatChanged((AnalyticsListener.EventTime) this.b, (Format) this.c);
+        listener.onVideoInputFormatChanged((AnalyticsListener.EventTime) this.b, (Format) this.c, this.d);
     }
 
-    @Override // p.i0_2.a_2
+    @Override // PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         DownloadListAdapter.ClickListener clickListener = (DownloadListAdapter.ClickListener) this.b;
         // A null listener is skipped, but the click is still reported as handled.
@@ -49,7 +53,7 @@ public final class b0_2 implements ListenerSet.Event, p.i0_2.a_2, qq.a_2 {
         return true;
     }
 
-    @Override // qq.a_2
+    @Override // Action
     public void run() {
         ((MoviesAdapter.MovieViewHolder) this.b).adapter.repository.handleMedia((Media) this.c);
     }

@@ -1,0 +1,38 @@
+package adddownload;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.ui.main.DownloadStore;
+
+/**
+ * State of the add-download dialog: the form's params and the link fetch still running (cancelled
+ * when the dialog closes).
+ */
+public class AddDownloadViewModel {
+    public final DownloadParams params = new DownloadParams();
+    public AsyncTask<?, ?, ?> fetchTask;
+
+    public AddDownloadViewModel() {
+        params.dirPath = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+    }
+
+    /** Adds the form's download to the download list; false when no link was given. */
+    public boolean addDownload() {
+        if (params.url == null || params.url.trim().isEmpty()) {
+            return false;
+        }
+        String url = params.url.trim();
+        String name = params.fileName;
+        if (name == null || name.trim().isEmpty()) {
+            name = Uri.parse(url).getLastPathSegment();
+            if (name == null) {
+                name = url;
+            }
+        }
+        DownloadStore.get().add(new DownloadItem(url, name, params.dirPath));
+        return true;
+    }
+}

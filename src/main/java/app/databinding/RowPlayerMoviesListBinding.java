@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quareto.R;
+
+/**
+ * Binding of row_player_movies_list.xml: one poster in the player's movie list.
+ */
+public class RowPlayerMoviesListBinding extends ViewDataBinding {
+    public final FrameLayout rootLayout;
+    public final ImageView imageMovie;
+
+    protected RowPlayerMoviesListBinding(View root) {
+        super(root);
+        this.rootLayout = (FrameLayout) root;
+        this.imageMovie = root.findViewById(R.id.image_movie);
+    }
+
+    public static RowPlayerMoviesListBinding bind(View view) {
+        return new RowPlayerMoviesListBinding(view);
+    }
+
+    public static RowPlayerMoviesListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                                     boolean attachToParent, Object bindingComponent) {
+        return (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.row_player_movies_list, parent, attachToParent, bindingComponent);
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.R;
+import com.quareto.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.MenuActionHandler;
+
+/**
+ * The home screen's row of latest episodes. A tap makes the episode the selected item and hands it
+ * to clickListener (posted on the row, so the tap's own handling finishes first).
+ */
+public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeViewHolder> {
+
+    /** Receives the episode chosen in the row. */
+    public interface ItemClickListener {
+        void onItemSelected(LatestEpisodes item);
+    }
+
+    public final List<LatestEpisodes> items = new ArrayList<>();
+    public ItemClickListener clickListener;
+    public LatestEpisodes selectedItem;
+
+    public void addAll(List<LatestEpisodes> episodes) {
+        items.clear();
+        if (episodes != null) {
+            items.addAll(episodes);
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false);
+        return new EpisodeViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final ChannelAdapter outer = ChannelAdapter.this;
+        public final TextView title;
+
+        public EpisodeViewHolder(@NonNull View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.episode_name);
+        }
+
+        void bind(LatestEpisodes episode) {
+            title.setText(episode.getName());
+            itemView.setOnClickListener(v -> {
+                outer.selectedItem = episode;
+                if (outer.clickListener != null) {
+                    itemView.post(new MenuActionHandler(this));
+                }
+            });
+        }
+    }
+}

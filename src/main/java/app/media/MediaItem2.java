@@ -1,0 +1,194 @@
+package app.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Objects;
+
+/**
+ * One playable link of a title or live channel (its "videos"): server and language labels, the
+ * quality, the link itself and how to play it (embed page, HLS, extraction, DRM).
+ */
+public class MediaItem2 implements Parcelable {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("server")
+    private String server;
+
+    @SerializedName("lang")
+    private String lang;
+
+    @SerializedName("quality")
+    private String quality;
+
+    @SerializedName("link")
+    private String link;
+
+    /** 1 when the link is a web page to open in the embedded player. */
+    @SerializedName("embed")
+    private int embed;
+
+    @SerializedName("hls")
+    private int hls;
+
+    /** 1 when the link must go through the stream extractor first. */
+    @SerializedName("stream_type")
+    private int streamType;
+
+    @SerializedName("downloadable")
+    private int downloadable;
+
+    /** The source name that the player sends with its requests (see ApiConfig.currentSource). */
+    @SerializedName("source")
+    private String source;
+
+    @SerializedName("app_name")
+    private String appName;
+
+    @SerializedName("drm")
+    private int drm;
+
+    @SerializedName("drm_uuid")
+    private String drmUuid;
+
+    @SerializedName("drm_license_uri")
+    private String drmLicenseUri;
+
+    public MediaItem2() {
+    }
+
+    protected MediaItem2(Parcel in) {
+        id = in.readInt();
+        server = in.readString();
+        lang = in.readString();
+        quality = in.readString();
+        link = in.readString();
+        embed = in.readInt();
+        hls = in.readInt();
+        streamType = in.readInt();
+        downloadable = in.readInt();
+        source = in.readString();
+        appName = in.readString();
+        drm = in.readInt();
+        drmUuid = in.readString();
+        drmLicenseUri = in.readString();
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public int getDownloadable() {
+        return downloadable;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    /** The same source, under the name the live TV list uses. */
+    public String getCurrentSource() {
+        return source;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public int getDrm() {
+        return drm;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MediaItem2)) return false;
+        MediaItem2 that = (MediaItem2) o;
+        return id == that.id && embed == that.embed && hls == that.hls && streamType == that.streamType
+                && downloadable == that.downloadable && drm == that.drm
+                && Objects.equals(server, that.server) && Objects.equals(lang, that.lang)
+                && Objects.equals(quality, that.quality) && Objects.equals(link, that.link)
+                && Objects.equals(source, that.source) && Objects.equals(appName, that.appName)
+                && Objects.equals(drmUuid, that.drmUuid) && Objects.equals(drmLicenseUri, that.drmLicenseUri);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, server, lang, quality, link, embed, hls, streamType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(server);
+        dest.writeString(lang);
+        dest.writeString(quality);
+        dest.writeString(link);
+        dest.writeInt(embed);
+        dest.writeInt(hls);
+        dest.writeInt(streamType);
+        dest.writeInt(downloadable);
+        dest.writeString(source);
+        dest.writeString(appName);
+        dest.writeInt(drm);
+        dest.writeString(drmUuid);
+        dest.writeString(drmLicenseUri);
+    }
+
+    public static final Creator<MediaItem2> CREATOR = new Creator<MediaItem2>() {
+        @Override
+        public MediaItem2 createFromParcel(Parcel in) {
+            return new MediaItem2(in);
+        }
+
+        @Override
+        public MediaItem2[] newArray(int size) {
+            return new MediaItem2[size];
+        }
+    };
+}

@@ -1,0 +1,140 @@
+package app.misc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import api.ApiService;
+
+import com.quareto.ui.player.activities.EmbedActivity;
+
+/**
+ * The app's shared helpers.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /** True when the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Shows a view that was hidden, fading it in. */
+    public static void setupLayout(Context context, View view) {
+        view.setVisibility(View.VISIBLE);
+        view.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    /**
+     * Switches the activity's window to full screen (or back), adding systemUiFlags to the
+     * decor view's system-UI flags (0 for none).
+     */
+    @SuppressWarnings("deprecation")
+    public static void setFullscreen(Activity activity, boolean fullscreen, int systemUiFlags) {
+        if (fullscreen) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_FULLSCREEN | systemUiFlags);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+    }
+
+    /** Shows a short toast. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The rating of the review dialog: the average of its four bars (story, characters, motion
+     * design, music; each 0 to 10), so out of 10 like a title's vote average. The flag is the
+     * callers' (label or submit) and does not change the result.
+     */
+    public static float calculateRating(float story, float characters, float motionDesign, float music, boolean forLabel) {
+        return (story + characters + motionDesign + music) / 4f;
+    }
+
+    /** calculateRating under the name some callers use. */
+    public static float combineProgress(float story, float characters, float motionDesign, float music, boolean forLabel) {
+        return calculateRating(story, characters, motionDesign, music, forLabel);
+    }
+
+    /** calculateRating under the name some callers use. */
+    public static float computeRating(float story, float characters, float motionDesign, float music, boolean forLabel) {
+        return calculateRating(story, characters, motionDesign, music, forLabel);
+    }
+
+    /** calculateRating under the name some callers use. */
+    public static float computeAverage(float story, float characters, float motionDesign, float music, boolean forLabel) {
+        return calculateRating(story, characters, motionDesign, music, forLabel);
+    }
+
+    /**
+     * Plays a trailer in the embedded player (extra "link"), with its title and backdrop as extras
+     * "title" and "backdrop".
+     */
+    public static void startTrailer(Context context, String trailerUrl, String title, String backdrop,
+                                    ApiService settingsManager, String link) {
+        Intent intent = new Intent(context, EmbedActivity.class);
+        intent.putExtra("link", link != null ? link : trailerUrl);
+        intent.putExtra("title", title);
+        intent.putExtra("backdrop", backdrop);
+        context.startActivity(intent);
+    }
+
+    /** setFullscreen under the name the profile and player screens use. */
+    public static void configure(Activity activity, boolean fullscreen, int systemUiFlags) {
+        setFullscreen(activity, fullscreen, systemUiFlags);
+    }
+
+    /** setFullscreen under the name the payment screens use. */
+    public static void setupWindow(Activity activity, boolean fullscreen, int systemUiFlags) {
+        setFullscreen(activity, fullscreen, systemUiFlags);
+    }
+
+    /** Makes the status bar transparent and lays the screen's content out behind it. */
+    @SuppressWarnings("deprecation")
+    public static void setupStatusBar(Activity activity) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    /** setupStatusBar under the name the payment screens use. */
+    public static void setupScreen(Activity activity) {
+        setupStatusBar(activity);
+    }
+
+    /**
+     * Shows the app's logo: the one the settings name (logo_url), else the app's launcher icon.
+     */
+    public static void loadLogo(Context context, android.widget.ImageView view) {
+        Context app = context.getApplicationContext();
+        String logoUrl = null;
+        if (app instanceof com.quareto.EasyPlexApp) {
+            logoUrl = ((com.quareto.EasyPlexApp) app).getSettings().getSettings().getLogoUrl();
+        }
+        if (logoUrl != null && !logoUrl.isEmpty()) {
+            com.bumptech.glide.Glide.with(context).load(logoUrl).into(view);
+        } else {
+            view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+        }
+    }
+}

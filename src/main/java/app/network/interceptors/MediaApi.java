@@ -1,0 +1,108 @@
+package app.network.interceptors;
+
+import app.watchlist.WatchlistResponse;
+
+import com.quareto.data.model.auth.Login;
+import com.quareto.data.model.auth.UserAuthInfo;
+import com.quareto.data.model.settings.Settings;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import me.ReviewResponse;
+import com.quareto.data.local.entity.Media;
+import com.quareto.data.model.suggestions.Suggest;
+import retrofit2.http.Path;
+
+/**
+ * The app's backend API (Retrofit), relative to AppConstants.ENDPOINT. Requests that need the
+ * signed-in user carry "Authorization: Bearer token" (AuthInterceptor). Errors come back as an
+ * HTTP error whose body is {"message": "..."}.
+ */
+public interface MediaApi {
+
+    /** The app's settings, read at start. */
+    @GET("api/settings")
+    Observable<Settings> getSettings();
+
+    /** Checks the access code that the login screen asks for; status "match" when it is valid. */
+    @FormUrlEncoded
+    @POST("api/code/check")
+    Observable<WatchlistResponse> checkAccessCode(@Field("code") String code);
+
+    /** Signs in with email and password; a wrong pair is refused with 401. */
+    @FormUrlEncoded
+    @POST("api/login")
+    Observable<Login> login(@Field("email") String email, @Field("password") String password);
+
+    /** Creates a user (not premium) and signs them in. */
+    @FormUrlEncoded
+    @POST("api/register")
+    Observable<Login> register(@Field("name") String name, @Field("password") String password, @Field("email") String email);
+
+    /** The signed-in user's info. */
+    @GET("api/user")
+    Observable<UserAuthInfo> getUserProfile();
+
+    /** Ends the signed-in session: its token stops working. */
+    @POST("api/logout")
+    Observable<UserAuthInfo> logout();
+
+    /** Sends a password reset code to the user's email. */
+    @FormUrlEncoded
+    @POST("api/password/email")
+    Observable<UserAuthInfo> sendResetCode(@Field("email") String email);
+
+    /** Sets a new password with the code that was sent. */
+    @FormUrlEncoded
+    @POST("api/password/reset")
+    Call<UserAuthInfo> forgot(@Field("password") String password, @Field("password_confirmation") String repeatPassword,
+                              @Field("code") String code, @Field("email") String email);
+
+    /** Replaces the signed-in user's picture with the uploaded image (multipart part "avatar"). */
+    @retrofit2.http.Multipart
+    @POST("api/user/avatar")
+    Call<UserAuthInfo> updateAvatar(@retrofit2.http.Part okhttp3.MultipartBody.Part avatar);
+
+    /**
+     * Records a captured PayPal payment for a plan; the server answers with the user, premium only
+     * if the server accepts the payment.
+     */
+    @FormUrlEncoded
+    @POST("api/subscriptions/paypal")
+    Call<UserAuthInfo> paypalPayment(@Field("pack_id") String packId, @Field("payment_status") String status,
+                                     @Field("pack_name") String packName, @Field("pack_price") String packPrice);
+
+    /** Rates a title of the given type ("movie", "serie", "anime"); the rating is out of 10. */
+    @FormUrlEncoded
+    @POST("api/{type}/rating")
+    Observable<ReviewResponse> addRating(@Field("id") String id, @Field("rating") double rating, @Path("type") String type);
+
+    /** Sends a title suggestion under a sender name. */
+    @FormUrlEncoded
+    @POST("api/suggest")
+    Observable<Suggest> sendSuggestion(@Field("name") String name, @Field("message") String message);
+
+    /** One anime with its details. */
+    @GET("api/animes/{id}")
+    Observable<Media> getAnime(@Path("id") String id);
+
+    /** Changes the signed-in user's name and email. */
+    @FormUrlEncoded
+    @POST("api/user/update")
+    Call<UserAuthInfo> updateProfile(@Field("name") String name, @Field("email") String email);
+
+    /** Changes the signed-in user's name, email and password (sent as its BCrypt hash). */
+    @FormUrlEncoded
+    @POST("api/user/update")
+    Call<UserAuthInfo> updateProfileWithPassword(@Field("name") String name, @Field("email") String email,
+                                                 @Field("password_hash") String passwordHash);
+
+    /** The titles of one network (movies and series). */
+    @GET("api/networks/{id}/media")
+    Observable<java.util.List<Media>> getNetworkMedia(@Path("id") String networkId);
+}

@@ -1,0 +1,323 @@
+package app.playback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * What the built-in player plays: the stream and the title it belongs to. Built by create() with
+ * its 28 values in a fixed order, handed to the running player, or sent to a new one in an intent
+ * under KEY.
+ */
+public class EasyPlexIntentBuilder implements Parcelable {
+
+    /** The extra that carries the builder to EasyPlexMainPlayer. */
+    public static final String KEY = "easyplex_media_key";
+
+    /** The title's or channel's id. */
+    private String mediaId;
+    /** Label of the chosen subtitle. */
+    private String subtitle;
+    /** Label of the chosen quality or server. */
+    private String quality;
+    /** What plays: "0" a movie, "1" an episode, "streaming" a live channel. */
+    private String type;
+    private String title;
+    /** The link to play. */
+    private String videoUrl;
+    /** Artwork shown while loading. */
+    private String imageUrl;
+    private String subtitleUrl;
+    private Integer seasonId;
+    private String episodeNumber;
+    private String seasonNumber;
+    private String episodeId;
+    private String episodeName;
+    private String currentSeason;
+    private String episodeTmdb;
+    private String serieId;
+    /** 1: for premium users only. */
+    private int premium;
+    /** 1: an HLS stream. */
+    private int hls;
+    private String overview;
+    private String posterPath;
+    /** Minutes. */
+    private int runtime;
+    /** Where the intro ends, in seconds. */
+    private int introTime;
+    private String genre;
+    private String serieName;
+    private float voteAverage;
+    private String drmUuid;
+    private String drmLicenseUri;
+    /** 1: the stream is DRM-protected. */
+    private int drm;
+
+    public EasyPlexIntentBuilder() {
+    }
+
+    public static EasyPlexIntentBuilder create(
+            String mediaId,
+            String subtitle,
+            String quality,
+            String type,
+            String title,
+            String videoUrl,
+            String imageUrl,
+            String subtitleUrl,
+            Integer seasonId,
+            String episodeNumber,
+            String seasonNumber,
+            String episodeId,
+            String episodeName,
+            String currentSeason,
+            String episodeTmdb,
+            String serieId,
+            int premium,
+            int hls,
+            String overview,
+            String posterPath,
+            int runtime,
+            int introTime,
+            String genre,
+            String serieName,
+            float voteAverage,
+            String drmUuid,
+            String drmLicenseUri,
+            int drm) {
+        EasyPlexIntentBuilder b = new EasyPlexIntentBuilder();
+        b.mediaId = mediaId;
+        b.subtitle = subtitle;
+        b.quality = quality;
+        b.type = type;
+        b.title = title;
+        b.videoUrl = videoUrl;
+        b.imageUrl = imageUrl;
+        b.subtitleUrl = subtitleUrl;
+        b.seasonId = seasonId;
+        b.episodeNumber = episodeNumber;
+        b.seasonNumber = seasonNumber;
+        b.episodeId = episodeId;
+        b.episodeName = episodeName;
+        b.currentSeason = currentSeason;
+        b.episodeTmdb = episodeTmdb;
+        b.serieId = serieId;
+        b.premium = premium;
+        b.hls = hls;
+        b.overview = overview;
+        b.posterPath = posterPath;
+        b.runtime = runtime;
+        b.introTime = introTime;
+        b.genre = genre;
+        b.serieName = serieName;
+        b.voteAverage = voteAverage;
+        b.drmUuid = drmUuid;
+        b.drmLicenseUri = drmLicenseUri;
+        b.drm = drm;
+        return b;
+    }
+
+    /** An intent that opens the built-in player on this stream. */
+    public Intent toIntent(Context context) {
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra(KEY, this);
+        return intent;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public Integer getSeasonId() {
+        return seasonId;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public String getCurrentSeason() {
+        return currentSeason;
+    }
+
+    public String getEpisodeTmdb() {
+        return episodeTmdb;
+    }
+
+    public String getSerieId() {
+        return serieId;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public int getRuntime() {
+        return runtime;
+    }
+
+    public int getIntroTime() {
+        return introTime;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri;
+    }
+
+    public int getDrm() {
+        return drm;
+    }
+
+    protected EasyPlexIntentBuilder(Parcel in) {
+        mediaId = in.readString();
+        subtitle = in.readString();
+        quality = in.readString();
+        type = in.readString();
+        title = in.readString();
+        videoUrl = in.readString();
+        imageUrl = in.readString();
+        subtitleUrl = in.readString();
+        seasonId = in.readInt() == 1 ? in.readInt() : null;
+        episodeNumber = in.readString();
+        seasonNumber = in.readString();
+        episodeId = in.readString();
+        episodeName = in.readString();
+        currentSeason = in.readString();
+        episodeTmdb = in.readString();
+        serieId = in.readString();
+        premium = in.readInt();
+        hls = in.readInt();
+        overview = in.readString();
+        posterPath = in.readString();
+        runtime = in.readInt();
+        introTime = in.readInt();
+        genre = in.readString();
+        serieName = in.readString();
+        voteAverage = in.readFloat();
+        drmUuid = in.readString();
+        drmLicenseUri = in.readString();
+        drm = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mediaId);
+        dest.writeString(subtitle);
+        dest.writeString(quality);
+        dest.writeString(type);
+        dest.writeString(title);
+        dest.writeString(videoUrl);
+        dest.writeString(imageUrl);
+        dest.writeString(subtitleUrl);
+        dest.writeInt(seasonId != null ? 1 : 0);
+        if (seasonId != null) dest.writeInt(seasonId);
+        dest.writeString(episodeNumber);
+        dest.writeString(seasonNumber);
+        dest.writeString(episodeId);
+        dest.writeString(episodeName);
+        dest.writeString(currentSeason);
+        dest.writeString(episodeTmdb);
+        dest.writeString(serieId);
+        dest.writeInt(premium);
+        dest.writeInt(hls);
+        dest.writeString(overview);
+        dest.writeString(posterPath);
+        dest.writeInt(runtime);
+        dest.writeInt(introTime);
+        dest.writeString(genre);
+        dest.writeString(serieName);
+        dest.writeFloat(voteAverage);
+        dest.writeString(drmUuid);
+        dest.writeString(drmLicenseUri);
+        dest.writeInt(drm);
+    }
+
+    public static final Creator<EasyPlexIntentBuilder> CREATOR = new Creator<EasyPlexIntentBuilder>() {
+        @Override
+        public EasyPlexIntentBuilder createFromParcel(Parcel in) {
+            return new EasyPlexIntentBuilder(in);
+        }
+
+        @Override
+        public EasyPlexIntentBuilder[] newArray(int size) {
+            return new EasyPlexIntentBuilder[size];
+        }
+    };
+}

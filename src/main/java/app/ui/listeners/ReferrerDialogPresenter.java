@@ -1,0 +1,104 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import adddownload.AddDownloadViewModel;
+import com.quareto.R;
+
+/**
+ * The add-download dialog: a link, a file name and the folder to save into (picked with the
+ * system folder picker). Add puts the download in the download list; Cancel (ClickHandler kind 0)
+ * stops a fetch still running and closes.
+ */
+public class ReferrerDialogPresenter extends DialogFragment {
+
+    public AddDownloadViewModel viewModel = new AddDownloadViewModel();
+    public AlertDialog dialog;
+    public ActivityResultLauncher<Uri> openDirLauncher;
+    public TextView dirView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        openDirLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
+            // A null uri means the picker was closed without a choice.
+            if (uri != null) {
+                viewModel.params.dirPath = uri;
+                showDir();
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_add_download, null);
+        EditText urlInput = view.findViewById(R.id.add_download_url);
+        EditText nameInput = view.findViewById(R.id.add_download_name);
+        dirView = view.findViewById(R.id.add_download_dir);
+        urlInput.setText(viewModel.params.url);
+        nameInput.setText(viewModel.params.fileName);
+        urlInput.addTextChangedListener(new FieldWatcher(urlInput));
+        nameInput.addTextChangedListener(new FieldWatcher(nameInput));
+        view.findViewById(R.id.add_download_choose_dir).setOnClickListener(new MultiClickListener(this, 0));
+        view.findViewById(R.id.add_download_cancel).setOnClickListener(new ClickHandler(this, 0));
+        view.findViewById(R.id.add_download_add).setOnClickListener(v -> {
+            if (viewModel.addDownload()) {
+                dialog.dismiss();
+            } else {
+                Toast.makeText(requireContext(), R.string.add_download_no_link, Toast.LENGTH_SHORT).show();
+            }
+        });
+        showDir();
+        dialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.add_download_title).setView(view).create();
+        return dialog;
+    }
+
+    void showDir() {
+        if (dirView != null) {
+            dirView.setText(viewModel.params.dirPath == null ? "" : viewModel.params.dirPath.toString());
+        }
+    }
+
+    /** Copies a field of the form into the params as it is typed. */
+    final class FieldWatcher implements TextWatcher {
+        final EditText field;
+
+        FieldWatcher(EditText field) {
+            this.field = field;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (field.getId() == R.id.add_download_url) {
+                viewModel.params.url = s.toString();
+            } else {
+                viewModel.params.fileName = s.toString();
+            }
+        }
+    }
+}

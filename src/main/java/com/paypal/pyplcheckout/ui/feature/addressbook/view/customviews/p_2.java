@@ -1,0 +1,58 @@
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.quareto.R;
+import com.quareto.ui.payment.Payment;
+import com.quareto.ui.profile.EditProfileActivity;
+import com.quareto.ui.splash.SplashActivity;
+
+import resource.Resource;
+
+/**
+ * An observer of the app's own screens (R8 parked it in this package); every value is a Resource.
+ * kind 4: the edit-profile screen's avatar upload result. kind 6: the payment screen's result of
+ * recording a PayPal payment; on success the app starts again from the splash so that the user's
+ * plan is read anew from the server.
+ */
+public final class p_2 implements Observer<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public p_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        Resource<?> resource = (Resource<?>) value;
+        switch (kind) {
+            case 4: {
+                EditProfileActivity activity = (EditProfileActivity) owner;
+                if (resource.status == Resource.Status.SUCCESS) {
+                    Toast.makeText(activity, R.string.edit_profile_avatar_updated, Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, R.string.edit_profile_avatar_failed, Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 6: {
+                Payment payment = (Payment) owner;
+                if (resource.status == Resource.Status.SUCCESS) {
+                    Toast.makeText(payment, R.string.payment_success, Toast.LENGTH_SHORT).show();
+                    payment.startActivity(new Intent(payment, SplashActivity.class));
+                    payment.finish();
+                } else {
+                    Toast.makeText(payment, R.string.payment_failed, Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown observer kind " + kind);
+        }
+    }
+}

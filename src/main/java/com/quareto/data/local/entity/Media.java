@@ -1,0 +1,220 @@
+package com.quareto.data.local.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.quareto.data.model.genres.Genre;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.media.MediaItem2;
+
+/**
+ * A title of the catalogue (movie, series, anime) or a live channel, as the server sends it.
+ * Movies carry a title, series and channels a name; both are kept.
+ */
+public class Media implements Parcelable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("overview")
+    private String overview;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @SerializedName("vote_average")
+    private float voteAverage;
+
+    /** Running time in minutes. */
+    @SerializedName("runtime")
+    private int runtime;
+
+    /** Where the intro ends, in seconds (0: no intro to skip). */
+    @SerializedName("intro_time")
+    private int introTime;
+
+    /** 1: only premium users may play it. */
+    @SerializedName("premium")
+    private int premium;
+
+    /** 1: a VIP live channel. */
+    @SerializedName("vip")
+    private int vip;
+
+    /** The single link of a live channel, used when multi-server is off. */
+    @SerializedName("link")
+    private String link;
+
+    /** 1 when that single link is a web page for the embedded player. */
+    @SerializedName("embed")
+    private int embed;
+
+    @SerializedName("genres")
+    private List<Genre> genres = new ArrayList<>();
+
+    @SerializedName("videos")
+    private List<MediaItem2> videos = new ArrayList<>();
+
+    public Media() {
+    }
+
+    protected Media(Parcel in) {
+        id = in.readString();
+        title = in.readString();
+        name = in.readString();
+        overview = in.readString();
+        posterPath = in.readString();
+        backdropPath = in.readString();
+        voteAverage = in.readFloat();
+        runtime = in.readInt();
+        introTime = in.readInt();
+        premium = in.readInt();
+        vip = in.readInt();
+        link = in.readString();
+        embed = in.readInt();
+        genres = in.createTypedArrayList(Genre.CREATOR);
+        videos = in.createTypedArrayList(MediaItem2.CREATOR);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public int getRuntime() {
+        return runtime;
+    }
+
+    public int getIntroTime() {
+        return introTime;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    /** The same single link, under the name the link-mode checks use. */
+    public String getStreamLink() {
+        return link;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
+
+    public List<MediaItem2> getVideos() {
+        return videos;
+    }
+
+    /**
+     * The same list as getVideos(): a live channel's servers. Both names must give one list, since
+     * the server dialog is built from one and its pick is read from the other.
+     */
+    public List<MediaItem2> getStreamLinks() {
+        return videos;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Media)) return false;
+        Media media = (Media) o;
+        return Float.compare(media.voteAverage, voteAverage) == 0 && runtime == media.runtime
+                && introTime == media.introTime && premium == media.premium && vip == media.vip
+                && embed == media.embed && Objects.equals(id, media.id)
+                && Objects.equals(title, media.title) && Objects.equals(name, media.name)
+                && Objects.equals(overview, media.overview) && Objects.equals(posterPath, media.posterPath)
+                && Objects.equals(backdropPath, media.backdropPath) && Objects.equals(link, media.link)
+                && Objects.equals(genres, media.genres) && Objects.equals(videos, media.videos);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, title, name, posterPath, premium, vip, link);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(name);
+        dest.writeString(overview);
+        dest.writeString(posterPath);
+        dest.writeString(backdropPath);
+        dest.writeFloat(voteAverage);
+        dest.writeInt(runtime);
+        dest.writeInt(introTime);
+        dest.writeInt(premium);
+        dest.writeInt(vip);
+        dest.writeString(link);
+        dest.writeInt(embed);
+        dest.writeTypedList(genres);
+        dest.writeTypedList(videos);
+    }
+
+    public static final Creator<Media> CREATOR = new Creator<Media>() {
+        @Override
+        public Media createFromParcel(Parcel in) {
+            return new Media(in);
+        }
+
+        @Override
+        public Media[] newArray(int size) {
+            return new Media[size];
+        }
+    };
+}

@@ -1,0 +1,19 @@
+package com.quareto.data.model.auth;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The token that signing in or registering returns.
+ */
+public class Login {
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("token_type")
+    private String tokenType;
+    @SerializedName("expires_in")
+    private long expiresIn;
+
+    public String getAccessToken() { return accessToken; }
+    public String getTokenType() { return tokenType; }
+    public long getExpiresIn() { return expiresIn; }
+}

@@ -1,0 +1,54 @@
+package com.quareto.data.model.auth;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The signed-in user's account as the server returns it (profile, role and subscription).
+ * premium is 1 only when the server says the user has a plan.
+ */
+public class UserAuthInfo {
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("username")
+    private String username;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("avatar")
+    private String avatar;
+    @SerializedName("role")
+    private String role;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("premuim")
+    private Integer premium;
+    @SerializedName("expired_in")
+    private String expiryDate;
+    @SerializedName("pack_name")
+    private String planName;
+    @SerializedName("verified")
+    private Integer verified;
+    @SerializedName("account_id")
+    private String accountId;
+    @SerializedName("message")
+    private String message;
+
+    public Integer getId() { return id; }
+    public void setId(Integer id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getUsername() { return username; }
+    public String getEmail() { return email; }
+    public void setEmail(String email) { this.email = email; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+    public String getRole() { return role; }
+    public String getType() { return type; }
+    public Integer getPremium() { return premium; }
+    public String getExpiryDate() { return expiryDate; }
+    public String getPlanName() { return planName; }
+    public Integer getVerified() { return verified; }
+    public String getAccountId() { return accountId; }
+    public String getMessage() { return message; }
+}

@@ -1,0 +1,154 @@
+package com.quareto.data.model.episode;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An episode of the home screen's latest-episodes row: the episode, its series and season, and
+ * the link it plays from.
+ */
+public class LatestEpisodes implements Parcelable {
+
+    @SerializedName("id")
+    private int id;
+
+    /** The series the episode belongs to. */
+    @SerializedName("serie_id")
+    private int serieId;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("episode_name")
+    private String episodeName;
+
+    @SerializedName("season_number")
+    private int seasonNumber;
+
+    @SerializedName("episode_number")
+    private int episodeNumber;
+
+    @SerializedName("still_path")
+    private String stillPath;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("link")
+    private String link;
+
+    @SerializedName("embed")
+    private int embed;
+
+    @SerializedName("hls")
+    private int hls;
+
+    @SerializedName("premium")
+    private int premium;
+
+    public LatestEpisodes() {
+    }
+
+    protected LatestEpisodes(Parcel in) {
+        id = in.readInt();
+        serieId = in.readInt();
+        name = in.readString();
+        episodeName = in.readString();
+        seasonNumber = in.readInt();
+        episodeNumber = in.readInt();
+        stillPath = in.readString();
+        posterPath = in.readString();
+        link = in.readString();
+        embed = in.readInt();
+        hls = in.readInt();
+        premium = in.readInt();
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getSerieId() {
+        return serieId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public int getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public int getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    /** The episode's video: the same link, under the name the play listeners use. */
+    public String getVideoId() {
+        return link;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeInt(serieId);
+        dest.writeString(name);
+        dest.writeString(episodeName);
+        dest.writeInt(seasonNumber);
+        dest.writeInt(episodeNumber);
+        dest.writeString(stillPath);
+        dest.writeString(posterPath);
+        dest.writeString(link);
+        dest.writeInt(embed);
+        dest.writeInt(hls);
+        dest.writeInt(premium);
+    }
+
+    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
+        @Override
+        public LatestEpisodes createFromParcel(Parcel in) {
+            return new LatestEpisodes(in);
+        }
+
+        @Override
+        public LatestEpisodes[] newArray(int size) {
+            return new LatestEpisodes[size];
+        }
+    };
+}

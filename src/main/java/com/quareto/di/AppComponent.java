@@ -1,0 +1,208 @@
+package com.quareto.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import api.ApiService;
+
+import app.home.HomeFragment2;
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import app.repository.MediaRepository;
+
+import app.network.interceptors.MediaApi;
+
+import base.BaseApplication;
+
+import com.google.gson.Gson;
+import com.quareto.EasyPlexApp;
+import com.quareto.ui.base.BaseActivity;
+import com.quareto.ui.splash.ConfiigurationFirstLaunch;
+import com.quareto.ui.splash.SplashActivity;
+import com.quareto.ui.animes.AnimeDetailsActivity;
+import com.quareto.ui.settings.SettingsActivity;
+import com.quareto.ui.viewmodels.AnimeViewModel;
+import com.quareto.ui.viewmodels.HomeViewModel;
+
+import constants.AppConstants;
+import constants.EndpointInterceptor;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import data.AdManager;
+import data.AppPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import presenter.MediaDialogPresenter;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import settings.NavSettings;
+
+import splash.LanguageAdapter;
+
+/**
+ * The app's component, written by hand in place of Dagger's generated one: it builds the
+ * application-wide objects once (preferences, the API client on AppConstants.ENDPOINT, the
+ * settings manager) and fills the injected fields of the application and of each screen. A screen
+ * is served once its inject method is registered in androidInjector (see the constructor).
+ */
+public final class AppComponent {
+
+    /** Log tag that the application writes at start. */
+    public static final String LOG_TAG = "EasyPlex";
+
+    /**
+     * Packet-capture apps that make the splash refuse to go on: the first one installed is given
+     * to the splash as applicationInfo.
+     */
+    static final String[] SNIFFER_PACKAGES = {
+            "com.guoshi.httpcanary", "com.guoshi.httpcanary.premium", "app.greyshirts.sslcapture",
+            "com.minhui.networkcapture", "com.minhui.networkcapture.pro",
+            "jp.co.taosoftware.android.packetcapture", "com.emanuelef.remote_capture",
+            "com.egorovandreyrm.pcapremote", "com.evbadroid.proxymon", "com.evbadroid.wicap",
+            "com.evbadroid.wicapdemo", "com.packagesniffer.frtparlak"
+    };
+
+    public final EasyPlexApp application;
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+    public final Gson gson;
+    public final OkHttpClient okHttpClient;
+    public final Retrofit retrofit;
+    public final MediaApi mediaApi;
+    public final ApiService settingsManager;
+    public final MediaDialogPresenter mediaDialogPresenter;
+    public final AdManager adManager;
+    public final AppPreferences appPreferences;
+    public final ViewModelFactory viewModelFactory;
+    public final RegisterViewModel tokenManager;
+    public final AuthManager authManager;
+    public final MediaRepository mediaRepository;
+    public final DispatchingAndroidInjector<Object> androidInjector = new DispatchingAndroidInjector<>();
+
+    public AppComponent(EasyPlexApp application) {
+        this.application = application;
+        this.preferences = BaseApplication.preferences(application);
+        this.editor = preferences.edit();
+        this.gson = new Gson();
+        AppConstants.ENDPOINT = AppConstants.endpoint();
+        this.okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new EndpointInterceptor(AppConstants.ENDPOINT))
+                .build();
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(AppConstants.ENDPOINT)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        this.mediaApi = retrofit.create(MediaApi.class);
+        this.settingsManager = new ApiService(preferences, mediaApi, gson);
+        this.mediaDialogPresenter = new MediaDialogPresenter(application);
+        this.adManager = new AdManager(settingsManager);
+        this.appPreferences = new AppPreferences(preferences);
+        this.viewModelFactory = new ViewModelFactory();
+        viewModelFactory.bind(NavSettings.class, () -> new NavSettings(settingsManager));
+        this.tokenManager = new RegisterViewModel(preferences, gson);
+        this.authManager = new AuthManager(preferences, gson);
+        this.mediaRepository = new MediaRepository(mediaApi);
+        viewModelFactory.bind(HomeViewModel.class, () -> new HomeViewModel(mediaRepository));
+        viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
+
+        androidInjector.register(SplashActivity.class, this::inject);
+        androidInjector.register(ConfiigurationFirstLaunch.class, this::inject);
+        androidInjector.register(BaseActivity.class, this::inject);
+        androidInjector.register(SettingsActivity.class, this::inject);
+        androidInjector.register(AnimeDetailsActivity.class, this::inject);
+        androidInjector.register(HomeFragment2.class, this::inject);
+    }
+
+    public void inject(EasyPlexApp app) {
+        app.setAndroidInjector(androidInjector);
+        app.setSettings(settingsManager);
+        app.setCacheManager(mediaDialogPresenter);
+        app.setLogTag(LOG_TAG);
+    }
+
+    public void inject(SplashActivity activity) {
+        activity.viewModelFactory = viewModelFactory;
+        activity.adManager = adManager;
+        activity.remoteConfig = settingsManager;
+        activity.applicationInfo = installedSniffer(activity);
+        activity.preferences = preferences;
+        activity.preferencesEditor = editor;
+        activity.billingHelper = appPreferences;
+        activity.vpnActive = vpnActive(activity);
+        activity.splashViewModel = new ViewModelProvider(activity, viewModelFactory).get(NavSettings.class);
+        activity.viewBinding = activity.splashViewModel;
+    }
+
+    public void inject(ConfiigurationFirstLaunch activity) {
+        activity.adapter = new LanguageAdapter(activity);
+        activity.settings = settingsManager;
+        activity.settingsManager = settingsManager;
+        activity.editor = editor;
+    }
+
+    public void inject(BaseActivity activity) {
+        activity.settingsManager = settingsManager;
+        activity.sharedPreferences = preferences;
+        activity.sharedPreferencesEditor = editor;
+    }
+
+    public void inject(SettingsActivity activity) {
+        activity.settingsRepository = settingsManager;
+    }
+
+    public void inject(AnimeDetailsActivity activity) {
+        activity.playerHelper = tokenManager;
+        activity.detailsHelper = mediaRepository;
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(HomeFragment2 fragment) {
+        fragment.remoteSettings = settingsManager;
+        fragment.authManager = authManager;
+        fragment.sessionManager = tokenManager;
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    /** The first packet-capture app installed, or null. */
+    static ApplicationInfo installedSniffer(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        for (String packageName : SNIFFER_PACKAGES) {
+            try {
+                return packageManager.getApplicationInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                // not installed
+            }
+        }
+        return null;
+    }
+
+    /** True when the active network goes through a VPN. */
+    static boolean vpnActive(Activity activity) {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+    }
+}

@@ -1,0 +1,66 @@
+package com.quareto.ui.animes;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.managers.RegisterViewModel;
+import app.repository.MediaRepository;
+
+import com.quareto.R;
+import com.quareto.data.local.entity.Media;
+import com.quareto.di.Injectable;
+import com.quareto.ui.viewmodels.AnimeViewModel;
+
+import core.ActivityInitializer;
+
+import javax.inject.Inject;
+
+/**
+ * Details of an anime. The title comes in the intent extra "movie"; loadAnimeData() shows the
+ * anime as the view model last loaded it.
+ */
+public class AnimeDetailsActivity extends AppCompatActivity implements Injectable {
+    public static final int NO_FLAGS = 0;
+
+    @Inject
+    public RegisterViewModel playerHelper;
+    @Inject
+    public MediaRepository detailsHelper;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public AnimeViewModel animeViewModel;
+    public Media media;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInitializer.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_anime_details);
+        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        media = getIntent().getParcelableExtra("movie");
+        if (media != null) {
+            showMedia(media);
+        }
+    }
+
+    /** Shows the anime that the view model loads (refreshMedia), from now on. */
+    public void loadAnimeData() {
+        animeViewModel.animeDetail.removeObservers(this);
+        animeViewModel.animeDetail.observe(this, loaded -> {
+            if (loaded != null) {
+                media = loaded;
+                showMedia(loaded);
+            }
+        });
+    }
+
+    public void showMedia(Media anime) {
+        ((TextView) findViewById(R.id.detail_title)).setText(anime.getName());
+        ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, anime.getVoteAverage()));
+        ((TextView) findViewById(R.id.detail_overview)).setText(anime.getOverview());
+    }
+}

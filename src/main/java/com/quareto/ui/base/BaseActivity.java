@@ -1,0 +1,40 @@
+package com.quareto.ui.base;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiService;
+
+import com.quareto.R;
+import com.quareto.di.Injectable;
+
+import core.ActivityInitializer;
+
+/**
+ * The main screen that the splash and the first launch lead to. Its content (home, browse,
+ * search, downloads) comes with later screens; here it shows the app's frame.
+ */
+public class BaseActivity extends AppCompatActivity implements Injectable {
+
+    public ApiService settingsManager;
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences.Editor sharedPreferencesEditor;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        ActivityInitializer.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base);
+    }
+
+    /** Shows fragment over the screen's content; back returns to what was shown before. */
+    public void showFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.base_root, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+}

@@ -1,0 +1,101 @@
+package com.quareto.ui.downloadmanager.ui.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.handlers.SwitchClickListener;
+import com.quareto.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows of the download list: name, progress and a menu button whose popup (SwitchClickListener
+ * kind 1) hands the chosen entry to the list's ClickListener.
+ */
+public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.ViewHolder> {
+
+    public final ClickListener listener;
+    public final List<DownloadItem> items = new ArrayList<>();
+
+    public DownloadListAdapter(ClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void submitList(List<DownloadItem> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_list, parent, false);
+        return new ViewHolder(view, listener);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** What the download list's screen does with a row. */
+    public interface ClickListener {
+        void onItemClicked(DownloadItem item);
+
+        void onItemMenuClicked(int menuId, DownloadItem item);
+    }
+
+    /** The same listener, as the item menus name it. */
+    public interface DownloadItemCallback extends ClickListener {
+    }
+
+    /** A row; it passes its popup menu's choice on to the list's listener. */
+    public static class ViewHolder extends RecyclerView.ViewHolder implements ClickListener {
+        public final ClickListener listener;
+        public final TextView name;
+        public final ProgressBar progress;
+        public final View menu;
+
+        public ViewHolder(View itemView, ClickListener listener) {
+            super(itemView);
+            this.listener = listener;
+            name = itemView.findViewById(R.id.download_name);
+            progress = itemView.findViewById(R.id.download_progress);
+            menu = itemView.findViewById(R.id.download_menu);
+        }
+
+        public void bind(DownloadItem item) {
+            name.setText(item.fileName);
+            progress.setProgress(item.progress);
+            itemView.setOnClickListener(v -> onItemClicked(item));
+            menu.setOnClickListener(new SwitchClickListener(1, this, item));
+        }
+
+        @Override
+        public void onItemClicked(DownloadItem item) {
+            if (listener != null) {
+                listener.onItemClicked(item);
+            }
+        }
+
+        @Override
+        public void onItemMenuClicked(int menuId, DownloadItem item) {
+            if (listener != null) {
+                listener.onItemMenuClicked(menuId, item);
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.quareto.ui.player.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+
+import app.ads.PlayerHost;
+import app.playback.EasyPlexIntentBuilder;
+import app.player.PlayerState;
+import databinding.ActivityEasyplexPlayerBinding;
+
+/**
+ * The built-in player. It plays the EasyPlexIntentBuilder it is started with (extra
+ * EasyPlexIntentBuilder.KEY) on ExoPlayer, and hosts the in-player lists, which hand it the next
+ * stream to play.
+ */
+public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost {
+
+    public ActivityEasyplexPlayerBinding binding;
+    public final PlayerState playerState = new PlayerState();
+    public ExoPlayer player;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        if (media != null) {
+            playStream(media);
+        }
+    }
+
+    /** The player's state (current stream, ad loading); the lists cast it to PlayerState. */
+    public Object getPlayerController() {
+        return playerState;
+    }
+
+    /** Plays the stream, replacing whatever played before. Waits while a player ad is loading. */
+    public void playStream(EasyPlexIntentBuilder media) {
+        playerState.setMedia(media);
+        binding.mediaTitle.setText(media.getTitle());
+        if (player == null) {
+            player = new ExoPlayer.Builder(this).build();
+            player.setVideoSurfaceView(binding.playerSurface);
+        }
+        player.setMediaItem(MediaItem.fromUri(media.getVideoUrl()));
+        player.prepare();
+        player.setPlayWhenReady(!playerState.isAdLoading());
+        playerState.setPlaying(!playerState.isAdLoading());
+    }
+
+    /** Plays the stream picked in an in-player list: the current one stops first. */
+    public void playNext(EasyPlexIntentBuilder media) {
+        stopCurrentPlayback();
+        playStream(media);
+    }
+
+    public void stopCurrentPlayback() {
+        if (player != null) {
+            player.stop();
+        }
+        playerState.setPlaying(false);
+    }
+
+    @Override
+    public void pausePlayer() {
+        if (player != null) {
+            player.pause();
+        }
+        playerState.setPlaying(false);
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        playerState.setPlaying(false);
+    }
+
+    @Override
+    public void hideMovieList() {
+        binding.moviesListLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pausePlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
+}

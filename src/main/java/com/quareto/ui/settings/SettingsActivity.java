@@ -1,0 +1,73 @@
+package com.quareto.ui.settings;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiService;
+
+import com.quareto.R;
+import com.quareto.data.model.settings.Settings;
+import com.quareto.di.Injectable;
+
+import core.ActivityInitializer;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * The settings screen. It shows the app's settings as the server last sent them, and can load them
+ * again (settingsRepository.load() with a LoadObserver).
+ */
+public class SettingsActivity extends AppCompatActivity implements Injectable {
+    public static final int NO_FLAGS = 0;
+
+    @Inject
+    public ApiService settingsRepository;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ActivityInitializer.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        showSettings(settingsRepository.getSettings());
+    }
+
+    public void showSettings(Settings settings) {
+        TextView version = findViewById(R.id.settings_app_version);
+        version.setText(getString(R.string.settings_app_version,
+                settings.getAppVersion() != null ? settings.getAppVersion() : ""));
+    }
+
+    /** Gets the settings loaded again from the server: shows them, or the error's message. */
+    public static final class LoadObserver implements Observer<Settings> {
+        public final SettingsActivity activity;
+
+        public LoadObserver(SettingsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Settings settings) {
+            activity.showSettings(settings);
+            Toast.makeText(activity, R.string.settings_updated, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.quareto.ui.streaming;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quareto.R;
+import com.quareto.data.local.entity.Media;
+
+/**
+ * Details of a live TV channel. The title comes in the intent extra "movie".
+ */
+public class StreamingetailsActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    public Media media;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_streaming_details);
+        media = getIntent().getParcelableExtra("movie");
+        if (media != null) {
+            ((TextView) findViewById(R.id.detail_title)).setText(media.getName());
+            ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, media.getVoteAverage()));
+            ((TextView) findViewById(R.id.detail_overview)).setText(media.getOverview());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.quareto.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.repository.MediaRepository;
+
+import com.quareto.data.model.suggestions.Suggest;
+
+import javax.inject.Inject;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import mainthread.MainScheduler;
+import schedulers.AppSchedulers;
+
+/**
+ * The home screen's view model: sends the title suggestions typed in the home screen's dialog.
+ */
+public class HomeViewModel extends ViewModel {
+
+    public final MediaRepository mediaRepository;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The suggestion as the server stored it; an error posts nothing. */
+    public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<>();
+    /** The message of the last suggestion that failed. */
+    public final MutableLiveData<String> suggestionError = new MutableLiveData<>();
+
+    @Inject
+    public HomeViewModel(MediaRepository mediaRepository) {
+        this.mediaRepository = mediaRepository;
+    }
+
+    public void sendSuggestion(String name, String message) {
+        compositeDisposable.add(mediaRepository.api.sendSuggestion(name, message)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(suggestionResult::setValue, error -> suggestionError.setValue(error.getMessage())));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,37 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quareto.ui.profile.EditProfileActivity;
+
+/**
+ * Click listener of the edit-profile screen. kind 4: the avatar button, which opens the system
+ * image picker; its result comes back in EditProfileActivity.onActivityResult.
+ */
+public final class ProfileClickHandler implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public ProfileClickHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                EditProfileActivity activity = (EditProfileActivity) owner;
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                activity.startActivityForResult(Intent.createChooser(intent, null),
+                        EditProfileActivity.REQUEST_CODE);
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown click kind " + kind);
+        }
+    }
+}

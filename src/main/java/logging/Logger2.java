@@ -1,0 +1,64 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's log facade (a Timber-style tree over android.util.Log). log, logger and tree are the
+ * same default tree; tag(name) gives a tree that logs under another tag. Messages are formatted
+ * with String.format when arguments are given.
+ */
+public final class Logger2 {
+
+    public static final String DEFAULT_TAG = "Quareto";
+
+    public static final Delegate log = new Delegate(DEFAULT_TAG);
+    public static final Delegate logger = log;
+    public static final Delegate tree = log;
+
+    private Logger2() {
+    }
+
+    public static Delegate tag(String tag) {
+        return new Delegate(tag);
+    }
+
+    /** One log tree: debug/d/log write at debug level, info at info level, error/e at error level. */
+    public static final class Delegate {
+        public final String tag;
+
+        public Delegate(String tag) {
+            this.tag = tag;
+        }
+
+        public void debug(String message, Object... args) {
+            Log.d(tag, format(message, args));
+        }
+
+        public void d(String message, Object... args) {
+            debug(message, args);
+        }
+
+        public void log(String message, Object... args) {
+            debug(message, args);
+        }
+
+        public void info(String message, Object... args) {
+            Log.i(tag, format(message, args));
+        }
+
+        public void error(String message, Object... args) {
+            Log.e(tag, format(message, args));
+        }
+
+        public void e(String message, Object... args) {
+            error(message, args);
+        }
+
+        static String format(String message, Object... args) {
+            if (message == null) {
+                return "null";
+            }
+            return args == null || args.length == 0 ? message : String.format(message, args);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.databinding.Observable (data binding is not served): a value that tells
+// its callbacks when a property changes.
+package androidx.databinding;
+
+public interface Observable {
+
+    void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    abstract class OnPropertyChangedCallback {
+        public abstract void onPropertyChanged(Observable sender, int propertyId);
+    }
+}

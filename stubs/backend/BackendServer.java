@@ -1,0 +1,383 @@
+// Stand-in for the app's backend (a PHP/Laravel API that can't be had): a small HTTP server on
+// the JDK, on a free loopback port, holding its data in memory from stubs/backend/data.json.
+// Its routes are the ones that app.network.interceptors.MediaApi declares.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BackendServer {
+
+    /** Where the data file is: a classpath resource, else this path from the project root. */
+    static final String DATA_RESOURCE = "backend/data.json";
+    static final String DATA_FILE = "stubs/backend/data.json";
+
+    private static HttpServer server;
+    private static String baseUrl;
+    /** The whole data file, changed in place by the routes. */
+    private static JsonObject data;
+    /** Signed-in sessions: bearer token -> user id. */
+    private static final Map<String, Integer> tokens = new HashMap<>();
+    /** The mails the server sent: email -> last password reset code. */
+    private static final Map<String, String> outbox = new HashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+    private static final Gson gson = new Gson();
+
+    private BackendServer() {}
+
+    /** Starts the server with a fresh copy of the data file and returns its base URL. */
+    public static synchronized String start() {
+        if (server != null) {
+            return baseUrl;
+        }
+        try {
+            data = loadData();
+            tokens.clear();
+            outbox.clear();
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", BackendServer::handle);
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            return baseUrl;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            baseUrl = null;
+        }
+    }
+
+    /** The password reset code last mailed to this address, or null (tests read the "mail"). */
+    public static synchronized String sentCode(String email) {
+        return outbox.get(email);
+    }
+
+    static JsonObject loadData() throws IOException {
+        InputStream in = BackendServer.class.getClassLoader().getResourceAsStream(DATA_RESOURCE);
+        if (in == null) {
+            in = Files.newInputStream(new File(DATA_FILE).toPath());
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    // ---- HTTP ----
+
+    /** An answer: HTTP status and JSON body. */
+    private static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> form = parseForm(readBody(exchange));
+            String bearer = exchange.getRequestHeaders().getFirst("Authorization");
+            synchronized (BackendServer.class) {
+                reply = route(method, path, form, bearer);
+            }
+        } catch (RuntimeException e) {
+            reply = error(500, "Server error: " + e);
+        }
+        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Reply route(String method, String path, Map<String, String> form, String bearer) {
+        switch (method + " " + path) {
+            case "GET /api/settings":
+                return ok(data.get("settings"));
+            case "POST /api/code/check":
+                return checkAccessCode(form.get("code"));
+            case "POST /api/login":
+                return login(form.get("email"), form.get("password"));
+            case "POST /api/register":
+                return register(form.get("name"), form.get("email"), form.get("password"));
+            case "GET /api/user":
+                return userInfo(bearer);
+            case "POST /api/logout":
+                return logout(bearer);
+            case "POST /api/password/email":
+                return sendResetCode(form.get("email"));
+            case "POST /api/password/reset":
+                return resetPassword(form.get("email"), form.get("code"), form.get("password"),
+                        form.get("password_confirmation"));
+            default:
+                return error(404, "Not found: " + method + " " + path);
+        }
+    }
+
+    // ---- Routes ----
+
+    private static Reply checkAccessCode(String code) {
+        JsonObject answer = new JsonObject();
+        boolean match = false;
+        for (JsonElement known : data.getAsJsonArray("access_codes")) {
+            match |= known.getAsString().equals(code);
+        }
+        answer.addProperty("status", match ? "match" : "no_match");
+        return ok(answer);
+    }
+
+    private static Reply login(String email, String password) {
+        JsonObject user = findUser(email);
+        if (user == null || password == null || !hash(user.get("salt").getAsString(), password)
+                .equals(user.get("password_hash").getAsString())) {
+            return error(401, "These credentials do not match our records.");
+        }
+        return ok(issueToken(user));
+    }
+
+    private static Reply register(String name, String email, String password) {
+        if (isBlank(name)) {
+            return error(422, "The name field is required.");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(422, "The email must be a valid email address.");
+        }
+        if (password == null || password.length() < 6) {
+            return error(422, "The password must be at least 6 characters.");
+        }
+        if (findUser(email) != null) {
+            return error(422, "The email has already been taken.");
+        }
+        JsonArray users = data.getAsJsonArray("users");
+        int id = 1;
+        for (JsonElement u : users) {
+            id = Math.max(id, u.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("name", name.trim());
+        user.addProperty("username", name.trim());
+        user.addProperty("email", email);
+        user.addProperty("account_id", String.format("QR%06d", id));
+        user.addProperty("role", "user");
+        // A new user is never premium: only the data file makes a user premium.
+        user.addProperty("premuim", 0);
+        user.addProperty("verified", 0);
+        setPassword(user, password);
+        users.add(user);
+        return ok(issueToken(user));
+    }
+
+    private static Reply userInfo(String bearer) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        return ok(publicUser(user, null));
+    }
+
+    private static Reply logout(String bearer) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        tokens.remove(token(bearer));
+        return ok(publicUser(user, "Successfully logged out"));
+    }
+
+    private static Reply sendResetCode(String email) {
+        JsonObject user = findUser(email);
+        if (user == null) {
+            return error(422, "We can't find a user with that email address.");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        user.addProperty("reset_code_hash", hash(user.get("salt").getAsString(), code));
+        outbox.put(user.get("email").getAsString(), code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "We have emailed your password reset code.");
+        return ok(answer);
+    }
+
+    private static Reply resetPassword(String email, String code, String password, String confirmation) {
+        JsonObject user = findUser(email);
+        if (user == null) {
+            return error(422, "We can't find a user with that email address.");
+        }
+        JsonElement codeHash = user.get("reset_code_hash");
+        if (code == null || codeHash == null
+                || !hash(user.get("salt").getAsString(), code).equals(codeHash.getAsString())) {
+            return error(422, "This password reset code is invalid.");
+        }
+        if (password == null || password.length() < 6) {
+            return error(422, "The password must be at least 6 characters.");
+        }
+        if (!password.equals(confirmation)) {
+            return error(422, "The password confirmation does not match.");
+        }
+        user.remove("reset_code_hash");
+        setPassword(user, password);
+        // Sessions opened with the old password end.
+        tokens.values().removeIf(id -> id == user.get("id").getAsInt());
+        return ok(publicUser(user, "Your password has been reset."));
+    }
+
+    // ---- Users and sessions ----
+
+    private static JsonObject findUser(String email) {
+        if (email == null) {
+            return null;
+        }
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email.trim())) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject issueToken(JsonObject user) {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        String token = hex(bytes);
+        tokens.put(token, user.get("id").getAsInt());
+        JsonObject login = new JsonObject();
+        login.addProperty("access_token", token);
+        login.addProperty("token_type", "Bearer");
+        login.addProperty("expires_in", 31_536_000L);
+        return login;
+    }
+
+    private static String token(String bearer) {
+        return bearer != null && bearer.startsWith("Bearer ") ? bearer.substring(7).trim() : null;
+    }
+
+    private static JsonObject signedIn(String bearer) {
+        Integer id = tokens.get(token(bearer));
+        if (id == null) {
+            return null;
+        }
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("id").getAsInt() == id) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user as the app sees it: everything but the password, salt and reset code. */
+    private static JsonObject publicUser(JsonObject user, String message) {
+        JsonObject out = user.deepCopy();
+        out.remove("salt");
+        out.remove("password_hash");
+        out.remove("reset_code_hash");
+        if (message != null) {
+            out.addProperty("message", message);
+        }
+        return out;
+    }
+
+    private static void setPassword(JsonObject user, String password) {
+        byte[] salt = new byte[16];
+        random.nextBytes(salt);
+        user.addProperty("salt", hex(salt));
+        user.addProperty("password_hash", hash(hex(salt), password));
+    }
+
+    /** SHA-256 of salt + secret, in hex. */
+    static String hash(String salt, String secret) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            return hex(digest.digest((salt + secret).getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- Helpers ----
+
+    private static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    private static Reply error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return new Reply(status, body);
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
+    /** Reads an application/x-www-form-urlencoded body. */
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            try {
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                form.put(name, value);
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return form;
+    }
+}

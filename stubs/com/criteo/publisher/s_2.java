@@ -1,0 +1,40 @@
+// Stand-in for the Criteo publisher SDK's dependency provider (com.criteo.publisher, minified s):
+// dependencies are built once, on first request, by the factory registered under their name;
+// a_2 is the factory callback. Only the accessors that the app's code names are here.
+package com.criteo.publisher;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class s_2 {
+
+    /** Builds one dependency. */
+    public interface a_2 {
+        Object a_6();
+    }
+
+    private final Map<String, a_2> factories = new ConcurrentHashMap<>();
+    private final Map<String, Object> built = new ConcurrentHashMap<>();
+
+    public void register(String name, a_2 factory) {
+        factories.put(name, factory);
+    }
+
+    public Object getOrCreate(String name) {
+        return built.computeIfAbsent(name, key -> {
+            a_2 factory = factories.get(key);
+            if (factory == null) {
+                throw new IllegalStateException("No Criteo dependency registered as " + key);
+            }
+            return factory.a_6();
+        });
+    }
+
+    public static Object g(s_2 provider) {
+        return provider.getOrCreate("g");
+    }
+
+    public static Object A1(s_2 provider) {
+        return provider.getOrCreate("A1");
+    }
+}

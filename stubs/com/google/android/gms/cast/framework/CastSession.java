@@ -1,0 +1,22 @@
+// Stand-in for Google Cast: a session with a device; while connected it has a media client that records what is played.
+package com.google.android.gms.cast.framework;
+
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
+public class CastSession {
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+    private boolean connected = true;
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    void end() {
+        connected = false;
+    }
+
+    /** Null once the session has ended, as with a real session. */
+    public RemoteMediaClient getRemoteMediaClient() {
+        return connected ? remoteMediaClient : null;
+    }
+}

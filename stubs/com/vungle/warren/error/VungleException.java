@@ -1,0 +1,15 @@
+// Stand-in for the Vungle SDK: the error that Vungle callbacks report.
+package com.vungle.warren.error;
+
+public class VungleException extends Exception {
+    private final int exceptionCode;
+
+    public VungleException(int code) {
+        super("Vungle error " + code);
+        this.exceptionCode = code;
+    }
+
+    public int getExceptionCode() {
+        return exceptionCode;
+    }
+}
