@@ -31,6 +31,11 @@ public class ApiService {
         this.gson = gson;
     }
 
+    /** getSettings under the name the player's movie list uses. */
+    public Settings get() {
+        return getSettings();
+    }
+
     /** getSettings under the name the home drawer uses. */
     public Settings current() {
         return getSettings();

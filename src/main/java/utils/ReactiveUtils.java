@@ -13,4 +13,10 @@ public final class ReactiveUtils {
         String key = settings.getSettings().getMediaConfig();
         return key == null || key.isEmpty();
     }
+
+    /** True when the settings' extractor key (the in-player lists' resolver key) is missing or empty. */
+    public static boolean hasEmptyExtractorKey(ApiService settings) {
+        String key = settings.getSettings().getExtractorKey();
+        return key == null || key.isEmpty();
+    }
 }

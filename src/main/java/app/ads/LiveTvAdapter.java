@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowPlayerLivetvBinding;
 import app.listeners2.InterstitialAdClickListener;
-import app.managers.ApiService;
+import api.ApiService;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.ApiConfig;
@@ -26,7 +26,7 @@ import app.misc.DialogDismissListener;
 import app.misc.MenuActionClickListener;
 import app.moviedetails.ads.SettingsNavigationClickListener;
 import app.playback.EasyPlexIntentBuilder;
-import app.window.WindowUtils;
+import window.WindowUtils;
 import app.download.VungleLoadCallback;
 
 import com.applovin.impl.gy_2;

@@ -10,7 +10,7 @@ import com.quareto.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.resolver.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 
 /**
  * Resolves qualities for media and opens the player with the chosen url.

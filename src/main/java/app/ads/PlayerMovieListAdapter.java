@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.misc.ApiConfig;
 import app.misc.AppUtils;
 import app.ui.handlers.SwitchClickListener;
-import az.ReactiveUtils;
+import utils.ReactiveUtils;
 import b6.PlanAdapter;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
@@ -28,12 +28,12 @@ import com.quareto.data.model.genres.Genre;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.player.activities.EmbedActivity;
 import com.vungle.warren.Vungle;
-import pg.ApiService;
-import pg.AuthManager;
-import pg.RegisterViewModel;
-import ra.MediaDialogPresenter;
+import api.ApiService;
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import presenter.MediaDialogPresenter;
 import app.playback.EasyPlexIntentBuilder;
-import ze.MediaRepository;
+import app.repository.MediaRepository;
 
 import java.util.Objects;
 

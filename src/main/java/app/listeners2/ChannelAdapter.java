@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     public final List<LatestEpisodes> items = new ArrayList<>();
     public ItemClickListener clickListener;
     public LatestEpisodes selectedItem;
+    /** The context of the list the rows are shown in; set when the first row is created. */
+    public Context context;
 
     public void addAll(List<LatestEpisodes> episodes) {
         items.clear();
@@ -42,6 +45,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     @NonNull
     @Override
     public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_episode, parent, false);
         return new EpisodeViewHolder(view);
     }
@@ -58,6 +62,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final ChannelAdapter outer = ChannelAdapter.this;
+        /** outer under the name the ad dialogs use. */
+        public final ChannelAdapter channelAdapter = ChannelAdapter.this;
         public final TextView title;
 
         public EpisodeViewHolder(@NonNull View itemView) {

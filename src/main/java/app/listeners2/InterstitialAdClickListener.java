@@ -30,7 +30,7 @@ import app.ads.UnityAdsListener;
 import app.ads.VunglePlayListener;
 import app.details.VungleLoadListener;
 import app.ads.WortiseListener;
-import app.data.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
 import app.player.PlayerState;
 
@@ -57,7 +57,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type){
          case 0:{
-            LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = ((LatestEpisodesAdapter.EpisodeViewHolder) holder);
+            ChannelAdapter.EpisodeViewHolder episodeViewHolder = ((ChannelAdapter.EpisodeViewHolder) holder);
             Context context = episodeViewHolder.channelAdapter.context;
             LatestEpisodes latestEpisode = (LatestEpisodes) item;
             // The episode plays at once with no ad. hide() keeps the dialog instance alive so it

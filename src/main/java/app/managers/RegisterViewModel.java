@@ -39,6 +39,21 @@ public class RegisterViewModel {
         return new Login();
     }
 
+    /** getToken under the name the player's movie list uses. */
+    public Login get() {
+        return getToken();
+    }
+
+    /** getToken under the name the movie screen's stream button uses. */
+    public Login getAuth() {
+        return getToken();
+    }
+
+    /** Reads the stored token again, so a session signed out meanwhile reads as signed out. */
+    public Login refresh() {
+        return getToken();
+    }
+
     public void saveToken(Login login) {
         preferences.edit().putString(PREF_TOKEN, gson.toJson(login)).apply();
     }

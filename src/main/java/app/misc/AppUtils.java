@@ -57,8 +57,42 @@ public final class AppUtils {
     }
 
     /** Shows a short toast. */
+    /** The id under which this device saves resume positions (see DeviceUtils). */
+    public static String getDeviceId(Context context) {
+        return DeviceUtils.getDeviceId(context);
+    }
+
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** showMessage under the name the in-player lists use. */
+    public static void showToast(Context context, String message) {
+        showMessage(context, message);
+    }
+
+    /** Loads an image url (poster, backdrop) into the view, centre-cropped. */
+    public static void loadImage(Context context, String url, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(context).load(url).centerCrop().into(view);
+    }
+
+    /**
+     * Plays a latest-episodes row's episode from link at once: an embed link opens EmbedActivity,
+     * any other the built-in player (type "1", a series episode).
+     */
+    public static void playEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
+        if (episode.getEmbed() == 1) {
+            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link));
+            return;
+        }
+        app.playback.EasyPlexIntentBuilder media = app.playback.EasyPlexIntentBuilder.create(
+                String.valueOf(episode.getId()), null, null, "1", episode.getName(), link,
+                episode.getStillPath(), null, episode.getSeasonNumber(), String.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getId()), episode.getEpisodeName(),
+                String.valueOf(episode.getSeasonNumber()), null, String.valueOf(episode.getSerieId()),
+                episode.getPremium(), episode.getHls(), null, episode.getPosterPath(), 0, 0, null,
+                episode.getName(), 0f, null, null, 0);
+        context.startActivity(media.toIntent(context));
     }
 
     /**
@@ -136,5 +170,27 @@ public final class AppUtils {
         } else {
             view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
         }
+    }
+
+    /**
+     * Shares a title as text through the system's share sheet: its title or name, its overview,
+     * and the app's website when the settings name one. kind ("movie", "serie", "anime",
+     * "streaming") says which screen shares; the text is the same for each.
+     */
+    public static void shareMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
+        String name = media.getTitle() != null ? media.getTitle() : media.getName();
+        StringBuilder text = new StringBuilder(name == null ? "" : name);
+        if (media.getOverview() != null && !media.getOverview().isEmpty()) {
+            text.append("\n\n").append(media.getOverview());
+        }
+        String website = settings.getSettings().getWebsiteUrl();
+        if (website != null && !website.isEmpty()) {
+            text.append("\n\n").append(website);
+        }
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, name)
+                .putExtra(Intent.EXTRA_TEXT, text.toString());
+        activity.startActivity(Intent.createChooser(send, activity.getString(com.quareto.R.string.share_media_title)));
     }
 }

@@ -113,7 +113,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 Media item = (Media) extra;
                 app.managers.RegisterViewModel vm = adapter.session;
                 Context context = adapter.context;
-                app.managers.ApiService profile = adapter.userInfo;
+                api.ApiService profile = adapter.userInfo;
                 app.managers.AuthManager settings = adapter.appSettings;
 
                 // The link mode decides whether the stream link or the video list is used.

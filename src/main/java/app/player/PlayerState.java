@@ -19,6 +19,10 @@ public class PlayerState {
         this.media = media;
     }
 
+    public String getMediaId() {
+        return media != null ? media.getMediaId() : null;
+    }
+
     public String getTitle() {
         return media != null ? media.getTitle() : null;
     }

@@ -77,6 +77,16 @@ public interface MediaApi {
     Call<UserAuthInfo> paypalPayment(@Field("pack_id") String packId, @Field("payment_status") String status,
                                      @Field("pack_name") String packName, @Field("pack_price") String packPrice);
 
+    /**
+     * Records a Stripe payment of a plan (the payment method id, or the confirmed payment intent);
+     * the server answers with the user, premium only if the server accepts the payment.
+     */
+    @FormUrlEncoded
+    @POST("api/subscriptions/stripe")
+    Call<UserAuthInfo> stripePayment(@Field("stripe_token") String stripeToken, @Field("pack_id") String packId,
+                                     @Field("pack_price") String packPrice, @Field("pack_name") String packName,
+                                     @Field("pack_code") String packCode);
+
     /** Rates a title of the given type ("movie", "serie", "anime"); the rating is out of 10. */
     @FormUrlEncoded
     @POST("api/{type}/rating")
@@ -101,6 +111,10 @@ public interface MediaApi {
     @POST("api/user/update")
     Call<UserAuthInfo> updateProfileWithPassword(@Field("name") String name, @Field("email") String email,
                                                  @Field("password_hash") String passwordHash);
+
+    /** One movie with its details and videos; key is the settings' API key. */
+    @GET("api/movies/{id}")
+    Observable<Media> getMediaStream(@Path("id") String id, @retrofit2.http.Query("key") String key);
 
     /** The titles of one network (movies and series). */
     @GET("api/networks/{id}/media")

@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                ((PaymentPaypal) obj).binding.payButton.performClick();
+                ((PaymentPaypal) obj).binding.paypalButton.performClick();
                 return;
             }
             default: {

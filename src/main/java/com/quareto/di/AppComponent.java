@@ -24,11 +24,16 @@ import base.BaseApplication;
 
 import com.google.gson.Gson;
 import com.quareto.EasyPlexApp;
+import com.quareto.data.local.HistoryStore;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.splash.ConfiigurationFirstLaunch;
 import com.quareto.ui.splash.SplashActivity;
 import com.quareto.ui.animes.AnimeDetailsActivity;
+import com.quareto.ui.moviedetails.MovieDetailsActivity;
+import com.quareto.ui.streaming.StreamingetailsActivity;
+import com.quareto.ui.payment.Payment;
 import com.quareto.ui.settings.SettingsActivity;
+import com.quareto.ui.viewmodels.LoginViewModel;
 import com.quareto.ui.viewmodels.AnimeViewModel;
 import com.quareto.ui.viewmodels.HomeViewModel;
 
@@ -47,6 +52,9 @@ import okhttp3.OkHttpClient;
 import presenter.MediaDialogPresenter;
 
 import retrofit2.Retrofit;
+import repository.AnimeRepository;
+import repository.AuthRepository;
+
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -123,13 +131,17 @@ public final class AppComponent {
         this.mediaRepository = new MediaRepository(mediaApi);
         viewModelFactory.bind(HomeViewModel.class, () -> new HomeViewModel(mediaRepository));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
+        viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(new AuthRepository(mediaApi), new AnimeRepository(mediaApi)));
 
         androidInjector.register(SplashActivity.class, this::inject);
         androidInjector.register(ConfiigurationFirstLaunch.class, this::inject);
         androidInjector.register(BaseActivity.class, this::inject);
         androidInjector.register(SettingsActivity.class, this::inject);
         androidInjector.register(AnimeDetailsActivity.class, this::inject);
+        androidInjector.register(MovieDetailsActivity.class, this::inject);
+        androidInjector.register(StreamingetailsActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
+        androidInjector.register(Payment.class, this::inject);
     }
 
     public void inject(EasyPlexApp app) {
@@ -167,11 +179,27 @@ public final class AppComponent {
 
     public void inject(SettingsActivity activity) {
         activity.settingsRepository = settingsManager;
+        activity.history = new HistoryStore(application);
     }
 
     public void inject(AnimeDetailsActivity activity) {
         activity.playerHelper = tokenManager;
         activity.detailsHelper = mediaRepository;
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(MovieDetailsActivity activity) {
+        activity.settings = settingsManager;
+        activity.settingsHelper = tokenManager;
+        activity.userSession = authManager;
+    }
+
+    public void inject(StreamingetailsActivity activity) {
+        activity.settingsManager = settingsManager;
+    }
+
+    public void inject(Payment activity) {
+        activity.settings = settingsManager;
         activity.viewModelFactory = viewModelFactory;
     }
 

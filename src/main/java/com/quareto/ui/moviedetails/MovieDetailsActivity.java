@@ -1,23 +1,65 @@
 package com.quareto.ui.moviedetails;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiService;
+
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import app.media.MediaItem2;
+import app.misc.ApiConfig;
+import app.playback.EasyPlexIntentBuilder;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
+import com.quareto.di.Injectable;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.player.activities.EmbedActivity;
+import com.quareto.ui.settings.SettingsActivity;
+
+import core.ActivityInitializer;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import window.WindowUtils;
 
 /**
  * Details of a movie. The title comes in the intent extra "movie".
  */
-public class MovieDetailsActivity extends AppCompatActivity {
+public class MovieDetailsActivity extends AppCompatActivity implements Injectable {
     public static final int DEFAULT_FLAG = 0;
 
+    /** The settings manager. */
+    @Inject
+    public ApiService settings;
+    /** The token manager: a null access token means nobody is signed in. */
+    @Inject
+    public RegisterViewModel settingsHelper;
+    /** The signed-in user's info, read by the premium check (lz_2.c). */
+    @Inject
+    public AuthManager userSession;
+
     public Media media;
+    /** The web view ad's countdown while its dialog is open (WebViewAdTimer), else null. */
+    public CountDownTimer countDownTimer;
+    /** True once the web view ad's page has been loaded in the current countdown. */
+    public boolean isAdShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_detail);
         media = getIntent().getParcelableExtra("movie");
@@ -26,5 +68,89 @@ public class MovieDetailsActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, media.getVoteAverage()));
             ((TextView) findViewById(R.id.detail_overview)).setText(media.getOverview());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Plays the movie. With server selection on and several servers, the user picks one from
+     * "server - lang" labels first; otherwise the first server plays.
+     */
+    public void playMedia(Media movie) {
+        List<MediaItem2> videos = movie.getVideos();
+        if (videos == null || videos.isEmpty()) {
+            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (settings.getSettings().getServerDialogSelection() == 1 && videos.size() > 1) {
+            String[] servers = new String[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+            }
+            new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.movie_choose_server)
+                    .setCancelable(true)
+                    .setItems(servers, (dialog, which) -> playVideo(movie, videos.get(which)))
+                    .show();
+        } else {
+            playVideo(movie, videos.get(0));
+        }
+    }
+
+    /**
+     * Plays one server of the movie: an embed link opens EmbedActivity, any other link the
+     * built-in player. Like the other screens, its source and app name (when set) become the
+     * shared ApiConfig values.
+     */
+    public void playVideo(Media movie, MediaItem2 video) {
+        if (video.getSource() != null && !video.getSource().isEmpty()) {
+            ApiConfig.currentSource = video.getSource();
+        }
+        if (video.getAppName() != null && !video.getAppName().isEmpty()) {
+            ApiConfig.appName = video.getAppName();
+        }
+        if (video.getEmbed() == 1) {
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", video.getLink()));
+            return;
+        }
+        String genre = movie.getGenres() == null || movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName();
+        EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
+                movie.getId(), null, video.getServer(), "0", movie.getTitle(), video.getLink(), movie.getBackdropPath(),
+                null, null, null, null, null, null, null, null, null, movie.getPremium(), video.getHls(),
+                movie.getOverview(), movie.getPosterPath(), movie.getRuntime(), movie.getIntroTime(), genre, null,
+                movie.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
+        startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, builder));
+    }
+
+    /**
+     * The subscribe dialog for a movie the user may not play (stream true) or download (stream
+     * false) yet: "go premium" opens the settings (account and plan), close dismisses it. The
+     * watch-an-ad button stays hidden until this screen's rewarded ads (RewardedAdClickListener,
+     * which takes the stream flag) are built.
+     */
+    public void showSubscribeDialog(Media movie, boolean stream) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.findViewById(R.id.view_watch_ads_to_play).setVisibility(android.view.View.GONE);
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+            startActivity(new Intent(this, SettingsActivity.class));
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil as g_2
 import androidx.lifecycle.ViewModelProvider
 import bindings.PaymentActivityBinding
 import com.criteo.publisher.u0_2
@@ -31,9 +31,9 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
-import config.ApiService
+import api.ApiService
 import handlers.PaymentHandler
-import injection.ActivityInitializer
+import core.ActivityInitializer
 import intents.getPlanFromIntent
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -171,7 +171,7 @@ class Payment : AppCompatActivity() {
 
         @SuppressLint("SimpleDateFormat")
         override fun onResult(model: StripeModel) {
-            val id = (model as PaymentMethod).b
+            val id = (model as PaymentMethod).id
 
             activity.submitPayment(id)
         }

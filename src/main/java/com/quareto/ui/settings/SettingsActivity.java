@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import api.ApiService;
 
 import com.quareto.R;
+import com.quareto.data.local.HistoryStore;
 import com.quareto.data.model.settings.Settings;
 import com.quareto.di.Injectable;
 
@@ -28,6 +29,8 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
 
     @Inject
     public ApiService settingsRepository;
+    @Inject
+    public HistoryStore history;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,8 +21,8 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import java.util.Locale;
 
 import app.moviedetails.ads.WebViewAdTimer;
-import windows.WindowUtils;
-import services.ApiService;
+import window.WindowUtils;
+import api.ApiService;
 import splash.LanguageAdapter;
 
 /**

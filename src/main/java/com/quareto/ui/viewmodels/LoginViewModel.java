@@ -41,6 +41,17 @@ public class LoginViewModel extends ViewModel {
         return result;
     }
 
+    /**
+     * Tells the server about a Stripe payment of a plan (token: the payment method id or the
+     * confirmed intent). The LiveData gets the user as the server now sees it, or the error.
+     */
+    public LiveData<Resource<UserAuthInfo>> onTVClicked(String token, String planId, String planPrice, String planName, String planCode) {
+        MutableLiveData<Resource<UserAuthInfo>> result = new MutableLiveData<>();
+        authRepository.apiService.stripePayment(token, planId, planPrice, planName, planCode)
+                .enqueue(new ProfileUploadCallback(result));
+        return result;
+    }
+
     @Override
     protected void onCleared() {
         compositeDisposable.clear();

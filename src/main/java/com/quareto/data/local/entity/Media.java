@@ -63,6 +63,14 @@ public class Media implements Parcelable {
     @SerializedName("embed")
     private int embed;
 
+    /** 1: the title may be streamed (any other value: streaming is off for it). */
+    @SerializedName("enable_stream")
+    private int enableStream;
+
+    /** 1: free users must unlock it (subscribe) before playing. */
+    @SerializedName("unlock_required")
+    private int unlockRequired;
+
     @SerializedName("genres")
     private List<Genre> genres = new ArrayList<>();
 
@@ -86,6 +94,8 @@ public class Media implements Parcelable {
         vip = in.readInt();
         link = in.readString();
         embed = in.readInt();
+        enableStream = in.readInt();
+        unlockRequired = in.readInt();
         genres = in.createTypedArrayList(Genre.CREATOR);
         videos = in.createTypedArrayList(MediaItem2.CREATOR);
     }
@@ -147,6 +157,14 @@ public class Media implements Parcelable {
         return embed;
     }
 
+    public int getEnableStream() {
+        return enableStream;
+    }
+
+    public int getUnlockRequired() {
+        return unlockRequired;
+    }
+
     public List<Genre> getGenres() {
         return genres;
     }
@@ -202,6 +220,8 @@ public class Media implements Parcelable {
         dest.writeInt(vip);
         dest.writeString(link);
         dest.writeInt(embed);
+        dest.writeInt(enableStream);
+        dest.writeInt(unlockRequired);
         dest.writeTypedList(genres);
         dest.writeTypedList(videos);
     }

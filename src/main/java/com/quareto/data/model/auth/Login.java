@@ -14,6 +14,10 @@ public class Login {
     private long expiresIn;
 
     public String getAccessToken() { return accessToken; }
+    /** getAccessToken under the name the movie screen's stream button uses. */
+    public String getToken() { return accessToken; }
+    /** The signed-in session's access token under the name the player's movie list checks; null when signed out. */
+    public String getCurrentUser() { return accessToken; }
     public String getTokenType() { return tokenType; }
     public long getExpiresIn() { return expiresIn; }
 }

@@ -328,6 +328,7 @@ public class Settings {
     public int getLoginRequired() { return forceLogin; }
     public int getRequireLogin() { return forceLogin; }
     public int getStreamLoginRequired() { return forceLogin; }
+    public int getStreamAuthMode() { return forceLogin; }
     public int getStreamLocked() { return streamLocked; }
     public int getEmailVerification() { return emailVerify; }
     public int getEmailVerificationEnabled() { return emailVerify; }

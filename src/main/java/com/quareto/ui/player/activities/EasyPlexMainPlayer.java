@@ -20,6 +20,12 @@ import databinding.ActivityEasyplexPlayerBinding;
  */
 public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost {
 
+    /** The flag value the player's observers read before they act. */
+    public static final int DEFAULT_FLAG = 0;
+
+    /** Request code of the screens this player starts for a result. */
+    public static final int REQUEST_CODE = 0;
+
     public ActivityEasyplexPlayerBinding binding;
     public final PlayerState playerState = new PlayerState();
     public ExoPlayer player;
@@ -37,6 +43,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
 
     /** The player's state (current stream, ad loading); the lists cast it to PlayerState. */
     public Object getPlayerController() {
+        return playerState;
+    }
+
+    public PlayerState getPlayerState() {
         return playerState;
     }
 
