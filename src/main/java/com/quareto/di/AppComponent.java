@@ -167,7 +167,6 @@ public final class AppComponent {
     public void inject(ConfiigurationFirstLaunch activity) {
         activity.adapter = new LanguageAdapter(activity);
         activity.settings = settingsManager;
-        activity.settingsManager = settingsManager;
         activity.editor = editor;
     }
 

@@ -34,7 +34,6 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
 
     public LanguageAdapter adapter;
     public ApiService settings;
-    public ApiService settingsManager;
     public SharedPreferences.Editor editor;
 
     public List<String> languages;
