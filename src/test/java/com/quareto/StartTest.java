@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseApplication;
 
+import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.login.LoginActivity;
 import com.quareto.ui.splash.ConfiigurationFirstLaunch;
 import com.quareto.ui.splash.SplashActivity;
@@ -80,6 +83,18 @@ public class StartTest {
         firstLaunch.binding.button.performClick();
         Intent afterChoice = shadowOf(firstLaunch).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), afterChoice.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutNetworkSplashOpensMainScreen() {
+        preferences.edit().putBoolean("first_launch_done", true).commit();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = AppDriver.nextStarted(5_000);
+
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
