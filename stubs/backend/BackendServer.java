@@ -125,6 +125,15 @@ public final class BackendServer {
     }
 
     private static Reply route(String method, String path, Map<String, String> form, String bearer) {
+        if (method.equals("GET") && path.matches("/api/animes/[^/]+/related")) {
+            return relatedAnimes(path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.matches("/api/networks/[^/]+/media")) {
+            return networkMedia(path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.startsWith("/api/media/seeall/")) {
+            return seeAll(path.substring("/api/media/seeall/".length()));
+        }
         switch (method + " " + path) {
             case "GET /api/settings":
                 return ok(data.get("settings"));
@@ -134,8 +143,14 @@ public final class BackendServer {
                 return login(form.get("email"), form.get("password"));
             case "POST /api/register":
                 return register(form.get("name"), form.get("email"), form.get("password"));
+            case "POST /api/login/phone":
+                return phoneLogin(form.get("id_token"));
             case "GET /api/user":
                 return userInfo(bearer);
+            case "GET /api/networks":
+                return ok(data.get("networks"));
+            case "GET /api/plans":
+                return plans();
             case "POST /api/logout":
                 return logout(bearer);
             case "POST /api/password/email":
@@ -149,6 +164,47 @@ public final class BackendServer {
     }
 
     // ---- Routes ----
+
+    /** The catalogue's titles (movies, series, anime) whose "networks" hold this network id. */
+    private static Reply networkMedia(String networkId) {
+        JsonArray titles = new JsonArray();
+        for (String kind : new String[] {"movies", "series", "animes"}) {
+            JsonArray list = data.getAsJsonArray(kind);
+            if (list == null) {
+                continue;
+            }
+            for (JsonElement title : list) {
+                JsonArray networks = title.getAsJsonObject().getAsJsonArray("networks");
+                if (networks == null) {
+                    continue;
+                }
+                for (JsonElement id : networks) {
+                    if (id.getAsString().equals(networkId)) {
+                        titles.add(withGenres(title.getAsJsonObject()));
+                        break;
+                    }
+                }
+            }
+        }
+        return ok(titles);
+    }
+
+    /** A copy of a title whose genre ids are the genres themselves ({"id", "name"}), as the app reads them. */
+    private static JsonObject withGenres(JsonObject title) {
+        JsonObject copy = title.deepCopy();
+        JsonArray genres = new JsonArray();
+        if (title.has("genres")) {
+            for (JsonElement id : title.getAsJsonArray("genres")) {
+                for (JsonElement genre : data.getAsJsonArray("genres")) {
+                    if (genre.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                        genres.add(genre);
+                    }
+                }
+            }
+        }
+        copy.add("genres", genres);
+        return copy;
+    }
 
     private static Reply checkAccessCode(String code) {
         JsonObject answer = new JsonObject();
@@ -167,6 +223,21 @@ public final class BackendServer {
             return error(401, "These credentials do not match our records.");
         }
         return ok(issueToken(user));
+    }
+
+    /** Signs in the user whose phone number Firebase verified (the ID token of its sign-in). */
+    private static Reply phoneLogin(String idToken) {
+        String phone = com.google.firebase.auth.FirebaseAuth.verifiedPhoneNumber(idToken);
+        if (phone == null) {
+            return error(401, "The phone verification is invalid or has expired.");
+        }
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            JsonElement userPhone = u.getAsJsonObject().get("phone");
+            if (userPhone != null && !userPhone.isJsonNull() && userPhone.getAsString().equals(phone)) {
+                return ok(issueToken(u.getAsJsonObject()));
+            }
+        }
+        return error(422, "No account uses this phone number.");
     }
 
     private static Reply register(String name, String email, String password) {
@@ -202,6 +273,43 @@ public final class BackendServer {
         return ok(issueToken(user));
     }
 
+    /** The animes that share a genre with the given one (itself left out): {"media": [...]}. */
+    private static Reply relatedAnimes(String id) {
+        JsonObject anime = null;
+        for (JsonElement a : data.getAsJsonArray("animes")) {
+            if (a.getAsJsonObject().get("id").getAsString().equals(id)) {
+                anime = a.getAsJsonObject();
+            }
+        }
+        if (anime == null) {
+            return error(404, "No anime " + id);
+        }
+        JsonArray genres = anime.has("genres") ? anime.getAsJsonArray("genres") : new JsonArray();
+        JsonArray related = new JsonArray();
+        for (JsonElement a : data.getAsJsonArray("animes")) {
+            JsonObject other = a.getAsJsonObject();
+            if (other == anime || !other.has("genres")) {
+                continue;
+            }
+            for (JsonElement genre : other.getAsJsonArray("genres")) {
+                if (genres.contains(genre)) {
+                    related.add(other);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("media", related);
+        return ok(answer);
+    }
+
+    /** The subscription plans: {"plans": [...]}. */
+    private static Reply plans() {
+        JsonObject answer = new JsonObject();
+        answer.add("plans", data.getAsJsonArray("plans"));
+        return ok(answer);
+    }
+
     private static Reply userInfo(String bearer) {
         JsonObject user = signedIn(bearer);
         if (user == null) {
@@ -217,6 +325,33 @@ public final class BackendServer {
         }
         tokens.remove(token(bearer));
         return ok(publicUser(user, "Successfully logged out"));
+    }
+
+    /**
+     * A home row's full list (see all): key is "popular" (most viewed first) or "latest" (newest
+     * first) followed by "movies", "series" or "animes".
+     */
+    private static Reply seeAll(String key) {
+        String order = key.startsWith("popular") ? "popular" : key.startsWith("latest") ? "latest" : "";
+        String kind = key.substring(order.length());
+        if (order.isEmpty() || !(kind.equals("movies") || kind.equals("series") || kind.equals("animes"))) {
+            return error(404, "Unknown list: " + key);
+        }
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonElement item : data.getAsJsonArray(kind)) {
+            items.add(item.getAsJsonObject());
+        }
+        String dateField = kind.equals("movies") ? "release_date" : "first_air_date";
+        java.util.Comparator<JsonObject> newest = java.util.Comparator.comparing(
+                (JsonObject item) -> item.has(dateField) && !item.get(dateField).isJsonNull()
+                        ? item.get(dateField).getAsString() : "");
+        java.util.Comparator<JsonObject> mostViewed = java.util.Comparator.comparingLong(
+                (JsonObject item) -> item.has("views") && !item.get("views").isJsonNull()
+                        ? item.get("views").getAsLong() : 0L);
+        items.sort((order.equals("popular") ? mostViewed : newest).reversed());
+        JsonArray list = new JsonArray();
+        items.forEach(list::add);
+        return ok(list);
     }
 
     private static Reply sendResetCode(String email) {

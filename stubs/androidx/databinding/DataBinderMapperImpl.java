@@ -16,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** The packages that hold the app's binding classes. */
     static final String[] PACKAGES = {"databinding.", "app.databinding.", "bindings."};
 
+    /** Layouts whose binding class has its own name (the layout's <data class="...">). */
+    static final Map<String, String> CUSTOM_NAMES = Map.of("activity_signup", "ActivityRegisterBinding", "item_relateds", "RelatedItemBinding");
+
     private final Map<Integer, Method> binders = new ConcurrentHashMap<>();
 
     @Override
@@ -49,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static Method findBinder(String layoutName) {
-        String simpleName = className(layoutName);
+        String simpleName = CUSTOM_NAMES.getOrDefault(layoutName, className(layoutName));
         for (String pkg : PACKAGES) {
             try {
                 return Class.forName(pkg + simpleName).getMethod("bind", View.class);

@@ -3,7 +3,18 @@
 // decompiled field and method names that the app's code uses).
 package app.paging;
 
-public class Plan2 {
+public class Plan2 extends java.util.ArrayList<Object> {
+
+    /** The paging settings this list was loaded with. */
+    public AdConfig2 config;
+
+    /** A list holding the loaded items (the whole result: the backend answers in one page). */
+    public static Plan2 of(java.util.List<?> items, AdConfig2 config) {
+        Plan2 list = new Plan2();
+        list.addAll(items);
+        list.config = config;
+        return list;
+    }
 
     /** PagedList.Config: page size, prefetch distance, placeholders and first load size. */
     public static final class AdConfig2 {

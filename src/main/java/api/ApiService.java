@@ -78,6 +78,17 @@ public class ApiService {
         return io.reactivex.rxjava3.core.Observable.fromCallable(this::refresh);
     }
 
+    /**
+     * Forgets the held and stored settings (on sign-out): until the splash loads them again,
+     * getSettings() gives a Settings with every field unset.
+     */
+    public void clear() {
+        synchronized (this) {
+            settings = null;
+        }
+        preferences.edit().remove(PREF_SETTINGS).apply();
+    }
+
     /** True once settings from the backend have been stored (on this start or an earlier one). */
     public boolean hasStoredSettings() {
         return preferences.contains(PREF_SETTINGS);

@@ -10,4 +10,9 @@ public final class AdManager {
     public AdManager(ApiService settings) {
         this.settings = settings;
     }
+
+    /** Forgets the ad settings (on sign-out); the splash loads them again with the settings. */
+    public void clear() {
+        settings.clear();
+    }
 }

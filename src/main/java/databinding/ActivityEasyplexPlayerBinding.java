@@ -22,6 +22,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final RecyclerView rvLiveTv;
     public final FrameLayout moviesListLayout;
     public final RecyclerView rvMoviesList;
+    /** The player's action button, which dialogs click on the user's behalf. */
+    public final android.widget.Button actionButton;
 
     protected ActivityEasyplexPlayerBinding(View root) {
         super(root);
@@ -31,6 +33,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.rvLiveTv = root.findViewById(R.id.rv_live_tv);
         this.moviesListLayout = root.findViewById(R.id.movies_list_layout);
         this.rvMoviesList = root.findViewById(R.id.rv_movies_list);
+        this.actionButton = root.findViewById(R.id.action_button);
     }
 
     public static ActivityEasyplexPlayerBinding bind(View view) {

@@ -13,10 +13,17 @@ import com.quareto.R;
 public class FragmentHomeBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
+    /** The "see all" of the popular series, and the sign-in and sign-out buttons. */
+    public final android.widget.TextView popularSeriesAll;
+    public final android.widget.Button signIn;
+    public final android.widget.Button signOut;
 
     protected FragmentHomeBinding(View root) {
         super(root);
         drawerLayout = root.findViewById(R.id.drawer_layout);
+        popularSeriesAll = root.findViewById(R.id.home_popular_series_all);
+        signIn = root.findViewById(R.id.home_sign_in);
+        signOut = root.findViewById(R.id.home_sign_out);
     }
 
     public static FragmentHomeBinding bind(View root) {

@@ -8,12 +8,12 @@ import retrofit2.Response;
 /**
  * Reads the server's error message ({"message": "..."}) from a refused response.
  */
-final class ResponseMessages {
+public final class ResponseMessages {
 
     private ResponseMessages() {
     }
 
-    static String errorMessage(Response<?> response) {
+    public static String errorMessage(Response<?> response) {
         try {
             if (response.errorBody() != null) {
                 String body = response.errorBody().string();

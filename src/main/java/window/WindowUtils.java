@@ -26,6 +26,16 @@ public final class WindowUtils {
         return createLayoutParams(window, backgroundColor);
     }
 
+    /** createLayoutParams under the name the featured slider's ad dialog uses. */
+    public static WindowManager.LayoutParams layoutParamsOf(Window window, int backgroundColor) {
+        return createLayoutParams(window, backgroundColor);
+    }
+
+    /** createLayoutParams under the name the plans dialog uses. */
+    public static WindowManager.LayoutParams prepareLayoutParams(Window window, int backgroundColor) {
+        return createLayoutParams(window, backgroundColor);
+    }
+
     /** createLayoutParams under the name the home drawer's dialogs use. */
     public static WindowManager.LayoutParams backgroundParams(Window window, int backgroundColor) {
         return createLayoutParams(window, backgroundColor);

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.RelatedItemsAdapter;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
-import app.ui.browse.NetworksSpinnerListener;
+import app.ui.browse.NetworkSelectionListener;
 import app.ui.listeners2.DialogDismissClickListener;
-import bc.WindowUtils;
+import window.WindowUtils;
 import com.quareto.R;
 import com.quareto.data.model.plans.Plan;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.settings.SettingsActivity;
 import ke.CommentListResponse;
-import b6.Plan2;
-import pg.ApiService;
+import app.paging.Plan2;
+import api.ApiService;
 import plans.PlanAdapter;
 
 import java.util.List;
@@ -72,10 +72,10 @@ public final class DataObserver
                     return;
                 }
             case 1:
-                // Type 1 only forwards the subscription to the owner's callback.
+                // Type 1 hands the chosen network's paged titles to the fragment's adapter.
                 Plan2 subscription = (Plan2) obj;
-                NetworksSpinnerListener listener = (NetworksSpinnerListener) target;
-                listener.owner.callback.update(subscription);
+                NetworkSelectionListener listener = (NetworkSelectionListener) target;
+                listener.fragment.getAdapter().pagedListHelper.submitList(subscription);
                 return;
             default:
                 // Any other type opens the plans dialog on SettingsActivity.

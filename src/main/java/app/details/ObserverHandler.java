@@ -15,7 +15,7 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.animes.AnimeDetailsActivity.ResumeProgressObserver;
 import com.quareto.ui.login.LoginActivity;
 import mainthread.MainScheduler;
-import model.WatchlistResponse;
+import app.watchlist.WatchlistResponse;
 import schedulers.AppSchedulers;
 
 /**

@@ -41,6 +41,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         adRequestConfig = builder.build();
     }
 
+    /** adRequestConfig under the name the Google sign-out's listener reads. */
+    public static final Plan2.AdConfig2 adConfig = adRequestConfig;
+
     @Inject
     public ApiService remoteSettings;
     @Inject
@@ -49,6 +52,22 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public RegisterViewModel sessionManager;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    /** The user's side of the API; its requests act for the session the screen shows (session). */
+    @Inject
+    public repository.AnimeRepository userRepository;
+    @Inject
+    public app.repository.MediaRepository dataManager;
+    @Inject
+    public data.AdManager adManager;
+
+    /** The signed-in session as the screen last showed it (read again on each resume). */
+    public volatile com.quareto.data.model.auth.Login session;
+    /** The Google account's sign-in, signed out with the app's session. */
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
+    /** The history and favourites kept on the device. */
+    public com.quareto.ui.viewmodels.MoviesListViewModel moviesViewModel;
+    /** The adapter of the see-all lists. */
+    public final app.listeners2.ContentRepository contentRepository = new app.listeners2.ContentRepository();
 
     public FragmentHomeBinding binding;
 
@@ -71,6 +90,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.MoviesListViewModel.class);
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(),
+                new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
+                        com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         refresh();
     }
 
@@ -78,6 +101,44 @@ public class HomeFragment2 extends Fragment implements Injectable {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHomeBinding.bind(inflater.inflate(R.layout.fragment_home, container, false));
+        binding.signIn.setOnClickListener(new LoginPopularClickListener(this, 0));
+        binding.signOut.setOnClickListener(new LogoutLoginClickListener(this, 0));
+        binding.popularSeriesAll.setOnClickListener(new LoginPopularClickListener(this, 1));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        session = sessionManager.getToken();
+        // Signed in: sign out is offered; signed out: sign in.
+        boolean signedIn = session.getAccessToken() != null;
+        binding.signIn.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+        binding.signOut.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Gets the server's answer to the sign-out, which the screen does not wait for: the session
+     * on the device is cleared whatever it says, so a failure is only logged.
+     */
+    public static final class EmptyUserInfoCallback implements io.reactivex.rxjava3.core.Observer<com.quareto.data.model.auth.UserAuthInfo> {
+
+        @Override
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        }
+
+        @Override
+        public void onNext(com.quareto.data.model.auth.UserAuthInfo info) {
+            android.util.Log.d("HomeFragment2", "signed out: " + info.getMessage());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            android.util.Log.w("HomeFragment2", "sign-out not confirmed by the server", e);
+        }
+
+        @Override
+        public void onComplete() {
+        }
     }
 }

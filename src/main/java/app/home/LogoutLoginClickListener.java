@@ -3,8 +3,8 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import app.mainthread.MainScheduler;
-import app.schedulers.AppSchedulers;
+import mainthread.MainScheduler;
+import schedulers.AppSchedulers;
 import app.ui.handlers.ComponentsHelper;
 import com.facebook.login.LoginManager;
 import com.inmobi.media.g9_2;

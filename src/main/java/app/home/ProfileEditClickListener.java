@@ -6,9 +6,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.paging.Plan2;
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.signup.RegisterObserver;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.profile.EditProfileActivity;
@@ -67,7 +67,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     registerActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     // The request runs on the io scheduler and its result arrives on the main
                     // thread, where RegisterObserver can update views.
-                    registerActivity.authRepository.api.register(name, password, phone).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new RegisterObserver(registerActivity));
+                    registerActivity.signupViewModel.api.register(name, password, phone).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new RegisterObserver(registerActivity));
                 }
                 return;
             default:

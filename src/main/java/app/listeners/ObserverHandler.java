@@ -18,7 +18,7 @@ import app.callbacks.PaysheetCompletion;
 import app.dao.ResumeDao;
 import app.databinding.ActivityMovieDetailBinding;
 import app.databinding.ItemStreamBinding;
-import app.dialogs.DialogUtils;
+import window.WindowUtils;
 import app.favorites.FavoriteStatus;
 import app.home.MultiClickListener;
 import app.home.PlaybackClickListener;
@@ -39,7 +39,7 @@ import app.model.CommentListResponse;
 import app.moviedetails.ads.CertificationSnackbarListener;
 import app.moviedetails.ads.CommentCountObserver;
 import app.moviedetails.ads.ToolbarScrollListener;
-import app.network.Resource;
+import resource.Resource;
 import app.repository.MediaRepository;
 import app.rx.Observable;
 import app.rxandroid.MainScheduler;
@@ -171,7 +171,7 @@ public final class ObserverHandler implements Observer {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_password_updated);
                         dialog.setCancelable(true);
-                        WindowManager.LayoutParams lp = DialogUtils.createLayoutParams(dialog.getWindow(), 0);
+                        WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
                         com.facebook.appevents.f_2.e(dialog, lp);
                         // -2 is WRAP_CONTENT for both sides, so the dialog sizes to its layout.
                         lp.width = -2;

@@ -23,7 +23,7 @@ import app.home.HomeFragment2;
 import app.lists.ListUpdate;
 import app.misc.AppUtils;
 import app.misc.MiscCallbacks;
-import app.resource.Resource;
+import resource.Resource;
 
 /**
  * One LiveData observer shared by several screens; the mode decides the type of both the target

@@ -16,12 +16,12 @@ import com.quareto.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.fragment.app.f0_2;
-import uiutils.WindowUtils;
-import disposables.Disposable;
-import observers.Observer;
-import episodes.StreamSource;
+import window.WindowUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import app.streams.StreamSource;
 import logging.Logger2;
-import seasons.ServerGroup;
+import app.servers.ServerGroup;
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.misc.DeviceUtils;

@@ -16,7 +16,7 @@ import app.misc.UiStateModel;
 import databinding.RelatedItemBinding;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
-import repository.ApiService;
+import api.ApiService;
 
 import java.util.List;
 
@@ -98,9 +98,9 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter
         relatedItemBinding.setViewModel(this.viewModel);
         // Card style 1 from the server settings is stored in the view model's flag. It is then
         // read back just below to pick the card theme, and every new holder sets it again.
-        this.viewModel.isLoading.r(settings.getSettings().getCardStyle() == 1);
+        this.viewModel.isLoading.set(settings.getSettings().getCardStyle() == 1);
         CardView cardView = (CardView) relatedItemBinding.getRoot().findViewById(R.id.rootLayout);
-        AppUtils.applyCardTheme(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(this.viewModel.isLoading.b));
+        AppUtils.applyCardTheme(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(this.viewModel.isLoading.get()));
         return new RelatedViewHolder(relatedItemBinding);
     }
 }

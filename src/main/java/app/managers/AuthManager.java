@@ -46,4 +46,9 @@ public class AuthManager {
     public void deleteUserInfo() {
         preferences.edit().remove(PREF_USER).apply();
     }
+
+    /** Forgets the signed-in user's info (on sign-out). */
+    public void clear() {
+        deleteUserInfo();
+    }
 }

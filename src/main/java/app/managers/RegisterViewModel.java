@@ -61,4 +61,9 @@ public class RegisterViewModel {
     public void deleteToken() {
         preferences.edit().remove(PREF_TOKEN).apply();
     }
+
+    /** Signs the session out on the device: the token is forgotten. */
+    public void clear() {
+        deleteToken();
+    }
 }

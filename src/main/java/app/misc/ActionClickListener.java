@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.i) {
             case 0:
                 Snackbar snackbar = (Snackbar) target;
-                snackbar.b(3);
+                snackbar.dismiss();
                 final Activity activity = (Activity) payload;
                 final Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

@@ -20,6 +20,12 @@ public final class ApiConfig {
     /** Key of the signed-in session; null until sign-in. */
     public static String sessionKey;
 
+    /** The preference under which the access code that the server accepted is kept. */
+    public static final String emptyToken = "access_code";
+
+    /** The "token" header of signed-in requests (AuthInterceptor): the backend's base URL. */
+    public static String authServiceUrl = AppConstants.ENDPOINT;
+
     private ApiConfig() {
     }
 }

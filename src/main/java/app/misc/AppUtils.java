@@ -71,9 +71,60 @@ public final class AppUtils {
         showMessage(context, message);
     }
 
+    /**
+     * Opens the see-all list named key (e.g. "popularseries") over the screen, titled title: the
+     * titles come from the server through repository and show in adapter; an error shows its
+     * message. Leaving the list stops its loading.
+     */
+    public static void openSeeAll(Activity activity, String key, String title,
+                                  app.listeners2.ContentRepository adapter, app.repository.MediaRepository repository) {
+        android.app.Dialog dialog = new android.app.Dialog(activity, android.R.style.Theme_DeviceDefault_NoActionBar);
+        dialog.setContentView(com.quareto.R.layout.dialog_see_all);
+        ((android.widget.TextView) dialog.findViewById(com.quareto.R.id.see_all_title)).setText(title);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(com.quareto.R.id.see_all_list);
+        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 3));
+        list.setAdapter(adapter);
+        io.reactivex.rxjava3.disposables.Disposable loading = repository.api.getSeeAll(key)
+                .subscribeOn(schedulers.AppSchedulers.io)
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(adapter::submitList, error -> showMessage(activity, error.getMessage()));
+        dialog.setOnDismissListener(d -> loading.dispose());
+        dialog.show();
+    }
+
     /** Loads an image url (poster, backdrop) into the view, centre-cropped. */
     public static void loadImage(Context context, String url, android.widget.ImageView view) {
         com.bumptech.glide.Glide.with(context).load(url).centerCrop().into(view);
+    }
+
+    /** dp in pixels on this screen. */
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** A row's poster: loadImage under the name the related titles' rows use. */
+    public static void loadMediaImage(Context context, String url, android.widget.ImageView view) {
+        loadImage(context, url, view);
+    }
+
+    /** A card's cover, fitted whole inside the view and faded in. */
+    public static void loadMediaCover(Context context, String url, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(context).load(url).fitCenter()
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(view);
+    }
+
+    /** Shows a rating out of 10 on a bar of 5 stars. */
+    public static void setRating(android.widget.RatingBar bar, float rating) {
+        bar.setNumStars(5);
+        bar.setStepSize(0.5f);
+        bar.setRating(rating / 2f);
+    }
+
+    /** Card style: flat cards (style 1 in the settings) have square corners and no shadow. */
+    public static void applyCardTheme(Context context, androidx.cardview.widget.CardView card, boolean flat) {
+        card.setRadius(flat ? 0 : dpToPx(context, 8));
+        card.setCardElevation(flat ? 0 : dpToPx(context, 4));
     }
 
     /**
@@ -156,6 +207,27 @@ public final class AppUtils {
         setupStatusBar(activity);
     }
 
+    /** setFullscreen under the name the registration screens use. */
+    public static void setSystemBarTransparent(Activity activity, boolean fullscreen, int systemUiFlags) {
+        setFullscreen(activity, fullscreen, systemUiFlags);
+    }
+
+    /** setupStatusBar under the name the registration screens use. */
+    public static void applyImmersiveMode(Activity activity) {
+        setupStatusBar(activity);
+    }
+
+    /**
+     * Makes the toolbar the screen's action bar, untitled, with the up arrow (android.R.id.home)
+     * shown. The screen's theme must have no action bar of its own.
+     */
+    public static void setToolbar(androidx.appcompat.app.AppCompatActivity activity, androidx.appcompat.widget.Toolbar toolbar) {
+        activity.setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+
     /**
      * Shows the app's logo: the one the settings name (logo_url), else the app's launcher icon.
      */
@@ -170,6 +242,19 @@ public final class AppUtils {
         } else {
             view.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
         }
+    }
+
+    /**
+     * Plays a title's direct stream link in the built-in player (the settings' direct-stream
+     * mode), under the title's id, name and poster. The player reads the settings itself.
+     */
+    public static void startStreamPlayer(Context context, String mediaId, String name, String posterPath,
+                                         ApiService settings, String link) {
+        app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
+                mediaId, null, null, "0", name, link, posterPath, null, null, null, null, null, null,
+                null, null, null, 0, 0, null, posterPath, 0, 0, null, null, 0f, null, null, 0);
+        context.startActivity(new Intent(context, com.quareto.ui.player.activities.EasyPlexMainPlayer.class)
+                .putExtra(app.playback.EasyPlexIntentBuilder.KEY, builder));
     }
 
     /**

@@ -39,6 +39,11 @@ public interface MediaApi {
     @POST("api/login")
     Observable<Login> login(@Field("email") String email, @Field("password") String password);
 
+    /** Signs in the user whose phone number Firebase verified, given the Firebase ID token. */
+    @FormUrlEncoded
+    @POST("api/login/phone")
+    Observable<Login> phoneLogin(@Field("id_token") String idToken);
+
     /** Creates a user (not premium) and signs them in. */
     @FormUrlEncoded
     @POST("api/register")
@@ -51,6 +56,10 @@ public interface MediaApi {
     /** Ends the signed-in session: its token stops working. */
     @POST("api/logout")
     Observable<UserAuthInfo> logout();
+
+    /** A home row's full list (see all), by its key: "popularseries", "latestmovies", ... */
+    @GET("api/media/seeall/{key}")
+    Observable<java.util.List<Media>> getSeeAll(@Path("key") String key);
 
     /** Sends a password reset code to the user's email. */
     @FormUrlEncoded
@@ -92,10 +101,22 @@ public interface MediaApi {
     @POST("api/{type}/rating")
     Observable<ReviewResponse> addRating(@Field("id") String id, @Field("rating") double rating, @Path("type") String type);
 
+    /** The subscription plans: {"plans": [...]}. */
+    @GET("api/plans")
+    Observable<ke.CommentListResponse> getPlans();
+
     /** Sends a title suggestion under a sender name. */
     @FormUrlEncoded
     @POST("api/suggest")
     Observable<Suggest> sendSuggestion(@Field("name") String name, @Field("message") String message);
+
+    /** One series with its details, seasons and episodes. */
+    @GET("api/series/{id}")
+    Observable<Media> getSerieDetails(@Path("id") String id);
+
+    /** The titles related to an anime (same genres): {"media": [...]}. */
+    @GET("api/animes/{id}/related")
+    Observable<ke.CommentListResponse> getRelatedAnimes(@Path("id") String id);
 
     /** One anime with its details. */
     @GET("api/animes/{id}")
@@ -119,4 +140,8 @@ public interface MediaApi {
     /** The titles of one network (movies and series). */
     @GET("api/networks/{id}/media")
     Observable<java.util.List<Media>> getNetworkMedia(@Path("id") String networkId);
+
+    /** The catalogue's networks. */
+    @GET("api/networks")
+    Observable<java.util.List<com.quareto.data.model.networks.Network>> getNetworks();
 }

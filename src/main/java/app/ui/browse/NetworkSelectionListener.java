@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import com.quareto.data.model.networks.Network;
 import com.quareto.ui.viewmodels.NetworksViewModel;
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.d_2;
+import app.details.DataObserver;
 
 /**
  * Spinner callback that reveals the content area and loads the paged titles for the chosen
@@ -44,7 +44,7 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         Transformations.switchMap(viewModel.networkId, new NetworksPagedListFactory(viewModel))
                 .observe(fragment.
                         getViewLifecycleOwner(),
-                new d_2(this, 2));
+                new DataObserver(this, 1));
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -41,6 +43,10 @@ open class NetworksLayoutFragment : Fragment(), Injectable {
         // Hiding endTab removes one of the two controls that open the sort panel.
         binding.endTab.visibility = View.GONE
 
+        adapter = GenresAdapter()
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = adapter
+
         viewModel.fetchNetworks()
 
         viewModel.networksLiveData.observe(
@@ -48,6 +54,9 @@ open class NetworksLayoutFragment : Fragment(), Injectable {
                 if (genreLayoutFavPagedList != null) {
                     // Skipped when the list is null or no adapter has been set.
                     adapter?.pagedListHelper?.submitList(genreLayoutFavPagedList)
+                    // The spinner lists the networks; choosing one loads its titles.
+                    binding.sortSpinner.adapter = ArrayAdapter(requireActivity(), android.R.layout.simple_spinner_item, genreLayoutFavPagedList)
+                    binding.sortSpinner.onItemSelectedListener = NetworkSelectionListener(this)
                 }
             }
         )

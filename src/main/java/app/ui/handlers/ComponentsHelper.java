@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import androidx.compose.runtime.Composer;
 
-import plans.Plan2;
+import app.paging.Plan2;
 
 import com.applovin.impl.k8_2;
 import com.applovin.impl.o8_2;
@@ -25,7 +25,7 @@ import compose.ComposableBlock;
 import java.util.List;
 import java.util.Map;
 
-import dashboard.HomeFragment2;
+import app.home.HomeFragment2;
 
 import functions.MapFunction;
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.settings.SettingsActivity;
 
-import fragments.HomeFragment2;
-import plans.Plan2;
+import app.home.HomeFragment2;
+import app.paging.Plan2;
 
 /**
  * actionType 0 to 3 all dismiss target as a Dialog. Any other value treats target as an
@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 break;
             case 1:
-                Plan2.Companion plan = HomeFragment2.plan;
+                Plan2.AdConfig2 plan = HomeFragment2.adRequestConfig;
                 ((Dialog) target).dismiss();
                 break;
             case 2:

@@ -18,6 +18,7 @@ import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.repository.MediaRepository;
 
+import app.network.interceptors.AuthInterceptor;
 import app.network.interceptors.MediaApi;
 
 import base.BaseApplication;
@@ -107,11 +108,13 @@ public final class AppComponent {
         this.preferences = BaseApplication.preferences(application);
         this.editor = preferences.edit();
         this.gson = new Gson();
+        this.tokenManager = new RegisterViewModel(preferences, gson);
         AppConstants.ENDPOINT = AppConstants.endpoint();
         this.okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new EndpointInterceptor(AppConstants.ENDPOINT))
+                .addInterceptor(new AuthInterceptor(tokenManager))
                 .build();
         this.retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.ENDPOINT)
@@ -126,14 +129,18 @@ public final class AppComponent {
         this.appPreferences = new AppPreferences(preferences);
         this.viewModelFactory = new ViewModelFactory();
         viewModelFactory.bind(NavSettings.class, () -> new NavSettings(settingsManager));
-        this.tokenManager = new RegisterViewModel(preferences, gson);
         this.authManager = new AuthManager(preferences, gson);
         this.mediaRepository = new MediaRepository(mediaApi);
         viewModelFactory.bind(HomeViewModel.class, () -> new HomeViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.MoviesListViewModel.class, () -> new com.quareto.ui.viewmodels.MoviesListViewModel(
+                mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application)));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.NetworksViewModel.class, () -> new com.quareto.ui.viewmodels.NetworksViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.SettingsViewModel.class, () -> new com.quareto.ui.viewmodels.SettingsViewModel(mediaApi));
         viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(new AuthRepository(mediaApi), new AnimeRepository(mediaApi)));
 
         androidInjector.register(SplashActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.login.LoginActivity.class, this::inject);
         androidInjector.register(ConfiigurationFirstLaunch.class, this::inject);
         androidInjector.register(BaseActivity.class, this::inject);
         androidInjector.register(SettingsActivity.class, this::inject);
@@ -141,7 +148,12 @@ public final class AppComponent {
         androidInjector.register(MovieDetailsActivity.class, this::inject);
         androidInjector.register(StreamingetailsActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
+        androidInjector.register(app.ui.browse.NetworksLayoutFragment.class, this::inject);
+        androidInjector.register(com.quareto.ui.register.RegisterActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.register.RegistrationSucess.class, this::inject);
         androidInjector.register(Payment.class, this::inject);
+        androidInjector.register(com.quareto.ui.users.PhoneAuthActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.users.UserProfiles.class, this::inject);
     }
 
     public void inject(EasyPlexApp app) {
@@ -164,6 +176,15 @@ public final class AppComponent {
         activity.viewBinding = activity.splashViewModel;
     }
 
+    public void inject(com.quareto.ui.login.LoginActivity activity) {
+        activity.viewModelFactory = viewModelFactory;
+        activity.settingsManager = settingsManager;
+        activity.preferences = preferences;
+        activity.editor = editor;
+        activity.tokenManager = tokenManager;
+        activity.authManager = authManager;
+    }
+
     public void inject(ConfiigurationFirstLaunch activity) {
         activity.adapter = new LanguageAdapter(activity);
         activity.settings = settingsManager;
@@ -178,6 +199,8 @@ public final class AppComponent {
 
     public void inject(SettingsActivity activity) {
         activity.settingsRepository = settingsManager;
+        activity.settingsProvider = settingsManager;
+        activity.settingsViewModel = new ViewModelProvider(activity, viewModelFactory).get(com.quareto.ui.viewmodels.SettingsViewModel.class);
         activity.history = new HistoryStore(application);
     }
 
@@ -185,6 +208,7 @@ public final class AppComponent {
         activity.playerHelper = tokenManager;
         activity.detailsHelper = mediaRepository;
         activity.viewModelFactory = viewModelFactory;
+        activity.settings = settingsManager;
     }
 
     public void inject(MovieDetailsActivity activity) {
@@ -202,11 +226,46 @@ public final class AppComponent {
         activity.viewModelFactory = viewModelFactory;
     }
 
+    public void inject(com.quareto.ui.users.PhoneAuthActivity activity) {
+        activity.mediaApi = mediaApi;
+        activity.tokenManager = tokenManager;
+        activity.authManager = authManager;
+    }
+
+    public void inject(com.quareto.ui.users.UserProfiles activity) {
+        activity.networkHelper = settingsManager;
+        activity.authManager = authManager;
+    }
+
+    public void inject(com.quareto.ui.register.RegisterActivity activity) {
+        activity.viewModel = tokenManager;
+        activity.viewModelFactory = viewModelFactory;
+        activity.signupViewModel = new AnimeRepository(mediaApi);
+        activity.registerViewModel = settingsManager;
+    }
+
+    public void inject(com.quareto.ui.register.RegistrationSucess activity) {
+        activity.viewModel = settingsManager;
+    }
+
+    public void inject(app.ui.browse.NetworksLayoutFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
     public void inject(HomeFragment2 fragment) {
         fragment.remoteSettings = settingsManager;
         fragment.authManager = authManager;
         fragment.sessionManager = tokenManager;
         fragment.viewModelFactory = viewModelFactory;
+        fragment.dataManager = mediaRepository;
+        fragment.adManager = adManager;
+        // The user's requests from the home screen act for the session it shows (sign-out too).
+        fragment.userRepository = new AnimeRepository(retrofit.newBuilder()
+                .client(okHttpClient.newBuilder()
+                        .addInterceptor(new app.network.interceptors.SessionTokenInterceptor(
+                                () -> fragment.session == null ? null : fragment.session.getAccessToken()))
+                        .build())
+                .build().create(MediaApi.class));
     }
 
     /** The first packet-capture app installed, or null. */

@@ -31,6 +31,12 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public MediaRepository detailsHelper;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public api.ApiService settings;
+
+    public databinding.ActivityAnimeDetailsBinding binding;
+    /** The related titles' row. */
+    public app.listeners2.RelatedItemsAdapter historyHelper;
 
     public AnimeViewModel animeViewModel;
     public Media media;
@@ -39,10 +45,14 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_anime_details);
+        binding = databinding.ActivityAnimeDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        historyHelper = new app.listeners2.RelatedItemsAdapter(new app.misc.UiStateModel(), settings);
+        animeViewModel.related.observe(this, new app.details.DataObserver(this, 0));
         media = getIntent().getParcelableExtra("movie");
         if (media != null) {
+            animeViewModel.loadRelated(media.getId());
             showMedia(media);
         }
     }

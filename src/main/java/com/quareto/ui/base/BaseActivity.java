@@ -19,6 +19,9 @@ import core.ActivityInitializer;
  */
 public class BaseActivity extends AppCompatActivity implements Injectable {
 
+    /** The tag of the home screen among the fragments. */
+    public static final String HOME_TAG = "home";
+
     public ApiService settingsManager;
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor sharedPreferencesEditor;
@@ -28,6 +31,12 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
+        if (savedInstanceState == null) {
+            // The home screen is the main screen's first content.
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.base_root, new app.home.HomeFragment2(), HOME_TAG)
+                    .commit();
+        }
     }
 
     /** Shows fragment over the screen's content; back returns to what was shown before. */

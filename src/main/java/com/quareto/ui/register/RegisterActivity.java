@@ -24,8 +24,8 @@ import core.ActivityInitializer;
 
 import repository.AnimeRepository;
 
-import services.ApiService;
-import services.RegisterViewModel;
+import api.ApiService;
+import app.managers.RegisterViewModel;
 
 public class RegisterActivity extends AppCompatActivity implements Injectable {
 
@@ -68,13 +68,13 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // The logo URL comes from the settings in registerViewModel. The request uses the
         // application context rather than the activity.
         RequestBuilder mRequestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide
-                .f(getApplicationContext())
-                .i()
-                .R(registerViewModel.getSettings().getLogoUrl())
-                .n())
-                .h(v8.l_2.a))
-                .U(c9.j_2.c())
-                .D();
+                .with(getApplicationContext())
+                .asDrawable()
+                .load(registerViewModel.getSettings().getLogoUrl())
+                .centerCrop())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .dontAnimate();
         mRequestBuilder.into(binding.logo);
 
         // Both listeners receive this activity plus a type code, and the code selects which action
@@ -87,6 +87,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.b(this).a();
+        Glide.get(this).clearMemory();
     }
 }

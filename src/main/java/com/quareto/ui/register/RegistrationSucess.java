@@ -16,9 +16,9 @@ import com.quareto.R;
 
 import databinding.RegistrationSucessBinding;
 
-import injection.ActivityInitializer;
+import core.ActivityInitializer;
 
-import services.ApiService;
+import api.ApiService;
 
 public class RegistrationSucess extends AppCompatActivity {
 
@@ -47,13 +47,13 @@ public class RegistrationSucess extends AppCompatActivity {
 
 
         RequestBuilder mRequestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide
-                .f(getApplicationContext())
-                .i()
-                .R(viewModel.getSettings().getLogoUrl())
-                .n())
-                .h(v8.l_2.a))
-                .U(c9.j_2.c())
-                .D();
+                .with(getApplicationContext())
+                .asDrawable()
+                .load(viewModel.getSettings().getLogoUrl())
+                .centerCrop())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .dontAnimate();
         mRequestBuilder.into(binding.logo);
     }
 

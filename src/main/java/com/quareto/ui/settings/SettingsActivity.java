@@ -26,17 +26,25 @@ import javax.inject.Inject;
  */
 public class SettingsActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
+    /** NO_FLAGS under the name the plans dialog's close button reads. */
+    public static final int state = NO_FLAGS;
 
     @Inject
     public ApiService settingsRepository;
     @Inject
     public HistoryStore history;
+    /** settingsRepository under the name the plans dialog reads. */
+    public ApiService settingsProvider;
+    /** Loads the subscription plans (result) for the plans dialog. */
+    public com.quareto.ui.viewmodels.SettingsViewModel settingsViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
+        settingsViewModel.loadPlans();
+        findViewById(R.id.btn_plans).setOnClickListener(new app.home.ProfileNavigationClickListener(this, 4));
         showSettings(settingsRepository.getSettings());
     }
 

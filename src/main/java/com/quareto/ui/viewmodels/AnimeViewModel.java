@@ -22,6 +22,8 @@ public class AnimeViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** The anime as the server last sent it. */
     public final MutableLiveData<Media> animeDetail = new MutableLiveData<>();
+    /** The anime's related titles as the server last sent them ({"media": [...]}). */
+    public final MutableLiveData<ke.CommentListResponse> related = new MutableLiveData<>();
     /** The message of the last failed load. */
     public final MutableLiveData<String> loadError = new MutableLiveData<>();
 
@@ -36,6 +38,14 @@ public class AnimeViewModel extends ViewModel {
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(animeDetail::setValue, error -> loadError.setValue(error.getMessage())));
+    }
+
+    /** Loads the titles related to the anime. */
+    public void loadRelated(String id) {
+        compositeDisposable.add(mediaRepository.api.getRelatedAnimes(id)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(related::setValue, error -> loadError.setValue(error.getMessage())));
     }
 
     @Override

@@ -4,11 +4,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.quareto.data.model.auth.Login;
 import com.quareto.data.model.auth.UserAuthInfo;
 
 import javax.inject.Inject;
 
+import app.watchlist.WatchlistResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import repository.ResponseMessages;
+import retrofit2.HttpException;
+import schedulers.AppSchedulers;
 import repository.AnimeRepository;
 import repository.AuthRepository;
 import repository.ProfileUploadCallback;
@@ -50,6 +55,69 @@ public class LoginViewModel extends ViewModel {
         authRepository.apiService.stripePayment(token, planId, planPrice, planName, planCode)
                 .enqueue(new ProfileUploadCallback(result));
         return result;
+    }
+
+    /**
+     * Asks the server whether the access code is valid. The LiveData gets the answer (status
+     * "match" when it is), or null when the server could not be reached.
+     */
+    public LiveData<WatchlistResponse> checkAccessCode(String code) {
+        MutableLiveData<WatchlistResponse> result = new MutableLiveData<>();
+        compositeDisposable.add(authRepository.apiService.checkAccessCode(code)
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(result::postValue, error -> result.postValue(null)));
+        return result;
+    }
+
+    /**
+     * Signs in with email and password. The LiveData gets the session's token, or the server's
+     * message when it refuses the pair.
+     */
+    public LiveData<Resource<Login>> login(String email, String password) {
+        MutableLiveData<Resource<Login>> result = new MutableLiveData<>();
+        compositeDisposable.add(authRepository.apiService.login(email, password)
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(login -> result.postValue(Resource.success(login)),
+                        error -> result.postValue(Resource.error(errorMessage(error), null))));
+        return result;
+    }
+
+    /**
+     * The signed-in user's info (the request carries the stored token). The LiveData gets the user,
+     * or the server's message.
+     */
+    public LiveData<Resource<UserAuthInfo>> getUserInfo() {
+        MutableLiveData<Resource<UserAuthInfo>> result = new MutableLiveData<>();
+        compositeDisposable.add(authRepository.apiService.getUserProfile()
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(user -> result.postValue(Resource.success(user)),
+                        error -> result.postValue(Resource.error(errorMessage(error), null))));
+        return result;
+    }
+
+    /** Asks the server to mail a password reset code. The LiveData gets the answer, or the server's message. */
+    public LiveData<Resource<UserAuthInfo>> sendResetCode(String email) {
+        MutableLiveData<Resource<UserAuthInfo>> result = new MutableLiveData<>();
+        compositeDisposable.add(authRepository.apiService.sendResetCode(email)
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(answer -> result.postValue(Resource.success(answer)),
+                        error -> result.postValue(Resource.error(errorMessage(error), null))));
+        return result;
+    }
+
+    /** Sets a new password with the mailed code. The LiveData gets the user, or the server's message. */
+    public LiveData<Resource<UserAuthInfo>> resetPassword(String password, String repeatPassword, String code, String email) {
+        MutableLiveData<Resource<UserAuthInfo>> result = new MutableLiveData<>();
+        authRepository.apiService.forgot(password, repeatPassword, code, email).enqueue(new ProfileUploadCallback(result));
+        return result;
+    }
+
+    /** The server's message of a refused request, else the failure's own message. */
+    static String errorMessage(Throwable error) {
+        if (error instanceof HttpException && ((HttpException) error).response() != null) {
+            return ResponseMessages.errorMessage(((HttpException) error).response());
+        }
+        return error.getMessage();
     }
 
     @Override

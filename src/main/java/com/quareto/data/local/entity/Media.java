@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+
+import app.servers.ServerGroup;
 import com.quareto.data.model.genres.Genre;
 
 import java.util.ArrayList;
@@ -77,6 +79,21 @@ public class Media implements Parcelable {
     @SerializedName("videos")
     private List<MediaItem2> videos = new ArrayList<>();
 
+    /** "movie", "serie" or "anime" where a list mixes kinds (null: not said). */
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("imdb_id")
+    private String imdbId;
+
+    /** The seasons of a series or anime (empty for a movie). */
+    @SerializedName("seasons")
+    private List<ServerGroup> seasons = new ArrayList<>();
+
+    /** A short line under the title in lists (for example the year or the genre; null: none). */
+    @SerializedName("subtitle")
+    private String subtitle;
+
     public Media() {
     }
 
@@ -98,6 +115,10 @@ public class Media implements Parcelable {
         unlockRequired = in.readInt();
         genres = in.createTypedArrayList(Genre.CREATOR);
         videos = in.createTypedArrayList(MediaItem2.CREATOR);
+        type = in.readString();
+        imdbId = in.readString();
+        seasons = in.createTypedArrayList(ServerGroup.CREATOR);
+        subtitle = in.readString();
     }
 
     public String getId() {
@@ -106,6 +127,15 @@ public class Media implements Parcelable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    /** getVoteAverage() under the name the related titles' rows read. */
+    public float getRating() {
+        return voteAverage;
     }
 
     public String getName() {
@@ -177,6 +207,23 @@ public class Media implements Parcelable {
      * The same list as getVideos(): a live channel's servers. Both names must give one list, since
      * the server dialog is built from one and its pick is read from the other.
      */
+    /** The title's id, under the name the featured slider uses. */
+    public String getMediaId() {
+        return id;
+    }
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public List<ServerGroup> getSeasons() {
+        return seasons;
+    }
+
+    public String getType() {
+        return type;
+    }
+
     public List<MediaItem2> getStreamLinks() {
         return videos;
     }
@@ -224,6 +271,10 @@ public class Media implements Parcelable {
         dest.writeInt(unlockRequired);
         dest.writeTypedList(genres);
         dest.writeTypedList(videos);
+        dest.writeString(type);
+        dest.writeString(imdbId);
+        dest.writeTypedList(seasons);
+        dest.writeString(subtitle);
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {

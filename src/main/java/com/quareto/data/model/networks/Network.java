@@ -28,6 +28,12 @@ public class Network implements Parcelable {
         logoPath = in.readString();
     }
 
+    /** The name, as the networks spinner shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public int getId() {
         return id;
     }

@@ -72,6 +72,9 @@ public class Settings {
     private int skipLogin;
     @SerializedName("force_login")
     private int forceLogin;
+    /** 1: the login screen first asks for an access code that the server checks. */
+    @SerializedName("access_code")
+    private int accessCode;
     @SerializedName("stream_locked")
     private int streamLocked;
     @SerializedName("email_verify")
@@ -325,6 +328,7 @@ public class Settings {
     public int getContextHolderEnabled() { return contextHolderEnabled; }
     public int getDeviceCheck() { return deviceCheck; }
     public int getSkipLogin() { return skipLogin; }
+    public int getAccessCode() { return accessCode; }
     public int getLoginRequired() { return forceLogin; }
     public int getRequireLogin() { return forceLogin; }
     public int getStreamLoginRequired() { return forceLogin; }

@@ -22,6 +22,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
 
     /** The flag value the player's observers read before they act. */
     public static final int DEFAULT_FLAG = 0;
+    /** DEFAULT_FLAG under the name the player's dialogs read. */
+    public static final int state = DEFAULT_FLAG;
 
     /** Request code of the screens this player starts for a result. */
     public static final int REQUEST_CODE = 0;
@@ -29,6 +31,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public ActivityEasyplexPlayerBinding binding;
     public final PlayerState playerState = new PlayerState();
     public ExoPlayer player;
+    /** The player's options dialog while it is open (the options button sets it). */
+    public android.app.Dialog optionsDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +87,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             player.pause();
         }
         playerState.setPlaying(false);
+    }
+
+    /** Plays on after a pause (an options dialog, an ad), unless a player ad is loading. */
+    public void resumePlayer() {
+        if (player != null && !playerState.isAdLoading()) {
+            player.play();
+            playerState.setPlaying(true);
+        }
     }
 
     public void releasePlayer() {

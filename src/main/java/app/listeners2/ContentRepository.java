@@ -1,0 +1,59 @@
+package app.listeners2;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.data.local.entity.Media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen's list of titles (the see-all lists): one row a title, showing its title, or its
+ * name for series, anime and channels.
+ */
+public class ContentRepository extends RecyclerView.Adapter<ContentRepository.TitleHolder> {
+
+    public final List<Media> items = new ArrayList<>();
+
+    /** Shows the given titles in place of the ones shown. */
+    public void submitList(List<Media> media) {
+        items.clear();
+        if (media != null) {
+            items.addAll(media);
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView title = new TextView(parent.getContext());
+        title.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new TitleHolder(title);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TitleHolder holder, int position) {
+        Media media = items.get(position);
+        holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static final class TitleHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+
+        public TitleHolder(TextView title) {
+            super(title);
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiService;
+
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import app.playback.EasyPlexIntentBuilder;
+import app.repository.MediaRepository;
+import app.servers.ServerGroup;
+import app.streams.StreamSource;
+
+import com.quareto.R;
+import com.quareto.data.local.entity.Media;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.settings.SettingsActivity;
+
+import window.WindowUtils;
+
+/**
+ * The home screen's featured slider: its items (DetailsItemHolder) open or play the featured
+ * title. Here it holds what the items share (the screen's context, settings, session, repository
+ * and the web-view ad countdown); the slider's own views come with the home screen.
+ */
+public class DetailsFragment {
+
+    public final Context context;
+    public ApiService settingsManager;
+    public RegisterViewModel tokenManager;
+    public AuthManager authManager;
+    public SharedPreferences preferences;
+    public MediaRepository mediaRepository;
+    /** The web-view ad countdown running before a featured title plays (null: none). */
+    public CountDownTimer adTimer;
+    /** True once the running countdown has loaded its ad page. */
+    public boolean webViewLoaded;
+
+    public DetailsFragment(Context context) {
+        this.context = context;
+    }
+
+    /** One featured item; outer and fragment are both the slider it belongs to. */
+    public static class DetailsItemHolder extends RecyclerView.ViewHolder {
+        public final DetailsFragment outer;
+        public final DetailsFragment fragment;
+
+        /** The item's views (null for a holder made on a bare view). */
+        public app.bindings.FeaturedItemBinding binding;
+
+        public DetailsItemHolder(DetailsFragment outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+            this.fragment = outer;
+        }
+
+        public DetailsItemHolder(DetailsFragment outer, app.bindings.FeaturedItemBinding binding) {
+            this(outer, binding.getRoot());
+            this.binding = binding;
+        }
+
+        /** Plays the first episode of the title's first season in the built-in player. */
+        public void playMedia(Media media) {
+            ServerGroup season = media.getSeasons().get(0);
+            StreamSource episode = season.getEpisodes().get(0);
+            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+            EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
+                    media.getId(), null, null, "1", media.getName(), episode.getLink(), media.getBackdropPath(),
+                    null, null, String.valueOf(episode.getEpisodeNumber()), String.valueOf(season.getSeasonNumber()),
+                    null, episode.getName(), season.getName(), null, media.getId(), media.getPremium(), 0,
+                    media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre,
+                    media.getName(), media.getVoteAverage(), null, null, 0);
+            fragment.context.startActivity(new Intent(fragment.context, EasyPlexMainPlayer.class)
+                    .putExtra(EasyPlexIntentBuilder.KEY, builder));
+        }
+
+        /**
+         * The watch-to-unlock dialog for a free user on a title that reward ads gate: "go premium"
+         * opens the settings (account and plan), close dismisses it. The watch-an-ad button stays
+         * hidden until the slider's rewarded ads are built (type names the ad's kind).
+         */
+        public static void showRewardedAd(Media media, String type, DetailsItemHolder holder) {
+            Context context = holder.fragment.context;
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+            params.copyFrom(dialog.getWindow().getAttributes());
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setVisibility(View.GONE);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                context.startActivity(new Intent(context, SettingsActivity.class));
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quareto.data.local;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.quareto.data.local.entity.Media;
+
+/**
+ * The titles the user marked as favourites on the device, in their own preferences file.
+ */
+public class FavoriteStore {
+
+    public static final String FILE = "favorites";
+
+    public final SharedPreferences preferences;
+
+    public FavoriteStore(Context context) {
+        this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    /** Keeps the title among the favourites, in place of an earlier entry of the same id. */
+    public void add(Media media) {
+        preferences.edit().putString(String.valueOf(media.getId()), new Gson().toJson(media)).apply();
+    }
+
+    /** Forgets every favourite. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+}

@@ -1,0 +1,41 @@
+package com.quareto.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import app.repository.MediaRepository;
+
+import com.quareto.data.local.FavoriteStore;
+import com.quareto.data.local.HistoryStore;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+/**
+ * The view model of the user's lists kept on the device: the watch history and the favourites,
+ * which sign-out and the settings clear.
+ */
+public class MoviesListViewModel extends ViewModel {
+
+    public final MediaRepository mediaRepository;
+    public final HistoryStore history;
+    public final FavoriteStore favorites;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public MoviesListViewModel(MediaRepository mediaRepository, HistoryStore history, FavoriteStore favorites) {
+        this.mediaRepository = mediaRepository;
+        this.history = history;
+        this.favorites = favorites;
+    }
+
+    public void clearHistory() {
+        history.clear();
+    }
+
+    public void clearFavorites() {
+        favorites.clear();
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,31 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.R;
+
+/** Binding of res/layout/activity_anime_details.xml, written by hand: the related titles' row. */
+public class ActivityAnimeDetailsBinding extends ViewDataBinding {
+
+    public final RecyclerView relatedRecyclerView;
+    public final TextView noRelatedFound;
+
+    protected ActivityAnimeDetailsBinding(View root) {
+        super(root);
+        relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
+        noRelatedFound = root.findViewById(R.id.no_related_found);
+    }
+
+    public static ActivityAnimeDetailsBinding bind(View root) {
+        return new ActivityAnimeDetailsBinding(root);
+    }
+
+    public static ActivityAnimeDetailsBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_anime_details, null, false));
+    }
+}

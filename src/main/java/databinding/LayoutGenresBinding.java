@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.R;
+
+/** Binding of res/layout/layout_genres.xml, written by hand: the browse grid with its spinner. */
+public class LayoutGenresBinding extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final View contentView;
+    public final TextView titleView;
+    public final View endTab;
+    public final Spinner sortSpinner;
+    public final RecyclerView recyclerView;
+
+    protected LayoutGenresBinding(View root) {
+        super(root);
+        progressBar = root.findViewById(R.id.progress_bar);
+        contentView = root.findViewById(R.id.content_view);
+        titleView = root.findViewById(R.id.title_view);
+        endTab = root.findViewById(R.id.end_tab);
+        sortSpinner = root.findViewById(R.id.sort_spinner);
+        recyclerView = root.findViewById(R.id.recycler_view);
+    }
+
+    public static LayoutGenresBinding bind(View root) {
+        return new LayoutGenresBinding(root);
+    }
+}

@@ -1,0 +1,65 @@
+package plans;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiService;
+
+import com.quareto.R;
+import com.quareto.data.model.plans.Plan;
+import com.quareto.ui.payment.Payment;
+
+import java.util.List;
+
+/**
+ * The subscription plans as rows (name, description, price); a tap on a row opens the payment
+ * screen for that plan. clickListener is the settings, whose currency stands where a plan has none.
+ */
+public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder> {
+
+    public List<Plan> plans;
+    public ApiService clickListener;
+
+    public static final class PlanViewHolder extends RecyclerView.ViewHolder {
+        public final TextView name;
+        public final TextView description;
+        public final TextView price;
+
+        public PlanViewHolder(@NonNull View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.plan_name);
+            description = itemView.findViewById(R.id.plan_description);
+            price = itemView.findViewById(R.id.plan_price);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return plans == null ? 0 : plans.size();
+    }
+
+    @NonNull
+    @Override
+    public PlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PlanViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PlanViewHolder holder, int position) {
+        Plan plan = plans.get(position);
+        Context context = holder.itemView.getContext();
+        String currency = plan.getCurrency() != null ? plan.getCurrency() : clickListener.getSettings().getCurrency();
+        holder.name.setText(plan.getName());
+        holder.description.setText(plan.getDescription());
+        holder.price.setText(context.getString(R.string.plan_price, plan.getPrice(), currency == null ? "" : currency, plan.getPackDuration()));
+        // Payment reads the plan from the "payment" extra.
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, Payment.class).putExtra("payment", plan)));
+    }
+}

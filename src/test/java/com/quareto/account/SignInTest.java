@@ -1,0 +1,108 @@
+package com.quareto.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import app.misc.ApiConfig;
+
+import base.BaseApplication;
+
+import com.google.gson.Gson;
+import com.quareto.AppDriver;
+import com.quareto.EasyPlexApp;
+import com.quareto.ui.base.BaseActivity;
+import com.quareto.ui.login.LoginActivity;
+import com.quareto.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Sign in with email and password, from the splash that leads to the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private EasyPlexApp app;
+    private SharedPreferences preferences;
+
+    @Before
+    public void startServer() {
+        System.setProperty("quareto.endpoint", BackendServer.start());
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        preferences = BaseApplication.preferences(app);
+        preferences.edit().putBoolean("first_launch_done", true).commit();
+    }
+
+    @After
+    public void stopServer() {
+        BackendServer.stop();
+    }
+
+    /** From the splash to the login form, through the access code step when the settings ask for it. */
+    private LoginActivity openLoginForm() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = AppDriver.nextStarted(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = (LoginActivity) AppDriver.launch(next);
+
+        if (app.getSettings().getSettings().getAccessCode() == 1) {
+            assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
+            login.binding.accessCodeInput.setText("QUARETO-2024");
+            login.binding.accessCodeButton.performClick();
+            AppDriver.settle(1_000);
+            assertEquals("QUARETO-2024", preferences.getString(ApiConfig.emptyToken, null));
+        }
+        assertEquals(View.GONE, login.binding.accessCodeLayout.getVisibility());
+        assertEquals(View.VISIBLE, login.binding.loginLayout.getVisibility());
+        return login;
+    }
+
+    @Test
+    public void signInOpensMainScreenWithSessionStored() throws Exception {
+        LoginActivity login = openLoginForm();
+
+        login.binding.email.setText("demo@quareto.test");
+        login.binding.password.setText("demo12345");
+        login.binding.loginButton.performClick();
+        Intent next = AppDriver.nextStarted(10_000);
+
+        assertNotNull("sign-in opened no screen", next);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertNotNull(new RegisterViewModel(preferences, new Gson()).getToken().getAccessToken());
+        assertEquals("demo@quareto.test", new AuthManager(preferences, new Gson()).getUserInfo().getEmail());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() throws Exception {
+        LoginActivity login = openLoginForm();
+
+        login.binding.email.setText("demo@quareto.test");
+        login.binding.password.setText("wrong-password");
+        login.binding.loginButton.performClick();
+
+        assertNull(AppDriver.nextStarted(2_000));
+        String message = "These credentials do not match our records.";
+        assertEquals(View.VISIBLE, login.binding.loginError.getVisibility());
+        assertEquals(message, login.binding.loginError.getText().toString());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertNull(new RegisterViewModel(preferences, new Gson()).getToken().getAccessToken());
+        assertFalse(login.isFinishing());
+    }
+}
