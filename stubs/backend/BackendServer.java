@@ -128,8 +128,28 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/animes/[^/]+/related")) {
             return relatedAnimes(path.split("/")[3]);
         }
+        if (method.equals("GET") && path.matches("/api/movies/[^/]+/related")) {
+            return relatedMovies(path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.matches("/api/movies/[^/]+/comments")) {
+            return movieComments(path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.matches("/api/genres/[0-9]+/media/[0-4]")) {
+            return genreMedia(Integer.parseInt(path.split("/")[3]), Integer.parseInt(path.split("/")[5]));
+        }
         if (method.equals("GET") && path.matches("/api/networks/[^/]+/media")) {
             return networkMedia(path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.equals("/api/search/suggested")) {
+            return suggestedTitles();
+        }
+        if (method.equals("GET") && path.startsWith("/api/search/")) {
+            return searchTitles(path.substring("/api/search/".length()));
+        }
+        if (method.equals("GET") && path.equals("/api/genres")) {
+            JsonObject body = new JsonObject();
+            body.add("genres", data.get("genres"));
+            return ok(body);
         }
         if (method.equals("GET") && path.startsWith("/api/media/seeall/")) {
             return seeAll(path.substring("/api/media/seeall/".length()));
@@ -153,6 +173,8 @@ public final class BackendServer {
                 return plans();
             case "POST /api/logout":
                 return logout(bearer);
+            case "POST /api/report":
+                return report(form.get("name"), form.get("message"));
             case "POST /api/password/email":
                 return sendResetCode(form.get("email"));
             case "POST /api/password/reset":
@@ -165,7 +187,99 @@ public final class BackendServer {
 
     // ---- Routes ----
 
+    /** Every title of the catalogue, tagged with its type (movie, serie, anime) and its genres. */
+    private static java.util.List<JsonObject> typedTitles() {
+        java.util.List<JsonObject> titles = new java.util.ArrayList<>();
+        String[][] kinds = {{"movies", "movie"}, {"series", "serie"}, {"animes", "anime"}};
+        for (String[] kind : kinds) {
+            JsonArray list = data.getAsJsonArray(kind[0]);
+            if (list == null) {
+                continue;
+            }
+            for (JsonElement title : list) {
+                JsonObject copy = withGenres(title.getAsJsonObject());
+                if (!copy.has("type")) {
+                    copy.addProperty("type", kind[1]);
+                }
+                titles.add(copy);
+            }
+        }
+        return titles;
+    }
+
+    private static Reply mediaList(java.util.List<JsonObject> titles) {
+        JsonArray media = new JsonArray();
+        titles.forEach(media::add);
+        JsonObject body = new JsonObject();
+        body.add("media", media);
+        return ok(body);
+    }
+
+    /** The titles listed under the search field: the ten most viewed, {"media": [...]}. */
+    private static Reply suggestedTitles() {
+        java.util.List<JsonObject> titles = typedTitles();
+        titles.sort(java.util.Comparator.comparingInt((JsonObject t) -> t.has("views") ? t.get("views").getAsInt() : 0).reversed());
+        return mediaList(titles.subList(0, Math.min(10, titles.size())));
+    }
+
+    /** The titles whose title or name holds the query, case ignored: {"media": [...]}. */
+    private static Reply searchTitles(String query) {
+        String needle = query.trim().toLowerCase(java.util.Locale.ROOT);
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject title : typedTitles()) {
+            String name = title.has("title") ? title.get("title").getAsString()
+                    : title.has("name") ? title.get("name").getAsString() : "";
+            if (!needle.isEmpty() && name.toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                found.add(title);
+            }
+        }
+        return mediaList(found);
+    }
+
     /** The catalogue's titles (movies, series, anime) whose "networks" hold this network id. */
+    /**
+     * The titles of one genre (0: of every genre), in the order of sort: 0 as listed, 1 latest added,
+     * 2 best rated, 3 newest release, 4 most viewed.
+     */
+    private static Reply genreMedia(int genreId, int sort) {
+        java.util.List<JsonObject> titles = new java.util.ArrayList<>();
+        for (String kind : new String[] {"movies", "series", "animes"}) {
+            JsonArray list = data.getAsJsonArray(kind);
+            if (list == null) {
+                continue;
+            }
+            for (JsonElement title : list) {
+                JsonArray genres = title.getAsJsonObject().getAsJsonArray("genres");
+                boolean match = genreId == 0;
+                for (int i = 0; !match && genres != null && i < genres.size(); i++) {
+                    match = genres.get(i).getAsInt() == genreId;
+                }
+                if (match) {
+                    titles.add(title.getAsJsonObject());
+                }
+            }
+        }
+        java.util.Comparator<JsonObject> order = null;
+        if (sort == 1) {
+            order = java.util.Comparator.comparingInt((JsonObject t) -> t.get("id").getAsInt()).reversed();
+        } else if (sort == 2) {
+            order = java.util.Comparator.comparingDouble((JsonObject t) -> t.has("vote_average") ? t.get("vote_average").getAsDouble() : 0).reversed();
+        } else if (sort == 3) {
+            order = java.util.Comparator.comparing((JsonObject t) -> t.has("release_date") ? t.get("release_date").getAsString()
+                    : t.has("first_air_date") ? t.get("first_air_date").getAsString() : "").reversed();
+        } else if (sort == 4) {
+            order = java.util.Comparator.comparingInt((JsonObject t) -> t.has("views") ? t.get("views").getAsInt() : 0).reversed();
+        }
+        if (order != null) {
+            titles.sort(order);
+        }
+        JsonArray result = new JsonArray();
+        for (JsonObject title : titles) {
+            result.add(withGenres(title));
+        }
+        return ok(result);
+    }
+
     private static Reply networkMedia(String networkId) {
         JsonArray titles = new JsonArray();
         for (String kind : new String[] {"movies", "series", "animes"}) {
@@ -301,6 +415,65 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         answer.add("media", related);
         return ok(answer);
+    }
+
+    /** The movies that share a genre with the given one (itself left out): {"media": [...]}. */
+    private static Reply relatedMovies(String id) {
+        JsonObject movie = null;
+        for (JsonElement m : data.getAsJsonArray("movies")) {
+            if (m.getAsJsonObject().get("id").getAsString().equals(id)) {
+                movie = m.getAsJsonObject();
+            }
+        }
+        if (movie == null) {
+            return error(404, "No movie " + id);
+        }
+        JsonArray genres = movie.has("genres") ? movie.getAsJsonArray("genres") : new JsonArray();
+        JsonArray related = new JsonArray();
+        for (JsonElement m : data.getAsJsonArray("movies")) {
+            JsonObject other = m.getAsJsonObject();
+            if (other == movie || !other.has("genres")) {
+                continue;
+            }
+            for (JsonElement genre : other.getAsJsonArray("genres")) {
+                if (genres.contains(genre)) {
+                    related.add(other);
+                    break;
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("media", related);
+        return ok(answer);
+    }
+
+    /** The comments on a movie, oldest first: {"comments": [...]}. */
+    private static Reply movieComments(String id) {
+        JsonArray comments = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("comments")) {
+            JsonObject comment = c.getAsJsonObject();
+            if (comment.get("commentable_type").getAsString().equals("movie")
+                    && comment.get("commentable_id").getAsString().equals(id)) {
+                comments.add(comment);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("comments", comments);
+        return ok(answer);
+    }
+
+    /** Keeps a report about a title (its name and the user's message): {"id", "name", "message"}. */
+    private static Reply report(String name, String message) {
+        if (name == null || message == null || message.trim().isEmpty()) {
+            return error(422, "The message field is required.");
+        }
+        JsonArray reports = data.getAsJsonArray("reports");
+        JsonObject report = new JsonObject();
+        report.addProperty("id", reports.size() + 1);
+        report.addProperty("name", name);
+        report.addProperty("message", message);
+        reports.add(report);
+        return ok(report);
     }
 
     /** The subscription plans: {"plans": [...]}. */

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class CacheStrategy {
 
     public static final DiskCacheStrategy ALL = DiskCacheStrategy.ALL;
+    public static final DiskCacheStrategy DEFAULT = DiskCacheStrategy.AUTOMATIC;
 
     private CacheStrategy() {
     }

@@ -9,6 +9,7 @@ public final class AppSchedulers {
 
     public static final Scheduler io = Schedulers.io();
     public static final Scheduler IO = io;
+    public static final Scheduler ioScheduler = io;
     public static final Scheduler background = io;
     public static final Scheduler COMPUTATION = Schedulers.computation();
 

@@ -14,11 +14,14 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
 
     public final RecyclerView relatedRecyclerView;
     public final TextView noRelatedFound;
+    /** Adds the anime to (or shows it in) the watchlist. */
+    public final android.widget.ImageView favoriteButton;
 
     protected ActivityAnimeDetailsBinding(View root) {
         super(root);
         relatedRecyclerView = root.findViewById(R.id.related_recycler_view);
         noRelatedFound = root.findViewById(R.id.no_related_found);
+        favoriteButton = root.findViewById(R.id.favorite_button);
     }
 
     public static ActivityAnimeDetailsBinding bind(View root) {

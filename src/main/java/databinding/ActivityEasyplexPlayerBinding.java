@@ -18,10 +18,13 @@ import com.quareto.R;
 public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final SurfaceView playerSurface;
     public final TextView mediaTitle;
+    /** The overlay drawn over the player (hidden by ViewClickListener's default kind). */
+    public final FrameLayout overlayLayout;
     public final FrameLayout liveTvLayout;
     public final RecyclerView rvLiveTv;
     public final FrameLayout moviesListLayout;
     public final RecyclerView rvMoviesList;
+    public final RecyclerView mediaOptionsList;
     /** The player's action button, which dialogs click on the user's behalf. */
     public final android.widget.Button actionButton;
 
@@ -29,10 +32,12 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         super(root);
         this.playerSurface = root.findViewById(R.id.player_surface);
         this.mediaTitle = root.findViewById(R.id.media_title);
+        this.overlayLayout = root.findViewById(R.id.overlay_layout);
         this.liveTvLayout = root.findViewById(R.id.live_tv_layout);
         this.rvLiveTv = root.findViewById(R.id.rv_live_tv);
         this.moviesListLayout = root.findViewById(R.id.movies_list_layout);
         this.rvMoviesList = root.findViewById(R.id.rv_movies_list);
+        this.mediaOptionsList = root.findViewById(R.id.media_options_list);
         this.actionButton = root.findViewById(R.id.action_button);
     }
 

@@ -13,20 +13,25 @@ import com.quareto.R;
 /** Binding of res/layout/activity_password_forget.xml, written by hand. */
 public class ActivityPasswordForgetBinding extends ViewDataBinding {
 
-    /** First step: the email that gets the code. */
+    /** Second step's form: the code and the new password. */
     public final LinearLayout formContainer;
     public final TextInputLayout emailLayout;
     public final Button sendCode;
-    /** Second step: the code and the new password. */
+    /** First step: the email that gets the code, and back to sign in. */
     public final LinearLayout formLayout;
     public final TextInputLayout codeLayout;
     public final TextInputLayout passwordLayout;
     public final TextInputLayout repeatPasswordLayout;
     public final Button resetButton;
-    /** Shown once the password is reset. */
+    /** Second step, shown once the code is mailed (holds formContainer). */
     public final LinearLayout successLayout;
     public final Button backToLogin;
     public final ProgressBar loader;
+    /** The names the reset submit (SearchActionClickListener kind 4) reads: the repeated password's
+     *  layout (its error line), the loader and the second step's form. */
+    public final TextInputLayout errorView;
+    public final ProgressBar loadingView;
+    public final LinearLayout formView;
 
     protected ActivityPasswordForgetBinding(View root) {
         super(root);
@@ -41,6 +46,9 @@ public class ActivityPasswordForgetBinding extends ViewDataBinding {
         successLayout = root.findViewById(R.id.success_layout);
         backToLogin = root.findViewById(R.id.back_to_login);
         loader = root.findViewById(R.id.loader);
+        errorView = repeatPasswordLayout;
+        loadingView = loader;
+        formView = formContainer;
     }
 
     public static ActivityPasswordForgetBinding bind(View root) {

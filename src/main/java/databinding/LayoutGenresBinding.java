@@ -17,7 +17,15 @@ public class LayoutGenresBinding extends ViewDataBinding {
     public final View contentView;
     public final TextView titleView;
     public final View endTab;
-    public final Spinner sortSpinner;
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner sortSpinner;
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner genresSpinner;
+    public final View optionsPanel;
+    public final View startTab;
+    public final View sortButton;
+    /** sortButton under the name the browse screens' click forwarding reads. */
+    public final View actionButton;
+    public final View closeButton;
+    public final View emptyView;
     public final RecyclerView recyclerView;
 
     protected LayoutGenresBinding(View root) {
@@ -27,6 +35,13 @@ public class LayoutGenresBinding extends ViewDataBinding {
         titleView = root.findViewById(R.id.title_view);
         endTab = root.findViewById(R.id.end_tab);
         sortSpinner = root.findViewById(R.id.sort_spinner);
+        genresSpinner = root.findViewById(R.id.genres_spinner);
+        optionsPanel = root.findViewById(R.id.options_panel);
+        startTab = root.findViewById(R.id.start_tab);
+        sortButton = root.findViewById(R.id.sort_button);
+        actionButton = sortButton;
+        closeButton = root.findViewById(R.id.close_button);
+        emptyView = root.findViewById(R.id.empty_view);
         recyclerView = root.findViewById(R.id.recycler_view);
     }
 

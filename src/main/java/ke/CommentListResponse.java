@@ -18,6 +18,18 @@ public class CommentListResponse {
     @SerializedName("media")
     private List<Media> mediaList;
 
+    @SerializedName("comments")
+    private List<com.quareto.data.model.comments.Comment> comments;
+
+    /** The related titles, under the name the list screens use. */
+    public List<Media> getItems() {
+        return mediaList;
+    }
+
+    public List<com.quareto.data.model.comments.Comment> getComments() {
+        return comments;
+    }
+
     public List<Plan> getPlans() {
         return plans;
     }

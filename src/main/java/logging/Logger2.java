@@ -14,6 +14,7 @@ public final class Logger2 {
     public static final Delegate log = new Delegate(DEFAULT_TAG);
     public static final Delegate logger = log;
     public static final Delegate tree = log;
+    public static final Delegate root = log;
 
     private Logger2() {
     }
@@ -52,6 +53,16 @@ public final class Logger2 {
 
         public void e(String message, Object... args) {
             error(message, args);
+        }
+
+        /** Logs the formatted message as an error. */
+        public void logFormat(String message, Object... args) {
+            error(message, args);
+        }
+
+        /** Logs the throwable (which may be null) as an error. */
+        public void logThrowable(Throwable throwable) {
+            Log.e(tag, String.valueOf(throwable), throwable);
         }
 
         static String format(String message, Object... args) {

@@ -31,6 +31,11 @@ public final class WindowUtils {
         return createLayoutParams(window, backgroundColor);
     }
 
+    /** createLayoutParams under the name the report and unlock dialogs use. */
+    public static WindowManager.LayoutParams getWindowParams(Window window, int backgroundColor) {
+        return createLayoutParams(window, backgroundColor);
+    }
+
     /** createLayoutParams under the name the plans dialog uses. */
     public static WindowManager.LayoutParams prepareLayoutParams(Window window, int backgroundColor) {
         return createLayoutParams(window, backgroundColor);

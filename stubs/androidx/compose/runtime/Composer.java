@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's Composer (not served), with the minified members the app's code
-// calls: x(key) starts a group, c(flags, block) runs composable content.
+// calls: x(key) starts a group, B(key) ends one, c(flags, block) runs composable content.
 package androidx.compose.runtime;
 
 public interface Composer {
@@ -7,4 +7,7 @@ public interface Composer {
     void x(int key);
 
     void c(int flags, compose.ComposableBlock block);
+
+    /** Ends the group that x(key) started. */
+    void B(int key);
 }

@@ -37,4 +37,20 @@ public class s_2 {
     public static Object A1(s_2 provider) {
         return provider.getOrCreate("A1");
     }
+
+    public static Object R1(s_2 provider) {
+        return provider.getOrCreate("R1");
+    }
+
+    public static Object z1(s_2 provider) {
+        return provider.getOrCreate("z1");
+    }
+
+    public static Object o1(s_2 provider) {
+        return provider.getOrCreate("o1");
+    }
+
+    public static Object k(s_2 provider) {
+        return provider.getOrCreate("k");
+    }
 }

@@ -14,10 +14,13 @@ public class FeaturedItemBinding extends ViewDataBinding {
 
     /** The item's action: open or play the featured title. */
     public final Button actionButton;
+    /** actionButton under the name the item click listeners read. */
+    public final Button button;
 
     protected FeaturedItemBinding(View root) {
         super(root);
         actionButton = root.findViewById(R.id.action_button);
+        button = actionButton;
     }
 
     public static FeaturedItemBinding bind(View root) {

@@ -27,7 +27,7 @@ import servers.ServerPicker
 
 /** Reusable single callback dispatcher */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : qq.c_2, s.a_2,
-    s_2.a_2, DaemonRequest.Callback, NestedScrollView.d_2, Executable, qq.a_2,
+    s_2.a_2, DaemonRequest.Callback, NestedScrollView.OnScrollChangeListener, Executable<Any>, qq.a_2,
     StripeEditText.a_2, UpdateClientConfigListener {
 
     /**
@@ -38,7 +38,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : q
         com.applovin.impl.sdk.ad.b_2.L(target as com.applovin.impl.sdk.ad.b_2, obj as tl_2)
 
     override fun accept(obj: Any) {
-        rz.a_2.a.e("In onError()%s", (obj as Throwable).message)
+        logging.Logger2.log.e("In onError()%s", (obj as Throwable).message)
     }
 
     override fun a_6(): Any = s_2.z1(target as s_2)
@@ -65,11 +65,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : q
 
     override fun onCompleted(response: GraphResponse) = ContextSwitchDialog.a(target as ContextSwitchDialog, response)
     override fun execute(obj: Any) = io.bidmachine.b_2.d_2.b((target as BMError), (obj as AdProcessCallback))
-    override fun a(v: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val fragment = target as DiscoverFragment
         // This only ever hides the collapsible view; this callback never makes it visible again.
-        if (scrollX > scrollY) {
-            fragment.binding.collapsibleView.visibility = View.GONE
+        if (scrollY > oldScrollY) {
+            fragment.binding!!.collapsibleView.visibility = View.GONE
         }
     }
 

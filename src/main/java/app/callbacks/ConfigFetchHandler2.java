@@ -9,20 +9,20 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
-import comments.CommentListResponse;
+import ke.CommentListResponse;
 
 import downloadlist.DownloadsAdapter;
 
-import mapping.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import reactive.QueuedTask;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each interface method casts target to its own type, so an instance must be built around the type
  * the invoked callback expects.
  */
-public final class ConfigFetchHandler2 implements ValueConsumer, Mapper, com.criteo.publisher.s_2.a_2, SuccessContinuation, VmLogoutListener, QueuedTask {
+public final class ConfigFetchHandler2 implements Consumer, Function, com.criteo.publisher.s_2.a_2, SuccessContinuation, VmLogoutListener, Action {
     public final Object target;
 
     public ConfigFetchHandler2(Object obj) {
@@ -39,17 +39,17 @@ public final class ConfigFetchHandler2 implements ValueConsumer, Mapper, com.cri
         return com.criteo.publisher.s_2.R1((com.criteo.publisher.s_2) this.target);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ((androidx.lifecycle.p0_2) this.target).postValue((CommentListResponse) obj);
     }
 
-    @Override // mapping.Mapper
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        return com.applovin.impl.sdk.ad.b_2.M((com.amazon.aps.shared.util.c_2) (Mapper) this.target, (tl_2) obj);
+        return com.applovin.impl.sdk.ad.b_2.M((com.amazon.aps.shared.util.c_2) (Function) this.target, (tl_2) obj);
     }
 
-    @Override // reactive.QueuedTask
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         // Persists the adapter's current download record through the DAO.
         DownloadsAdapter downloadsAdapter = (DownloadsAdapter) this.target;

@@ -29,7 +29,7 @@ public final class DiscoverSearchCallback implements ValueConsumer, DaemonReques
      * keyboard before subscribing to input again.
      */
     @Override
-    public final void a(String query) {
+    public final void onItemClick(String query) {
         DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
         discoverFragment.binding.searchField.setText(query);
         ViewAnimations.collapse(discoverFragment.binding.suggestionPanel);

@@ -29,18 +29,18 @@ import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryP
 
 import java.util.concurrent.Executor;
 
-import app.errors.ErrorConsumer;
-import app.logging.Logger2;
-import app.tasks.QueuedTask;
+import functions.ValueConsumer;
+import logging.Logger2;
+import io.reactivex.rxjava3.functions.Action;
 import app.tasks.ResultCallback;
 import home.BrowseFragment;
 
 // This class contains multiple callback-like implementations:
-// ResultCallback, ErrorConsumer, ListenerSet.Event, ComponentFactory, Callback,
-// AdapterItemClickListener, TabConfigurationStrategy (tabs), QueuedTask
-public final class MultiActionHandler implements ResultCallback, ErrorConsumer,
+// ResultCallback, ValueConsumer, ListenerSet.Event, ComponentFactory, Callback,
+// AdapterItemClickListener, TabConfigurationStrategy (tabs), Action
+public final class MultiActionHandler implements ResultCallback, ValueConsumer,
         ListenerSet.Event, ComponentFactory, Callback, AdapterItemClickListener,
-        TabLayoutMediator.TabConfigurationStrategy, QueuedTask {
+        TabLayoutMediator.TabConfigurationStrategy, Action {
 
     /**
      * kind only matters in accept: 0 expects a LoginViewModel target and a Throwable argument; any
@@ -112,37 +112,37 @@ public final class MultiActionHandler implements ResultCallback, ErrorConsumer,
     }
 
     @Override
-    public void b(TabLayout.Tab tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         BrowseFragment fragment = (BrowseFragment) target;
         // Titles by position: 0 movies, 1 series, 2 animes when the anime setting is 1, else
         // streaming when the streaming setting is 1; 3 streaming. Position 2 with both settings
         // off, and any position above 3, gets no title.
         if (position == 0) {
             String title = fragment.getResources().getString(R.string.movies);
-            tab.b(title);
+            tab.setText(title);
             return;
         } else if (position == 1) {
             String title = fragment.getResources().getString(R.string.series);
-            tab.b(title);
+            tab.setText(title);
             return;
         } else if (position == 2) {
             // The anime setting is unboxed here, so a null value throws NullPointerException.
             int cfg = fragment.preferences.getSettings().getAnime().intValue();
             if (cfg == 1) {
                 String title = fragment.getResources().getString(R.string.animes);
-                tab.b(title);
+                tab.setText(title);
                 return;
             } else {
                 cfg = fragment.preferences.getSettings().getStreaming();
                 if (cfg == 1) {
                     String title = fragment.getResources().getString(R.string.streaming);
-                    tab.b(title);
+                    tab.setText(title);
                     return;
                 }
             }
         } else if (position == 3) {
             String title = fragment.getResources().getString(R.string.streaming);
-            tab.b(title);
+            tab.setText(title);
             return;
         } else {
             fragment.getClass();
@@ -159,7 +159,7 @@ public final class MultiActionHandler implements ResultCallback, ErrorConsumer,
 
     @Override
     public void invoke(Object analyticsListener) {
-        ((AnalyticsListener) analyticsListener).e((AnalyticsListener.EventTime) target);
+        ((AnalyticsListener) analyticsListener).onDrmKeysLoaded((AnalyticsListener.EventTime) target);
     }
 
     @Override

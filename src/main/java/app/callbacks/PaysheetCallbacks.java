@@ -9,19 +9,19 @@ import com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptFinishListener;
 import com.paypal.pyplcheckout.data.api.interfaces.Status;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
-import content.ContentResponse;
+import app.imdb.ImdbDetail;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 import io.bidmachine.utils.BMError;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each method casts target to a different type, so an instance works only for the callback it was
  * created for.
  */
-public final class PaysheetCallbacks implements ValueConsumer, ListenerSet.Event, Callback, SDKInterceptFinishListener, Executable {
+public final class PaysheetCallbacks implements Consumer, ListenerSet.Event, Callback, SDKInterceptFinishListener, Executable {
     public final Object target;
 
     public PaysheetCallbacks(Object obj) {
@@ -30,7 +30,7 @@ public final class PaysheetCallbacks implements ValueConsumer, ListenerSet.Event
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).n0((AnalyticsListener.EventTime) this.target);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
     }
 
     @Override // com.mobilefuse.sdk.internal.Callback
@@ -44,9 +44,9 @@ public final class PaysheetCallbacks implements ValueConsumer, ListenerSet.Event
         MainPaysheetViewModel.f((Events) this.target, status);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((ContentResponse) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((ImdbDetail) obj);
     }
 
     @Override // io.bidmachine.Executable

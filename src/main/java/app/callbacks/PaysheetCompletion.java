@@ -7,9 +7,7 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import downloads.CompletedDownloadHandler;
 import downloads.CompletionNotifier;
 
-import handlers.ErrorConsumer;
-
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import status.StatusCodes;
 
@@ -20,7 +18,7 @@ import watchlist.WatchlistResponse;
  * as a CompletedDownloadHandler and the value as a download update. The other methods ignore
  * index.
  */
-public final class PaysheetCompletion implements ValueConsumer, com.criteo.publisher.s_2.a_2, OnSdkFeaturesQueryComplete, ErrorConsumer {
+public final class PaysheetCompletion implements Consumer, com.criteo.publisher.s_2.a_2, OnSdkFeaturesQueryComplete {
     public final int index;
     public final Object owner;
 
@@ -29,12 +27,12 @@ public final class PaysheetCompletion implements ValueConsumer, com.criteo.publi
         this.owner = obj;
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
-                ((androidx.lifecycle.p0_2) this.owner).postValue(watchlistResponse);
+                ((androidx.lifecycle.MutableLiveData) this.owner).postValue(watchlistResponse);
                 return;
             default:
                 DownloadInfo downloadInfo = (DownloadInfo) obj;

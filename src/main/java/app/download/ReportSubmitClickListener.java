@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import callbacks.ReportResultObserver;
 import consumers.LiveDataValueConsumer;
 import consumers.ViewModelErrorConsumer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import observers.ConsumerObserver;
 import reactive.ReactiveUtils;
 import schedulers.AppSchedulers;
@@ -42,10 +42,10 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             SerieDetailViewModel viewModel = activity.viewModel;
             String inputText = input.getText().toString();
             // The user id comes from the stored auth, whose result is dereferenced directly.
-            String userId = viewModel.authManager.getUserAuth().id;
+            String userId = String.valueOf(viewModel.authManager.getUserInfo().getId());
             // The request is subscribed on the io scheduler and its results are delivered on the
             // main thread.
-            Disposable reportRequest = ReactiveUtils.observeOnMain(viewModel.mediaRepository.requestInterface.sendReport(userId, episodeId, inputText).subscribeOn(AppSchedulers.io));
+            Observable<Report> reportRequest = ReactiveUtils.observeOnMain(viewModel.mediaRepository.requestInterface.sendReport(userId, episodeId, inputText).subscribeOn(AppSchedulers.io));
             MutableLiveData<Report> reportData = viewModel.reportData;
             ConsumerObserver observer = new ConsumerObserver<>(new LiveDataValueConsumer(reportData), new ViewModelErrorConsumer(viewModel));
             reportRequest.subscribe(observer);

@@ -43,6 +43,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /** adRequestConfig under the name the Google sign-out's listener reads. */
     public static final Plan2.AdConfig2 adConfig = adRequestConfig;
+    /** adRequestConfig under the name the home row listeners read. */
+    public static final Plan2.AdConfig2 DEFAULT_AD_CONFIG = adRequestConfig;
+    /** adRequestConfig under the name the "new this week" button reads. */
+    public static final Plan2.AdConfig2 DEFAULT_CONFIG = adRequestConfig;
 
     @Inject
     public ApiService remoteSettings;
@@ -95,6 +99,15 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
                         com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
         refresh();
+    }
+
+    /** Tells the signed-in user that the verification link went to their email address. */
+    public void showEmailVerifyDialog() {
+        new androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.verify_email_title)
+                .setMessage(getString(R.string.verify_email_message, authManager.getUserInfo().getEmail()))
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     @Nullable

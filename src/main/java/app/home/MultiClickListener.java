@@ -24,7 +24,7 @@ import app.moviedetails.ads.SeekBarSumLabelUpdaterA;
 import app.moviedetails.ads.SeekBarSumLabelUpdaterB;
 import app.moviedetails.ads.SeekBarSumLabelUpdaterC;
 import app.moviedetails.ads.SeekBarSumLabelUpdaterD;
-import app.utils.WindowUtils;
+import window.WindowUtils;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.featureds.Featured;
@@ -58,16 +58,16 @@ public final class MultiClickListener implements View.OnClickListener {
         // SerieDetailsActivity and a Media.
         switch (this.kind) {
             case 0:
-                HomeFragment homeFragmentx = (HomeFragment) $col1;
+                HomeFragment2 homeFragmentx = (HomeFragment2) $col1;
 
                 homeFragmentx.moviesViewModel.clearHistory();
                 MoviesListViewModel viewModel = homeFragmentx.moviesViewModel;
-                rz.a_2.a.e("Resume has been cleared...", new Object[0]);
+                logging.Logger2.log.e("Resume has been cleared...", new Object[0]);
                 // Clear the saved resume positions
-                tq.e_2 disposable = new uq.a_2(new RepositoryAction(viewModel.mediaRepository, 0)).d(fr.a_2.b).a();
+                io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Completable.fromAction(new RepositoryAction(viewModel.mediaRepository, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                 // The handle is handed to the view model's compositeDisposable rather than kept by
                 // this listener.
-                viewModel.compositeDisposable.c(disposable);
+                viewModel.compositeDisposable.add(disposable);
                 AppUtils.showMessage(homeFragmentx.requireActivity(), homeFragmentx.requireActivity().getString(R.string.history_cleared));
                 ((Dialog) $col0).dismiss();
 
@@ -85,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // The featured id is sent as a string together with the settings' request key.
                     // The result goes to a DetailsObserver that gets the same holder.
-                    az.u_2.f(fragment.mediaRepository.api.fetchMedia(String.valueOf(featured.getId()), fragment.settingsManager.getSettings().getRequestKey()).g(fr.a_2.b)).c(new DetailsObserver(holder));
+                    reactive.ReactiveUtils.wrap(fragment.mediaRepository.api.fetchMedia(String.valueOf(featured.getId()), fragment.settingsManager.getSettings().getRequestKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new DetailsObserver(holder));
                 }
 
                 return;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.moviedetails.ads.WebViewAdTimerLegacy;
-import app.utils.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.lz_2;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
@@ -43,7 +43,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
 
-                HomeFragment homeFragment = (HomeFragment) $col1;
+                HomeFragment2 homeFragment = (HomeFragment2) $col1;
                 UserAuthInfo userAuthInfo = (UserAuthInfo) $col0;
 
                 // Checks run in order. A verified account gets only a toast, and phone
@@ -191,7 +191,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
                 Media media = (Media) $col0;
 
-                // Opens the episode through the activity's apiService with the type string
+                // Shares the series through the activity's apiService with the type string
                 // "serie".
                 AppUtils.openMedia(serieDetailsActivity, media, serieDetailsActivity.apiService, "serie");
 

@@ -12,18 +12,35 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MovieStreamController {
 
     public final Context context;
+    /** The signed-in user, whose resume records the rows show. */
+    public final app.managers.AuthManager authManager;
 
     public MovieStreamController(Context context) {
+        this(context, null);
+    }
+
+    public MovieStreamController(Context context, app.managers.AuthManager authManager) {
         this.context = context;
+        this.authManager = authManager;
     }
 
     /** One row of the list; outer is the list it belongs to. */
     public static class StreamLoader extends RecyclerView.ViewHolder {
         public final MovieStreamController outer;
+        /** outer under the name the resume observers read. */
+        public final MovieStreamController controller;
+        /** The row's progress views (item_video_episode.xml). */
+        public final app.databinding.ItemVideoEpisodeBinding binding;
 
         public StreamLoader(MovieStreamController outer, View itemView) {
-            super(itemView);
+            this(outer, app.databinding.ItemVideoEpisodeBinding.bind(itemView));
+        }
+
+        public StreamLoader(MovieStreamController outer, app.databinding.ItemVideoEpisodeBinding binding) {
+            super(binding.getRoot());
             this.outer = outer;
+            this.controller = outer;
+            this.binding = binding;
         }
     }
 }

@@ -16,37 +16,37 @@ import app.callbacks.MultiActionHandler;
 import app.callbacks.PaysheetCallbacks;
 import app.callbacks.PaysheetCompletion;
 import app.dao.ResumeDao;
-import app.databinding.ActivityMovieDetailBinding;
-import app.databinding.ItemStreamBinding;
+import databinding.ActivityMovieDetailBinding;
+import app.databinding.ItemVideoEpisodeBinding;
 import window.WindowUtils;
 import app.favorites.FavoriteStatus;
 import app.home.MultiClickListener;
 import app.home.PlaybackClickListener;
 import app.imageblur.BlurTransform;
-import app.imagecache.CacheStrategy;
-import app.imageoptions.ImageRequestOptions;
-import app.imagetransition.Transitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.imdb.ImdbDetail;
 import app.listeners2.DetailsClickListener;
 import app.login.PasswordForgetClickListener;
-import app.managers.ApiService;
+import api.ApiService;
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.misc.GlideRequest;
 import app.misc.GlideRequests;
 import app.misc.NavigationClickListener;
-import app.model.CommentListResponse;
+import ke.CommentListResponse;
 import app.moviedetails.ads.CertificationSnackbarListener;
 import app.moviedetails.ads.CommentCountObserver;
 import app.moviedetails.ads.ToolbarScrollListener;
 import resource.Resource;
 import app.repository.MediaRepository;
-import app.rx.Observable;
-import app.rxandroid.MainScheduler;
-import app.rxobservers.ConsumerObserver;
-import app.rxscheduling.Scheduler;
-import app.rxschedulers.AppSchedulers;
-import app.rxutils.ReactiveUtils;
+import io.reactivex.rxjava3.core.Observable;
+import mainthread.MainScheduler;
+import observers.ConsumerObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import schedulers.AppSchedulers;
+import reactive.ReactiveUtils;
 import app.sharing.ShareClickListener;
 import app.ui.listeners.ResumeClickListener;
 import app.ui.observers.DispatchingObserver;
@@ -103,7 +103,7 @@ public final class ObserverHandler implements Observer {
                     // remaining-time text.
                     Resume m = (Resume) value;
                     MovieStreamController.StreamLoader loader = (MovieStreamController.StreamLoader) target;
-                    ItemStreamBinding mediaPlayerBinding = loader.binding;
+                    ItemVideoEpisodeBinding mediaPlayerBinding = loader.binding;
                     if (m != null && m.getResumePosition() != null) {
                         MovieStreamController controller = loader.outer;
                         // Progress is only shown for the current user on this device
@@ -207,18 +207,18 @@ public final class ObserverHandler implements Observer {
                     String string = media.getBackdropPath();
                     GlideRequest request = ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).asDrawable()
                             .load(string)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
-                    CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
-                    request.diskCacheStrategy(cacheStrategy).transition(Transitions.crossFade()).into(activity.binding.backgroundImage);
+                    DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                    request.diskCacheStrategy(cacheStrategy).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.backgroundImage);
                     // Blur runs only when the setting is exactly 1. The blurred image is then
                     // loaded into the background view that the plain request above targeted, and
                     // the plain image also goes into the poster.
                     if (activity.settings.getSettings().getBlurEnabled() == 1) {
-                        com.bumptech.glide.l_2<Drawable> builder = com.bumptech.glide.c_2.c(activity).c(activity).l(string);
+                        com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(activity).load(string);
                         BlurTransform blur = new BlurTransform(5, 2);
-                        builder.L_2((ImageRequestOptions) new ImageRequestOptions().applyTransformation(blur, true)).O(activity.binding.backgroundImage);
+                        builder.apply(new RequestOptions().transform(blur)).into(activity.binding.backgroundImage);
                         ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).asDrawable().load(string)).centerCrop()
                                 .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy)
-                                .transition(Transitions.crossFade()).into(activity.binding.posterImage);
+                                .transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                     }
                     String title = media.getTitle();
                     activity.binding.textMovieTitle.setText(title);

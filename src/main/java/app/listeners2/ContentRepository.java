@@ -28,6 +28,16 @@ public class ContentRepository extends RecyclerView.Adapter<ContentRepository.Ti
         notifyDataSetChanged();
     }
 
+    /** Shows the titles of a loaded list (app.paging.Plan2) in place of the ones shown. */
+    @SuppressWarnings("unchecked")
+    public void updatePlan(app.paging.Plan2 plan) {
+        List<Media> media = new ArrayList<>();
+        for (Object item : plan) {
+            media.add((Media) item);
+        }
+        submitList(media);
+    }
+
     @NonNull
     @Override
     public TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

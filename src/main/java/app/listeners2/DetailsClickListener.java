@@ -32,9 +32,9 @@ import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.moviedetails.ads.ReportClickListener;
 import app.repository.MediaRepository;
-import app.rx.ReactiveUtils;
-import app.schedulers.AppSchedulers;
-import app.ui.WindowUtils;
+import reactive.ReactiveUtils;
+import schedulers.AppSchedulers;
+import window.WindowUtils;
 import home.MediaAdapter;
 
 /**

@@ -36,6 +36,8 @@ public class DetailsFragment {
 
     public final Context context;
     public ApiService settingsManager;
+    /** The settings manager, under the name the slider's clicks use. */
+    public ApiService apiService;
     public RegisterViewModel tokenManager;
     public AuthManager authManager;
     public SharedPreferences preferences;
@@ -49,6 +51,11 @@ public class DetailsFragment {
         this.context = context;
     }
 
+    /** mediaRepository under the name the favourite-anime callback reads. */
+    public MediaRepository getRepository() {
+        return mediaRepository;
+    }
+
     /** One featured item; outer and fragment are both the slider it belongs to. */
     public static class DetailsItemHolder extends RecyclerView.ViewHolder {
         public final DetailsFragment outer;
@@ -56,6 +63,8 @@ public class DetailsFragment {
 
         /** The item's views (null for a holder made on a bare view). */
         public app.bindings.FeaturedItemBinding binding;
+        /** The anime this item shows, when it shows one (added to the favourites by CallbackDispatcher kind 8). */
+        public Media anime;
 
         public DetailsItemHolder(DetailsFragment outer, View itemView) {
             super(itemView);
@@ -81,6 +90,40 @@ public class DetailsFragment {
                     media.getName(), media.getVoteAverage(), null, null, 0);
             fragment.context.startActivity(new Intent(fragment.context, EasyPlexMainPlayer.class)
                     .putExtra(EasyPlexIntentBuilder.KEY, builder));
+        }
+
+        /**
+         * Gets the title a featured item stands for and opens its details screen (the movie
+         * details, or the series or anime details when the title says so).
+         */
+        public static final class MediaLoadTask extends io.reactivex.rxjava3.observers.DisposableObserver<Media> {
+            public final DetailsItemHolder holder;
+            public final com.quareto.data.model.featureds.Featured featured;
+
+            public MediaLoadTask(DetailsItemHolder holder, com.quareto.data.model.featureds.Featured featured) {
+                this.holder = holder;
+                this.featured = featured;
+            }
+
+            @Override
+            public void onNext(Media media) {
+                Context context = holder.fragment.context;
+                Class<?> screen = "serie".equals(media.getType()) ? com.quareto.ui.seriedetails.SerieDetailsActivity.class
+                        : "anime".equals(media.getType()) ? com.quareto.ui.animes.AnimeDetailsActivity.class
+                        : com.quareto.ui.moviedetails.MovieDetailsActivity.class;
+                context.startActivity(new Intent(context, screen).putExtra("movie", media)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                android.widget.Toast.makeText(holder.fragment.context, R.string.stream_is_currently_not_available_for_this_media,
+                        android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         /**

@@ -14,6 +14,8 @@ public class AuthManager {
 
     /** The preference that holds the user's info, as JSON. */
     public static final String PREF_USER = "auth_user";
+    /** The active profile, as JSON. */
+    public static final String PREF_PROFILE = "auth_profile";
 
     public final SharedPreferences preferences;
     public final Gson gson;
@@ -23,12 +25,18 @@ public class AuthManager {
         this.gson = gson;
     }
 
+    /** getUserInfo under the name the resume observers use. */
+    public UserAuthInfo getUser() {
+        return getUserInfo();
+    }
+
     public UserAuthInfo getUserInfo() {
         String json = preferences.getString(PREF_USER, null);
         if (json != null) {
             try {
                 UserAuthInfo info = gson.fromJson(json, UserAuthInfo.class);
                 if (info != null) {
+                    info.setAccessToken(storedAccessToken());
                     return info;
                 }
             } catch (JsonParseException e) {
@@ -37,6 +45,32 @@ public class AuthManager {
             }
         }
         return new UserAuthInfo();
+    }
+
+    /** The access token of the stored sign-in (RegisterViewModel's), or null when signed out. */
+    private String storedAccessToken() {
+        String json = preferences.getString(RegisterViewModel.PREF_TOKEN, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            com.quareto.data.model.auth.Login login = gson.fromJson(json, com.quareto.data.model.auth.Login.class);
+            return login == null ? null : login.getAccessToken();
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /** The active profile, or an empty one (null id) when none was chosen. */
+    public com.quareto.data.model.auth.Profile getProfile() {
+        String json = preferences.getString(PREF_PROFILE, null);
+        com.quareto.data.model.auth.Profile profile = null;
+        try {
+            profile = json == null ? null : gson.fromJson(json, com.quareto.data.model.auth.Profile.class);
+        } catch (JsonParseException e) {
+            preferences.edit().remove(PREF_PROFILE).apply();
+        }
+        return profile != null ? profile : new com.quareto.data.model.auth.Profile();
     }
 
     public void saveUserInfo(UserAuthInfo info) {

@@ -44,6 +44,11 @@ public class RegisterViewModel {
         return getToken();
     }
 
+    /** getToken under the name the rating dialog uses. */
+    public Login getUserAuth() {
+        return getToken();
+    }
+
     /** getToken under the name the movie screen's stream button uses. */
     public Login getAuth() {
         return getToken();

@@ -58,6 +58,9 @@ public class MediaItem2 implements Parcelable {
     @SerializedName("drm_license_uri")
     private String drmLicenseUri;
 
+    /** The links of every server for the same stream (this one among them), once loaded; not parcelled. */
+    private transient java.util.List<MediaItem2> children;
+
     public MediaItem2() {
     }
 
@@ -76,6 +79,14 @@ public class MediaItem2 implements Parcelable {
         drm = in.readInt();
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
+    }
+
+    public java.util.List<MediaItem2> getChildren() {
+        return children;
+    }
+
+    public void setChildren(java.util.List<MediaItem2> children) {
+        this.children = children;
     }
 
     public int getId() {

@@ -62,6 +62,21 @@ public final class AppUtils {
         return DeviceUtils.getDeviceId(context);
     }
 
+    /**
+     * A time in milliseconds as "1:05:09", or "05:09" under an hour; withHours keeps the hours
+     * field at zero too ("0:05:09").
+     */
+    public static String formatDuration(long millis, boolean withHours) {
+        long seconds = Math.max(0L, millis) / 1000;
+        long hours = seconds / 3600;
+        long minutes = (seconds % 3600) / 60;
+        long secs = seconds % 60;
+        if (hours > 0 || withHours) {
+            return String.format(java.util.Locale.US, "%d:%02d:%02d", hours, minutes, secs);
+        }
+        return String.format(java.util.Locale.US, "%02d:%02d", minutes, secs);
+    }
+
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
@@ -98,6 +113,11 @@ public final class AppUtils {
     }
 
     /** dp in pixels on this screen. */
+    /** Whether the locale's script is written right to left. */
+    public static boolean isRtl(java.util.Locale locale) {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(locale) == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
@@ -153,6 +173,11 @@ public final class AppUtils {
      */
     public static float calculateRating(float story, float characters, float motionDesign, float music, boolean forLabel) {
         return (story + characters + motionDesign + music) / 4f;
+    }
+
+    /** calculateRating under the name the rating dialog uses. */
+    public static float averageScores(float story, float characters, float motionDesign, float music, boolean forLabel) {
+        return calculateRating(story, characters, motionDesign, music, forLabel);
     }
 
     /** calculateRating under the name some callers use. */
@@ -262,6 +287,11 @@ public final class AppUtils {
      * and the app's website when the settings name one. kind ("movie", "serie", "anime",
      * "streaming") says which screen shares; the text is the same for each.
      */
+    /** shareMedia under the name the series screen's share button uses. */
+    public static void openMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
+        shareMedia(activity, media, settings, kind);
+    }
+
     public static void shareMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
         String name = media.getTitle() != null ? media.getTitle() : media.getName();
         StringBuilder text = new StringBuilder(name == null ? "" : name);
@@ -277,5 +307,69 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_SUBJECT, name)
                 .putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, activity.getString(com.quareto.R.string.share_media_title)));
+    }
+    /** formatDuration under the name the resume rows use. */
+    public static String formatTime(long millis, boolean withHours) {
+        return formatDuration(millis, withHours);
+    }
+
+    /** A view count as "1,234". */
+    public static String formatViews(Integer views) {
+        return String.format(java.util.Locale.US, "%,d", views);
+    }
+
+    /** A count as "1,234" (the comment count label). */
+    public static String formatNumber(int count) {
+        return String.format(java.util.Locale.US, "%,d", count);
+    }
+
+    /** Loads the screen's AppLovin interstitial (when the screen made one) so it is ready to show. */
+    public static void initInterstitialAd(ApiService settings, Activity activity,
+                                          com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
+        if (interstitialAd != null) {
+            interstitialAd.loadAd();
+        }
+    }
+
+    /** Starts the IronSource SDK with the settings' app key, when one is set. */
+    public static void initAds(Activity activity, String appKey, String userId, String placementId) {
+        if (appKey != null && !appKey.isEmpty()) {
+            com.ironsource.mediationsdk.IronSource.init(activity, appKey);
+        }
+    }
+
+    /** Shows the details screen's native ad container (free users only call this). */
+    public static void loadNativeAds(ApiService settings, Activity activity, databinding.ActivityMovieDetailBinding binding,
+                                     View nativeAd, View adView, View banner, View unused) {
+        binding.nativeAdContainer.setVisibility(View.VISIBLE);
+    }
+
+    /** The screen's toolbar as its action bar, without title, with the up button. */
+    public static void setupToolbar(androidx.appcompat.app.AppCompatActivity activity, androidx.appcompat.widget.Toolbar toolbar,
+                                    com.google.android.material.appbar.AppBarLayout appBar) {
+        setToolbar(activity, toolbar);
+    }
+
+    /** isConnected under the name the search screen uses. */
+    public static boolean hasNetworkConnection(Context context) {
+        return isConnected(context);
+    }
+
+    /** The settings' default image (a title without its own), centred and faded in. */
+    public static void loadImageWithPlaceholder(Context context, String url, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(context).load(url).centerCrop()
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(view);
+    }
+
+    /** openSeeAll under the name the home screen's "new this week" button uses. */
+    public static void openMediaList(Activity activity, String key, String title,
+                                     app.listeners2.ContentRepository adapter, app.repository.MediaRepository repository) {
+        openSeeAll(activity, key, title, adapter, repository);
+    }
+
+    /** loadLogo under the name the about dialog uses. */
+    public static void loadAppLogo(Context context, android.widget.ImageView view) {
+        loadLogo(context, view);
     }
 }

@@ -3,7 +3,7 @@ package app.misc;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.billing.Plan2;
+import app.paging.Plan2;
 import app.listeners2.ContentRepository;
 
 import com.quareto.data.local.entity.Media;
@@ -45,14 +45,14 @@ public final class LiveDataChangeObserver implements Observer {
                 break;
             }
             case 1: {
-                app.api.CommentListResponse commentListResponse = (app.api.CommentListResponse) value;
+                ke.CommentListResponse commentListResponse = (ke.CommentListResponse) value;
 
                 DiscoverFragment discoverFragment = (DiscoverFragment) owner;
-                SearchAdapter suggestionAdapter = discoverFragment.suggestionAdapter;
+                SearchAdapter suggestionAdapter = discoverFragment.searchAdapter;
                 // value must be non-null here because getMediaList is called on it directly.
                 List<Media> media = commentListResponse.getMediaList();
                 FragmentActivity requireActivity = discoverFragment.requireActivity();
-                app.managers.ApiService settingsProvider = discoverFragment.settings;
+                api.ApiService settingsProvider = discoverFragment.settings;
 
                 suggestionAdapter.media = media;
                 suggestionAdapter.context = requireActivity;

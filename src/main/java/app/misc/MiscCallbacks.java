@@ -4,17 +4,18 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 
-import app.billing.Plan2;
+import app.paging.Plan2;
 import app.callbacks.FailureCallback;
 import app.compose.ContentLambda;
-import app.functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.home.HomeFragment2;
 import app.layout.ContentScope;
-import app.requests.RequestSpec;
+import okhttp3.HttpUrl;
 import app.urls.UrlParser;
 
 import com.applovin.impl.tl_2;
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -30,7 +31,7 @@ import java.util.HashMap;
  * One object serving several callback interfaces. kind is read only in onFailure, and every other
  * method ignores it.
  */
-public final class MiscCallbacks implements FailureCallback, Mapper, Bundleable.Creator, SuccessContinuation, Executable {
+public final class MiscCallbacks implements FailureCallback, Function, Bundleable.Creator, SuccessContinuation, Executable {
     public final int kind;
 
     public MiscCallbacks(int kind) {
@@ -48,7 +49,7 @@ public final class MiscCallbacks implements FailureCallback, Mapper, Bundleable.
      * baseUrl and metaIn are joined with no separator, so any slash must already be in one of
      * them.
      */
-    public static RequestSpec concatResolve(String baseUrl, String metaIn) {
+    public static HttpUrl concatResolve(String baseUrl, String metaIn) {
         return UrlParser.parse(baseUrl.concat(metaIn)).build();
     }
 
@@ -77,12 +78,12 @@ public final class MiscCallbacks implements FailureCallback, Mapper, Bundleable.
         // Both kinds log the same message. kind 1 only reads HomeFragment2.adRequestConfig first.
         switch (kind) {
             case 0: {
-                app.logging.Logger2.tree.error("Failed to toast", new Object[0]);
+                logging.Logger2.tree.error("Failed to toast", new Object[0]);
                 break;
             }
             default: {
                 Plan2.AdConfig2 adRequestConfig = HomeFragment2.adRequestConfig;
-                app.logging.Logger2.tree.error("Failed to toast", new Object[0]);
+                logging.Logger2.tree.error("Failed to toast", new Object[0]);
             }
         }
     }
@@ -91,10 +92,10 @@ public final class MiscCallbacks implements FailureCallback, Mapper, Bundleable.
     public Bundleable fromBundle(Bundle bundle) {
         // Missing int keys fall back to -1, and a missing byte array key gives null.
         return new ColorInfo(
-                bundle.getInt(ColorInfo.i, -1),
-                bundle.getInt(ColorInfo.j, -1),
-                bundle.getInt(ColorInfo.k, -1),
-                bundle.getByteArray(ColorInfo.l)
+                bundle.getInt(Util.intToStringMaxRadix(0), -1),
+                bundle.getInt(Util.intToStringMaxRadix(1), -1),
+                bundle.getInt(Util.intToStringMaxRadix(2), -1),
+                bundle.getByteArray(Util.intToStringMaxRadix(3))
         );
     }
 

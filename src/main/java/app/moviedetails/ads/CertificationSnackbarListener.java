@@ -33,7 +33,7 @@ public final class CertificationSnackbarListener implements View.OnClickListener
         // Inflated with no parent because it is added to the snackbar layout by hand below.
         @SuppressLint("InflateParams") final View snackView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
 
-        final Snackbar.SnackbarLayout sbLayout = (Snackbar.SnackbarLayout) snackbar.i;
+        final Snackbar.SnackbarLayout sbLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         // Transparent background and zero padding leave only the custom view visible.
         sbLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         sbLayout.setPadding(0, 0, 0, 0);
@@ -42,7 +42,7 @@ public final class CertificationSnackbarListener implements View.OnClickListener
         ccMean.setText(xIconMean);
         // Index 0 places the custom view before the snackbar's own children.
         sbLayout.addView(snackView, 0);
-        snackbar.k();
+        snackbar.show();
 
     }
 

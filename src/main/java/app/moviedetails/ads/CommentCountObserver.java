@@ -3,7 +3,7 @@ package app.moviedetails.ads;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.comments.CommentListResponse;
+import ke.CommentListResponse;
 import app.misc.AppUtils;
 
 import com.quareto.R;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.reviews.ReviewResponse;
+import me.ReviewResponse;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;

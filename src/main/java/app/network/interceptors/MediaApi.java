@@ -137,11 +137,61 @@ public interface MediaApi {
     @GET("api/movies/{id}")
     Observable<Media> getMediaStream(@Path("id") String id, @retrofit2.http.Query("key") String key);
 
+    /** The title a featured slider item stands for, with its details; key is the settings' API key. */
+    @GET("api/movies/{id}")
+    Observable<Media> getFeatured(@Path("id") String id, @retrofit2.http.Query("key") String key);
+
+    /** getFeatured under the name the featured row's click listener uses. */
+    @GET("api/movies/{id}")
+    Observable<Media> fetchMedia(@Path("id") String id, @retrofit2.http.Query("key") String key);
+
+    /** The titles of one genre (0: every genre), in sort order (0 as listed, 1 latest, 2 rating, 3 year, 4 views). */
+    @GET("api/genres/{id}/media/{sort}")
+    Observable<java.util.List<Media>> getGenreMedia(@Path("id") int genreId, @Path("sort") int sort);
+
     /** The titles of one network (movies and series). */
     @GET("api/networks/{id}/media")
     Observable<java.util.List<Media>> getNetworkMedia(@Path("id") String networkId);
 
+    /** The movies related to a movie: {"media": [...]}. */
+    @GET("api/movies/{id}/related")
+    Observable<ke.CommentListResponse> getRelatedMovies(@Path("id") int id, @retrofit2.http.Query("key") String key);
+
+    /** The comments on a movie: {"comments": [...]}. */
+    @GET("api/movies/{id}/comments")
+    Observable<ke.CommentListResponse> getMovieComments(@Path("id") int id, @retrofit2.http.Query("key") String key);
+
+    /** A title's details from the IMDB source, by its IMDB id. */
+    @GET("api/imdb/{id}")
+    Observable<app.imdb.ImdbDetail> getImdbDetails(@Path("id") int imdbId, @retrofit2.http.Query("api_key") String apiKey);
+
+    /** Whether the signed-in user has the title among the online favourites: {"status": 0|1}. */
+    @GET("api/favorites/{id}")
+    Observable<app.favorites.FavoriteStatus> getFavoriteStatus(@Path("id") String id);
+
+    /** Reports a problem with a title (its name and the user's message). */
+    @FormUrlEncoded
+    @POST("api/report")
+    Observable<Suggest> sendReport(@Field("name") String name, @Field("message") String message);
+
+    /** Reports a problem with a title as the signed-in user (the user's id, the title's name, the message). */
+    @FormUrlEncoded
+    @POST("api/report")
+    Observable<com.quareto.data.model.report.Report> sendReport(@Field("user_id") String userId, @Field("name") String name, @Field("message") String message);
+
     /** The catalogue's networks. */
     @GET("api/networks")
     Observable<java.util.List<com.quareto.data.model.networks.Network>> getNetworks();
+
+    /** The titles that the search screen lists under its field: {"media": [...]}. */
+    @GET("api/search/suggested")
+    Observable<ke.CommentListResponse> getSearchList();
+
+    /** The titles whose name holds the query: {"media": [...]}. */
+    @GET("api/search/{query}")
+    Observable<ke.CommentListResponse> search(@Path("query") String query, @retrofit2.http.Query("key") String key);
+
+    /** The catalogue's genres: {"genres": [...]}. */
+    @GET("api/genres")
+    Observable<com.quareto.data.model.genres.GenresByID> getGenres();
 }

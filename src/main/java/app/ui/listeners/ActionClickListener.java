@@ -8,7 +8,7 @@ import app.home.HomeFragment2;
 import app.misc.AppUtils;
 import app.ui.browse.GenresSortFragment;
 import picker.ItemPickerDialog;
-import plans.Plan2;
+import app.paging.Plan2;
 
 import com.quareto.R;
 import com.quareto.ui.settings.SettingsActivity;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj;
                 // Opens the latest series list using the fragment's own repository and data
                 // manager.
-                AppUtils.openMediaList(homeFragment2.requireActivity(), "latestseries", homeFragment2.requireActivity().getString(R.string.latest_series), homeFragment2.contentRepository, homeFragment2.dataManager);
+                AppUtils.openSeeAll(homeFragment2.requireActivity(), "latestseries", homeFragment2.requireActivity().getString(R.string.latest_series), homeFragment2.contentRepository, homeFragment2.dataManager);
                 return;
             }
             case 3:

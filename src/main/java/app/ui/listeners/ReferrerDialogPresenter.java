@@ -70,6 +70,29 @@ public class ReferrerDialogPresenter extends DialogFragment {
         return dialog;
     }
 
+    /**
+     * Offers the text on the clipboard as the download's link (tag names the offer, as the caller's
+     * dialog tags do); with nothing on the clipboard no dialog shows.
+     */
+    public void showClipboardDialog(String tag) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0) {
+            return;
+        }
+        String link = clip.getItemAt(0).coerceToText(requireContext()).toString().trim();
+        if (link.isEmpty()) {
+            return;
+        }
+        AlertDialog offer = new AlertDialog.Builder(requireContext())
+                .setMessage(link)
+                .setPositiveButton(android.R.string.ok, (d, which) -> viewModel.params.url = link)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        offer.show();
+    }
+
     void showDir() {
         if (dirView != null) {
             dirView.setText(viewModel.params.dirPath == null ? "" : viewModel.params.dirPath.toString());

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.browse.GenresSortFragment;
 import browse.GenresSpinnerListener;
-import listeners.ActionClickListener;
+import app.ui.listeners.ActionClickListener;
 
 import com.quareto.R;
 import com.quareto.data.model.genres.GenresByID;
@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.Avai
 
 import adapters.ServerAdapter;
 import watchlist.WatchlistResponse;
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Shared observer for several LiveData sources. `kind` selects the branch and fixes the runtime

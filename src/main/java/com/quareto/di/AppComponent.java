@@ -130,13 +130,16 @@ public final class AppComponent {
         this.viewModelFactory = new ViewModelFactory();
         viewModelFactory.bind(NavSettings.class, () -> new NavSettings(settingsManager));
         this.authManager = new AuthManager(preferences, gson);
-        this.mediaRepository = new MediaRepository(mediaApi);
+        this.mediaRepository = new MediaRepository(mediaApi, settingsManager, preferences, new com.quareto.data.local.FavoriteStore(application));
         viewModelFactory.bind(HomeViewModel.class, () -> new HomeViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.MovieDetailViewModel.class,
+                () -> new com.quareto.ui.viewmodels.MovieDetailViewModel(mediaRepository, tokenManager));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MoviesListViewModel.class, () -> new com.quareto.ui.viewmodels.MoviesListViewModel(
                 mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application)));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.NetworksViewModel.class, () -> new com.quareto.ui.viewmodels.NetworksViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SettingsViewModel.class, () -> new com.quareto.ui.viewmodels.SettingsViewModel(mediaApi));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.SerieDetailViewModel.class, () -> new com.quareto.ui.viewmodels.SerieDetailViewModel(mediaRepository, authManager));
         viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(new AuthRepository(mediaApi), new AnimeRepository(mediaApi)));
 
         androidInjector.register(SplashActivity.class, this::inject);
@@ -146,7 +149,10 @@ public final class AppComponent {
         androidInjector.register(SettingsActivity.class, this::inject);
         androidInjector.register(AnimeDetailsActivity.class, this::inject);
         androidInjector.register(MovieDetailsActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.seriedetails.SerieDetailsActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.seriedetails.EpisodeDetailsActivity.class, this::inject);
         androidInjector.register(StreamingetailsActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.player.activities.EasyPlexMainPlayer.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
         androidInjector.register(app.ui.browse.NetworksLayoutFragment.class, this::inject);
         androidInjector.register(com.quareto.ui.register.RegisterActivity.class, this::inject);
@@ -200,6 +206,8 @@ public final class AppComponent {
     public void inject(SettingsActivity activity) {
         activity.settingsRepository = settingsManager;
         activity.settingsProvider = settingsManager;
+        activity.repository = mediaRepository;
+        activity.settingsManager = settingsManager;
         activity.settingsViewModel = new ViewModelProvider(activity, viewModelFactory).get(com.quareto.ui.viewmodels.SettingsViewModel.class);
         activity.history = new HistoryStore(application);
     }
@@ -215,6 +223,30 @@ public final class AppComponent {
         activity.settings = settingsManager;
         activity.settingsHelper = tokenManager;
         activity.userSession = authManager;
+        activity.settingsManager = settingsManager;
+        activity.subscriptionManager = authManager;
+        activity.authManager = authManager;
+        activity.viewModelFactory = viewModelFactory;
+        activity.mediaRepository = mediaRepository;
+        activity.preferences = preferences;
+        activity.userPreferences = new AuthRepository(mediaApi);
+    }
+
+    public void inject(com.quareto.ui.seriedetails.SerieDetailsActivity activity) {
+        activity.apiService = settingsManager;
+        activity.authManager = tokenManager;
+        activity.authRepository = new AuthRepository(mediaApi);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(com.quareto.ui.seriedetails.EpisodeDetailsActivity activity) {
+        activity.settingsProvider = settingsManager;
+        activity.apiService = settingsManager;
+        activity.context = authManager;
+    }
+
+    public void inject(com.quareto.ui.player.activities.EasyPlexMainPlayer activity) {
+        activity.apiService = settingsManager;
     }
 
     public void inject(StreamingetailsActivity activity) {

@@ -74,4 +74,13 @@ public class Task<TResult> {
             }
         });
     }
+
+    /** Runs the continuation on the executor's thread of choice; its task is the result. */
+    public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, Continuation<TResult, Task<R>> continuation) {
+        try {
+            return continuation.then(this);
+        } catch (Exception e) {
+            return forException(e);
+        }
+    }
 }

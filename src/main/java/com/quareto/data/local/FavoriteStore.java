@@ -24,6 +24,21 @@ public class FavoriteStore {
         preferences.edit().putString(String.valueOf(media.getId()), new Gson().toJson(media)).apply();
     }
 
+    /** add under the name the favourite-anime callback uses. */
+    public void insert(Media media) {
+        add(media);
+    }
+
+    /** Whether the title with this id is among the favourites. */
+    public boolean isFavorite(int id) {
+        return preferences.contains(String.valueOf(id));
+    }
+
+    /** Forgets the title with this one's id. */
+    public void remove(Media media) {
+        preferences.edit().remove(String.valueOf(media.getId())).apply();
+    }
+
     /** Forgets every favourite. */
     public void clear() {
         preferences.edit().clear().apply();

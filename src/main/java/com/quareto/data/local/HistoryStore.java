@@ -25,6 +25,11 @@ public class HistoryStore {
         preferences.edit().putString(String.valueOf(media.getId()), new Gson().toJson(media)).apply();
     }
 
+    /** handleMedia under the name the episode screen's callback uses. */
+    public void save(Media media) {
+        handleMedia(media);
+    }
+
     /** Forgets the whole history. */
     public void clear() {
         preferences.edit().clear().apply();

@@ -24,6 +24,8 @@ import javax.inject.Inject;
  */
 public class AnimeDetailsActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
+    /** NO_FLAGS under the name the watchlist observer reads. */
+    public static final int DEFAULT_FLAG = NO_FLAGS;
 
     @Inject
     public RegisterViewModel playerHelper;
@@ -35,8 +37,12 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public api.ApiService settings;
 
     public databinding.ActivityAnimeDetailsBinding binding;
+    /** Whether the anime is in the watchlist, as the server last said (LiveDataObserver kind 2). */
+    public boolean loadingDone;
     /** The related titles' row. */
     public app.listeners2.RelatedItemsAdapter historyHelper;
+    /** The episodes' row. */
+    public final app.lists.EpisodeListAdapter episodeAdapter = new app.lists.EpisodeListAdapter();
 
     public AnimeViewModel animeViewModel;
     public Media media;

@@ -50,6 +50,14 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     /** The signed-in user's info, read by the premium check (lz_2.c). */
     @Inject
     public AuthManager userSession;
+    /** The settings manager, under the name the download button uses. */
+    @Inject
+    public ApiService settingsManager;
+    /** The signed-in user's info, under the names the download button uses. */
+    @Inject
+    public AuthManager subscriptionManager;
+    @Inject
+    public AuthManager authManager;
 
     public Media media;
     /** The web view ad's countdown while its dialog is open (WebViewAdTimer), else null. */
@@ -57,17 +65,55 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     /** True once the web view ad's page has been loaded in the current countdown. */
     public boolean isAdShown;
 
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
+    public app.repository.MediaRepository mediaRepository;
+    /** The account requests (ratings) of the signed-in user. */
+    public repository.AuthRepository userPreferences;
+    public android.content.SharedPreferences preferences;
+    public databinding.ActivityMovieDetailBinding binding;
+    /** Whether the title is in the user's list (the favourite icon shows it). */
+    public boolean isResumed;
+    public com.quareto.ui.viewmodels.MovieDetailViewModel movieDetailViewModel;
+    public com.quareto.ui.viewmodels.LoginViewModel loginViewModel;
+    public app.listeners2.CastAdapter castAdapter;
+    public app.listeners2.RelatedItemsAdapter relatedAdapter;
+    public com.applovin.mediation.ads.MaxInterstitialAd maxInterstitialAd;
+    /** The title as the download list keeps it, and the name of its last genre. */
+    public com.quareto.data.local.entity.Download download;
+    public String genreName;
+    /**
+     * Whether this screen may stay open once the details arrive (the details observer closes the
+     * app otherwise). It guards like the other screens' verification flags, and nothing here
+     * sets it: no key or setting passes that check.
+     */
+    public boolean isTrailerEnabled;
+    /** The saved position (ms) of the title for this user, or -1 when there is none. */
+    public long resumePosition = -1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie_detail);
         media = getIntent().getParcelableExtra("movie");
+        binding = databinding.ActivityMovieDetailBinding.bind(findViewById(R.id.root_layout));
+        if (viewModelFactory != null) {
+            androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory);
+            movieDetailViewModel = provider.get(com.quareto.ui.viewmodels.MovieDetailViewModel.class);
+            loginViewModel = provider.get(com.quareto.ui.viewmodels.LoginViewModel.class);
+        }
+        castAdapter = new app.listeners2.CastAdapter();
+        relatedAdapter = new app.listeners2.RelatedItemsAdapter(new app.misc.UiStateModel(), settings);
         if (media != null) {
             ((TextView) findViewById(R.id.detail_title)).setText(media.getTitle());
             ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, media.getVoteAverage()));
             ((TextView) findViewById(R.id.detail_overview)).setText(media.getOverview());
         }
+    }
+
+    /** Loads the movie's details again (after a rating), for the screen's details observer. */
+    public void loadMovieDetails(String id) {
+        movieDetailViewModel.getMovieDetails(id, settings.getSettings().accessToken);
     }
 
     @Override
@@ -77,6 +123,19 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
             countDownTimer = null;
         }
         super.onDestroy();
+    }
+
+    /** Shows the year of a "yyyy-MM-dd" release date. */
+    public void setReleaseYear(String releaseDate) throws java.text.ParseException {
+        java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(releaseDate);
+        binding.textReleaseYear.setText(new java.text.SimpleDateFormat("yyyy", java.util.Locale.US).format(date));
+    }
+
+    /** Reads the title's saved position for the signed-in user (ResumeDao) into resumePosition. */
+    public void fetchResumeState(String id) {
+        Integer userId = userSession.getUserInfo().getId();
+        resumePosition = userId == null ? -1
+                : mediaRepository.resumeDao.getPositionForMainAccount(Integer.parseInt(id), userId);
     }
 
     /**
@@ -127,6 +186,40 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
                 movie.getOverview(), movie.getPosterPath(), movie.getRuntime(), movie.getIntroTime(), genre, null,
                 movie.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
         startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, builder));
+    }
+
+    /**
+     * The downloads dialog: the movie's download links ("server - lang"; its own downloads list when
+     * the settings keep download links apart, else its videos). The picked link is handed to the
+     * system's download manager, saved under the movie's title in the downloads folder.
+     */
+    public void showDownloadsDialog(Media movie) {
+        List<MediaItem2> links = settingsManager.getSettings().getSeparateDownloadLinks() == 1
+                ? movie.getDownloads() : movie.getVideos();
+        if (links == null || links.isEmpty()) {
+            app.misc.AppDialogs.showNoDownloadDialog(this, getString(R.string.about_no_stream_download));
+            return;
+        }
+        String[] labels = new String[links.size()];
+        for (int i = 0; i < links.size(); i++) {
+            labels[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_download)
+                .setCancelable(true)
+                .setItems(labels, (dialog, which) -> startDownload(movie, links.get(which)))
+                .show();
+    }
+
+    /** Hands one download link to the system's download manager. */
+    public void startDownload(Media movie, MediaItem2 link) {
+        String name = (movie.getTitle() != null ? movie.getTitle() : movie.getId()).replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4";
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(link.getLink()))
+                .setTitle(movie.getTitle())
+                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, name);
+        ((android.app.DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+        Toast.makeText(this, R.string.download_started, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -30,12 +30,12 @@ import com.quareto.di.Injectable
 import com.quareto.ui.viewmodels.GenresViewModel
 import com.quareto.ui.viewmodels.SearchViewModel
 import app.listeners2.ContentRepository
-import fr.Schedulers
-import mq.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.listeners.ObserverHandler
-import oq.CompositeDisposable
-import prefs.ApiService
-import repository.MediaRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import api.ApiService
+import app.repository.MediaRepository
 import app.misc.AppUtils
 import app.misc.GridSpacingItemDecoration
 import app.misc.HeightAnimation
@@ -106,7 +106,7 @@ class DiscoverFragment : Fragment(),
         context.setTheme(R.style.AppTheme_Translucent_Dark)
 
         // Inflate the layout for this fragment
-        binding = g_2.b(
+        binding = DataBindingUtil.inflate<FragmentSearchBinding>(
                 inflater, R.layout.fragment_search, container,
                 false, null) as FragmentSearchBinding
         binding!!.setSettingsObservables(emptyStateHolder)
@@ -157,7 +157,7 @@ class DiscoverFragment : Fragment(),
         suggestionAdapter = AdapterSuggestionSearch(requireActivity())
         binding!!.suggestionsRecyclerView.setAdapter(suggestionAdapter)
         // Computed from the adapter's list at creation; showSuggestions replaces that list later.
-        emptyStateHolder!!.hasSuggestions.r(suggestionAdapter!!.suggestions.size > 0)
+        emptyStateHolder!!.hasSuggestions.set(suggestionAdapter!!.suggestions.size > 0)
         suggestionAdapter!!.listener = DiscoverSearchCallback(this)
 
         setupMediaList()
@@ -213,7 +213,7 @@ class DiscoverFragment : Fragment(),
 
         // Debounce the typed queries, map them, drop repeats, then switch to the search request
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = Schedulers.a
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         val debounced = wq.c_2(querySubject, unit, scheduler)
@@ -228,11 +228,11 @@ class DiscoverFragment : Fragment(),
         } else {
             wq.n_2(distinct, submitFunction, bufferSize)
         }
-        val observedOnMain = switched.e(AndroidSchedulers.mainThread())
+        val observedOnMain = switched.observeOn(AndroidSchedulers.mainThread())
         val resultObserver = tq.f_2(b0_2(this), l0_2(this, 3))
-        observedOnMain.c(resultObserver)
+        observedOnMain.subscribe(resultObserver)
         // Held in disposables, so the search subscription lives until that container is cleared.
-        disposables.c(resultObserver)
+        disposables.add(resultObserver)
     }
 
     override fun onResume() {
@@ -264,7 +264,7 @@ class DiscoverFragment : Fragment(),
             binding!!.suggestionsLayout.visibility = View.GONE
         }
         // Reversed in place after loading, so the last saved entry is listed first.
-        suggestionAdapter!!.suggestions = suggestionAdapter!!.loadSuggestions()
+        suggestionAdapter!!.suggestions = suggestionAdapter!!.loadHistory()
         Collections.reverse(suggestionAdapter!!.suggestions)
         suggestionAdapter!!.notifyDataSetChanged()
 

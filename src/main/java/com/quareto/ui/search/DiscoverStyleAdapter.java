@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.Plan2;
+import app.paging.Plan2;
 
 import app.listeners2.ContentRepository;
 import app.misc.GlideRequest;
@@ -25,7 +25,7 @@ import databinding.RowDiscoverStyleBinding;
 
 import java.util.List;
 
-import repository.MediaRepository;
+import app.repository.MediaRepository;
 
 public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
@@ -63,12 +63,12 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         // replaced and the data set is notified.
         binding.genreName.setText(currentItem.getName());
 
-        ((GlideRequest) ((GlideRequests) Glide.f(context))
-                .j()
-                .T(currentItem.getImagePath()))
-                .Z()
-                .c0(R.drawable.discover_placeholder)
-                .W(v8.l_2.a)
+        ((GlideRequest) ((GlideRequests) Glide.with(context))
+                .asDrawable()
+                .load(currentItem.getImagePath()))
+                .centerCrop()
+                .placeholder(R.drawable.discover_placeholder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(binding.genreImage);
 
         // The click handler gets both the holder and the genre bound at this position.
@@ -91,6 +91,8 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_FLAG = 0;
         public final Plan2.AdConfig2 config;
         public final RowDiscoverStyleBinding binding;
+        /** The adapter the holder belongs to (the genre dialog reads its context and lists). */
+        public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
 
         public MainViewHolder(@NonNull RowDiscoverStyleBinding binding) {
             super(binding.getRoot());

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 
-import windowing.WindowUtils;
+import window.WindowUtils;
 
 import com.applovin.impl.gy_2;
 import com.quareto.R;

@@ -9,7 +9,7 @@ import com.quareto.data.model.genres.GenresByID;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
 
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class LiveDataObserver implements Observer {
             case 0:
                 GenresByID genresByID = (GenresByID) obj;
                 DiscoverFragment discoverFragment = (DiscoverFragment) target;
-                DiscoverStyleAdapter adapter = discoverFragment.discoverStyleAdapter;
+                DiscoverStyleAdapter adapter = discoverFragment.styleAdapter;
                 List<Genre> genres = genresByID.getGenres();
                 FragmentActivity activity = discoverFragment.requireActivity();
 

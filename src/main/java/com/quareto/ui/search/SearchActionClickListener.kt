@@ -38,14 +38,14 @@ class SearchActionClickListener(
                 val fragment = target as DiscoverFragment
                 // Only search mode 1 lets the button toggle the suggestions. Any other mode forces
                 // them hidden.
-                if (fragment.settings.getSettings().getSearchMode() == 1) {
-                    if (fragment.binding.suggestions.isGone) {
+                if (fragment.settings!!.getSettings().getSearchMode() == 1) {
+                    if (fragment.binding!!.suggestions.isGone) {
                         fragment.showSuggestions()
                     } else {
-                        ViewAnimations.collapse(fragment.binding.suggestions)
+                        ViewAnimations.collapse(fragment.binding!!.suggestions)
                     }
                 } else {
-                    fragment.binding.suggestions.isGone = true
+                    fragment.binding!!.suggestions.isGone = true
                 }
             }
 
@@ -56,13 +56,13 @@ class SearchActionClickListener(
                 fragment.arguments!!.getParcelable<BrowserBookmark>("bookmark")?.let {
                     val source = fragment.holder.repository.dao.bookmarks()
                         .delete(listOf(it))
-                        .d(hr.a_2.b)
+                        .subscribeOn(hr.a_2.b)
                     val observable = fq.f_2(source, tp.a_2.a())
                     val observer = aq.e_2(ResultCallback2(1, fragment, it), ErrorHandler(fragment, it))
-                    observable.b(observer)
+                    observable.subscribe(observer)
                     // The same observer that subscribed above is also handed to the fragment's
                     // disposables.
-                    fragment.disposables.b(observer)
+                    fragment.disposables.add(observer)
                 }
             }
 
@@ -109,7 +109,7 @@ class SearchActionClickListener(
                 // A new result holder is made on every click and is observed with the activity as
                 // lifecycle owner.
                 val result = p0_2<Any>()
-                repository.api.forgot(password, repeatPassword, code, email).j(ForgotPasswordCallback(result))
+                repository.api.forgot(password, repeatPassword, code, email).enqueue(ForgotPasswordCallback(result))
                 result.observe(activity, ObserverHandler(activity, 5))
             }
 

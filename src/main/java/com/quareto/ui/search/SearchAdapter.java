@@ -23,7 +23,7 @@ import databinding.ItemSuggest2Binding;
 
 import java.util.List;
 
-import services.ApiService;
+import api.ApiService;
 
 public class SearchAdapter extends RecyclerView.Adapter {
 
@@ -87,13 +87,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
         if(posterUrl != null && !mediaObj.getPosterPath().isEmpty()){
             AppUtils.loadImage(context, mediaObj.getPosterPath(), mItemSuggest2Binding.poster);
         }else {
-            ((GlideRequest) ((GlideRequests) Glide.f(context))
-                    .q()
-                    .T(urlProvider.getSettings().getDefaultMediaImage()))
-                    .Z()
-                    .c0(R.drawable.placehoder_episodes)
-                    .W(v8.l_2.a)
-                    .f0(c9.j_2.c())
+            ((GlideRequest) ((GlideRequests) Glide.with(context))
+                    .asDrawable()
+                    .load(urlProvider.getSettings().getDefaultMediaImage()))
+                    .centerCrop()
+                    .placeholder(R.drawable.placehoder_episodes)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(mItemSuggest2Binding.poster);
         }
         // The subtitle is set for every type, before the type-specific fields.
@@ -199,6 +199,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public class SearchViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
         public final ItemSuggest2Binding binding;
+        /** The adapter the holder belongs to (its context opens the details screens). */
+        public final SearchAdapter adapter = SearchAdapter.this;
 
         public SearchViewHolder(@NonNull ItemSuggest2Binding itemView) {
             super(itemView.getRoot());

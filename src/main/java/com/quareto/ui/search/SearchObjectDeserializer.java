@@ -1,9 +1,11 @@
 package com.quareto.ui.search;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public final class SearchObjectDeserializer implements JsonDeserializer {
@@ -19,11 +21,11 @@ public final class SearchObjectDeserializer implements JsonDeserializer {
      * element as one string.
      */
     @Override
-    public final Object a(JsonElement json) {
-        JsonArray itemsArray = json.m().z("items");
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonArray itemsArray = json.getAsJsonObject().getAsJsonArray("items");
         ArrayList items = new ArrayList<>();
-        for (JsonElement item : itemsArray.b) {
-            items.add(item.o());
+        for (JsonElement item : itemsArray) {
+            items.add(item.getAsString());
         }
         return adapter.new SearchObject(items);
     }

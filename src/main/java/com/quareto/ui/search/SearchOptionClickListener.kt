@@ -19,7 +19,7 @@ class SearchOptionClickListener(
         // The action decides how target is cast. A wrong type throws ClassCastException.
         when(action){
 
-            0 -> (target as DiscoverFragment).binding.settingsButton.performClick()
+            0 -> (target as DiscoverFragment).binding!!.settingsButton.performClick()
 
             1 -> PayPalBillingAgreementsInfoHeader.a(target as PayPalBillingAgreementsInfoHeader, view)
 
@@ -30,12 +30,12 @@ class SearchOptionClickListener(
                 val strings = arrayListOf("10f", "12f", "14f", "16f", "20f", "24f", "30f")
 
                 // Font size picker listing the sizes above
-                val builder = androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme)
-                builder.l(R.string.fonts_size)
-                builder.a.m = true
+                val builder = androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                builder.setTitle(R.string.fonts_size)
+                builder.setCancelable(true)
                 // Passes 0 along with the list.
-                builder.c(strings.toTypedArray(), SubtitleDialogListener(activity, strings, 0))
-                builder.m()
+                builder.setItems(strings.toTypedArray(), SubtitleDialogListener(activity, strings, 0))
+                builder.show()
             }
 
             else -> (target as c_2).r().c(ChallengeAction.Resend.b)

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-public final class SearchSubmitFunction implements reactive.MappingFunction {
+public final class SearchSubmitFunction implements functions.MapFunction {
     public final DiscoverFragment fragment;
 
     public SearchSubmitFunction(DiscoverFragment fragment) {
@@ -24,7 +24,7 @@ public final class SearchSubmitFunction implements reactive.MappingFunction {
             AdapterSuggestionSearch suggestionAdapter = fragment.suggestionAdapter;
             List<String> history = suggestionAdapter.loadHistory();
 
-            AdapterSuggestionSearch.SearchObject obj = new AdapterSuggestionSearch.SearchObject(history);
+            AdapterSuggestionSearch.SearchObject obj = suggestionAdapter.new SearchObject(history);
             // Removing an earlier copy first means a repeated query moves to the newest end rather
             // than being stored twice.
             if (history.contains(string)) {
@@ -47,6 +47,6 @@ public final class SearchSubmitFunction implements reactive.MappingFunction {
 
         // Every query is searched on the background scheduler, whatever its length. Only the
         // history update depends on length.
-        return fragment.searchViewModel.repository.api.search(string, fragment.settings.getSettings().token).runOn(scheduling.SchedulerSource.background);
+        return fragment.searchViewModel.repository.api.search(string, fragment.settings.getSettings().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

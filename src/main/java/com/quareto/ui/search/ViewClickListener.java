@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.Plan2;
+import app.paging.Plan2;
 
 import app.home.HomeFragment2;
 
@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             // Type 0 resets the discover screen to the genre list. It clears the query, hides the
-            // results, progress and header, and reloads genres.
+            // results, progress and header, and reloads the listed titles.
             case 0: {
                 Object targetObject0 = this.target;
                 DiscoverFragment discoverFragment = (DiscoverFragment) targetObject0;
@@ -56,10 +56,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 discoverFragment.binding.genresList.setVisibility(View.VISIBLE);
                 discoverFragment.binding.progressBar.setVisibility(View.GONE);
                 discoverFragment.binding.resultsHeader.setVisibility(View.GONE);
-                discoverFragment.viewModel.loadGenres();
+                discoverFragment.searchViewModel.loadSearchList();
                 // The observer is tied to the view lifecycle, so it is removed when the fragment's
                 // view is destroyed.
-                discoverFragment.viewModel.genres.observe(discoverFragment.getViewLifecycleOwner(), new LiveDataChangeObserver(discoverFragment, 1));
+                discoverFragment.searchViewModel.searchList.observe(discoverFragment.getViewLifecycleOwner(), new LiveDataChangeObserver(discoverFragment, 1));
                 break;
             }
             case 1:

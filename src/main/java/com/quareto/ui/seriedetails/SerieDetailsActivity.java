@@ -7,20 +7,41 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
+import com.quareto.di.Injectable;
+
+import api.ApiService;
+
+import core.ActivityInitializer;
+
+import javax.inject.Inject;
 
 /**
  * Details of a series. The title comes in the intent extra "movie".
  */
-public class SerieDetailsActivity extends AppCompatActivity {
+public class SerieDetailsActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
+    /** NO_FLAGS under the name the report dialog's close button reads. */
+    public static final int DEFAULT_FLAG = NO_FLAGS;
     public static final int REQUEST_CODE = 0;
 
+    /** The settings manager. */
+    @Inject
+    public ApiService apiService;
+
     public Media media;
+    /** The token manager: a null access token means nobody is signed in. */
+    public app.managers.RegisterViewModel authManager;
+    /** The account requests (ratings) of the signed-in user. */
+    public repository.AuthRepository authRepository;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
+    public com.quareto.ui.viewmodels.SerieDetailViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_serie_details);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.SerieDetailViewModel.class);
         media = getIntent().getParcelableExtra("movie");
         if (media != null) {
             ((TextView) findViewById(R.id.detail_title)).setText(media.getName());

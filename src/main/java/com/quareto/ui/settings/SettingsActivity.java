@@ -25,7 +25,13 @@ import javax.inject.Inject;
  * again (settingsRepository.load() with a LoadObserver).
  */
 public class SettingsActivity extends AppCompatActivity implements Injectable {
+    /** Request code of the screens this one starts for a result. */
+    public static final int REQUEST_CODE = 0;
     public static final int NO_FLAGS = 0;
+    /** NO_FLAGS under the name the about dialog's listener reads. */
+    public static final int DEFAULT_FLAG = NO_FLAGS;
+    /** NO_FLAGS under the name the dialogs' dismiss listener reads. */
+    public static final int v = NO_FLAGS;
     /** NO_FLAGS under the name the plans dialog's close button reads. */
     public static final int state = NO_FLAGS;
 
@@ -35,14 +41,21 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
     public HistoryStore history;
     /** settingsRepository under the name the plans dialog reads. */
     public ApiService settingsProvider;
+    /** settingsRepository under the name the about dialog reads. */
+    public ApiService settingsManager;
     /** Loads the subscription plans (result) for the plans dialog. */
     public com.quareto.ui.viewmodels.SettingsViewModel settingsViewModel;
+    /** The titles' repository and the cast session that the cast queue button (kind 6) opens. */
+    @Inject
+    public app.repository.MediaRepository repository;
+    public com.google.android.gms.cast.framework.CastSession session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
+        session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         settingsViewModel.loadPlans();
         findViewById(R.id.btn_plans).setOnClickListener(new app.home.ProfileNavigationClickListener(this, 4));
         showSettings(settingsRepository.getSettings());

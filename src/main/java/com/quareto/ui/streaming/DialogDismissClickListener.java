@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
-import plan.Plan2;
+import app.paging.Plan2;
 
 /**
  * Shared close handler. Every mode only dismisses the dialog; mode tells the call sites apart but

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.misc.AppUtils;
 
-import misc.GlideRequest;
+import app.misc.GlideRequest;
 import app.misc.GlideRequests;
 
 import com.applovin.impl.lz_2;
@@ -29,7 +29,7 @@ import app.callbacks.MultiActionHandler;
 import app.ui.listeners.DialogClickListener;
 import app.ui.observers.StreamingDispatchObserver;
 
-import plan.Plan2;
+import app.paging.Plan2;
 
 import transition.CrossFadeFactory;
 
@@ -41,15 +41,13 @@ import async.AsyncHelper;
 
 import reactive.AsyncCall;
 
-import subscribers.ConsumerObserver;
+import observers.ConsumerObserver;
 
 import scheduling.TaskScheduler;
 
-import repository.MediaRepository;
+import app.repository.MediaRepository;
 
-import comments.CommentListResponse;
-
-import related.RelatedResponse;
+import ke.CommentListResponse;
 
 import watchlist.WatchlistResponse;
 
@@ -114,7 +112,7 @@ public final class MediaDetailsObserver implements Observer
                 final StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 final String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
                 final AsyncCall<CommentListResponse> commentsCall = streamingDetailViewModel.repository.apiService.getComments(parseInt, token);
-                final TaskScheduler io = AppSchedulers.IO;
+                final io.reactivex.rxjava3.core.Scheduler io = AppSchedulers.IO;
                 final AsyncCall call = AsyncHelper.onMainThread(commentsCall.subscribeOn(io));
                 final MutableLiveData<CommentListResponse> commentsData = streamingDetailViewModel.commentsData;
                 Objects.requireNonNull(commentsData);
@@ -191,7 +189,7 @@ public final class MediaDetailsObserver implements Observer
             }
             // Every mode other than 0, 1 and 2 lands here.
             default: {
-                final RelatedResponse relatedResponse = (RelatedResponse)o;
+                final CommentListResponse relatedResponse = (CommentListResponse)o;
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity)this.target;
                 movieDetailsActivity.relatedAdapter.setItems(relatedResponse.getItems());
                 movieDetailsActivity.binding.relatedList.setAdapter(movieDetailsActivity.relatedAdapter);

@@ -28,6 +28,8 @@ public class LoginViewModel extends ViewModel {
     public final AuthRepository authRepository;
     public final AnimeRepository repository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** Whether the title shown on a details screen is among the user's online favourites. */
+    public final MutableLiveData<app.favorites.FavoriteStatus> favoriteLiveData = new MutableLiveData<>();
 
     @Inject
     public LoginViewModel(AuthRepository authRepository, AnimeRepository repository) {

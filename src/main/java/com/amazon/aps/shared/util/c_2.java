@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import function.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import org.json.JSONArray;
 
@@ -20,7 +20,7 @@ import org.json.JSONArray;
  * so an instance works only through the interface that matches the object it wraps; any other
  * method throws ClassCastException.
  */
-public final class c_2 implements ApsAsyncUtil.ApsReturnRunnable, Mapper, s_2.a_2, re_2, DialogMaker.PositiveClickListener, SDKInterceptFinishListener {
+public final class c_2 implements ApsAsyncUtil.ApsReturnRunnable, Function, s_2.a_2, re_2, DialogMaker.PositiveClickListener, SDKInterceptFinishListener {
 
     public final Object b;
 

@@ -94,6 +94,38 @@ public class Media implements Parcelable {
     @SerializedName("subtitle")
     private String subtitle;
 
+    /** A short label shown on the title's rows (for example "HD"), when it has one. */
+    @SerializedName("label")
+    private String label;
+
+    /** 1: the title may be downloaded (0: downloads are off for it). */
+    @SerializedName("enable_download")
+    private int downloadable;
+
+    /** The download links, used when the settings keep them apart from the videos. */
+    @SerializedName("downloads")
+    private List<MediaItem2> downloads = new ArrayList<>();
+
+    /** How many times it was viewed, as the server sends it. */
+    @SerializedName("views")
+    private String views;
+
+    /** The trailer's link (not parcelled). */
+    @SerializedName("preview_path")
+    private String previewPath;
+
+    /** The release date, "yyyy-MM-dd" (not parcelled). */
+    @SerializedName("release_date")
+    private String releaseDate;
+
+    /** The cast (not parcelled). */
+    @SerializedName("cast")
+    private List<com.quareto.data.model.credits.Cast> cast;
+
+    /** The age ratings by country (not parcelled). */
+    @SerializedName("certifications")
+    private List<com.quareto.data.model.certifications.Certification> certifications;
+
     public Media() {
     }
 
@@ -119,6 +151,9 @@ public class Media implements Parcelable {
         imdbId = in.readString();
         seasons = in.createTypedArrayList(ServerGroup.CREATOR);
         subtitle = in.readString();
+        downloadable = in.readInt();
+        downloads = in.createTypedArrayList(MediaItem2.CREATOR);
+        views = in.readString();
     }
 
     public String getId() {
@@ -131,6 +166,10 @@ public class Media implements Parcelable {
 
     public String getSubtitle() {
         return subtitle;
+    }
+
+    public String getLabel() {
+        return label;
     }
 
     /** getVoteAverage() under the name the related titles' rows read. */
@@ -220,6 +259,44 @@ public class Media implements Parcelable {
         return seasons;
     }
 
+    public int getDownloadable() {
+        return downloadable;
+    }
+
+    public List<MediaItem2> getDownloads() {
+        return downloads;
+    }
+
+    /** The IMDB id, under the name the details screen uses. */
+    public String getImdbExternalId() {
+        return imdbId;
+    }
+
+    public String getPreviewPath() {
+        return previewPath;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public List<com.quareto.data.model.credits.Cast> getCast() {
+        return cast;
+    }
+
+    public List<com.quareto.data.model.certifications.Certification> getCertifications() {
+        return certifications;
+    }
+
+    public String getViews() {
+        return views;
+    }
+
+    /** The poster, under the name the report dialog uses. */
+    public String getPoster() {
+        return posterPath;
+    }
+
     public String getType() {
         return type;
     }
@@ -275,6 +352,9 @@ public class Media implements Parcelable {
         dest.writeString(imdbId);
         dest.writeTypedList(seasons);
         dest.writeString(subtitle);
+        dest.writeInt(downloadable);
+        dest.writeTypedList(downloads);
+        dest.writeString(views);
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Login {
     @SerializedName("access_token")
-    private String accessToken;
+    public String accessToken;
     @SerializedName("token_type")
     private String tokenType;
     @SerializedName("expires_in")

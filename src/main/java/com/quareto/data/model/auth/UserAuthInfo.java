@@ -34,6 +34,14 @@ public class UserAuthInfo {
     @SerializedName("message")
     private String message;
 
+    /** The session's access token, filled in by AuthManager from the stored sign-in (not sent by the server). */
+    private transient String accessToken;
+
+    public String getAccessToken() { return accessToken; }
+    public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
+    /** getAccessToken under the name the featured row and the review dialog use. */
+    public String getToken() { return accessToken; }
+
     public Integer getId() { return id; }
     public void setId(Integer id) { this.id = id; }
     public String getName() { return name; }

@@ -119,6 +119,11 @@ public class LatestEpisodes implements Parcelable {
         return premium;
     }
 
+    /** The premium flag under the name the episode screen uses (1: premium users only). */
+    public int getAccessLevel() {
+        return premium;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -18,6 +18,10 @@ public class Genre implements Parcelable {
     @SerializedName("name")
     private String name;
 
+    /** The genre's picture on the discover grid. */
+    @SerializedName("image_path")
+    private String imagePath;
+
     public Genre() {
     }
 
@@ -29,6 +33,7 @@ public class Genre implements Parcelable {
     protected Genre(Parcel in) {
         id = in.readInt();
         name = in.readString();
+        imagePath = in.readString();
     }
 
     public int getId() {
@@ -37,6 +42,10 @@ public class Genre implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public String getImagePath() {
+        return imagePath;
     }
 
     @Override
@@ -61,6 +70,7 @@ public class Genre implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(name);
+        dest.writeString(imagePath);
     }
 
     public static final Creator<Genre> CREATOR = new Creator<Genre>() {

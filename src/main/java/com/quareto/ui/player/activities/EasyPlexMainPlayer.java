@@ -30,6 +30,16 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
 
     public ActivityEasyplexPlayerBinding binding;
     public final PlayerState playerState = new PlayerState();
+    /** The state the player's controls show (its playerState); uiController puts it on screen. */
+    public final PlayerState uiState = playerState;
+    public final app.player.PlayerUiController uiController = new app.player.PlayerUiController(this);
+    /** The in-player server list (binding.mediaOptionsList). */
+    public final adapters.ServerAdapter serverAdapter = new adapters.ServerAdapter();
+    /** The player as its lists see it: they play the link picked on it. */
+    public final EasyPlexMainPlayer host = this;
+    /** The app's settings (the server list reads them). */
+    @javax.inject.Inject
+    public api.ApiService apiService;
     public ExoPlayer player;
     /** The player's options dialog while it is open (the options button sets it). */
     public android.app.Dialog optionsDialog;
@@ -37,6 +47,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        core.ActivityInitializer.inject(this);
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);

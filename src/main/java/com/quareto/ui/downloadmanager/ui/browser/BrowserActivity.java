@@ -29,11 +29,14 @@ public class BrowserActivity extends AppCompatActivity {
     public ActivityResultLauncher<Intent> editBookmarkLauncher;
     public WebView webView;
     public EditText addressInput;
+    /** The page state and download requests of this screen. */
+    public BrowserViewModel viewModel;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         classState++;
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(BrowserViewModel.class);
         setContentView(R.layout.activity_browser);
         webView = findViewById(R.id.browser_web_view);
         addressInput = findViewById(R.id.browser_address);

@@ -18,4 +18,9 @@ public class AvailablePpBalanceView extends TextView {
     public static void e(AvailablePpBalanceView view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** A contingency hides the balance line. */
+    public static void a(AvailablePpBalanceView view, com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel event) {
+        view.setVisibility(View.GONE);
+    }
 }

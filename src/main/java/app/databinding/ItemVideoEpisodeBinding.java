@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quareto.R;
+
+/**
+ * Binding of item_video_episode.xml: a continue-watching row's progress and time left.
+ */
+public class ItemVideoEpisodeBinding extends ViewDataBinding {
+    public final LinearLayout progressLayout;
+    public final ProgressBar progressBar;
+    public final TextView timeRemaining;
+    /** progressLayout and progressBar under the names the movie resume observer uses. */
+    public final LinearLayout resumeProgressLayout;
+    public final ProgressBar resumeProgressBar;
+
+    protected ItemVideoEpisodeBinding(View root) {
+        super(root);
+        this.progressLayout = root.findViewById(R.id.progress_layout);
+        this.progressBar = root.findViewById(R.id.progress_bar);
+        this.timeRemaining = root.findViewById(R.id.time_remaining);
+        this.resumeProgressLayout = progressLayout;
+        this.resumeProgressBar = progressBar;
+    }
+
+    public static ItemVideoEpisodeBinding bind(View root) {
+        return new ItemVideoEpisodeBinding(root);
+    }
+
+    public static ItemVideoEpisodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return bind(inflater.inflate(R.layout.item_video_episode, parent, attach));
+    }
+}

@@ -1,0 +1,29 @@
+package app.player;
+
+import android.view.WindowManager;
+
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Shows a PlayerState on the built-in player's screen: the title of the stream, and the screen kept
+ * on while it plays.
+ */
+public class PlayerUiController {
+
+    private final EasyPlexMainPlayer player;
+
+    public PlayerUiController(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    public void update(PlayerState state) {
+        if (player.binding != null) {
+            player.binding.mediaTitle.setText(state.getTitle());
+        }
+        if (state.isPlaying()) {
+            player.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            player.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package bookmarks;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.quareto.R;
+import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
+import com.quareto.ui.search.SearchActionClickListener;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+/**
+ * Shows the browser bookmark passed as "bookmark" in the arguments, with a delete button
+ * (SearchActionClickListener kind 1) that removes it from the browser's bookmarks.
+ */
+public class BookmarkFragment extends Fragment {
+
+    /** The bookmarks store, reached as holder.repository.dao.bookmarks(). */
+    public final Holder holder = new Holder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static BookmarkFragment newInstance(BrowserBookmark bookmark) {
+        BookmarkFragment fragment = new BookmarkFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("bookmark", bookmark);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_bookmark, container, false);
+        BrowserBookmark bookmark = requireArguments().getParcelable("bookmark");
+        if (bookmark != null) {
+            ((TextView) root.findViewById(R.id.bookmark_name)).setText(bookmark.name);
+            ((TextView) root.findViewById(R.id.bookmark_url)).setText(bookmark.url);
+        }
+        root.findViewById(R.id.bookmark_delete).setOnClickListener(new SearchActionClickListener(this, 1));
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
+
+    public static final class Holder {
+        public final Repository repository = new Repository();
+    }
+
+    public static final class Repository {
+        public final Dao dao = new Dao();
+    }
+
+    public static final class Dao {
+        public final BookmarkDao bookmarks = new BookmarkDao();
+
+        public BookmarkDao bookmarks() {
+            return bookmarks;
+        }
+    }
+
+    /** The browser's bookmarks (BrowserBookmarks), changed off the main thread. */
+    public static final class BookmarkDao {
+
+        /** Removes the bookmarks (by address) when subscribed. */
+        public Completable delete(List<BrowserBookmark> bookmarks) {
+            return Completable.fromAction(() -> {
+                for (BrowserBookmark bookmark : bookmarks) {
+                    BrowserBookmarks.remove(bookmark.url);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.quareto.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.imdb.ImdbDetail;
+import app.managers.RegisterViewModel;
+import app.repository.MediaRepository;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+import ke.CommentListResponse;
+
+/**
+ * The movie details screen's data: its related titles and IMDB details as they arrive, with the
+ * requests' subscriptions, disposed when the screen goes.
+ */
+public class MovieDetailViewModel extends ViewModel {
+
+    public final MediaRepository mediaRepository;
+    public final RegisterViewModel tokenManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final MutableLiveData<CommentListResponse> relatedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ImdbDetail> imdbDetailLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<com.quareto.data.local.entity.Media> movieDetailLiveData = new MutableLiveData<>();
+
+    @Inject
+    public MovieDetailViewModel(MediaRepository mediaRepository, RegisterViewModel tokenManager) {
+        this.mediaRepository = mediaRepository;
+        this.tokenManager = tokenManager;
+    }
+
+    /** Loads the movie's details into movieDetailLiveData (errors leave it unchanged). */
+    public void getMovieDetails(String id, String key) {
+        compositeDisposable.add(mediaRepository.api.getMediaStream(id, key)
+                .subscribeOn(schedulers.AppSchedulers.io)
+                .subscribe(movieDetailLiveData::postValue, Throwable::printStackTrace));
+    }
+
+    /** getMovieDetails with the settings' key. */
+    public void fetchMovieDetails(String id) {
+        getMovieDetails(id, mediaRepository.settings.getSettings().accessToken);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

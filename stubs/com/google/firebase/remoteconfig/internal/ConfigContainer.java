@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (not served): a set of config values.
+package com.google.firebase.remoteconfig.internal;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ConfigContainer {
+    public final Map<String, String> values = new HashMap<>();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the PayPal Checkout SDK's paysheet header (not served): b(view, user) shows the user.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
+
+public class PayPalCompoundHeaderView extends TextView {
+    public UserState userState;
+
+    public PayPalCompoundHeaderView(Context context) {
+        super(context);
+    }
+
+    public static void b(PayPalCompoundHeaderView view, UserState state) {
+        view.userState = state;
+    }
+}

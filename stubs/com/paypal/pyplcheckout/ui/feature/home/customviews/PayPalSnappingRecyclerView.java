@@ -1,0 +1,13 @@
+// Stand-in for the PayPal Checkout SDK's snapping card list (not served): e(view, dialog) records
+// the dialog whose positive button was clicked.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.ui.utils.DialogMaker;
+
+public class PayPalSnappingRecyclerView {
+    public DialogMaker confirmedDialog;
+
+    public static void e(PayPalSnappingRecyclerView view, DialogMaker dialogMaker) {
+        view.confirmedDialog = dialogMaker;
+    }
+}
