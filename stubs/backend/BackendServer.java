@@ -126,10 +126,10 @@ public final class BackendServer {
 
     private static Reply route(String method, String path, Map<String, String> form, String bearer) {
         if (method.equals("GET") && path.matches("/api/animes/[^/]+/related")) {
-            return relatedAnimes(path.split("/")[3]);
+            return related("animes", "anime", path.split("/")[3]);
         }
         if (method.equals("GET") && path.matches("/api/movies/[^/]+/related")) {
-            return relatedMovies(path.split("/")[3]);
+            return related("movies", "movie", path.split("/")[3]);
         }
         if (method.equals("GET") && path.matches("/api/movies/[^/]+/comments")) {
             return movieComments(path.split("/")[3]);
@@ -387,52 +387,25 @@ public final class BackendServer {
         return ok(issueToken(user));
     }
 
-    /** The animes that share a genre with the given one (itself left out): {"media": [...]}. */
-    private static Reply relatedAnimes(String id) {
-        JsonObject anime = null;
-        for (JsonElement a : data.getAsJsonArray("animes")) {
-            if (a.getAsJsonObject().get("id").getAsString().equals(id)) {
-                anime = a.getAsJsonObject();
+    /**
+     * The titles of one collection ("animes", "movies") that share a genre with the given one
+     * (itself left out): {"media": [...]}.
+     */
+    private static Reply related(String collection, String kind, String id) {
+        JsonObject title = null;
+        for (JsonElement t : data.getAsJsonArray(collection)) {
+            if (t.getAsJsonObject().get("id").getAsString().equals(id)) {
+                title = t.getAsJsonObject();
             }
         }
-        if (anime == null) {
-            return error(404, "No anime " + id);
+        if (title == null) {
+            return error(404, "No " + kind + " " + id);
         }
-        JsonArray genres = anime.has("genres") ? anime.getAsJsonArray("genres") : new JsonArray();
+        JsonArray genres = title.has("genres") ? title.getAsJsonArray("genres") : new JsonArray();
         JsonArray related = new JsonArray();
-        for (JsonElement a : data.getAsJsonArray("animes")) {
-            JsonObject other = a.getAsJsonObject();
-            if (other == anime || !other.has("genres")) {
-                continue;
-            }
-            for (JsonElement genre : other.getAsJsonArray("genres")) {
-                if (genres.contains(genre)) {
-                    related.add(other);
-                    break;
-                }
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("media", related);
-        return ok(answer);
-    }
-
-    /** The movies that share a genre with the given one (itself left out): {"media": [...]}. */
-    private static Reply relatedMovies(String id) {
-        JsonObject movie = null;
-        for (JsonElement m : data.getAsJsonArray("movies")) {
-            if (m.getAsJsonObject().get("id").getAsString().equals(id)) {
-                movie = m.getAsJsonObject();
-            }
-        }
-        if (movie == null) {
-            return error(404, "No movie " + id);
-        }
-        JsonArray genres = movie.has("genres") ? movie.getAsJsonArray("genres") : new JsonArray();
-        JsonArray related = new JsonArray();
-        for (JsonElement m : data.getAsJsonArray("movies")) {
-            JsonObject other = m.getAsJsonObject();
-            if (other == movie || !other.has("genres")) {
+        for (JsonElement t : data.getAsJsonArray(collection)) {
+            JsonObject other = t.getAsJsonObject();
+            if (other == title || !other.has("genres")) {
                 continue;
             }
             for (JsonElement genre : other.getAsJsonArray("genres")) {
