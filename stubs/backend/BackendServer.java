@@ -80,6 +80,11 @@ public final class BackendServer {
         return outbox.get(email);
     }
 
+    /** Changes one of the server's settings, as its admin would (tests use it). */
+    public static synchronized void setSetting(String key, int value) {
+        data.getAsJsonObject("settings").addProperty(key, value);
+    }
+
     static JsonObject loadData() throws IOException {
         InputStream in = BackendServer.class.getClassLoader().getResourceAsStream(DATA_RESOURCE);
         if (in == null) {
@@ -128,11 +133,41 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/animes/[^/]+/related")) {
             return related("animes", "anime", path.split("/")[3]);
         }
+        if (method.equals("GET") && path.matches("/api/animes/season/[^/]+/episodes")) {
+            return animeSeasonEpisodes(path.split("/")[4]);
+        }
+        if (method.equals("GET") && path.matches("/api/livetv/[^/]+/related")) {
+            return related("livetv", "channel", path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.matches("/api/favorites/[^/]+")) {
+            return favoriteStatus(bearer, path.split("/")[3]);
+        }
+        if (method.equals("POST") && path.matches("/api/favorites/[^/]+/(add|remove)")) {
+            return changeFavorite(bearer, path.split("/")[3], path.endsWith("/add"));
+        }
+        if (method.equals("GET") && path.matches("/api/profiles/[0-9]+/user")) {
+            return userAsProfile(bearer, Integer.parseInt(path.split("/")[3]));
+        }
+        if (method.equals("GET") && path.matches("/api/series/[^/]+/comments")) {
+            return titleComments("serie", path.split("/")[3]);
+        }
+        if (method.equals("POST") && path.matches("/api/series/[^/]+/comments")) {
+            return addComment(bearer, "serie", path.split("/")[3], form.get("comments_message"));
+        }
+        if (method.equals("POST") && path.matches("/api/comments/[0-9]+/delete")) {
+            return deleteComment(bearer, Integer.parseInt(path.split("/")[3]));
+        }
+        if (method.equals("GET") && path.matches("/api/resume/show/[^/]+")) {
+            return resumeOf(path.split("/")[4]);
+        }
         if (method.equals("GET") && path.matches("/api/movies/[^/]+/related")) {
             return related("movies", "movie", path.split("/")[3]);
         }
         if (method.equals("GET") && path.matches("/api/movies/[^/]+/comments")) {
             return movieComments(path.split("/")[3]);
+        }
+        if (method.equals("GET") && path.matches("/api/(movies|series|animes)/[^/]+")) {
+            return titleDetails(path.split("/")[2], path.split("/")[3]);
         }
         if (method.equals("GET") && path.matches("/api/genres/[0-9]+/media/[0-4]")) {
             return genreMedia(Integer.parseInt(path.split("/")[3]), Integer.parseInt(path.split("/")[5]));
@@ -167,12 +202,16 @@ public final class BackendServer {
                 return phoneLogin(form.get("id_token"));
             case "GET /api/user":
                 return userInfo(bearer);
+            case "GET /api/user/devices":
+                return userDevices(bearer);
             case "GET /api/networks":
                 return ok(data.get("networks"));
             case "GET /api/plans":
                 return plans();
             case "POST /api/logout":
                 return logout(bearer);
+            case "POST /api/refresh":
+                return refreshToken(bearer);
             case "POST /api/report":
                 return report(form.get("name"), form.get("message"));
             case "POST /api/password/email":
@@ -186,6 +225,106 @@ public final class BackendServer {
     }
 
     // ---- Routes ----
+
+    /** The signed-in user's info with one of their profiles (data "profiles") as "profile", or 404. */
+    private static Reply userAsProfile(String bearer, int profileId) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonArray profiles = data.getAsJsonArray("profiles");
+        if (profiles != null) {
+            for (JsonElement p : profiles) {
+                JsonObject profile = p.getAsJsonObject();
+                if (profile.get("id").getAsInt() == profileId
+                        && profile.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                    JsonObject answer = publicUser(user, null);
+                    answer.add("profile", profile);
+                    return ok(answer);
+                }
+            }
+        }
+        return error(404, "No profile " + profileId);
+    }
+
+    /** The comments on a title of a type ("movie", "serie"), oldest first: {"comments": [...]}. */
+    private static Reply titleComments(String type, String id) {
+        JsonArray comments = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("comments")) {
+            JsonObject comment = c.getAsJsonObject();
+            if (comment.get("commentable_type").getAsString().equals(type)
+                    && comment.get("commentable_id").getAsString().equals(id)) {
+                comments.add(comment);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("comments", comments);
+        return ok(answer);
+    }
+
+    /** Keeps the signed-in user's comment on a title: {"status": "success", "comment": {...}}. */
+    private static Reply addComment(String bearer, String type, String id, String message) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (message == null || message.trim().isEmpty()) {
+            return error(422, "The comments message field is required.");
+        }
+        JsonArray comments = data.getAsJsonArray("comments");
+        int next = 1;
+        for (JsonElement c : comments) {
+            next = Math.max(next, c.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", next);
+        comment.addProperty("user_id", user.get("id").getAsInt());
+        comment.addProperty("commentable_type", type);
+        comment.addProperty("commentable_id", Integer.parseInt(id));
+        comment.addProperty("comment", message.trim());
+        comment.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        comments.add(comment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("comment", comment);
+        return ok(answer);
+    }
+
+    /** Deletes a comment of the signed-in user: {"status": "success"}; another's comment: 403. */
+    private static Reply deleteComment(String bearer, int commentId) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonArray comments = data.getAsJsonArray("comments");
+        for (JsonElement c : comments) {
+            JsonObject comment = c.getAsJsonObject();
+            if (comment.get("id").getAsInt() == commentId) {
+                if (comment.get("user_id").getAsInt() != user.get("id").getAsInt()) {
+                    return error(403, "Not your comment.");
+                }
+                comments.remove(c);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "success");
+                return ok(answer);
+            }
+        }
+        return error(404, "No comment " + commentId);
+    }
+
+    /** The resume record kept for a title (data "resumes", matched on "tmdb"), or 404. */
+    private static Reply resumeOf(String mediaId) {
+        JsonArray resumes = data.getAsJsonArray("resumes");
+        if (resumes != null) {
+            for (JsonElement r : resumes) {
+                JsonObject resume = r.getAsJsonObject();
+                if (resume.has("tmdb") && resume.get("tmdb").getAsString().equals(mediaId)) {
+                    return ok(resume);
+                }
+            }
+        }
+        return error(404, "No resume for " + mediaId);
+    }
 
     /** Every title of the catalogue, tagged with its type (movie, serie, anime) and its genres. */
     private static java.util.List<JsonObject> typedTitles() {
@@ -391,6 +530,21 @@ public final class BackendServer {
      * The titles of one collection ("animes", "movies") that share a genre with the given one
      * (itself left out): {"media": [...]}.
      */
+    /** One title of a collection ("movies", "series", "animes") by its id, with its genres and type. */
+    private static Reply titleDetails(String collection, String id) {
+        String kind = collection.equals("movies") ? "movie" : collection.equals("series") ? "serie" : "anime";
+        for (JsonElement t : data.getAsJsonArray(collection)) {
+            if (t.getAsJsonObject().get("id").getAsString().equals(id)) {
+                JsonObject title = withGenres(t.getAsJsonObject());
+                if (!title.has("type")) {
+                    title.addProperty("type", kind);
+                }
+                return ok(title);
+            }
+        }
+        return error(404, "No " + kind + " " + id);
+    }
+
     private static Reply related(String collection, String kind, String id) {
         JsonObject title = null;
         for (JsonElement t : data.getAsJsonArray(collection)) {
@@ -418,6 +572,23 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         answer.add("media", related);
         return ok(answer);
+    }
+
+    /** The episodes of one anime season, by the season's id, in episode order: [...]. */
+    private static Reply animeSeasonEpisodes(String seasonId) {
+        for (JsonElement t : data.getAsJsonArray("animes")) {
+            JsonObject anime = t.getAsJsonObject();
+            if (!anime.has("seasons")) {
+                continue;
+            }
+            for (JsonElement s : anime.getAsJsonArray("seasons")) {
+                JsonObject season = s.getAsJsonObject();
+                if (season.get("id").getAsString().equals(seasonId)) {
+                    return ok(season.getAsJsonArray("episodes"));
+                }
+            }
+        }
+        return error(404, "No anime season " + seasonId);
     }
 
     /** The comments on a movie, oldest first: {"comments": [...]}. */
@@ -462,6 +633,24 @@ public final class BackendServer {
             return error(401, "Unauthenticated.");
         }
         return ok(publicUser(user, null));
+    }
+
+    /** The signed-in user with the devices registered to their account ("devices"). */
+    private static Reply userDevices(String bearer) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonArray devices = new JsonArray();
+        for (JsonElement d : data.getAsJsonArray("devices")) {
+            JsonObject device = d.getAsJsonObject();
+            if (device.has("user_id") && device.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                devices.add(device.deepCopy());
+            }
+        }
+        JsonObject answer = publicUser(user, null);
+        answer.add("devices", devices);
+        return ok(answer);
     }
 
     private static Reply logout(String bearer) {
@@ -536,6 +725,50 @@ public final class BackendServer {
         return ok(publicUser(user, "Your password has been reset."));
     }
 
+    /** Whether the signed-in user has the title among the online favourites: {"status": 1|0}. */
+    private static Reply favoriteStatus(String bearer, String mediaId) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", watchlistEntry(user, mediaId) != null ? 1 : 0);
+        return ok(answer);
+    }
+
+    /** Adds the title to, or takes it out of, the signed-in user's online favourites. */
+    private static Reply changeFavorite(String bearer, String mediaId, boolean add) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonArray watchlist = data.getAsJsonArray("watchlist");
+        JsonObject entry = watchlistEntry(user, mediaId);
+        if (add && entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("user_id", user.get("id").getAsInt());
+            entry.addProperty("media_id", mediaId);
+            watchlist.add(entry);
+        } else if (!add && entry != null) {
+            watchlist.remove(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", add ? 1 : 0);
+        answer.addProperty("message", add ? "Added to favorites" : "Removed from favorites");
+        return ok(answer);
+    }
+
+    private static JsonObject watchlistEntry(JsonObject user, String mediaId) {
+        for (JsonElement e : data.getAsJsonArray("watchlist")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.has("user_id") && entry.get("user_id").getAsInt() == user.get("id").getAsInt()
+                    && entry.has("media_id") && entry.get("media_id").getAsString().equals(mediaId)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
     // ---- Users and sessions ----
 
     private static JsonObject findUser(String email) {
@@ -548,6 +781,16 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A new token for the signed-in session; the token sent stops working. */
+    private static Reply refreshToken(String bearer) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        tokens.remove(token(bearer));
+        return ok(issueToken(user));
     }
 
     private static JsonObject issueToken(JsonObject user) {

@@ -11,6 +11,8 @@ public final class AppSchedulers {
     public static final Scheduler IO = io;
     public static final Scheduler ioScheduler = io;
     public static final Scheduler background = io;
+    public static final Scheduler BACKGROUND = io;
+    public static final Scheduler workerScheduler = io;
     public static final Scheduler COMPUTATION = Schedulers.computation();
 
     private AppSchedulers() {

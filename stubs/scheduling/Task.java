@@ -13,4 +13,14 @@ public abstract class Task {
     public final void subscribe(CompletableObserver observer) {
         toCompletable().subscribe(observer);
     }
+
+    /** Runs the chain, ignoring its end; the Disposable stops it. */
+    public final io.reactivex.rxjava3.disposables.Disposable subscribe() {
+        return toCompletable().subscribe();
+    }
+
+    /** subscribe() under the name the featured watchlist button uses. */
+    public final io.reactivex.rxjava3.disposables.Disposable build() {
+        return subscribe();
+    }
 }

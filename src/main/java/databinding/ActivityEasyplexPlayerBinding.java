@@ -27,6 +27,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final RecyclerView mediaOptionsList;
     /** The player's action button, which dialogs click on the user's behalf. */
     public final android.widget.Button actionButton;
+    /** The titles of the genre picked in the player. */
+    public final RecyclerView recyclerViewGenres;
 
     protected ActivityEasyplexPlayerBinding(View root) {
         super(root);
@@ -39,6 +41,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.rvMoviesList = root.findViewById(R.id.rv_movies_list);
         this.mediaOptionsList = root.findViewById(R.id.media_options_list);
         this.actionButton = root.findViewById(R.id.action_button);
+        this.recyclerViewGenres = root.findViewById(R.id.recycler_view_genres);
     }
 
     public static ActivityEasyplexPlayerBinding bind(View view) {

@@ -31,6 +31,8 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final TextView textGenre;
     public final TextView textReleaseYear;
     public final RecyclerView recyclerRelated;
+    /** recyclerRelated under the name the related-titles observer uses. */
+    public final RecyclerView relatedList;
     public final TextView textViews;
     public final TextView textRating;
     public final RatingBar ratingBar;
@@ -71,6 +73,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
         textGenre = root.findViewById(R.id.text_genre);
         textReleaseYear = root.findViewById(R.id.text_release_year);
         recyclerRelated = root.findViewById(R.id.recycler_related);
+        relatedList = recyclerRelated;
         textViews = root.findViewById(R.id.text_views);
         textRating = root.findViewById(R.id.text_rating);
         ratingBar = root.findViewById(R.id.rating_bar);

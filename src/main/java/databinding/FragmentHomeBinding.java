@@ -17,6 +17,10 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final android.widget.TextView popularSeriesAll;
     public final android.widget.Button signIn;
     public final android.widget.Button signOut;
+    /** The continue-watching row: its section, title and list. */
+    public final android.widget.LinearLayout continueWatchingLayout;
+    public final android.widget.TextView continueWatchingTitle;
+    public final androidx.recyclerview.widget.RecyclerView continueWatchingRecycler;
 
     protected FragmentHomeBinding(View root) {
         super(root);
@@ -24,6 +28,9 @@ public class FragmentHomeBinding extends ViewDataBinding {
         popularSeriesAll = root.findViewById(R.id.home_popular_series_all);
         signIn = root.findViewById(R.id.home_sign_in);
         signOut = root.findViewById(R.id.home_sign_out);
+        continueWatchingLayout = root.findViewById(R.id.home_continue_watching_layout);
+        continueWatchingTitle = root.findViewById(R.id.home_continue_watching_title);
+        continueWatchingRecycler = root.findViewById(R.id.home_continue_watching_recycler);
     }
 
     public static FragmentHomeBinding bind(View root) {

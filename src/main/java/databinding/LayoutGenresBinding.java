@@ -27,6 +27,8 @@ public class LayoutGenresBinding extends ViewDataBinding {
     public final View closeButton;
     public final View emptyView;
     public final RecyclerView recyclerView;
+    /** The label of the sort order chosen. */
+    public final TextView sortTitle;
 
     protected LayoutGenresBinding(View root) {
         super(root);
@@ -43,6 +45,7 @@ public class LayoutGenresBinding extends ViewDataBinding {
         closeButton = root.findViewById(R.id.close_button);
         emptyView = root.findViewById(R.id.empty_view);
         recyclerView = root.findViewById(R.id.recycler_view);
+        sortTitle = root.findViewById(R.id.sort_title);
     }
 
     public static LayoutGenresBinding bind(View root) {

@@ -26,6 +26,11 @@ public class CommentListResponse {
         return mediaList;
     }
 
+    /** The related live TV channels, under the name the channel details screen uses. */
+    public List<Media> getRelatedItems() {
+        return mediaList;
+    }
+
     public List<com.quareto.data.model.comments.Comment> getComments() {
         return comments;
     }

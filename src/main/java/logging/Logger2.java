@@ -15,8 +15,17 @@ public final class Logger2 {
     public static final Delegate logger = log;
     public static final Delegate tree = log;
     public static final Delegate root = log;
+    /** The default tree under the name the channel watchlist button uses. */
+    public static final Instance INSTANCE = new Instance();
 
     private Logger2() {
+    }
+
+    /** The default tree as one object: e logs at error level. */
+    public static final class Instance {
+        public void e(String message, Object... args) {
+            log.e(message, args);
+        }
     }
 
     public static Delegate tag(String tag) {

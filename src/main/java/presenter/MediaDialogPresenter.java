@@ -55,6 +55,12 @@ public class MediaDialogPresenter {
     /** The settings' extractor key, set by the in-player lists when the settings hold one. */
     public static String extractorKey;
 
+    /** The backend's base URL under the name the series pickers set (after serverUrl). */
+    public static String baseUrl;
+
+    /** The settings' resolver key, set by the series pickers when the settings hold one. */
+    public static String resolverKey;
+
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Pattern SOURCE_TAG = Pattern.compile("<source\\b[^>]*>", Pattern.CASE_INSENSITIVE);
     private static final Pattern SRC = Pattern.compile("\\bsrc\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
@@ -65,6 +71,15 @@ public class MediaDialogPresenter {
 
     /** Gets the results of extract, on the main thread. */
     public MediaDialogCallback callback;
+
+    /** Gets the results of resolve, on the main thread. */
+    public MediaDialogCallback listener;
+
+    /** extract under the name the series pickers use: the results go to listener. */
+    public void resolve(String link) {
+        callback = listener;
+        extract(link);
+    }
 
     /**
      * Finds the playable streams behind link, off the main thread, with the headers of the stream
@@ -93,7 +108,7 @@ public class MediaDialogPresenter {
 
     static ArrayList<QualityOption> findQualities(String link) throws IOException {
         HttpUrl url = link == null ? null : HttpUrl.parse(link);
-        String base = serverUrl != null ? serverUrl : endpoint;
+        String base = serverUrl != null ? serverUrl : baseUrl != null ? baseUrl : endpoint;
         if (url == null && link != null && base != null && HttpUrl.parse(base) != null) {
             url = HttpUrl.parse(base).resolve(link);
         }

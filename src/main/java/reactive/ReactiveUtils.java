@@ -22,6 +22,16 @@ public final class ReactiveUtils {
         return observeOnMain(source);
     }
 
+    /** observeOnMain under the name the continue-watching and featured clicks use. */
+    public static <T> Observable<T> bindLifecycle(Observable<T> source) {
+        return observeOnMain(source);
+    }
+
+    /** observeOnMain under the name the featured watchlist button uses. */
+    public static <T> Observable<T> apply(Observable<T> source) {
+        return observeOnMain(source);
+    }
+
     /** The source, with its results delivered on the main thread. */
     public static <T> Observable<T> observeOnMain(Observable<T> source) {
         return source.observeOn(MainScheduler.mainThread());

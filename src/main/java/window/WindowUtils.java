@@ -26,6 +26,11 @@ public final class WindowUtils {
         return createLayoutParams(window, backgroundColor);
     }
 
+    /** createLayoutParams under the name the network and history dialogs use. */
+    public static WindowManager.LayoutParams layoutParams(Window window, int backgroundColor) {
+        return layoutParamsOf(window, backgroundColor);
+    }
+
     /** createLayoutParams under the name the featured slider's ad dialog uses. */
     public static WindowManager.LayoutParams layoutParamsOf(Window window, int backgroundColor) {
         return createLayoutParams(window, backgroundColor);

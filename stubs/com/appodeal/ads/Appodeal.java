@@ -1,4 +1,4 @@
-// Stand-in for the Appodeal SDK: init caches an interstitial, new callbacks hear it loaded, and show reports shown then closed on the main looper.
+// Stand-in for the Appodeal SDK: init caches an interstitial, new callbacks hear it loaded, and show reports shown then closed (a rewarded video: shown, finished, closed) on the main looper.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -17,12 +17,18 @@ public final class Appodeal {
 
     private static int loadedTypes;
     private static InterstitialCallbacks interstitialCallbacks;
+    private static RewardedVideoCallbacks rewardedVideoCallbacks;
 
     private Appodeal() {
     }
 
     private static Handler main() {
         return new Handler(Looper.getMainLooper());
+    }
+
+    /** The older form, without an initialisation callback. */
+    public static void initialize(Context context, String appKey, int adTypes) {
+        initialize(context, appKey, adTypes, null);
     }
 
     public static void initialize(Context context, String appKey, int adTypes, ApdInitializationCallback callback) {
@@ -44,6 +50,11 @@ public final class Appodeal {
         });
     }
 
+    /** Read when a shown rewarded video reports, so callbacks set right after show still hear it. */
+    public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+        rewardedVideoCallbacks = callbacks;
+    }
+
     public static boolean isLoaded(int adTypes) {
         return (loadedTypes & adTypes) == adTypes;
     }
@@ -57,6 +68,12 @@ public final class Appodeal {
             if ((adTypes & INTERSTITIAL) != 0 && callbacks != null) {
                 callbacks.onInterstitialShown();
                 callbacks.onInterstitialClosed();
+            }
+            RewardedVideoCallbacks rewarded = rewardedVideoCallbacks;
+            if ((adTypes & REWARDED_VIDEO) != 0 && rewarded != null) {
+                rewarded.onRewardedVideoShown();
+                rewarded.onRewardedVideoFinished(1, "reward");
+                rewarded.onRewardedVideoClosed(true);
             }
         });
         return true;

@@ -50,6 +50,10 @@ public class s_2 {
         return provider.getOrCreate("o1");
     }
 
+    public static Object T1(s_2 provider) {
+        return provider.getOrCreate("T1");
+    }
+
     public static Object k(s_2 provider) {
         return provider.getOrCreate("k");
     }

@@ -1,4 +1,4 @@
-// Stand-in for the IronSource SDK: an interstitial loads, and showing it reports opened, shown, closed on the main looper.
+// Stand-in for the IronSource SDK: an interstitial loads, and showing it reports opened, shown, closed on the main looper; a rewarded video reports opened, rewarded, closed.
 package com.ironsource.mediationsdk;
 
 import android.content.Context;
@@ -7,11 +7,14 @@ import android.os.Looper;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+import com.ironsource.mediationsdk.model.Placement;
 
 public final class IronSource {
     public enum AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER }
 
     private static LevelPlayInterstitialListener interstitialListener;
+    private static LevelPlayRewardedVideoListener rewardedVideoListener;
     private static boolean interstitialReady;
 
     private IronSource() {
@@ -50,6 +53,23 @@ public final class IronSource {
                 AdInfo info = new AdInfo("interstitial");
                 listener.onAdOpened(info);
                 listener.onAdShowSucceeded(info);
+                listener.onAdClosed(info);
+            }
+        });
+    }
+
+    public static void setLevelPlayRewardedVideoListener(LevelPlayRewardedVideoListener listener) {
+        rewardedVideoListener = listener;
+    }
+
+    /** Reports opened, rewarded, closed; the listener is read then, so one set right after this call hears it. */
+    public static void showRewardedVideo(String placementName) {
+        main().post(() -> {
+            LevelPlayRewardedVideoListener listener = rewardedVideoListener;
+            if (listener != null) {
+                AdInfo info = new AdInfo("rewarded_video");
+                listener.onAdOpened(info);
+                listener.onAdRewarded(new Placement(placementName), info);
                 listener.onAdClosed(info);
             }
         });

@@ -15,13 +15,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         CastQueueLauncher optionsAdapter = this.owner;
-        rz.a_2.a.a("The ad was dismissed.", new Object[0]);
+        logging.Logger2.log.d("The ad was dismissed.", new Object[0]);
         // Only dismissal triggers playback. A failure to show is not handled here.
         optionsAdapter.viewHolder.playMedia(optionsAdapter.mediaModel, optionsAdapter.sources, optionsAdapter.items);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        rz.a_2.a.a("The ad was shown.", new Object[0]);
+        logging.Logger2.log.d("The ad was shown.", new Object[0]);
     }
 }

@@ -9,18 +9,20 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.PlanAdapter;
+import b6.PlanAdapter;
 import app.databinding.RowPlayerMoviesListBinding;
-import app.managers.ApiService;
+import api.ApiService;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.ApiConfig;
 import app.misc.AppUtils;
 import app.playback.EasyPlexIntentBuilder;
-import app.presenter.MediaDialogPresenter;
-import app.reactive.ReactiveUtils;
+import presenter.MediaDialogPresenter;
+import utils.ReactiveUtils;
 import app.repository.MediaRepository;
 import app.servers.ServerGroup;
 import app.streams.StreamLink;
@@ -65,24 +67,25 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
     public String genreName;
     public MaxInterstitialAd maxInterstitial;
     /**
-     * b treats two items as the same row when their ids are equal. a compares the whole Media with
-     * equals.
+     * areItemsTheSame treats two items as the same row when their ids are equal.
+     * areContentsTheSame compares the whole Media with equals.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2 diffCallback = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object obj, @NotNull Object obj2) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj2) {
             return ((Media) obj).equals((Media) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             return ((Media) obj).getId().equals(((Media) obj2).getId());
         }
     };
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
+        public final PlayerMoviesAdapter outer = PlayerMoviesAdapter.this;
 
         public MovieViewHolder(@NonNull RowPlayerMoviesListBinding rowPlayerMoviesListBinding) {
             super(rowPlayerMoviesListBinding.getRoot());
@@ -126,11 +129,11 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
                     names[i] = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getServer();
                 }
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(names, new QualitySelectListener(adapter, media));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(names, new SeriesLinkClickListener(adapter, media));
+            builder.show();
             return;
         }
         // The static currentSource and appName are only overwritten by non-empty values. Otherwise
@@ -235,7 +238,7 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int flags = RowPlayerMoviesListBinding.layoutFlags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         // Inflated without attaching to the parent, as RecyclerView requires for view holders.
         RowPlayerMoviesListBinding rowPlayerMoviesListBinding = (RowPlayerMoviesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_player_movies_list, viewGroup, false, null);
         return new MovieViewHolder(rowPlayerMoviesListBinding);

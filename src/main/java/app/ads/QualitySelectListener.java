@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.media.MediaItem2;
 import app.playback.EasyPlexIntentBuilder;
 import app.player.PlayerState;
-import app.tracks.QualityOption;
+import app.quality.QualityOption;
 
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
@@ -67,7 +67,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getEpisodeId(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getEpisodeName(),
                 null,
-                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).seasonNumber.b,
+                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).seasonNumber.get(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getTvShowName(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getMediaTime(),
 
@@ -75,14 +75,14 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getCoverImage(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getSubtitleUrl(),
 
-                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).subtitlesEnabled.b,
-                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).recapEnabled.b,
+                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).subtitlesEnabled.get(),
+                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).recapEnabled.get(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getNextMediaId(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getMediaGenre(),
-                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).voteAverage.b,
+                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).voteAverage.get(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getDrmUuid(),
                 ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).getDrmLicenseUri(),
-                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).drm.b
+                ((PlayerState) ((EasyPlexMainPlayer) controlsObserver.activity).getPlayerController()).drm.get()
         );
 
 

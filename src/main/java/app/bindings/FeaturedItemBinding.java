@@ -16,11 +16,16 @@ public class FeaturedItemBinding extends ViewDataBinding {
     public final Button actionButton;
     /** actionButton under the name the item click listeners read. */
     public final Button button;
+    /** The watchlist toggle: its icon and label. */
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView label;
 
     protected FeaturedItemBinding(View root) {
         super(root);
         actionButton = root.findViewById(R.id.action_button);
         button = actionButton;
+        icon = root.findViewById(R.id.icon);
+        label = root.findViewById(R.id.label);
     }
 
     public static FeaturedItemBinding bind(View root) {

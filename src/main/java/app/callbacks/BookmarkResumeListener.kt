@@ -19,7 +19,7 @@ import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity
 import com.quareto.ui.streaming.StreamingFragment
 import consumers.ErrorConsumer
 import credentials.RetryableStatus
-import functions.ValueConsumer
+import reactive.ValueConsumer
 
 /**
  * action 0 posts a Resume. Any other value handles a saved bookmark in the browser.

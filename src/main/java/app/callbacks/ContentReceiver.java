@@ -21,7 +21,7 @@ import inputcontent.InputContentWrapper;
 import reactive.Procedure;
 import reactive.ValueConsumer;
 
-import repository.MediaRepository;
+import app.repository.MediaRepository;
 
 public final class ContentReceiver implements ValueConsumer, Procedure {
     public final Object target;

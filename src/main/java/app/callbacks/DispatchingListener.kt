@@ -15,7 +15,7 @@ import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity
 import consumers.ErrorConsumer
 import content.ContentResult
 import downloads.InfoRequest
-import functions.ValueConsumer
+import reactive.ValueConsumer
 import logging.Logger2
 
 /**

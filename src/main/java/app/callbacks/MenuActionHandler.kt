@@ -39,7 +39,7 @@ import com.quareto.R
 import com.quareto.ui.base.BaseActivity
 import com.quareto.ui.settings.SettingsActivity
 import functions.RunnableAction
-import functions.ValueConsumer
+import reactive.ValueConsumer
 import home.BrowseFragment
 import menu.MenuController
 import models.ApiResponse

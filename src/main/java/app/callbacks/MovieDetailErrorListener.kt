@@ -3,7 +3,7 @@ package app.callbacks
 import com.google.android.gms.tasks.OnSuccessListener
 import com.ironsource.md_2
 import com.quareto.ui.viewmodels.MovieDetailViewModel
-import functions.ValueConsumer
+import reactive.ValueConsumer
 import logging.Logger2
 
 class MovieDetailErrorListener(

@@ -29,7 +29,7 @@ import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryP
 
 import java.util.concurrent.Executor;
 
-import functions.ValueConsumer;
+import reactive.ValueConsumer;
 import logging.Logger2;
 import io.reactivex.rxjava3.functions.Action;
 import app.tasks.ResultCallback;

@@ -23,15 +23,15 @@ import java.io.File;
 import net.lingala.zip4j.exception.ZipException;
 
 import app.misc.SubtitleDownloadTask;
-import app.subtitles.SubtitleTrack;
-import app.tasks.QueuedTask;
+import app.models.SubtitleItem;
+import reactive.QueuedTask;
 import captions.AssEntryHandler;
 import captions.SrtEntryHandler;
 import captions.SubtitleHelper;
 import captions.VttEntryHandler;
 import mapping.Mapper;
-import zipfile.ZipFile;
-import zipmodel.FileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 // This class contains multiple implementations:
 // QueuedTask, Mapper, SynchronizationGuard.CriticalSection,
@@ -115,7 +115,7 @@ public final class MultiTaskHandler implements QueuedTask, Mapper,
         subtitleHelper.getClass();
         String tag = "TAG";
         String msg = "file download completed";
-        Log.f(tag, msg);
+        Log.i(tag, msg);
 
         // An entry found under the full archive path is removed and the method returns without
         // parsing any subtitles.
@@ -132,7 +132,7 @@ public final class MultiTaskHandler implements QueuedTask, Mapper,
             return;
         }
 
-        SubtitleTrack track = (SubtitleTrack) payload;
+        SubtitleItem track = (SubtitleItem) payload;
         // The type must be exactly "vtt", "ass" or "srt" (case-sensitive); null, empty or any
         // other value ends in the cannot_load_subs toast.
         String extType = track.getType();

@@ -37,8 +37,8 @@ public final class RemoteConfigComponent implements ValueConsumer, com.criteo.pu
     @Override // reactive.Procedure
     public final void run() {
         DetailsFragment detailsFragment = ((DetailsFragment.DetailsItemHolder) this.target).fragment;
-        // Saves whatever series the fragment holds when this runs.
-        detailsFragment.mediaRepository.saveSeries(detailsFragment.series);
+        // Removes whatever series the fragment holds when this runs from the device's watchlist.
+        detailsFragment.mediaRepository.removeSeries(detailsFragment.series);
     }
 
     @Override // com.criteo.publisher.s_2.a_2

@@ -12,7 +12,7 @@ import com.quareto.data.model.credits.Cast
 import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity
 import consumers.ErrorConsumer
 import credentials.RetryableStatus
-import functions.ValueConsumer
+import reactive.ValueConsumer
 
 /**
  * action 0 posts a Cast. Any other value treats the input as an error for the browser's bookmark

@@ -8,9 +8,9 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.quareto.data.local.entity.Stream;
 import com.quareto.ui.viewmodels.StreamingDetailViewModel;
 
-import app.logging.Logger2;
-import app.data.MediaRepository;
-import app.tasks.QueuedTask;
+import logging.Logger2;
+import app.repository.MediaRepository;
+import reactive.QueuedTask;
 
 // This class contains multiple implementations:
 // QueuedTask, SynchronizationGuard.CriticalSection (returns value), ListenerSet.Event
@@ -40,7 +40,7 @@ public final class StreamRemovalTask implements QueuedTask,
     public void invoke(Object listener) {
         // ListenerSet.Event
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-        analyticsListener.W((AnalyticsListener.EventTime) source, (Exception) payload);
+        analyticsListener.onDrmSessionManagerError((AnalyticsListener.EventTime) source, (Exception) payload);
     }
 
     @Override

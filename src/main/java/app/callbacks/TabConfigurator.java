@@ -46,49 +46,49 @@ public final class TabConfigurator implements ValueConsumer, FullscreenChangedLi
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void b(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         BrowseFragment browseFragment = (BrowseFragment) this.target;
         int browseLayout = browseFragment.settingsManager.getSettings().getBrowseLayout();
         int networks = browseFragment.settingsManager.getSettings().getNetworksEnabled();
         int languages = browseFragment.settingsManager.getSettings().getLanguagesEnabled();
         if (browseLayout == 1) {
             if (position == 0) {
-                tab.a(R.string.browse);
+                tab.setText(R.string.browse);
             } else if (position == 1) {
                 if (networks == 1) {
-                    tab.a(R.string.networks);
+                    tab.setText(R.string.networks);
                 } else if (languages == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else if (position == 2 && languages == 1) {
-                tab.a(R.string.languages);
+                tab.setText(R.string.languages);
             }
         } else if (position == 0) {
-            tab.a(R.string.movies);
+            tab.setText(R.string.movies);
         } else if (position == 1) {
-            tab.a(R.string.series);
+            tab.setText(R.string.series);
         } else if (position == 2) {
             if (browseFragment.settingsManager.getSettings().getAnimesEnabled().intValue() == 1) {
-                tab.a(R.string.animes);
+                tab.setText(R.string.animes);
             } else if (networks == 1) {
-                tab.a(R.string.networks);
+                tab.setText(R.string.networks);
             } else if (languages == 1) {
-                tab.a(R.string.languages);
+                tab.setText(R.string.languages);
             }
         } else if (position == 3) {
             if (browseFragment.settingsManager.getSettings().getAnimesEnabled().intValue() == 1) {
                 if (networks == 1) {
-                    tab.a(R.string.networks);
+                    tab.setText(R.string.networks);
                 } else if (languages == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else if (networks == 1 && languages != 1) {
-                tab.a(R.string.networks);
+                tab.setText(R.string.networks);
             } else if (languages == 1) {
-                tab.a(R.string.languages);
+                tab.setText(R.string.languages);
             }
         } else if (position == 4 && browseFragment.settingsManager.getSettings().getAnimesEnabled().intValue() == 1 && networks == 1 && languages == 1) {
-            tab.a(R.string.languages);
+            tab.setText(R.string.languages);
         }
     }
 
@@ -100,6 +100,6 @@ public final class TabConfigurator implements ValueConsumer, FullscreenChangedLi
     @Override // colorspace.DoubleTransform
     public final double applyAsDouble(double d) {
         RgbSpace rgbSpace = (RgbSpace) this.target;
-        return kotlin.ranges.f_2.c(rgbSpace.transferFunction.applyAsDouble(d), rgbSpace.min, rgbSpace.max);
+        return kotlin.ranges.RangesKt.coerceIn(rgbSpace.transferFunction.applyAsDouble(d), rgbSpace.min, rgbSpace.max);
     }
 }

@@ -14,13 +14,23 @@ import com.quareto.R;
  * Binding of row_player_movies_list.xml: one poster in the player's movie list.
  */
 public class RowPlayerMoviesListBinding extends ViewDataBinding {
+    /** The binding's layout flags (none); reading it loads the class. */
+    public static final int layoutFlags = 0;
     public final FrameLayout rootLayout;
     public final ImageView imageMovie;
+    /** The row (rootLayout) and the poster (imageMovie) under the names the series list uses. */
+    public final FrameLayout itemLayout;
+    public final ImageView posterImage;
+    /** The premium badge over the poster. */
+    public final View badgeView;
 
     protected RowPlayerMoviesListBinding(View root) {
         super(root);
         this.rootLayout = (FrameLayout) root;
         this.imageMovie = root.findViewById(R.id.image_movie);
+        this.itemLayout = rootLayout;
+        this.posterImage = imageMovie;
+        this.badgeView = root.findViewById(R.id.badge_view);
     }
 
     public static RowPlayerMoviesListBinding bind(View view) {

@@ -23,7 +23,7 @@ import app.listeners2.ListHolder;
 
 import app.misc.AppUtils;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import app.quality.QualityOption;
 
@@ -60,7 +60,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 // Only the first quality option is used. An empty list throws
                 // IndexOutOfBoundsException.
                 QualityOption qualityOption = options.get(0);
-                String name = qualityOption.label;
+                String name = qualityOption.url;
                 LatestEpisodes item = (LatestEpisodes) this.media;
                 AppUtils.openEpisode(context, name, item);
                 this.dialog.hide();

@@ -16,6 +16,8 @@ import app.servers.ServerGroup;
 public final class MediaSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    /** The current episode adapter's list holder; the paged-data observer submits to it. */
+    public lists.PlanListController.Holder holder;
 
     public MediaSpinnerListener(AnimeDetailsActivity animeDetailsActivity, Media media) {
         this.activity = animeDetailsActivity;
@@ -45,6 +47,7 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
                 activity.detailsTracker
         );
 
+        this.holder = activity.watchlistHelper.holder;
         // Each selection registers another observer, tied to the activity's lifecycle.
         androidx.lifecycle.p1_2.a(activity.animeViewModel.serverGroupId,
                 new AnimePagedListFactory(activity.animeViewModel))

@@ -13,7 +13,7 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 import app.ui.browse.NetworkListAdapter;
-import plans.Plan2;
+import app.paging.Plan2;
 
 /**
  * kind 0 handles a Resume for the details screen. Any other kind lays out a three-column grid of

@@ -56,9 +56,9 @@ public final class ResumeProgressObserver implements Observer<Resume> {
                     // example, id 42 matches "42" but not "042".
                     if (mediaId1.equals(String.valueOf(id))) {
                         String userId = AppUtils.getUserId(this.host.fragment.context);
-                        // getUserId must not return null here. A null user id on the Resume simply
+                        // The user ids are compared as text. A null user id on the Resume simply
                         // fails the match.
-                        if (userId.equals(r.getUserId())) {
+                        if (userId.equals(String.valueOf(r.getUserId()))) {
                             // Percent is position × 100 / duration, e.g. 30 and 120 give 25. The
                             // cast truncates, so 29.9 shows as 29. A null duration throws.
                             double position = r.getPosition().intValue() * 100.0;

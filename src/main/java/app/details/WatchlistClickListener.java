@@ -22,17 +22,17 @@ import app.listeners2.DetailsFragment.DetailsItemHolder;
 import app.listeners2.DetailsFragment.DetailsItemHolder.QueueObserver;
 import app.listeners2.DetailsFragment.DetailsItemHolder.WatchlistObserver;
 
-import app.rxutils.ReactiveUtils;
+import reactive.ReactiveUtils;
 
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.completables.ObservableTaskBuilder;
+import tasks.ObservableTaskBuilder;
 
-import app.repository.AnimeRepository;
+import repository.AnimeRepository;
 import app.repository.MediaRepository;
 
 /**
@@ -76,7 +76,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // Failing either condition falls back to local.
                 if (mode != 1 || fragment.userSession.getValue().getUser() == null) {
                     // Local watchlist
-                    fragment.selectedSeries = new Series(
+                    fragment.series = new Series(
                         String.valueOf(media.getId()),
                         String.valueOf(media.getId()),
                         media.getPoster(),

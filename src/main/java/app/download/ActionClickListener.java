@@ -14,12 +14,12 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.api.CommentApi;
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import app.repository.MediaRepository;
-import app.schedulers.AppSchedulers;
-import app.stream.StreamSource;
+import schedulers.AppSchedulers;
+import app.streams.StreamSource;
 
 /**
  * Shared click handler whose meaning depends on kind. target, data, extra and view are cast per

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.response.CommentListResponse;
+import ke.CommentListResponse;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quareto.R;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;

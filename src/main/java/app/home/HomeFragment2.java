@@ -74,8 +74,14 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final app.listeners2.ContentRepository contentRepository = new app.listeners2.ContentRepository();
 
     public FragmentHomeBinding binding;
+    /** The continue-watching row's adapter. */
+    public app.listeners.CarouselAdapter carouselAdapter = new app.listeners.CarouselAdapter();
+    /** The app's preferences ("main_account": whether the account's main user is watching). */
+    public android.content.SharedPreferences userPrefs;
 
     public HomeViewModel homeViewModel;
+    /** Refreshes the session's token when the server says it expired (SwitchingObserver kind 4). */
+    public com.quareto.ui.viewmodels.LoginViewModel loginViewModel;
 
     /** The notification dialog's list, and the notifications it shows. */
     public final inbox.NotificationManager notificationManager = new inbox.NotificationManager();
@@ -95,6 +101,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         super.onCreate(savedInstanceState);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.MoviesListViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.LoginViewModel.class);
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(),
                 new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
                         com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());

@@ -30,10 +30,10 @@ import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.languages.Languages;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.base.BaseActivity;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import schedulers.AppSchedulers;
 import tasks.ObservableTaskBuilder;
-import windows.WindowUtils;
+import window.WindowUtils;
 
 /**
  * Click handler whose behaviour is chosen by kind. target, item and extra are cast differently in
@@ -165,7 +165,7 @@ public final Object extra;  // Dialog, Media or Languages
                 // transformed LiveData observed below is derived from that value.
                 liveData.setValue(String.valueOf(languages.getId()));
 
-                LiveData transformed = Transformations.a(liveData, new GenreMediaFunction(castAdapter));
+                LiveData transformed = Transformations.switchMap(liveData, new GenreMediaFunction(castAdapter));
 
                 // The observer is tied to the activity's lifecycle, not to the dialog's.
                 transformed.observe((BaseActivity) castAdapter.context, new GenreMediaObserver(castHolder, rvMoviesGenres));

@@ -9,7 +9,7 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
  * Observer that opens the anime details screen for the Media it receives.
  */
 public final class AnimeDetailsNavigator
-        implements app.rx.Observer {
+        implements io.reactivex.rxjava3.core.Observer {
 
     public final MovieStreamController.StreamLoader loader;
 
@@ -39,7 +39,7 @@ public final class AnimeDetailsNavigator
 
     @Override
     public final void onSubscribe(
-            @org.jetbrains.annotations.NotNull app.disposable.Disposable d) {
+            @org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

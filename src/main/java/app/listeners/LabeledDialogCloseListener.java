@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import plans.Plan2;
+import app.paging.Plan2;
 
 // Dismisses the given dialog when clicked
 public final class LabeledDialogCloseListener implements View.OnClickListener {

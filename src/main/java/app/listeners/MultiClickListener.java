@@ -12,9 +12,11 @@ import com.quareto.ui.login.LoginActivity;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import app.listeners2.DetailsFragment;
-import app.listeners2.FeaturedMediaObserver;
+import app.listeners2.DetailsObserver;
 import app.listeners2.GenericAdapter;
-import app.rx.ReactiveUtils;
+import mainthread.MainScheduler;
+import reactive.ReactiveUtils;
+import schedulers.AppSchedulers;
 
 /**
  * Four click actions, chosen by mode, with target and data typed for each mode. Mode 0 reopens a
@@ -54,27 +56,27 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Only the movie fetch sends the settings token. The series and anime fetches
                     // take just the id.
                     controller.mediaRepository.api.fetchMovie(history.getId(), controller.apiService.getSettings().token)
-                            .g(fr.a_2.b)
-                            .e(mq.b_2.a())
-                            .c(new MovieOpenObserver(loader));
+                            .subscribeOn(AppSchedulers.io)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(new MovieOpenObserver(loader));
                     return;
                 }
 
                 if ("1".equals(type)) {
                     MovieStreamController controller = loader.controller;
                     controller.mediaRepository.fetchSerie(history.getId())
-                            .g(fr.a_2.b)
-                            .e(mq.b_2.a())
-                            .c(new SerieDetailsNavigator(loader));
+                            .subscribeOn(AppSchedulers.io)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(new SerieDetailsNavigator(loader));
                     return;
                 }
 
                 if ("anime".equals(type)) {
                     MovieStreamController controller = loader.controller;
                     controller.animeRepository.fetchAnime(history.getId())
-                            .g(fr.a_2.b)
-                            .e(mq.b_2.a())
-                            .c(new AnimeDetailsNavigator(loader));
+                            .subscribeOn(AppSchedulers.io)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(new AnimeDetailsNavigator(loader));
                 }
 
                 return;
@@ -85,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 int flag = AnimeDetailsActivity.NO_FLAGS;
 
-                headers.b(3);
+                headers.dismiss();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 // Finishing after starting login drops this screen, so Back from login does not
                 // return to it.
@@ -98,8 +100,8 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // The numeric featured id is sent as a string.
                 ReactiveUtils.bindLifecycle(holder.fragment.featuredRepository.fetchFeatured(String.valueOf(featured.getId()))
-                        .g(fr.a_2.b))
-                        .c(new FeaturedMediaObserver(holder));
+                        .subscribeOn(AppSchedulers.io))
+                        .subscribe(new DetailsObserver(holder));
                 return;
             }
             default: {

@@ -9,7 +9,7 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
  * Observer that opens the series details screen for the Media it receives.
  */
 public final class SerieDetailsNavigator
-        implements app.rx.Observer {
+        implements io.reactivex.rxjava3.core.Observer {
 
     public final MovieStreamController.StreamLoader loader;
 
@@ -39,7 +39,7 @@ public final class SerieDetailsNavigator
 
     @Override
     public final void onSubscribe(
-            @org.jetbrains.annotations.NotNull app.disposable.Disposable d) {
+            @org.jetbrains.annotations.NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

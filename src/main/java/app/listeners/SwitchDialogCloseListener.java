@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import plans.Plan2;
+import app.paging.Plan2;
 
 /**
  * Every kind dismisses the dialog. The value read in kind 1 is not used.

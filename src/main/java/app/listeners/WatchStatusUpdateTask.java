@@ -18,7 +18,7 @@ public final class WatchStatusUpdateTask implements qq.a_2 {
     }
 
     @Override
-    public final void run() throws Throwable {
+    public final void run() {
         final MovieStreamController.StreamLoader streamLoader = this.loader;
         boolean accountManager;
         accountManager = streamLoader.controller.sharedPreferences.getBoolean("main_account", false);

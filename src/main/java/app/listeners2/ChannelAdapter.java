@@ -26,11 +26,24 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     /** Receives the episode chosen in the row. */
     public interface ItemClickListener {
         void onItemSelected(LatestEpisodes item);
+
+        /** onItemSelected under the name the posted row click calls. */
+        default void onChannelClick(LatestEpisodes item) {
+            onItemSelected(item);
+        }
     }
 
     public final List<LatestEpisodes> items = new ArrayList<>();
     public ItemClickListener clickListener;
     public LatestEpisodes selectedItem;
+    /** selectedItem under the name the posted row click reads. */
+    public LatestEpisodes selectedChannel;
+    /**
+     * The catalogue repository the posted row click fetches an episode's anime (animeRepository)
+     * or series (mediaRepository) with; set by the screen that shows the row.
+     */
+    public app.repository.MediaRepository animeRepository;
+    public app.repository.MediaRepository mediaRepository;
     /** The context of the list the rows are shown in; set when the first row is created. */
     public Context context;
 
@@ -64,6 +77,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
         public final ChannelAdapter outer = ChannelAdapter.this;
         /** outer under the name the ad dialogs use. */
         public final ChannelAdapter channelAdapter = ChannelAdapter.this;
+        /** outer under the name the posted row click uses. */
+        public final ChannelAdapter adapter = ChannelAdapter.this;
         public final TextView title;
 
         public EpisodeViewHolder(@NonNull View itemView) {
@@ -75,6 +90,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
             title.setText(episode.getName());
             itemView.setOnClickListener(v -> {
                 outer.selectedItem = episode;
+                outer.selectedChannel = episode;
                 if (outer.clickListener != null) {
                     itemView.post(new MenuActionHandler(this));
                 }

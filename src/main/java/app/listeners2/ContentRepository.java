@@ -38,6 +38,16 @@ public class ContentRepository extends RecyclerView.Adapter<ContentRepository.Ti
         submitList(media);
     }
 
+    /** updatePlan under the name the network dialog's observer (ProgressObserver kind 1) uses. */
+    public void setItems(app.paging.Plan2 plan) {
+        updatePlan(plan);
+    }
+
+    /** updatePlan under the name the genre dialog's observer (SwitchingObserver kind 0) uses. */
+    public void submitItems(app.paging.Plan2 plan) {
+        updatePlan(plan);
+    }
+
     @NonNull
     @Override
     public TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -42,10 +42,24 @@ public class DetailsFragment {
     public AuthManager authManager;
     public SharedPreferences preferences;
     public MediaRepository mediaRepository;
+    /** Loads the titles the featured items stand for. */
+    public MediaRepository featuredRepository;
     /** The web-view ad countdown running before a featured title plays (null: none). */
     public CountDownTimer adTimer;
     /** True once the running countdown has loaded its ad page. */
     public boolean webViewLoaded;
+    /** The settings manager under the name the watchlist button reads (play mode). */
+    public ApiService settingsProvider;
+    /** The signed-in user's info, as the home screen last posted it. */
+    public final androidx.lifecycle.MutableLiveData<AuthManager> userSession = new androidx.lifecycle.MutableLiveData<>();
+    /** The series the watchlist button last stored or removed on the device. */
+    public com.quareto.data.local.entity.Series series;
+    /** Whether the shown title is in the signed-in user's watchlist on the server. */
+    public boolean inWatchlist;
+    /** The watchlist requests and device-store tasks running for the slider. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    /** The user's side of the API (the server's watchlist). */
+    public repository.AnimeRepository animeRepository;
 
     public DetailsFragment(Context context) {
         this.context = context;
@@ -70,6 +84,64 @@ public class DetailsFragment {
             super(itemView);
             this.outer = outer;
             this.fragment = outer;
+        }
+
+        /** The server's answer to removing the title from the watchlist. */
+        public static final class QueueObserver extends WatchlistAnswer {
+            public QueueObserver(DetailsItemHolder holder) {
+                super(holder, false);
+            }
+        }
+
+        /** The server's answer to adding the title to the watchlist. */
+        public static final class WatchlistObserver extends WatchlistAnswer {
+            public WatchlistObserver(DetailsItemHolder holder) {
+                super(holder, true);
+            }
+        }
+
+        /**
+         * Keeps the server's watchlist state on the slider and tells the user: added (true) or
+         * removed; a failed request puts the button back and says so.
+         */
+        public static class WatchlistAnswer implements io.reactivex.rxjava3.core.Observer<watchlist.WatchlistResponse> {
+            public final DetailsItemHolder holder;
+            public final boolean added;
+
+            WatchlistAnswer(DetailsItemHolder holder, boolean added) {
+                this.holder = holder;
+                this.added = added;
+            }
+
+            @Override
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                holder.fragment.disposables.add(d);
+            }
+
+            @Override
+            public void onNext(watchlist.WatchlistResponse response) {
+                DetailsFragment fragment = holder.fragment;
+                fragment.inWatchlist = added;
+                if (holder.binding != null) {
+                    holder.binding.label.setText(added ? com.quareto.R.string.added_mylist : com.quareto.R.string.add_to_my_list_player);
+                }
+                android.widget.Toast.makeText(fragment.context,
+                        added ? com.quareto.R.string.added_to_watchlist : com.quareto.R.string.remove_watch_list,
+                        android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                DetailsFragment fragment = holder.fragment;
+                if (holder.binding != null) {
+                    holder.binding.icon.setImageResource(fragment.inWatchlist ? com.quareto.R.drawable.ic_in_favorite : com.quareto.R.drawable.add_from_queue);
+                }
+                android.widget.Toast.makeText(fragment.context, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onComplete() {
+            }
         }
 
         public DetailsItemHolder(DetailsFragment outer, app.bindings.FeaturedItemBinding binding) {

@@ -43,6 +43,12 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter
         this.viewModel = viewModel;
     }
 
+    /** Shows these titles in place of the earlier ones. */
+    public void setItems(List<Media> items) {
+        this.mediaList = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         if (mediaList != null) {

@@ -61,6 +61,18 @@ public class AuthManager {
         }
     }
 
+    /** The stored sign-in (its access token, null when signed out), as the login gates read it. */
+    public com.quareto.data.model.auth.Login getAuth() {
+        com.quareto.data.model.auth.Login login = new com.quareto.data.model.auth.Login();
+        login.accessToken = storedAccessToken();
+        return login;
+    }
+
+    /** getProfile under the name the continue-watching row uses (the account's active profile). */
+    public com.quareto.data.model.auth.Profile getAccount() {
+        return getProfile();
+    }
+
     /** The active profile, or an empty one (null id) when none was chosen. */
     public com.quareto.data.model.auth.Profile getProfile() {
         String json = preferences.getString(PREF_PROFILE, null);
@@ -71,6 +83,15 @@ public class AuthManager {
             preferences.edit().remove(PREF_PROFILE).apply();
         }
         return profile != null ? profile : new com.quareto.data.model.auth.Profile();
+    }
+
+    /** Makes a profile of the account the active one (getProfile). */
+    public void saveProfile(int id, String name, String avatar) {
+        com.google.gson.JsonObject profile = new com.google.gson.JsonObject();
+        profile.addProperty("id", id);
+        profile.addProperty("name", name);
+        profile.addProperty("avatar", avatar);
+        preferences.edit().putString(PREF_PROFILE, profile.toString()).apply();
     }
 
     public void saveUserInfo(UserAuthInfo info) {

@@ -59,6 +59,16 @@ public class RegisterViewModel {
         return getToken();
     }
 
+    /** getToken under the name the series comments button uses. */
+    public Login getSession() {
+        return getToken();
+    }
+
+    /** refresh under the name the anime resume button uses before premium playback. */
+    public Login reset() {
+        return refresh();
+    }
+
     public void saveToken(Login login) {
         preferences.edit().putString(PREF_TOKEN, gson.toJson(login)).apply();
     }

@@ -62,6 +62,15 @@ public final class AppUtils {
         return DeviceUtils.getDeviceId(context);
     }
 
+    /** The signed-in user's id as text ("0" when signed out), from the app's preferences. */
+    public static String getUserId(Context context) {
+        app.managers.AuthManager authManager = new app.managers.AuthManager(
+                base.BaseApplication.preferences(context), new com.google.gson.Gson());
+        com.quareto.data.model.auth.UserAuthInfo user = authManager.getUser();
+        Integer id = user == null ? null : user.getId();
+        return id == null ? "0" : String.valueOf(id);
+    }
+
     /**
      * A time in milliseconds as "1:05:09", or "05:09" under an hour; withHours keeps the hours
      * field at zero too ("0:05:09").
@@ -118,6 +127,14 @@ public final class AppUtils {
         return android.text.TextUtils.getLayoutDirectionFromLocale(locale) == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
+    /** The signed-in session's token, as the screens that hold one post it (null: none yet). */
+    public static final androidx.lifecycle.MutableLiveData<String> sessionToken = new androidx.lifecycle.MutableLiveData<>();
+
+    /** dpToPx under the name the comments dialog uses. */
+    public static int toPx(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
@@ -151,6 +168,28 @@ public final class AppUtils {
      * Plays a latest-episodes row's episode from link at once: an embed link opens EmbedActivity,
      * any other the built-in player (type "1", a series episode).
      */
+    /**
+     * Plays a stream of an episode in VLC (titled with the episode's name); without VLC, opens
+     * its store page.
+     */
+    public static void openVlc(Context context, String url, app.streams.StreamSource episode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.setPackage("org.videolan.vlc");
+        intent.putExtra("title", episode.getName());
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=org.videolan.vlc")));
+        }
+    }
+
+    /** playEpisode under the name the rewarded-episode click uses. */
+    public static void openEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
+        playEpisode(context, link, episode);
+    }
+
     public static void playEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
         if (episode.getEmbed() == 1) {
             context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link));
@@ -253,6 +292,25 @@ public final class AppUtils {
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
+    /** Shows a logo: logoUrl when given, else the app's logo (loadLogo(context, view)). */
+    public static void loadLogo(Context context, android.widget.ImageView view, String logoUrl) {
+        if (logoUrl != null && !logoUrl.isEmpty()) {
+            com.bumptech.glide.Glide.with(context).load(logoUrl).into(view);
+        } else {
+            loadLogo(context, view);
+        }
+    }
+
+    /** Pads a full-screen view by the system bars, so its content stays clear of them. */
+    public static void applyWindowInsets(Activity activity, View view) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
+    }
+
     /**
      * Shows the app's logo: the one the settings name (logo_url), else the app's launcher icon.
      */
@@ -329,6 +387,23 @@ public final class AppUtils {
         if (interstitialAd != null) {
             interstitialAd.loadAd();
         }
+    }
+
+    /** initInterstitialAd under the name the channel and anime details screens use. */
+    public static void loadAds(ApiService settings, Activity activity,
+                               com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
+        initInterstitialAd(settings, activity, interstitialAd);
+    }
+
+    /** Shows the channel details screen's banner container (free users only call this). */
+    public static void loadBannerAds(ApiService settings, Activity activity, View nativeAd, View adView, View banner,
+                                     databinding.ActivityStreamingDetailsBinding binding, View unused) {
+        binding.bannerContainer.setVisibility(View.VISIBLE);
+    }
+
+    /** A channel's poster cropped to a circle. */
+    public static void loadCircleImage(Context context, String url, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(context).load(url).circleCrop().into(view);
     }
 
     /** Starts the IronSource SDK with the settings' app key, when one is set. */

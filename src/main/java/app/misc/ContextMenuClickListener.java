@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.billing.Plan2;
+import app.paging.Plan2;
 import app.home.HomeFragment2;
 
 import com.quareto.R;
@@ -45,7 +45,7 @@ public final class ContextMenuClickListener implements View.OnClickListener {
 
                 // "latestmovies" is the category key, and the localized latest_movies string is
                 // the title passed with it.
-                CastQueueLauncher.openCategory(fragment.requireActivity(), "latestmovies", fragment.requireActivity().getString(R.string.latest_movies), fragment.contentRepository, fragment.dataManager);
+                AppUtils.openSeeAll(fragment.requireActivity(), "latestmovies", fragment.requireActivity().getString(R.string.latest_movies), fragment.contentRepository, fragment.dataManager);
                 break;
             }
             case 3: {

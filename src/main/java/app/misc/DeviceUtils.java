@@ -28,6 +28,12 @@ public final class DeviceUtils {
         return uuid.toString();
     }
 
+    // isNetworkUnavailable under the name the channel play button's Wi-Fi check uses: true unless
+    // the active network uses Wi-Fi.
+    public static boolean isOnMobileData(Context ctx) {
+        return isNetworkUnavailable(ctx);
+    }
+
     // Returns true unless the active network uses Wi-Fi.
     @SuppressLint("WrongConstant")
     public static boolean isNetworkUnavailable(Context ctx) {

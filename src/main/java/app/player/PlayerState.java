@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.databinding.ObservableField;
+
 import app.playback.EasyPlexIntentBuilder;
 
 /**
@@ -17,6 +19,96 @@ public class PlayerState {
 
     public void setMedia(EasyPlexIntentBuilder media) {
         this.media = media;
+        seasonNumber.set(media != null ? media.getEpisodeTmdb() : null);
+        subtitlesEnabled.set(media != null ? media.getRuntime() : 0);
+        recapEnabled.set(media != null ? media.getIntroTime() : 0);
+        voteAverage.set(media != null ? media.getVoteAverage() : 0f);
+        drm.set(media != null ? media.getDrm() : 0);
+    }
+
+    /*
+     * The members below give back the current request's values in the order in which the player's
+     * quality switch (app.ads.QualitySelectListener) passes them to EasyPlexIntentBuilder.create,
+     * so that its new request keeps everything but the link and the HLS flag. Their names are the
+     * switch's.
+     */
+
+    /** create's 15th value (episodeTmdb). */
+    public final ObservableField<String> seasonNumber = new ObservableField<>();
+    /** create's 21st value (runtime). */
+    public final ObservableField<Integer> subtitlesEnabled = new ObservableField<>(0);
+    /** create's 22nd value (introTime). */
+    public final ObservableField<Integer> recapEnabled = new ObservableField<>(0);
+    public final ObservableField<Float> voteAverage = new ObservableField<>(0f);
+    public final ObservableField<Integer> drm = new ObservableField<>(0);
+
+    /** create's 2nd value (subtitle). */
+    public String getSeasonId() {
+        return media != null ? media.getSubtitle() : null;
+    }
+
+    /** create's 3rd value (quality). */
+    public String getEpisodeNumber() {
+        return media != null ? media.getQuality() : null;
+    }
+
+    public String getMediaType() {
+        return media != null ? media.getType() : null;
+    }
+
+    public String getMediaName() {
+        return media != null ? media.getTitle() : null;
+    }
+
+    /** create's 7th value (imageUrl). */
+    public String getMediaPoster() {
+        return media != null ? media.getImageUrl() : null;
+    }
+
+    /** create's 16th value (serieId). */
+    public String getTvShowName() {
+        return media != null ? media.getSerieId() : null;
+    }
+
+    public String getEpisodeId() {
+        return media != null ? media.getEpisodeId() : null;
+    }
+
+    public String getEpisodeName() {
+        return media != null ? media.getEpisodeName() : null;
+    }
+
+    /** create's 17th value (premium). */
+    public int getMediaTime() {
+        return media != null ? media.getPremium() : 0;
+    }
+
+    /** create's 19th value (overview). */
+    public String getCoverImage() {
+        return media != null ? media.getOverview() : null;
+    }
+
+    /** create's 20th value (posterPath). */
+    public String getSubtitleUrl() {
+        return media != null ? media.getPosterPath() : null;
+    }
+
+    /** create's 23rd value (genre). */
+    public String getNextMediaId() {
+        return media != null ? media.getGenre() : null;
+    }
+
+    /** create's 24th value (serieName). */
+    public String getMediaGenre() {
+        return media != null ? media.getSerieName() : null;
+    }
+
+    public String getDrmUuid() {
+        return media != null ? media.getDrmUuid() : null;
+    }
+
+    public String getDrmLicenseUri() {
+        return media != null ? media.getDrmLicenseUri() : null;
     }
 
     public String getMediaId() {

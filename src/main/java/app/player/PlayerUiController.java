@@ -16,6 +16,14 @@ public class PlayerUiController {
         this.player = player;
     }
 
+    /** Hides the player's controls (the title bar and the overlay) while a chooser is open. */
+    public void hide() {
+        if (player.binding != null) {
+            player.binding.mediaTitle.setVisibility(android.view.View.GONE);
+            player.binding.overlayLayout.setVisibility(android.view.View.GONE);
+        }
+    }
+
     public void update(PlayerState state) {
         if (player.binding != null) {
             player.binding.mediaTitle.setText(state.getTitle());

@@ -18,6 +18,8 @@ public class MediaRepository {
     /** api under the name the series report uses. */
     public final MediaApi requestInterface;
     public final MediaApi imdbRequestHandler;
+    /** api under the name the movie report uses. */
+    public final MediaApi apiService;
     /** The settings manager (IMDB API key), the app's preferences and the local stores. */
     public final api.ApiService settings;
     public final android.content.SharedPreferences preferences;
@@ -27,6 +29,19 @@ public class MediaRepository {
     public final app.dao.ResumeDao resumeDao;
     /** The download list. */
     public final com.quareto.data.local.DownloadStore downloadDao;
+    /** favoritesDao under the name the channel details screen reads. */
+    public final com.quareto.data.local.FavoriteStore favoriteDao;
+    /** The live TV channels in the device's watchlist; dao is the same store. */
+    public final com.quareto.data.local.StreamStore streamsDao;
+    public final com.quareto.data.local.StreamStore dao;
+    /** The watch history on the device; sharedPreferences is preferences under the name its callers read. */
+    public final app.database.HistoryDao historyDao;
+    public final android.content.SharedPreferences sharedPreferences;
+    /** favoritesDao under the names the featured watchlist button and its tasks read. */
+    public final com.quareto.data.local.FavoriteStore watchlist;
+    public final com.quareto.data.local.FavoriteStore seriesDao;
+    /** The comment requests (post, delete). */
+    public final app.api.CommentApi commentApi;
 
     @Inject
     public MediaRepository(MediaApi api, api.ApiService settings, android.content.SharedPreferences preferences,
@@ -35,16 +50,55 @@ public class MediaRepository {
         this.requestHandler = api;
         this.requestInterface = api;
         this.imdbRequestHandler = api;
+        this.apiService = api;
         this.settings = settings;
         this.preferences = preferences;
         this.favoritesDao = favoritesDao;
         this.animesSource = favoritesDao;
         this.resumeDao = new app.dao.ResumeDao(preferences);
         this.downloadDao = new com.quareto.data.local.DownloadStore(preferences);
+        this.favoriteDao = favoritesDao;
+        this.streamsDao = new com.quareto.data.local.StreamStore(preferences);
+        this.dao = streamsDao;
+        this.historyDao = new app.database.HistoryDao(preferences);
+        this.sharedPreferences = preferences;
+        this.watchlist = favoritesDao;
+        this.seriesDao = favoritesDao;
+        this.commentApi = new app.api.CommentApi(api);
+    }
+
+    /** Takes a series out of the device's watchlist. */
+    public void removeSeries(com.quareto.data.local.entity.Series series) {
+        seriesDao.remove(series);
+    }
+
+    /** One series with its seasons and episodes, by its id. */
+    public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> fetchSerie(String id) {
+        return api.getSerieDetails(id);
+    }
+
+    /** One anime with its details, by its id. */
+    public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> fetchAnime(String id) {
+        return api.getAnime(id);
+    }
+
+    /** The title a featured item stands for, by the item's id (sent with the settings' API key). */
+    public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> fetchFeatured(String id) {
+        return api.getFeatured(id, settings.getSettings().getRequestKey());
+    }
+
+    /** An anime with its details, by its id (fetchAnime under the name the latest episodes row uses). */
+    public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> getAnimeDetails(String id) {
+        return api.getAnime(id);
     }
 
     /** A featured series with its seasons and episodes, by its id. */
     public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> getMediaDetails(String id) {
+        return api.getSerieDetails(id);
+    }
+
+    /** A series with its seasons and episodes, by its id (getMediaDetails under the name the latest episodes row uses). */
+    public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> getSerieDetails(String id) {
         return api.getSerieDetails(id);
     }
 

@@ -15,6 +15,9 @@ import java.util.List;
  */
 public class ServerGroup implements Parcelable {
 
+    @SerializedName("id")
+    private int id;
+
     @SerializedName("season_number")
     private int seasonNumber;
 
@@ -24,13 +27,31 @@ public class ServerGroup implements Parcelable {
     @SerializedName("episodes")
     private List<StreamSource> episodes = new ArrayList<>();
 
+    /** The kind of title the season belongs to ("anime", "serie") and the server it streams from. */
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("server_name")
+    private String serverName;
+
     public ServerGroup() {
     }
 
     protected ServerGroup(Parcel in) {
+        id = in.readInt();
         seasonNumber = in.readInt();
         name = in.readString();
         episodes = in.createTypedArrayList(StreamSource.CREATOR);
+        type = in.readString();
+        serverName = in.readString();
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getServerName() {
+        return serverName;
     }
 
     public int getSeasonNumber() {
@@ -45,6 +66,20 @@ public class ServerGroup implements Parcelable {
         return episodes;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    /** The episodes, under the name the in-player lists and stream pickers use. */
+    public List<StreamSource> getSources() {
+        return episodes;
+    }
+
+    /** The season number as text ("1"). */
+    public String getNumber() {
+        return String.valueOf(seasonNumber);
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -52,9 +87,12 @@ public class ServerGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
         dest.writeInt(seasonNumber);
         dest.writeString(name);
         dest.writeTypedList(episodes);
+        dest.writeString(type);
+        dest.writeString(serverName);
     }
 
     public static final Creator<ServerGroup> CREATOR = new Creator<ServerGroup>() {

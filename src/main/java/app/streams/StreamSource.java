@@ -5,10 +5,16 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An episode of a season (ServerGroup), as the server sends it: its number and the link it plays.
  */
 public class StreamSource implements Parcelable {
+
+    @SerializedName("id")
+    private int id;
 
     @SerializedName("episode_number")
     private int episodeNumber;
@@ -20,13 +26,37 @@ public class StreamSource implements Parcelable {
     @SerializedName("link")
     private String link;
 
+    @SerializedName("still_path")
+    private String stillPath;
+
+    /** The rating as text ("7.5"). */
+    @SerializedName("vote_average")
+    private String voteAverage;
+
+    /** Where the intro starts and ends, in seconds (0: not marked). */
+    @SerializedName("start_marker")
+    private Integer startMarker = 0;
+
+    @SerializedName("end_marker")
+    private Integer endMarker = 0;
+
+    /** The episode's links, one per server. */
+    @SerializedName("videos")
+    private List<StreamLink> links = new ArrayList<>();
+
     public StreamSource() {
     }
 
     protected StreamSource(Parcel in) {
+        id = in.readInt();
         episodeNumber = in.readInt();
         name = in.readString();
         link = in.readString();
+        stillPath = in.readString();
+        voteAverage = in.readString();
+        startMarker = (Integer) in.readValue(Integer.class.getClassLoader());
+        endMarker = (Integer) in.readValue(Integer.class.getClassLoader());
+        links = in.createTypedArrayList(StreamLink.CREATOR);
     }
 
     public int getEpisodeNumber() {
@@ -41,6 +71,30 @@ public class StreamSource implements Parcelable {
         return link;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public String getVoteAverage() {
+        return voteAverage;
+    }
+
+    public Integer getStartMarker() {
+        return startMarker;
+    }
+
+    public Integer getEndMarker() {
+        return endMarker;
+    }
+
+    public List<StreamLink> getLinks() {
+        return links;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -48,9 +102,15 @@ public class StreamSource implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
         dest.writeInt(episodeNumber);
         dest.writeString(name);
         dest.writeString(link);
+        dest.writeString(stillPath);
+        dest.writeString(voteAverage);
+        dest.writeValue(startMarker);
+        dest.writeValue(endMarker);
+        dest.writeTypedList(links);
     }
 
     public static final Creator<StreamSource> CREATOR = new Creator<StreamSource>() {

@@ -9,9 +9,9 @@ import com.quareto.ui.viewmodels.MovieDetailViewModel;
 
 import app.callbacks.DiscoverSearchCallback;
 import app.callbacks.MovieDetailErrorListener;
-import plugins.ReactiveUtils;
+import reactive.ReactiveUtils;
 import schedulers.AppSchedulers;
-import reactive.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import observers.ConsumerObserver;
 
 public final class ReportClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class ReportClickListener implements View.OnClickListener {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String report = input.getText().toString();
             // Sends the settings key, movie id and report text on the worker scheduler.
-            Disposable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.
+            Observable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.
                     sendReport(viewModel.settingsManager.getSettings().settingsKey, movieId,
                             report).subscribeOn(AppSchedulers.workerScheduler));
             // The result goes to viewModel.report and errors go to MovieDetailErrorListener.

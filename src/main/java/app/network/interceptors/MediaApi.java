@@ -53,6 +53,10 @@ public interface MediaApi {
     @GET("api/user")
     Observable<UserAuthInfo> getUserProfile();
 
+    /** The signed-in user with the devices registered to the account (UserAuthInfo.getDevices()). */
+    @GET("api/user/devices")
+    Observable<UserAuthInfo> getDevices();
+
     /** Ends the signed-in session: its token stops working. */
     @POST("api/logout")
     Observable<UserAuthInfo> logout();
@@ -114,6 +118,27 @@ public interface MediaApi {
     @GET("api/series/{id}")
     Observable<Media> getSerieDetails(@Path("id") String id);
 
+    /** The signed-in account as one of its profiles: the user's info with "profile". */
+    @GET("api/profiles/{id}/user")
+    Observable<com.quareto.data.model.auth.UserAuthInfo> fetchUserList(@Path("id") String profileId);
+
+    /** The comments on a series: {"comments": [...]}. */
+    @GET("api/series/{id}/comments")
+    Observable<ke.CommentListResponse> getSerieComments(@Path("id") int id);
+
+    /** Posts the signed-in user's comment on a series: {"status", "comment"}. */
+    @FormUrlEncoded
+    @POST("api/series/{id}/comments")
+    Observable<app.api.CommentApi.CommentResponse> addSerieComment(@Path("id") String id, @Field("comments_message") String message);
+
+    /** Deletes one of the signed-in user's comments: {"status"}. */
+    @POST("api/comments/{id}/delete")
+    Observable<app.api.CommentApi.CommentResponse> deleteComment(@Path("id") int id);
+
+    /** The resume record of a title (its position and duration, the device that saved it). */
+    @GET("api/resume/show/{id}")
+    Observable<com.quareto.data.model.media.Resume> getResumeHistory(@Path("id") String id, @retrofit2.http.Query("code") String key);
+
     /** The titles related to an anime (same genres): {"media": [...]}. */
     @GET("api/animes/{id}/related")
     Observable<ke.CommentListResponse> getRelatedAnimes(@Path("id") String id);
@@ -121,6 +146,10 @@ public interface MediaApi {
     /** One anime with its details. */
     @GET("api/animes/{id}")
     Observable<Media> getAnime(@Path("id") String id);
+
+    /** The episodes of one anime season, by the season's id. */
+    @GET("api/animes/season/{id}/episodes")
+    Observable<java.util.List<app.streams.StreamSource>> getAnimeSeasonEpisodes(@Path("id") String seasonId);
 
     /** Changes the signed-in user's name and email. */
     @FormUrlEncoded
@@ -140,6 +169,10 @@ public interface MediaApi {
     /** The title a featured slider item stands for, with its details; key is the settings' API key. */
     @GET("api/movies/{id}")
     Observable<Media> getFeatured(@Path("id") String id, @retrofit2.http.Query("key") String key);
+
+    /** One movie with its details, opened again from the continue-watching row; key is the settings' API key. */
+    @GET("api/movies/{id}")
+    Observable<Media> fetchMovie(@Path("id") String id, @retrofit2.http.Query("key") String key);
 
     /** getFeatured under the name the featured row's click listener uses. */
     @GET("api/movies/{id}")
@@ -191,7 +224,40 @@ public interface MediaApi {
     @GET("api/search/{query}")
     Observable<ke.CommentListResponse> search(@Path("query") String query, @retrofit2.http.Query("key") String key);
 
+    /** A new token for the signed-in session in place of the one sent (which stops working). */
+    @POST("api/refresh")
+    Observable<Login> refreshToken();
+
     /** The catalogue's genres: {"genres": [...]}. */
     @GET("api/genres")
     Observable<com.quareto.data.model.genres.GenresByID> getGenres();
+
+    /** The live TV channels related to a channel (same genres): {"media": [...]}; key is the session's token. */
+    @GET("api/livetv/{id}/related")
+    Observable<ke.CommentListResponse> getComments(@Path("id") int id, @retrofit2.http.Query("key") String key);
+
+    /** Reports a problem with a channel (its name and the user's message); token is the session's token. */
+    @FormUrlEncoded
+    @POST("api/report")
+    Observable<com.quareto.data.model.report.Report> report(@retrofit2.http.Query("token") String token, @Field("name") String name, @Field("message") String message);
+
+    /** Whether the signed-in user has the title among the online favourites: {"status": 0|1}. */
+    @GET("api/favorites/{id}")
+    Observable<watchlist.WatchlistResponse> isMovieFavorite(@Path("id") String id);
+
+    /** Adds the title to the signed-in user's online favourites: {"status": 1, "message"}. */
+    @POST("api/favorites/{id}/add")
+    Observable<watchlist.WatchlistResponse> addFavorite(@Path("id") String id);
+
+    /** Takes the title out of the signed-in user's online favourites: {"status": 0, "message"}. */
+    @POST("api/favorites/{id}/remove")
+    Observable<watchlist.WatchlistResponse> removeFavorite(@Path("id") String id);
+
+    /** addFavorite under the name the featured watchlist button uses. */
+    @POST("api/favorites/{id}/add")
+    Observable<watchlist.WatchlistResponse> addToWatchlist(@Path("id") String id);
+
+    /** removeFavorite under the name the featured watchlist button uses. */
+    @POST("api/favorites/{id}/remove")
+    Observable<watchlist.WatchlistResponse> removeFromWatchlist(@Path("id") String id);
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.data.AnimeRepository;
+import repository.AnimeRepository;
 import app.details.DismissDialogListener;
 import app.details.ProgressObserver;
 import app.download.CommentsObserver;
@@ -29,9 +29,9 @@ import app.listeners.SwitchDialogCloseListener;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 import app.model.ProfileItem;
-import app.rx.AppSchedulers;
-import app.rx.android.MainScheduler;
-import app.utils.WindowUtils;
+import schedulers.AppSchedulers;
+import mainthread.MainScheduler;
+import window.WindowUtils;
 
 import com.applovin.impl.gy_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String id = ((Media) obj2).getId();
                 // A new tracker is created on every click, replacing the previous one together
                 // with its listener.
-                serieDetailsActivity.analyticsTracker = new AnalyticsTracker();
+                serieDetailsActivity.commentsAdapter = new AnalyticsTracker();
                 final Dialog dialog = new Dialog(serieDetailsActivity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_comments);
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 1, false));
                 // One column with 0 dp spacing.
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.toPx(serieDetailsActivity, 0)));
-                serieDetailsActivity.analyticsTracker.listener = new com.amazon.aps.ads.a_2(serieDetailsActivity, id);
+                serieDetailsActivity.commentsAdapter.listener = new com.amazon.aps.ads.a_2(serieDetailsActivity, id);
                 TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText editText = (EditText) dialog.findViewById(R.id.comment_message);

@@ -26,6 +26,16 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ItemHolder
 
     public final PagedListHelper pagedListHelper = new PagedListHelper();
 
+    /** submitResults under the name the player's genre list uses. */
+    public void submitGenres(Plan2 list) {
+        submitResults(list);
+    }
+
+    /** Shows a loaded list in the grid (the sort spinner's observers hand it their list). */
+    public void submitResults(Plan2 list) {
+        pagedListHelper.submitList(list);
+    }
+
     public Object getItem(int position) {
         return pagedListHelper.currentList.get(position);
     }

@@ -32,7 +32,11 @@ open class GenresFragment : Fragment(), Injectable {
 
     lateinit var viewModel: GenresViewModel
 
-    var adapter: GenresAdapter? = null
+    /** The grid's adapter, which the sort spinner's observers (TabSelectionListener) fill. */
+    @JvmField
+    val resultsAdapter = GenresAdapter()
+
+    var adapter: GenresAdapter? = resultsAdapter
 
     lateinit var sortOptions: ArrayList<String>
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.MediaRepository;
+import app.repository.MediaRepository;
 import app.listeners2.ContentRepository;
 import app.misc.AppUtils;
 import app.paging.Plan2;
@@ -85,6 +85,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
         public final RowItemCategoryBinding binding;
         // Owning adapter, reachable from click handlers outside this class
         final NetworkListAdapter adapter = NetworkListAdapter.this;
+        public final NetworkListAdapter outer = NetworkListAdapter.this;
 
         public NetworkViewHolder(@NonNull RowItemCategoryBinding rowItemCategoryBinding) {
             super(rowItemCategoryBinding.getRoot());

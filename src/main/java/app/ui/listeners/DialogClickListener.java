@@ -23,7 +23,7 @@ import dialogs.DialogParams;
 import externalplayer.PlayerChoiceListener;
 import mainthread.MainScheduler;
 import picker.ItemPickerDialog;
-import plans.Plan2;
+import app.paging.Plan2;
 import schedulers.AppSchedulers;
 
 import java.util.ArrayList;
@@ -132,9 +132,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.choose_your_launch_player));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(playerNames, new PlayerChoiceListener(easyPlexMainPlayer, arrayList));
-                builder.m();
+                builder.show();
                 // The player controls are hidden while the chooser is open.
                 easyPlexMainPlayer.mediaController.hide();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b6.y_2;
+import app.paging.Plan2;
 
 import app.listeners.CarouselAdapter;
 
@@ -19,15 +19,15 @@ import com.quareto.ui.streaming.StreamingetailsActivity;
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
 
-import responses.CommentListResponse;
-import media.MediaItem2;
+import ke.CommentListResponse;
+import app.media.MediaItem2;
 import details.PagedListHost;
 import adapters.ServerAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 /**
  * Same dispatch scheme: `kind` fixes the target and value types, and any kind outside 0–4 falls to
@@ -82,7 +82,7 @@ public final class StreamingDispatchObserver implements Observer {
                 PayPalCompoundHeaderView.f((PayPalCompoundHeaderView) target, (Boolean) o);
                 break;
             case 3:
-                y_2 model = (y_2) o;
+                Plan2 model = (Plan2) o;
                 PagedListHost.Loader observerHolder = (PagedListHost.Loader) target;
                 observerHolder.this$0.viewModel.f(model);
                 break;

@@ -132,11 +132,14 @@ public final class AppComponent {
         this.authManager = new AuthManager(preferences, gson);
         this.mediaRepository = new MediaRepository(mediaApi, settingsManager, preferences, new com.quareto.data.local.FavoriteStore(application));
         viewModelFactory.bind(HomeViewModel.class, () -> new HomeViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.GenresViewModel.class, () -> new com.quareto.ui.viewmodels.GenresViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MovieDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.MovieDetailViewModel(mediaRepository, tokenManager));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MoviesListViewModel.class, () -> new com.quareto.ui.viewmodels.MoviesListViewModel(
                 mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application)));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.StreamingDetailViewModel.class,
+                () -> new com.quareto.ui.viewmodels.StreamingDetailViewModel(mediaRepository, tokenManager));
         viewModelFactory.bind(com.quareto.ui.viewmodels.NetworksViewModel.class, () -> new com.quareto.ui.viewmodels.NetworksViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SettingsViewModel.class, () -> new com.quareto.ui.viewmodels.SettingsViewModel(mediaApi));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SerieDetailViewModel.class, () -> new com.quareto.ui.viewmodels.SerieDetailViewModel(mediaRepository, authManager));
@@ -144,6 +147,7 @@ public final class AppComponent {
 
         androidInjector.register(SplashActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.login.LoginActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.login.PasswordForget.class, this::inject);
         androidInjector.register(ConfiigurationFirstLaunch.class, this::inject);
         androidInjector.register(BaseActivity.class, this::inject);
         androidInjector.register(SettingsActivity.class, this::inject);
@@ -153,13 +157,17 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.seriedetails.EpisodeDetailsActivity.class, this::inject);
         androidInjector.register(StreamingetailsActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.player.activities.EasyPlexMainPlayer.class, this::inject);
+        androidInjector.register(com.quareto.ui.trailer.TrailerPreviewActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
         androidInjector.register(app.ui.browse.NetworksLayoutFragment.class, this::inject);
+        androidInjector.register(app.ui.browse.BrowseFragment.class, this::inject);
+        androidInjector.register(app.ui.browse.GenresSortFragment.class, this::inject);
         androidInjector.register(com.quareto.ui.register.RegisterActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.register.RegistrationSucess.class, this::inject);
         androidInjector.register(Payment.class, this::inject);
         androidInjector.register(com.quareto.ui.users.PhoneAuthActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.users.UserProfiles.class, this::inject);
+        androidInjector.register(com.quareto.ui.devices.UserDevicesManagement.class, this::inject);
     }
 
     public void inject(EasyPlexApp app) {
@@ -180,6 +188,10 @@ public final class AppComponent {
         activity.vpnActive = vpnActive(activity);
         activity.splashViewModel = new ViewModelProvider(activity, viewModelFactory).get(NavSettings.class);
         activity.viewBinding = activity.splashViewModel;
+    }
+
+    public void inject(com.quareto.ui.login.PasswordForget activity) {
+        activity.viewModelFactory = viewModelFactory;
     }
 
     public void inject(com.quareto.ui.login.LoginActivity activity) {
@@ -207,6 +219,8 @@ public final class AppComponent {
         activity.settingsRepository = settingsManager;
         activity.settingsProvider = settingsManager;
         activity.repository = mediaRepository;
+        activity.mediaRepository = mediaRepository;
+        activity.authManager = authManager;
         activity.settingsManager = settingsManager;
         activity.settingsViewModel = new ViewModelProvider(activity, viewModelFactory).get(com.quareto.ui.viewmodels.SettingsViewModel.class);
         activity.history = new HistoryStore(application);
@@ -217,6 +231,11 @@ public final class AppComponent {
         activity.detailsHelper = mediaRepository;
         activity.viewModelFactory = viewModelFactory;
         activity.settings = settingsManager;
+        activity.settingsProvider = settingsManager;
+        activity.consentInfo = authManager;
+        activity.animeRepository = mediaRepository;
+        activity.preferences = preferences;
+        activity.detailsTracker = mediaRepository.resumeDao;
     }
 
     public void inject(MovieDetailsActivity activity) {
@@ -237,6 +256,7 @@ public final class AppComponent {
         activity.authManager = tokenManager;
         activity.authRepository = new AuthRepository(mediaApi);
         activity.viewModelFactory = viewModelFactory;
+        activity.mediaRepository = mediaRepository;
     }
 
     public void inject(com.quareto.ui.seriedetails.EpisodeDetailsActivity activity) {
@@ -245,12 +265,22 @@ public final class AppComponent {
         activity.context = authManager;
     }
 
+    public void inject(com.quareto.ui.trailer.TrailerPreviewActivity activity) {
+        activity.settingsManager = settingsManager;
+    }
+
     public void inject(com.quareto.ui.player.activities.EasyPlexMainPlayer activity) {
         activity.apiService = settingsManager;
+        activity.mediaRepository = mediaRepository;
     }
 
     public void inject(StreamingetailsActivity activity) {
         activity.settingsManager = settingsManager;
+        activity.authManager = authManager;
+        activity.mediaRepository = mediaRepository;
+        activity.animeRepository = new AnimeRepository(mediaApi);
+        activity.viewModelFactory = viewModelFactory;
+        activity.preferences = preferences;
     }
 
     public void inject(Payment activity) {
@@ -262,6 +292,10 @@ public final class AppComponent {
         activity.mediaApi = mediaApi;
         activity.tokenManager = tokenManager;
         activity.authManager = authManager;
+    }
+
+    public void inject(com.quareto.ui.devices.UserDevicesManagement activity) {
+        activity.mediaApi = mediaApi;
     }
 
     public void inject(com.quareto.ui.users.UserProfiles activity) {
@@ -280,6 +314,14 @@ public final class AppComponent {
         activity.viewModel = settingsManager;
     }
 
+    public void inject(app.ui.browse.BrowseFragment fragment) {
+        fragment.settingsManager = settingsManager;
+    }
+
+    public void inject(app.ui.browse.GenresSortFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
     public void inject(app.ui.browse.NetworksLayoutFragment fragment) {
         fragment.viewModelFactory = viewModelFactory;
     }
@@ -287,6 +329,7 @@ public final class AppComponent {
     public void inject(HomeFragment2 fragment) {
         fragment.remoteSettings = settingsManager;
         fragment.authManager = authManager;
+        fragment.userPrefs = preferences;
         fragment.sessionManager = tokenManager;
         fragment.viewModelFactory = viewModelFactory;
         fragment.dataManager = mediaRepository;

@@ -19,6 +19,7 @@ import base.BaseApplication;
 import com.google.gson.Gson;
 import com.quareto.AppDriver;
 import com.quareto.EasyPlexApp;
+import com.quareto.R;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.login.LoginActivity;
 import com.quareto.ui.splash.SplashActivity;
@@ -87,6 +88,28 @@ public class SignInTest {
         assertTrue(login.isFinishing());
         assertNotNull(new RegisterViewModel(preferences, new Gson()).getToken().getAccessToken());
         assertEquals("demo@quareto.test", new AuthManager(preferences, new Gson()).getUserInfo().getEmail());
+    }
+
+    @Test
+    public void accessCodeIsCheckedByServerBeforeLoginForm() throws Exception {
+        BackendServer.setSetting("access_code", 1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = (LoginActivity) AppDriver.launch(AppDriver.nextStarted(10_000));
+        assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
+
+        login.binding.accessCodeInput.setText("WRONG-CODE");
+        login.binding.accessCodeButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals(login.getString(R.string.access_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
+        assertNull(preferences.getString(ApiConfig.emptyToken, null));
+
+        login.binding.accessCodeInput.setText("QUARETO-2024");
+        login.binding.accessCodeButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals("QUARETO-2024", preferences.getString(ApiConfig.emptyToken, null));
+        assertEquals(View.GONE, login.binding.accessCodeLayout.getVisibility());
+        assertEquals(View.VISIBLE, login.binding.loginLayout.getVisibility());
     }
 
     @Test

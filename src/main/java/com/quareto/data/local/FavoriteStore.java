@@ -39,6 +39,21 @@ public class FavoriteStore {
         preferences.edit().remove(String.valueOf(media.getId())).apply();
     }
 
+    /** Keeps a series in the device's watchlist (a favourite under its id). */
+    public void insert(com.quareto.data.local.entity.Series series) {
+        preferences.edit().putString(series.getId(), new Gson().toJson(series)).apply();
+    }
+
+    /** Forgets the series with this one's id. */
+    public void remove(com.quareto.data.local.entity.Series series) {
+        preferences.edit().remove(series.getId()).apply();
+    }
+
+    /** isFavorite under the name the featured watchlist button uses. */
+    public boolean isInWatchlist(int id) {
+        return isFavorite(id);
+    }
+
     /** Forgets every favourite. */
     public void clear() {
         preferences.edit().clear().apply();

@@ -17,7 +17,6 @@ import api.ApiService;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.ApiConfig;
-import app.watchlist.WatchlistResponse;
 
 import com.quareto.R;
 import com.quareto.data.model.auth.Login;
@@ -66,6 +65,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         binding.loginButton.setOnClickListener(v -> signIn());
         binding.registerLink.setOnClickListener(v -> startActivity(new Intent(this, com.quareto.ui.register.RegisterActivity.class)));
         binding.phoneLoginLink.setOnClickListener(v -> startActivity(new Intent(this, com.quareto.ui.users.PhoneAuthActivity.class)));
+        binding.forgotPasswordLink.setOnClickListener(v -> startActivity(new Intent(this, com.quareto.ui.login.PasswordForget.class)));
     }
 
     /** Sends the typed access code to the server; a match shows the login form. */
@@ -75,23 +75,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
             Toast.makeText(this, R.string.access_code, Toast.LENGTH_SHORT).show();
             return;
         }
-        loginViewModel.checkAccessCode(code).observe(this, response -> onAccessCodeChecked(response, code));
-    }
-
-    /**
-     * The server's answer about the access code, as app.details.ObserverHandler (kind 1) reads it:
-     * only the status "match" stores the code under ApiConfig.emptyToken and shows the login form.
-     */
-    public void onAccessCodeChecked(WatchlistResponse response, String accessCode) {
-        if (response != null && "match".equals(response.getStatus())) {
-            editor = preferences.edit();
-            editor.putString(ApiConfig.emptyToken, accessCode);
-            editor.apply();
-            binding.accessCodeLayout.setVisibility(View.GONE);
-            binding.loginLayout.setVisibility(View.VISIBLE);
-        } else {
-            Toast.makeText(this, R.string.access_code, Toast.LENGTH_SHORT).show();
-        }
+        loginViewModel.checkAccessCode(code).observe(this, new app.details.ObserverHandler(this, code, 1));
     }
 
     /** Signs in with the typed email and password. */

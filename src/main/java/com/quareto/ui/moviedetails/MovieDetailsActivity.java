@@ -229,7 +229,12 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
      * which takes the stream flag) are built.
      */
     public void showSubscribeDialog(Media movie, boolean stream) {
-        Dialog dialog = new Dialog(this);
+        showSubscribeDialog(this);
+    }
+
+    /** The subscribe dialog (go pro opens the settings, close dismisses it), for any screen. */
+    public static void showSubscribeDialog(android.app.Activity activity) {
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.watch_to_unlock);
         dialog.setCancelable(false);
@@ -239,7 +244,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.view_watch_ads_to_play).setVisibility(android.view.View.GONE);
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-            startActivity(new Intent(this, SettingsActivity.class));
+            activity.startActivity(new Intent(activity, SettingsActivity.class));
             dialog.dismiss();
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

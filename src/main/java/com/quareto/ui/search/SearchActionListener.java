@@ -40,9 +40,9 @@ public final class SearchActionListener implements View.OnClickListener {
             case 1:
                 ((EpisodesAdapter.SeasonInner) target).outer.mediaRepository
                         .getSerieDetails(String.valueOf(((LatestEpisodes) data).getSerieId()))
-                        .g(fr.a_2.b)
-                        .e(mq.b_2.a())
-                        .c(new SerieDetailsObserver(((EpisodesAdapter.SeasonInner) target)));
+                        .subscribeOn(schedulers.AppSchedulers.io)
+                        .observeOn(mainthread.MainScheduler.mainThread())
+                        .subscribe(new SerieDetailsObserver(((EpisodesAdapter.SeasonInner) target)));
                 break;
             // Any other type opens settings from the series screen, then dismisses the dialog
             // passed as data.

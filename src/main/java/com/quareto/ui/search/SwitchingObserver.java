@@ -3,13 +3,13 @@ package com.quareto.ui.search;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import content.Plan2;
+import app.paging.Plan2;
 
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import app.listeners2.ContentRepository;
 
@@ -28,7 +28,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTextState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
 
-import responses.WatchlistResponse;
+import app.watchlist.WatchlistResponse;
 
 /**
  * A single observer that dispatches on kind. The target and value must have the types that kind

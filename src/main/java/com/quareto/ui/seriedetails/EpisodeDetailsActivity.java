@@ -25,6 +25,10 @@ import javax.inject.Inject;
  */
 public class EpisodeDetailsActivity extends AppCompatActivity implements Injectable {
     public static final int FLAG = 0;
+    /** FLAG under the name the click listeners read. */
+    public static final int DEFAULT_FLAG = FLAG;
+    /** The countdown running before the episode plays again (ResumeTimer), null before the first. */
+    public android.os.CountDownTimer countDownTimer;
 
     /** The settings manager, under the names the play and ad listeners use. */
     @Inject
@@ -42,6 +46,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
     public com.quareto.data.local.HistoryStore repository;
     /** The title the episode belongs to, when known. */
     public com.quareto.data.local.entity.Media media;
+    /** The AdMob rewarded ad that unlocks an episode, once loaded (null until then and once shown). */
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    /** The AdMob interstitial on screen, cleared when it is dismissed or fails to show. */
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +66,34 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         rewardAdHelper = new Dialog(this);
         rewardAdHelper.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rewardAdHelper.setContentView(new ProgressBar(this));
+        loadRewardedAd();
+    }
+
+    /** Loads the next AdMob rewarded ad into rewardedAd when AdMob is the rewarded network. */
+    public void loadRewardedAd() {
+        if (apiService == null || apiService.getSettings() == null
+                || !"Admob".equals(apiService.getSettings().getRewardedNetwork())) {
+            return;
+        }
+        com.google.android.gms.ads.rewarded.RewardedAd.load(this, apiService.getSettings().getRewardedAdUnitId(),
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+                });
+    }
+
+    /** After an AdMob ad is dismissed: the shown rewarded ad is spent, so the next one loads. */
+    public void continueAfterAd() {
+        rewardedAd = null;
+        loadRewardedAd();
+    }
+
+    /** Opens (plays) the episode once its interstitial is dismissed. */
+    public void openEpisode(LatestEpisodes latestEpisodes) {
+        playEpisode(latestEpisodes);
     }
 
     @Override
@@ -66,6 +102,35 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
             rewardAdHelper.dismiss();
         }
         super.onPause();
+    }
+
+    /**
+     * The countdown started from the episode screen's resume button: the seconds left show in the
+     * title bar, and when it ends the episode plays. A newer countdown cancels the one running.
+     */
+    public static class ResumeTimer extends android.os.CountDownTimer {
+        public final EpisodeDetailsActivity activity;
+
+        public ResumeTimer(EpisodeDetailsActivity activity) {
+            super(5000, 1000);
+            this.activity = activity;
+            if (activity.countDownTimer != null) {
+                activity.countDownTimer.cancel();
+            }
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            activity.setTitle(String.valueOf(millisUntilFinished / 1000 + 1));
+        }
+
+        @Override
+        public void onFinish() {
+            activity.countDownTimer = null;
+            if (activity.episode != null) {
+                activity.playEpisode(activity.episode);
+            }
+        }
     }
 
     /** Plays the episode from its link in the built-in player (or the embed player). */

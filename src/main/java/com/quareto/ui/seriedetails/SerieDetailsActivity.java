@@ -35,13 +35,22 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     public repository.AuthRepository authRepository;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public com.quareto.ui.viewmodels.SerieDetailViewModel viewModel;
+    /** viewModel under the name the comments dialog reads (loadComments, comments). */
+    public com.quareto.ui.viewmodels.SerieDetailViewModel commentsViewModel;
+    /** The catalogue repository (comment requests). */
+    public app.repository.MediaRepository mediaRepository;
+    /** The comments dialog's list, made anew each time the dialog opens. */
+    public app.analytics.AnalyticsTracker commentsAdapter;
+    public databinding.ActivitySerieDetailsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_serie_details);
+        binding = databinding.ActivitySerieDetailsBinding.bind(findViewById(R.id.root_layout));
         viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.SerieDetailViewModel.class);
+        commentsViewModel = viewModel;
         media = getIntent().getParcelableExtra("movie");
         if (media != null) {
             ((TextView) findViewById(R.id.detail_title)).setText(media.getName());

@@ -48,13 +48,25 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
     /** The titles' repository and the cast session that the cast queue button (kind 6) opens. */
     @Inject
     public app.repository.MediaRepository repository;
+    /** repository under the name the manage-devices button reads. */
+    public app.repository.MediaRepository mediaRepository;
+    /** The signed-in user (access token) that managing devices needs. */
+    public app.managers.AuthManager authManager;
     public com.google.android.gms.cast.framework.CastSession session;
+    /** The screen's views, and the app's preferences with their editor (player and subtitle choices). */
+    public databinding.ActivitySettingBinding binding;
+    public android.content.SharedPreferences preferences;
+    public android.content.SharedPreferences.Editor preferencesEditor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
+        binding = databinding.ActivitySettingBinding.bind(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        preferences = repository.preferences;
+        preferencesEditor = preferences.edit();
+        binding.subtitleSizeText.setText(String.format(getString(R.string.current_subtitle), preferences.getString("subs_size", "16f")));
         session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         settingsViewModel.loadPlans();
         findViewById(R.id.btn_plans).setOnClickListener(new app.home.ProfileNavigationClickListener(this, 4));

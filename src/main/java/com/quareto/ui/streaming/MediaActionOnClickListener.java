@@ -29,7 +29,7 @@ import app.listeners2.EpisodeAnimeCallback;
 import app.listeners2.EpisodeSerieCallback;
 import app.listeners2.SeasonCallback;
 import reactive.ReactiveUtils;
-import windows.WindowUtils;
+import window.WindowUtils;
 import schedulers.AppSchedulers;
 import mainthread.MainScheduler;
 
@@ -140,7 +140,7 @@ public final class MediaActionOnClickListener implements View.OnClickListener {
                 int i = MovieDetailsActivity.DEFAULT_FLAG;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target1;
                 movieDetailsActivity.getClass();
-                ((Snackbar) data1).b(3);
+                ((Snackbar) data1).dismiss();
                 // The login screen is opened and this screen finished, so going back from login
                 // does not return here.
                 movieDetailsActivity.startActivity(new Intent(movieDetailsActivity, LoginActivity.class));

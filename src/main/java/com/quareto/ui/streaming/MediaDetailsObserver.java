@@ -111,7 +111,7 @@ public final class MediaDetailsObserver implements Observer
                 final int parseInt = Integer.parseInt(media.getId());
                 final StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 final String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
-                final AsyncCall<CommentListResponse> commentsCall = streamingDetailViewModel.repository.apiService.getComments(parseInt, token);
+                final io.reactivex.rxjava3.core.Observable<CommentListResponse> commentsCall = streamingDetailViewModel.repository.apiService.getComments(parseInt, token);
                 final io.reactivex.rxjava3.core.Scheduler io = AppSchedulers.IO;
                 final AsyncCall call = AsyncHelper.onMainThread(commentsCall.subscribeOn(io));
                 final MutableLiveData<CommentListResponse> commentsData = streamingDetailViewModel.commentsData;

@@ -12,7 +12,7 @@ import com.facebook.appevents.f_2;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 
-import windows.WindowUtils;
+import window.WindowUtils;
 
 /**
  * Handles play button clicks and triggers the appropriate media flow.

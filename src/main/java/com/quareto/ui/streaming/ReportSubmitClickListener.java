@@ -20,7 +20,7 @@ import reactive.AsyncCall;
 
 import schedulers.AppSchedulers;
 
-import subscribers.ConsumerObserver;
+import observers.ConsumerObserver;
 
 /**
  * Sends the typed report for mediaId. The dialog closes only when a non-null report comes back

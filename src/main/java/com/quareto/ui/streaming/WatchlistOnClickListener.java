@@ -14,7 +14,7 @@ import com.quareto.ui.viewmodels.StreamingDetailViewModel;
 import schedulers.AppSchedulers;
 import mainthread.MainScheduler;
 import logging.Logger2;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import tasks.ObservableTaskBuilder;
 
 /**

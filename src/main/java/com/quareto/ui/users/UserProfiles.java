@@ -29,6 +29,9 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
     public ApiService networkHelper;
     @Inject
     public AuthManager authManager;
+    /** The account's added profiles; the add button asks for another (ContextMenuClickListener). */
+    public final ProfilesAdapter adapter = new ProfilesAdapter();
+    public ProfilesViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +42,20 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         title.setText(R.string.manage_profiles);
         TextView name = findViewById(R.id.profile_name);
         name.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
+        android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ProfilesViewModel.class);
+        viewModel.profiles.observe(this, adapter::submitList);
+        viewModel.createProfileRequest.observe(this, requested -> {
+            if (Boolean.TRUE.equals(requested)) {
+                viewModel.createProfileRequest.setValue(false);
+                viewModel.createProfile(preferences);
+            }
+        });
+        viewModel.load(preferences);
+        androidx.recyclerview.widget.RecyclerView list = findViewById(R.id.profiles_list);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        findViewById(R.id.add_profile).setOnClickListener(new app.misc.ContextMenuClickListener(this, 5));
     }
 
     @Override

@@ -19,6 +19,10 @@ import schedulers.AppSchedulers;
 public class AnimeViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
+    /** mediaRepository under the name the episode list's factory (AnimePagedListFactory) reads. */
+    public final MediaRepository repository;
+    /** The episode list's paging settings: pages of 12, no placeholders. */
+    public final app.paging.Plan2.AdConfig2 pagedListConfig;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** The anime as the server last sent it. */
     public final MutableLiveData<Media> animeDetail = new MutableLiveData<>();
@@ -26,10 +30,18 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<ke.CommentListResponse> related = new MutableLiveData<>();
     /** The message of the last failed load. */
     public final MutableLiveData<String> loadError = new MutableLiveData<>();
+    /** The id of the season picked in the season spinner; its episodes follow it (AnimePagedListFactory). */
+    public final MutableLiveData<String> serverGroupId = new MutableLiveData<>();
 
     @Inject
     public AnimeViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
+        this.repository = mediaRepository;
+        app.paging.Plan2.AdConfig2.AdConfigBuilder builder = new app.paging.Plan2.AdConfig2.AdConfigBuilder();
+        builder.enabled = false;
+        builder.width = 12;
+        builder.height = 12;
+        pagedListConfig = builder.size(12).build();
     }
 
     /** Loads the anime again, for example after the user rated it. */

@@ -32,6 +32,23 @@ public class GenresViewModel extends ViewModel {
     /** The browse order: 0 as listed, 1 latest added, 2 by rating, 3 by year, 4 by views. */
     public int sort;
 
+    /**
+     * The titles of genreId in each order of the sort tabs (TabSelectionListener), loaded when
+     * first observed: latest added, by views (popular), by rating (top rated), as listed
+     * (upcoming), by year (newest).
+     */
+    public final app.paging.ObservablePagedList latestList = sortedList(1);
+    public final app.paging.ObservablePagedList popularList = sortedList(4);
+    public final app.paging.ObservablePagedList topRatedList = sortedList(2);
+    public final app.paging.ObservablePagedList upcomingList = sortedList(0);
+    public final app.paging.ObservablePagedList newestList = sortedList(3);
+
+    private app.paging.ObservablePagedList sortedList(int order) {
+        // Deferred, so the genre chosen when the list loads is the one asked for.
+        return new app.paging.ObservablePagedList(io.reactivex.rxjava3.core.Observable.defer(
+                () -> repository.api.getGenreMedia(genreId, order)), app.home.HomeFragment2.adRequestConfig);
+    }
+
     /** Loads the titles of genreId in sort order into genresLiveData. */
     public void fetchGenres() {
         compositeDisposable.add(repository.api.getGenreMedia(genreId, sort)
@@ -45,6 +62,10 @@ public class GenresViewModel extends ViewModel {
     public void selectGenre(int genreId) {
         this.genreId = genreId;
         fetchGenres();
+        for (app.paging.ObservablePagedList list : new app.paging.ObservablePagedList[] {
+                latestList, popularList, topRatedList, upcomingList, newestList}) {
+            list.reload();
+        }
     }
 
     /** Browses the current genre in another order. */

@@ -30,6 +30,8 @@ public class LoginViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** Whether the title shown on a details screen is among the user's online favourites. */
     public final MutableLiveData<app.favorites.FavoriteStatus> favoriteLiveData = new MutableLiveData<>();
+    /** The same question about a live TV channel, asked by the channel details screen. */
+    public final MutableLiveData<watchlist.WatchlistResponse> favoriteData = new MutableLiveData<>();
 
     @Inject
     public LoginViewModel(AuthRepository authRepository, AnimeRepository repository) {
@@ -82,6 +84,17 @@ public class LoginViewModel extends ViewModel {
                 .subscribe(login -> result.postValue(Resource.success(login)),
                         error -> result.postValue(Resource.error(errorMessage(error), null))));
         return result;
+    }
+
+    /** The answer to the last token refresh (refreshToken): the new token, or the server's message. */
+    public final MutableLiveData<Resource<Login>> tokenResult = new MutableLiveData<>();
+
+    /** Asks the server for a new token in place of the stored one (sent with the request). */
+    public void refreshToken() {
+        compositeDisposable.add(authRepository.apiService.refreshToken()
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(login -> tokenResult.postValue(Resource.success(login)),
+                        error -> tokenResult.postValue(Resource.error(errorMessage(error), null))));
     }
 
     /**

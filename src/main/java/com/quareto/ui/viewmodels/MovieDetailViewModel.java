@@ -21,6 +21,10 @@ public class MovieDetailViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
     public final RegisterViewModel tokenManager;
+    /** The settings manager (the report carries its key). */
+    public final api.ApiService settingsManager;
+    /** The report the server kept, once a report is sent. */
+    public final androidx.lifecycle.p0_2<com.quareto.data.model.report.Report> report = new androidx.lifecycle.p0_2<>();
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<CommentListResponse> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<ImdbDetail> imdbDetailLiveData = new MutableLiveData<>();
@@ -31,6 +35,7 @@ public class MovieDetailViewModel extends ViewModel {
     public MovieDetailViewModel(MediaRepository mediaRepository, RegisterViewModel tokenManager) {
         this.mediaRepository = mediaRepository;
         this.tokenManager = tokenManager;
+        this.settingsManager = mediaRepository.settings;
     }
 
     /** Loads the movie's details into movieDetailLiveData (errors leave it unchanged). */

@@ -86,6 +86,9 @@ public class Media implements Parcelable {
     @SerializedName("imdb_id")
     private String imdbId;
 
+    @SerializedName("tmdb_id")
+    private String tmdbId;
+
     /** The seasons of a series or anime (empty for a movie). */
     @SerializedName("seasons")
     private List<ServerGroup> seasons = new ArrayList<>();
@@ -114,8 +117,12 @@ public class Media implements Parcelable {
     @SerializedName("preview_path")
     private String previewPath;
 
+    /** The YouTube trailer's link (not parcelled). */
+    @SerializedName("trailer_url")
+    private String trailerUrl;
+
     /** The release date, "yyyy-MM-dd" (not parcelled). */
-    @SerializedName("release_date")
+    @SerializedName(value = "release_date", alternate = {"first_air_date"})
     private String releaseDate;
 
     /** The cast (not parcelled). */
@@ -149,6 +156,7 @@ public class Media implements Parcelable {
         videos = in.createTypedArrayList(MediaItem2.CREATOR);
         type = in.readString();
         imdbId = in.readString();
+        tmdbId = in.readString();
         seasons = in.createTypedArrayList(ServerGroup.CREATOR);
         subtitle = in.readString();
         downloadable = in.readInt();
@@ -209,6 +217,11 @@ public class Media implements Parcelable {
         return premium;
     }
 
+    /** getPremium under the name the channel play button uses: 1 when the stream is for premium users. */
+    public int getStreamPremium() {
+        return premium;
+    }
+
     public int getVip() {
         return vip;
     }
@@ -255,8 +268,23 @@ public class Media implements Parcelable {
         return imdbId;
     }
 
+    /** The TMDB id (the episode lists of the anime screen carry it). */
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
     public List<ServerGroup> getSeasons() {
         return seasons;
+    }
+
+    /** The seasons, under the name the in-player lists and stream pickers use. */
+    public List<ServerGroup> getServerGroups() {
+        return seasons;
+    }
+
+    /** The release year ("2020" from "2020-10-01"); null without a date. */
+    public String getYear() {
+        return releaseDate == null || releaseDate.length() < 4 ? null : releaseDate.substring(0, 4);
     }
 
     public int getDownloadable() {
@@ -274,6 +302,10 @@ public class Media implements Parcelable {
 
     public String getPreviewPath() {
         return previewPath;
+    }
+
+    public String getTrailerUrl() {
+        return trailerUrl;
     }
 
     public String getReleaseDate() {
@@ -350,6 +382,7 @@ public class Media implements Parcelable {
         dest.writeTypedList(videos);
         dest.writeString(type);
         dest.writeString(imdbId);
+        dest.writeString(tmdbId);
         dest.writeTypedList(seasons);
         dest.writeString(subtitle);
         dest.writeInt(downloadable);

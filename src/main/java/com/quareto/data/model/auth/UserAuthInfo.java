@@ -33,6 +33,9 @@ public class UserAuthInfo {
     private String accountId;
     @SerializedName("message")
     private String message;
+    /** The devices registered to the account (sent by api/user/devices only). */
+    @SerializedName("devices")
+    private java.util.List<Device> devices;
 
     /** The session's access token, filled in by AuthManager from the stored sign-in (not sent by the server). */
     private transient String accessToken;
@@ -59,4 +62,22 @@ public class UserAuthInfo {
     public Integer getVerified() { return verified; }
     public String getAccountId() { return accountId; }
     public String getMessage() { return message; }
+    public java.util.List<Device> getDevices() { return devices; }
+
+    /** One device registered to the account. */
+    public static class Device {
+        @SerializedName("id")
+        private Integer id;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("model")
+        private String model;
+        @SerializedName("serial_number")
+        private String serialNumber;
+
+        public Integer getId() { return id; }
+        public String getName() { return name; }
+        public String getModel() { return model; }
+        public String getSerialNumber() { return serialNumber; }
+    }
 }

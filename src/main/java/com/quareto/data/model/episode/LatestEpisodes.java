@@ -48,6 +48,10 @@ public class LatestEpisodes implements Parcelable {
     @SerializedName("premium")
     private int premium;
 
+    /** The kind of title the episode belongs to: "serie" or "anime". */
+    @SerializedName("type")
+    private String type;
+
     public LatestEpisodes() {
     }
 
@@ -64,10 +68,20 @@ public class LatestEpisodes implements Parcelable {
         embed = in.readInt();
         hls = in.readInt();
         premium = in.readInt();
+        type = in.readString();
     }
 
     public int getId() {
         return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    /** The id of the series or anime the episode belongs to (serieId). */
+    public int getMediaId() {
+        return serieId;
     }
 
     public int getSerieId() {
@@ -143,6 +157,7 @@ public class LatestEpisodes implements Parcelable {
         dest.writeInt(embed);
         dest.writeInt(hls);
         dest.writeInt(premium);
+        dest.writeString(type);
     }
 
     public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {

@@ -15,11 +15,30 @@ public class Featured {
     @SerializedName("link")
     private String link;
 
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("overview")
+    private String overview;
+
     public int getId() {
+        return id;
+    }
+
+    /** getId under the name the featured row's login-gated click uses. */
+    public int getFeaturedId() {
         return id;
     }
 
     public String getLink() {
         return link;
+    }
+
+    public String getPoster() {
+        return posterPath;
+    }
+
+    public String getDescription() {
+        return overview;
     }
 }

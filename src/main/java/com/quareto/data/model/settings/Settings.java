@@ -367,6 +367,8 @@ public class Settings {
     public int getCommentCount() { return commentCount; }
     public int getFavoriteOnline() { return favoriteOnline; }
     public int getOnlineFavorites() { return favoriteOnline; }
+    /** getFavoriteOnline under the name the featured watchlist button reads (1: the server's watchlist). */
+    public int getPlayMode() { return favoriteOnline; }
     public int getResumeMode() { return resumeOffline; }
     public int getLocalResume() { return resumeOffline; }
     public int getResumeDisabled() { return resumeDisabled; }

@@ -33,6 +33,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     /** The state the player's controls show (its playerState); uiController puts it on screen. */
     public final PlayerState uiState = playerState;
     public final app.player.PlayerUiController uiController = new app.player.PlayerUiController(this);
+    /** uiController under the name the external-player chooser uses (hides the controls). */
+    public final app.player.PlayerUiController mediaController = uiController;
     /** The in-player server list (binding.mediaOptionsList). */
     public final adapters.ServerAdapter serverAdapter = new adapters.ServerAdapter();
     /** The player as its lists see it: they play the link picked on it. */
@@ -41,8 +43,48 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @javax.inject.Inject
     public api.ApiService apiService;
     public ExoPlayer player;
+    /** The catalogue (the in-player genre list loads its titles from it). */
+    @javax.inject.Inject
+    public app.repository.MediaRepository mediaRepository;
+    /** The titles of the genre picked in the player (binding.recyclerViewGenres). */
+    public final app.ui.browse.GenresAdapter genresAdapter = new app.ui.browse.GenresAdapter();
+
+    /**
+     * The in-player genre picker: the titles of the genre picked are loaded and shown in
+     * binding.recyclerViewGenres (com.quareto.ui.search.SwitchingObserver kind 6).
+     */
+    public static final class GenreSelectionListener implements android.widget.AdapterView.OnItemSelectedListener {
+        public final EasyPlexMainPlayer playerActivity;
+
+        public GenreSelectionListener(EasyPlexMainPlayer playerActivity) {
+            this.playerActivity = playerActivity;
+        }
+
+        @Override
+        public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            com.quareto.data.model.genres.Genre genre = (com.quareto.data.model.genres.Genre) parent.getItemAtPosition(position);
+            new app.paging.ObservablePagedList(playerActivity.mediaRepository.api.getGenreMedia(genre.getId(), 0),
+                    app.home.HomeFragment2.adRequestConfig)
+                    .observe(playerActivity, new com.quareto.ui.search.SwitchingObserver(new PlayerSetupCallbackHolder(this), 6));
+        }
+
+        @Override
+        public void onNothingSelected(android.widget.AdapterView<?> parent) {
+        }
+
+        /** The listener a loaded genre list is shown for. */
+        public static final class PlayerSetupCallbackHolder {
+            public final GenreSelectionListener outer;
+
+            public PlayerSetupCallbackHolder(GenreSelectionListener outer) {
+                this.outer = outer;
+            }
+        }
+    }
     /** The player's options dialog while it is open (the options button sets it). */
     public android.app.Dialog optionsDialog;
+    /** This player while it is on screen (null once destroyed); subtitle downloads report to it. */
+    public EasyPlexMainPlayer currentPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +92,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         core.ActivityInitializer.inject(this);
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        currentPlayer = this;
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
         if (media != null) {
             playStream(media);
@@ -121,14 +164,53 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         binding.moviesListLayout.setVisibility(View.GONE);
     }
 
+    /** Plays the title picked in the in-player series list (playNext under its name). */
+    public void loadMedia(EasyPlexIntentBuilder media) {
+        playNext(media);
+    }
+
+    /** Plays the same title at the quality picked in the server list's quality dialog. */
+    public void playSelectedQuality(EasyPlexIntentBuilder media) {
+        playNext(media);
+    }
+
+    /** Hides the server and quality list (binding.mediaOptionsList). */
+    public void hideQualitiesPanel() {
+        binding.mediaOptionsList.setVisibility(View.GONE);
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
         pausePlayer();
     }
 
+    /** A subtitle download started from the options: the options dialog closes while it runs. */
+    public void onSubtitleDownloadStarted() {
+        if (optionsDialog != null && optionsDialog.isShowing()) {
+            optionsDialog.dismiss();
+        }
+    }
+
+    /** Adds the subtitle file to the playing stream, which goes on from where it was. */
+    public void loadSubtitle(android.net.Uri uri, String mimeType, String label) {
+        if (player == null || player.getCurrentMediaItem() == null) {
+            return;
+        }
+        MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(uri)
+                .setMimeType(mimeType)
+                .setLabel(label)
+                .setSelectionFlags(com.google.android.exoplayer2.C.SELECTION_FLAG_DEFAULT)
+                .build();
+        long position = player.getCurrentPosition();
+        player.setMediaItem(player.getCurrentMediaItem().buildUpon()
+                .setSubtitleConfigurations(java.util.Collections.singletonList(subtitle)).build(), position);
+        player.prepare();
+    }
+
     @Override
     protected void onDestroy() {
+        currentPlayer = null;
         releasePlayer();
         super.onDestroy();
     }

@@ -1,4 +1,5 @@
-// Stand-in for the PayPal Checkout SDK's conversion rate line (not served): c(view, text) shows it.
+// Stand-in for the PayPal Checkout SDK's conversion rate line (not served): c(view, text) shows it, b(view,
+// label) sets its label.
 package com.paypal.pyplcheckout.ui.feature.conversionrate.customviews;
 
 import android.content.Context;
@@ -11,5 +12,10 @@ public class PayPalConversionRateInfoView extends TextView {
 
     public static void c(PayPalConversionRateInfoView view, String text) {
         view.setText(text);
+    }
+
+    /** The conversion rate's label, when the rate changes: shown in place of the text. */
+    public static void b(PayPalConversionRateInfoView view, String text) {
+        view.setContentDescription(text);
     }
 }

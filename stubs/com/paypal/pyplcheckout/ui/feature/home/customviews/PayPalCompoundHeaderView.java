@@ -1,4 +1,5 @@
-// Stand-in for the PayPal Checkout SDK's paysheet header (not served): b(view, user) shows the user.
+// Stand-in for the PayPal Checkout SDK's paysheet header (not served): b(view, user) shows the user,
+// f(view, visible) shows or hides it.
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.content.Context;
@@ -15,5 +16,10 @@ public class PayPalCompoundHeaderView extends TextView {
 
     public static void b(PayPalCompoundHeaderView view, UserState state) {
         view.userState = state;
+    }
+
+    /** Shows the header (true) or hides it. */
+    public static void f(PayPalCompoundHeaderView view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }

@@ -19,6 +19,13 @@ public class PayPalCurrencyConversionView extends FrameLayout {
         view.event = event;
     }
 
+    /** The currency conversion chosen (i(view, type) hands it the one observed). */
+    public com.paypal.pyplcheckout.data.model.CurrencyConversionType conversionType;
+
+    public static void i(PayPalCurrencyConversionView view, com.paypal.pyplcheckout.data.model.CurrencyConversionType type) {
+        view.conversionType = type;
+    }
+
     /** Shows the view or hides it. */
     public static void c(PayPalCurrencyConversionView view, Boolean shown) {
         view.setVisibility(Boolean.TRUE.equals(shown) ? android.view.View.VISIBLE : android.view.View.GONE);

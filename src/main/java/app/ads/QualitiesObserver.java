@@ -1,0 +1,51 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quareto.R;
+
+import java.util.ArrayList;
+
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+import presenter.MediaDialogPresenter;
+
+/**
+ * Gets the streams the resolver found behind a link of the player's server list (ServersAdapter):
+ * several open a quality picker whose rows follow their order, a single one plays at once; both go
+ * through QualitySelectListener with the picked link as the request.
+ */
+public final class QualitiesObserver implements MediaDialogPresenter.MediaDialogCallback {
+    public final ServersAdapter.ServerViewHolder holder;
+    public final MediaItem2 request;
+
+    public QualitiesObserver(ServersAdapter.ServerViewHolder holder, MediaItem2 request) {
+        this.holder = holder;
+        this.request = request;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+        QualitySelectListener listener = new QualitySelectListener(this, qualities, request);
+        if (!hasMultiple) {
+            listener.onClick(null, 0);
+            return;
+        }
+        CharSequence[] items = new CharSequence[qualities.size()];
+        for (int q = 0; q < qualities.size(); q++) {
+            items[q] = qualities.get(q).quality;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.activity, R.style.MyAlertDialogTheme);
+        builder.setTitle(holder.adapter.activity.getString(R.string.select_qualities));
+        builder.setCancelable(true);
+        builder.setItems(items, listener);
+        builder.show();
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(holder.adapter.activity, R.string.stream_not_loaded, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,42 @@
+package app.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One subtitle offered for a title: where to download it (a zip archive or the file itself), the
+ * label shown in the list, and its format ("srt", "vtt" or "ssa").
+ */
+public class SubtitleItem {
+
+    @SerializedName("link")
+    private String downloadUrl;
+
+    @SerializedName("lang")
+    private String label;
+
+    @SerializedName("type")
+    private String format;
+
+    public SubtitleItem(String downloadUrl, String label, String format) {
+        this.downloadUrl = downloadUrl;
+        this.label = label;
+        this.format = format;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    /** getFormat under the name the archive loader reads. */
+    public String getType() {
+        return format;
+    }
+}

@@ -1,0 +1,31 @@
+package com.paypal.pyplcheckout.ui.feature.address.view.customview;
+
+import androidx.lifecycle.Observer;
+
+import app.paging.Plan2;
+import app.ui.browse.TabSelectionListener;
+
+/**
+ * An observer of the app's own screens (R8 parked it in this package). kind 4: a list of the
+ * genre browse screen's sort tabs (TabSelectionListener), shown in the fragment's grid.
+ */
+public final class a_2 implements Observer<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 4:
+                ((TabSelectionListener) owner).fragment.resultsAdapter.submitResults((Plan2) value);
+                return;
+            default:
+                throw new IllegalArgumentException("a_2 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quareto.data.local.entity;
+
+/**
+ * An entry of the watch history (the continue-watching row): the title's id and its type, which
+ * picks the details screen it reopens ("0" a movie, "1" a series, "anime" an anime).
+ */
+public class History {
+
+    public final String id;
+    public final String type;
+    /** The title's id under the names the resume row reads (matched with Resume.getTmdb()). */
+    public final String mediaId;
+    public final String tmdbId;
+    /** The title shown in the resume row. */
+    public String title;
+
+    public History(String id, String type) {
+        this.id = id;
+        this.type = type;
+        this.mediaId = id;
+        this.tmdbId = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,44 @@
+package com.quareto.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.managers.RegisterViewModel;
+import app.repository.MediaRepository;
+
+import com.quareto.data.model.report.Report;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+import ke.CommentListResponse;
+
+/**
+ * The live TV channel details screen's data: the related channels and the sent report as they
+ * arrive, with the requests' subscriptions (and the watchlist tasks), disposed when the screen goes.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+
+    public final MediaRepository repository;
+    public final RegisterViewModel tokenManager;
+    /** The channels related to the one shown. */
+    public final MutableLiveData<CommentListResponse> commentsData = new MutableLiveData<>();
+    /** The report the server kept, once a report is sent. */
+    public final MutableLiveData<Report> reportData = new MutableLiveData<>();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** compositeDisposable under the name the watchlist button uses. */
+    public final CompositeDisposable disposables = compositeDisposable;
+
+    @Inject
+    public StreamingDetailViewModel(MediaRepository repository, RegisterViewModel tokenManager) {
+        this.repository = repository;
+        this.tokenManager = tokenManager;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}
