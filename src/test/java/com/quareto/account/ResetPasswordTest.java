@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import app.network.interceptors.MediaApi;
 
@@ -45,8 +46,8 @@ public class ResetPasswordTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void resetWithMailedCodeReplacesThePassword() throws Exception {
+    /** From the splash through the sign-in screen's link to the reset screen, with the code mailed. */
+    private PasswordForget openResetAndSendCode() throws Exception {
         SharedPreferences preferences = BaseApplication.preferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("first_launch_done", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -64,19 +65,32 @@ public class ResetPasswordTest {
         // The code was mailed: the code and new password form.
         assertEquals(View.VISIBLE, reset.binding.successLayout.getVisibility());
         assertEquals(View.GONE, reset.binding.formLayout.getVisibility());
+        return reset;
+    }
 
-        String code = BackendServer.sentCode("demo@quareto.test");
+    private static Dialog submit(PasswordForget reset, String code, String password) {
         reset.binding.codeLayout.getEditText().setText(code);
-        reset.binding.passwordLayout.getEditText().setText("fresh-pass-7");
-        reset.binding.repeatPasswordLayout.getEditText().setText("fresh-pass-7");
+        reset.binding.passwordLayout.getEditText().setText(password);
+        reset.binding.repeatPasswordLayout.getEditText().setText(password);
         reset.binding.resetButton.performClick();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             AppDriver.settle(50);
         }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString();
+    }
+
+    @Test
+    public void resetWithMailedCodeReplacesThePassword() throws Exception {
+        PasswordForget reset = openResetAndSendCode();
+        Dialog dialog = submit(reset, BackendServer.sentCode("demo@quareto.test"), "fresh-pass-7");
 
         // The "password updated" dialog: its sign in button leads back to the sign-in screen.
-        Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no password updated dialog", dialog);
+        assertEquals(reset.getString(R.string.password_reset_done), message(dialog));
         dialog.findViewById(R.id.bt_getcode).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(reset.isFinishing());
@@ -84,6 +98,22 @@ public class ResetPasswordTest {
         MediaApi api = reset.viewModel.authRepository.apiService;
         assertNotNull(api.login("demo@quareto.test", "fresh-pass-7").blockingFirst().getAccessToken());
         assertTrue(refused(api, "demo12345"));
+    }
+
+    @Test
+    public void wrongCodeShowsErrorAndKeepsThePassword() throws Exception {
+        PasswordForget reset = openResetAndSendCode();
+        Dialog dialog = submit(reset, "000000-wrong", "fresh-pass-7");
+
+        assertNotNull("no error dialog", dialog);
+        assertEquals(reset.getString(R.string.dialog_login_error_message), message(dialog));
+        assertEquals(View.VISIBLE, reset.binding.formContainer.getVisibility());
+        assertEquals(View.GONE, reset.binding.loader.getVisibility());
+        assertFalse(reset.isFinishing());
+
+        MediaApi api = reset.viewModel.authRepository.apiService;
+        assertNotNull(api.login("demo@quareto.test", "demo12345").blockingFirst().getAccessToken());
+        assertTrue(refused(api, "fresh-pass-7"));
     }
 
     private static boolean refused(MediaApi api, String password) {
