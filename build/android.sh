@@ -50,7 +50,10 @@ for aar in "$T"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-[ -d src/main/assets ] && args+=(-A src/main/assets)
+# the app's assets and the AARs' (such as the device-name database), merged into one folder
+rm -rf "$T/assets" && mkdir -p "$T/assets"
+for dir in "$T"/aar/*/assets src/main/assets; do [ -d "$dir" ] && cp -r "$dir"/. "$T/assets"/; done
+[ -n "$(ls -A "$T/assets")" ] && args+=(-A "$T/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"

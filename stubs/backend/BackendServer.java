@@ -204,6 +204,8 @@ public final class BackendServer {
                 return userInfo(bearer);
             case "GET /api/user/devices":
                 return userDevices(bearer);
+            case "POST /api/user/devices":
+                return addDevice(bearer, form.get("serial_number"), form.get("model"), form.get("name"));
             case "GET /api/networks":
                 return ok(data.get("networks"));
             case "GET /api/plans":
@@ -651,6 +653,41 @@ public final class BackendServer {
         JsonObject answer = publicUser(user, null);
         answer.add("devices", devices);
         return ok(answer);
+    }
+
+    /**
+     * Registers a device (serial number, model, name) to the signed-in user; a serial number
+     * already registered to them is updated instead of added twice.
+     */
+    private static Reply addDevice(String bearer, String serial, String model, String name) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (serial == null || serial.isEmpty()) {
+            return error(422, "The serial number field is required.");
+        }
+        int userId = user.get("id").getAsInt();
+        JsonArray devices = data.getAsJsonArray("devices");
+        JsonObject device = null;
+        int lastId = 0;
+        for (JsonElement d : devices) {
+            JsonObject each = d.getAsJsonObject();
+            lastId = Math.max(lastId, each.has("id") ? each.get("id").getAsInt() : 0);
+            if (each.get("user_id").getAsInt() == userId && serial.equals(each.get("serial_number").getAsString())) {
+                device = each;
+            }
+        }
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", lastId + 1);
+            device.addProperty("user_id", userId);
+            device.addProperty("serial_number", serial);
+            devices.add(device);
+        }
+        device.addProperty("model", model);
+        device.addProperty("name", name);
+        return userDevices(bearer);
     }
 
     private static Reply logout(String bearer) {

@@ -24,6 +24,8 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     public final android.widget.ProgressBar resumeProgressBar;
     public final TextView timeRemaining;
     public final View resumePlay;
+    /** Holds the native ad. */
+    public final android.widget.FrameLayout adContainer;
 
     protected ActivityAnimeDetailsBinding(View root) {
         super(root);
@@ -36,6 +38,7 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
         timeRemaining = root.findViewById(R.id.time_remaining);
         resumePlay = root.findViewById(R.id.resume_play);
+        adContainer = root.findViewById(R.id.ad_container);
     }
 
     public static ActivityAnimeDetailsBinding bind(View root) {

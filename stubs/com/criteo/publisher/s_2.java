@@ -57,4 +57,8 @@ public class s_2 {
     public static Object k(s_2 provider) {
         return provider.getOrCreate("k");
     }
+
+    public static Object h(s_2 provider) {
+        return provider.getOrCreate("h");
+    }
 }

@@ -26,12 +26,18 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import app.home.HomeFragment2;
+import app.paging.Plan2;
 import app.media.MediaDefaults;
 import app.misc.DeviceUtils;
-import app.repository.AnimeRepository;
+import repository.AnimeRepository;
 import app.sorting.DownloadSortingComparator;
 import app.ui.listeners2.DownloadsFilter;
 import app.ui.listeners2.DownloadsListModel;
@@ -40,7 +46,7 @@ import app.ui.listeners2.DownloadsListModel;
  * One object serves many callback interfaces. Each method casts target to its own type, so target
  * must match the interface this instance is registered for. kind is read only in apply.
  */
-public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads.adapters.iab.unified.c_2, com.criteo.publisher.s_2.a_2, SnappingRecyclerView.OnViewDismissedListener, NativeAd.OnNativeAdLoadedListener, wp.c_2, Preference.d_2, qq.a_2, yc.b_2.a_2 {
+public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads.adapters.iab.unified.c_2, com.criteo.publisher.s_2.a_2, SnappingRecyclerView.OnViewDismissedListener, NativeAd.OnNativeAdLoadedListener, wp.c_2, Preference.OnPreferenceClickListener, qq.a_2, yc.b_2.a_2 {
     public final Object target;
     public final int kind;
 
@@ -72,32 +78,29 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
                     // Filters the downloads by status and search query, maps them and sorts the result
                     List values = (List) input;
                     DownloadsListModel listModel = (DownloadsListModel) target;
-                    b0.l_2.b(values, "source is null");
-                    eq.f_2 source = new eq.f_2<>(values);
+                    Objects.requireNonNull(values, "source is null");
+                    Observable source = Observable.fromIterable(values);
                     // The status predicate runs before the search predicate, so searching only
                     // sees downloads that pass the status filter.
                     mf.a_2 statusFilter = listModel.statusFilter;
-                    b0.l_2.b(statusFilter, "predicate is null");
-                    eq.c_2 filtered = new eq.c_2<>(source, statusFilter);
+                    Objects.requireNonNull(statusFilter, "predicate is null");
+                    Observable filtered = source.filter(statusFilter);
                     DownloadsFilter filter = listModel.filter;
-                    com.google.firebase.messaging.b0_2 searchPredicate = new com.google.firebase.messaging.b0_2(filter);
-                    eq.c_2 searched = new eq.c_2<>(filtered, searchPredicate);
+                    mf.a_2 searchPredicate = filter;
+                    Observable searched = filtered.filter(searchPredicate);
                     nv_2 mapper = new nv_2(6);
-                    sp.k_2 mapped = new eq.g_2<>(searched, mapper);
+                    Observable mapped = searched.map(mapper);
                     // The comparator comes from the filter, so changing its sorting changes this
                     // order.
                     DownloadSortingComparator sorting = listModel.filter.sorting;
-                    b0.l_2.b(sorting, "sortFunction is null");
-                    eq.j_2 collected = mapped.h().a();
-                    yp.a_2.g_2 sorter = new yp.a_2.g_2<>(sorting);
-                    eq.g_2 sorted = new eq.g_2<>(collected, sorter);
-                    return new eq.d_2<>(sorted).h();
+                    Objects.requireNonNull(sorting, "sortFunction is null");
+                    return mapped.sorted(sorting).toList();
                 }
         }
     }
 
     @Override
-    public void b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Only touches the static fields; the values are not used
         int x = BrowserSettingsFragment.REQUEST_CODE;
         // target must be the BrowserSettingsFragment that owns the preference.
@@ -108,7 +111,8 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
         // to storage.
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
-        Snackbar.h(R.string.pref_browser_delete_cookies_done, -1, browserSettingsFragment.coordinatorLayout).k();
+        Snackbar.make(browserSettingsFragment.coordinatorLayout, R.string.pref_browser_delete_cookies_done, Snackbar.LENGTH_SHORT).show();
+        return true;
     }
 
     @Override
@@ -210,7 +214,7 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
 
     @Override
     public void run() {
-        b6.y_2.b_2 state = HomeFragment2.STATE;
+        Plan2.AdConfig2 state = HomeFragment2.STATE;
         // requireActivity throws if the fragment is no longer attached when this runs.
         Toast.makeText(((HomeFragment2)target).requireActivity(), R.string.all_notifications_has_been_deleted, Toast.LENGTH_SHORT).show();
     }
@@ -230,6 +234,6 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
         AnimeRepository animeLoginRepository = loginActivity.animeRepository;
         // The argument order is device id, then device.d, then device.a(). This is the same order
         // the devices screen uses.
-        animeLoginRepository.apiService.addDevice(DeviceUtils.getDeviceId(loginActivity), device.d, model).g(fr.a_2.c).e(mq.b_2.a()).c(new LoginObserver());
+        animeLoginRepository.apiService.addDevice(DeviceUtils.getDeviceId(loginActivity), device.d, model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver());
     }
 }

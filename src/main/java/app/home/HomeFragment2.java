@@ -47,6 +47,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public static final Plan2.AdConfig2 DEFAULT_AD_CONFIG = adRequestConfig;
     /** adRequestConfig under the name the "new this week" button reads. */
     public static final Plan2.AdConfig2 DEFAULT_CONFIG = adRequestConfig;
+    /** adRequestConfig under the name the notifications-deleted toast reads. */
+    public static final Plan2.AdConfig2 STATE = adRequestConfig;
 
     @Inject
     public ApiService remoteSettings;

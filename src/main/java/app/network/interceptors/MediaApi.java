@@ -57,6 +57,11 @@ public interface MediaApi {
     @GET("api/user/devices")
     Observable<UserAuthInfo> getDevices();
 
+    /** Registers this device (serial number, model, name) to the signed-in account. */
+    @FormUrlEncoded
+    @POST("api/user/devices")
+    Observable<UserAuthInfo> addDevice(@Field("serial_number") String serialNumber, @Field("model") String model, @Field("name") String name);
+
     /** Ends the signed-in session: its token stops working. */
     @POST("api/logout")
     Observable<UserAuthInfo> logout();

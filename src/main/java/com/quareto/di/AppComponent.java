@@ -196,6 +196,7 @@ public final class AppComponent {
 
     public void inject(com.quareto.ui.login.LoginActivity activity) {
         activity.viewModelFactory = viewModelFactory;
+        activity.animeRepository = new AnimeRepository(mediaApi);
         activity.settingsManager = settingsManager;
         activity.preferences = preferences;
         activity.editor = editor;

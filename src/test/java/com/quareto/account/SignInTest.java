@@ -13,6 +13,8 @@ import android.view.View;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.ApiConfig;
+import app.misc.DeviceUtils;
+import app.network.interceptors.MediaApi;
 
 import base.BaseApplication;
 
@@ -88,6 +90,26 @@ public class SignInTest {
         assertTrue(login.isFinishing());
         assertNotNull(new RegisterViewModel(preferences, new Gson()).getToken().getAccessToken());
         assertEquals("demo@quareto.test", new AuthManager(preferences, new Gson()).getUserInfo().getEmail());
+    }
+
+    @Test
+    public void signInRegistersTheDeviceWhenSettingsAskForIt() throws Exception {
+        BackendServer.setSetting("device_check", 1);
+        LoginActivity login = openLoginForm();
+        login.binding.email.setText("demo@quareto.test");
+        login.binding.password.setText("demo12345");
+        login.binding.loginButton.performClick();
+        assertNotNull(AppDriver.nextStarted(10_000));
+
+        MediaApi api = login.loginViewModel.authRepository.apiService;
+        String serial = DeviceUtils.getDeviceId(login);
+        boolean registered = false;
+        for (int i = 0; i < 100 && !registered; i++) {
+            AppDriver.settle(50);
+            registered = api.getDevices().blockingFirst().getDevices().stream()
+                    .anyMatch(device -> serial.equals(device.getSerialNumber()));
+        }
+        assertTrue("device not registered", registered);
     }
 
     @Test

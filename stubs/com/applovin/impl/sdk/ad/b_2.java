@@ -31,4 +31,9 @@ public final class b_2 {
     public static Object O(b_2 mapper, org.json.JSONArray ads) {
         return ads;
     }
+
+    /** The ad that the response holds, read for the given source (a second call site). */
+    public static Object W(b_2 source, tl_2 response) {
+        return x(response);
+    }
 }

@@ -26,6 +26,10 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public static final int NO_FLAGS = 0;
     /** NO_FLAGS under the name the watchlist observer reads. */
     public static final int DEFAULT_FLAG = NO_FLAGS;
+    /** The request code of this screen. */
+    public static final int REQUEST_CODE = 1;
+    /** The AdMob native ad shown in binding.adContainer (one at a time). */
+    public com.google.android.gms.ads.nativead.NativeAd nativeAd;
 
     @Inject
     public RegisterViewModel playerHelper;

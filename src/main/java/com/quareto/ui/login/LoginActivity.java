@@ -16,6 +16,7 @@ import api.ApiService;
 
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
+import app.callbacks.DelegatingCallback;
 import app.misc.ApiConfig;
 
 import com.quareto.R;
@@ -45,6 +46,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     public SharedPreferences.Editor editor;
     public RegisterViewModel tokenManager;
     public AuthManager authManager;
+    /** The user's API (devices); DelegatingCallback registers this device with it after sign-in. */
+    public repository.AnimeRepository animeRepository;
 
     public ActivityLoginBinding binding;
     public LoginViewModel loginViewModel;
@@ -134,6 +137,10 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
             if (result.status == Resource.Status.SUCCESS && result.data != null
                     && result.data.getAccessToken() != null) {
                 activity.onSignedIn(result.data);
+                // Where the settings ask for it, the device is registered for the signed-in user.
+                if (activity.settingsManager.getSettings().getDeviceCheck() == 1) {
+                    new yc.b_2.c_2(activity.getApplicationContext()).a(new DelegatingCallback(this, 0));
+                }
             } else {
                 activity.showError(result.message);
             }

@@ -10,4 +10,11 @@ public class PayPalSnappingRecyclerView {
     public static void e(PayPalSnappingRecyclerView view, DialogMaker dialogMaker) {
         view.confirmedDialog = dialogMaker;
     }
+
+    /** The position of the card last swiped away (-1: none). */
+    public int dismissedPosition = -1;
+
+    public static void n(PayPalSnappingRecyclerView view, android.view.View card, int position) {
+        view.dismissedPosition = position;
+    }
 }
