@@ -58,6 +58,11 @@ public class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.Anim
         TextView name = new TextView(parent.getContext());
         name.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        return newHolder(name);
+    }
+
+    /** The holder of a row whose view is name. */
+    protected AnimeViewHolder newHolder(TextView name) {
         return new AnimeViewHolder(this, name);
     }
 

@@ -1,103 +1,28 @@
 package details;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.ui.handlers.SwitchClickListener;
-import com.quareto.R;
-import com.quareto.data.local.entity.Media;
-
-import java.util.ArrayList;
-import java.util.List;
+import lists.MediaListAdapter;
 
 /**
- * A list of titles. With "wifi_check" on and no Wi-Fi, a tap shows the Wi-Fi dialog, whose
- * settings button opens SettingsActivity (SwitchClickListener kind 2); otherwise the tap goes to
- * the listener.
+ * The list of titles of the details screens: a MediaListAdapter whose Wi-Fi dialog's settings
+ * button is SwitchClickListener kind 2.
  */
-public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetailsItemHolder> {
-    public final Context context;
-    public final List<Media> items = new ArrayList<>();
-    public OnMediaClickListener listener;
+public class DetailsAdapter extends MediaListAdapter {
 
     public DetailsAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
-    public void submitList(List<Media> media) {
-        items.clear();
-        items.addAll(media);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
     @Override
-    public DetailsItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+    protected MediaViewHolder newHolder(View view) {
         return new DetailsItemHolder(this, view);
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull DetailsItemHolder holder, int position) {
-        holder.bind(items.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    /** True when the user allows streaming on Wi-Fi only and the active network is not Wi-Fi. */
-    public boolean wifiRequired() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        if (!preferences.getBoolean("wifi_check", false)) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return caps == null || !caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-    }
-
-    public interface OnMediaClickListener {
-        void onMediaClicked(Media media);
-    }
-
-    public static final class DetailsItemHolder extends RecyclerView.ViewHolder {
-        public final DetailsAdapter outer;
-        public final TextView title;
-
+    public static final class DetailsItemHolder extends MediaViewHolder {
         public DetailsItemHolder(DetailsAdapter outer, View itemView) {
-            super(itemView);
-            this.outer = outer;
-            this.title = itemView.findViewById(android.R.id.text1);
-        }
-
-        void bind(Media media) {
-            title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
-            itemView.setOnClickListener(v -> {
-                if (outer.wifiRequired()) {
-                    Dialog dialog = new Dialog(outer.context);
-                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(R.layout.dialog_about_wifi);
-                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SwitchClickListener(2, this, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(c -> dialog.dismiss());
-                    dialog.show();
-                } else if (outer.listener != null) {
-                    outer.listener.onMediaClicked(media);
-                }
-            });
+            super(outer, itemView, 2);
         }
     }
 }

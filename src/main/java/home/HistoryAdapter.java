@@ -1,11 +1,9 @@
 package home;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import animes.AnimeListAdapter;
 
@@ -23,12 +21,8 @@ public class HistoryAdapter extends AnimeListAdapter {
         super(context, mediaRepository, authManager);
     }
 
-    @NonNull
     @Override
-    public AnimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView name = new TextView(parent.getContext());
-        name.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+    protected AnimeViewHolder newHolder(TextView name) {
         return new HistoryViewHolder(this, name);
     }
 

@@ -6,32 +6,10 @@ import com.quareto.data.model.auth.UserAuthInfo;
 
 import resource.Resource;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-/**
- * Result of a profile update that also sets a new password: posts a success Resource with the
- * updated user, or an error Resource with the server's message or the failure.
- */
-public final class PasswordUpdateCallback implements Callback<UserAuthInfo> {
-    public final MutableLiveData<Resource<UserAuthInfo>> result;
+/** Result of a profile update that also sets a new password, answered as ProfileUpdateCallback. */
+public final class PasswordUpdateCallback extends ProfileUpdateCallback {
 
     public PasswordUpdateCallback(MutableLiveData<Resource<UserAuthInfo>> result) {
-        this.result = result;
-    }
-
-    @Override
-    public void onResponse(Call<UserAuthInfo> call, Response<UserAuthInfo> response) {
-        if (response.isSuccessful()) {
-            result.postValue(Resource.success(response.body()));
-        } else {
-            result.postValue(Resource.error(ResponseMessages.errorMessage(response), null));
-        }
-    }
-
-    @Override
-    public void onFailure(Call<UserAuthInfo> call, Throwable t) {
-        result.postValue(Resource.error(t.getMessage(), null));
+        super(result);
     }
 }

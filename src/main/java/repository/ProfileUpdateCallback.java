@@ -11,10 +11,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result of a profile update (name and email): posts a success Resource with the updated user, or
- * an error Resource with the server's message or the failure.
+ * Result of a profile update (name and email, or with a new password as PasswordUpdateCallback):
+ * posts a success Resource with the updated user, or an error Resource with the server's message or
+ * the failure.
  */
-public final class ProfileUpdateCallback implements Callback<UserAuthInfo> {
+public class ProfileUpdateCallback implements Callback<UserAuthInfo> {
     public final MutableLiveData<Resource<UserAuthInfo>> result;
 
     public ProfileUpdateCallback(MutableLiveData<Resource<UserAuthInfo>> result) {

@@ -1,39 +1,11 @@
 package app.listeners2;
 
-import android.content.Context;
-import android.content.Intent;
-import android.widget.Toast;
-
-import com.quareto.R;
-import com.quareto.data.local.entity.Media;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
-import io.reactivex.rxjava3.observers.DisposableObserver;
-
-/**
- * The series of a tapped latest episode, fetched by the row: opens its details screen (seasons and
- * episodes), or says the title is not available when the request fails.
- */
-public final class EpisodeSerieCallback extends DisposableObserver<Media> {
-    public final ChannelAdapter.EpisodeViewHolder holder;
+/** The series of a tapped latest episode: its details screen opens (EpisodeDetailsCallback). */
+public final class EpisodeSerieCallback extends EpisodeDetailsCallback {
 
     public EpisodeSerieCallback(ChannelAdapter.EpisodeViewHolder holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    public void onNext(Media media) {
-        Context context = holder.itemView.getContext();
-        context.startActivity(new Intent(context, SerieDetailsActivity.class).putExtra("movie", media));
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        Toast.makeText(holder.itemView.getContext(), R.string.stream_is_currently_not_available_for_this_media,
-                Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onComplete() {
+        super(holder, SerieDetailsActivity.class);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Both branches dismiss the dialog, so kind never changes what a click does.
  */
-public final class DialogDismissListener implements View.OnClickListener {
+public class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
