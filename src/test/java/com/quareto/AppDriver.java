@@ -1,10 +1,14 @@
 package com.quareto;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import com.quareto.ui.login.LoginActivity;
+import com.quareto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +52,17 @@ public final class AppDriver {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts the app at its launcher (with the first launch done) and opens the sign-in screen
+     * that the splash starts.
+     */
+    public static LoginActivity openSignIn() throws ClassNotFoundException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return (LoginActivity) launch(next);
     }
 
     private static void pause() {

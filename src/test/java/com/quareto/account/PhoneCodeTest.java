@@ -17,7 +17,6 @@ import com.quareto.EasyPlexApp;
 import com.quareto.R;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.login.LoginActivity;
-import com.quareto.ui.splash.SplashActivity;
 import com.quareto.ui.users.PhoneAuthActivity;
 
 import java.time.Duration;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -56,10 +54,7 @@ public class PhoneCodeTest {
 
     @Test
     public void resentCodeSignsInByPhone() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent toLogin = AppDriver.nextStarted(10_000);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        LoginActivity login = (LoginActivity) AppDriver.launch(toLogin);
+        LoginActivity login = AppDriver.openSignIn();
 
         login.binding.phoneLoginLink.performClick();
         Intent toPhone = shadowOf(login).getNextStartedActivity();

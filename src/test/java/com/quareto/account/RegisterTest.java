@@ -16,7 +16,6 @@ import com.quareto.data.model.auth.UserAuthInfo;
 import com.quareto.ui.login.LoginActivity;
 import com.quareto.ui.register.RegisterActivity;
 import com.quareto.ui.register.RegistrationSucess;
-import com.quareto.ui.splash.SplashActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,10 +54,7 @@ public class RegisterTest {
 
     @Test
     public void registerSignsInThenTheNewAccountSignsIn() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent toLogin = AppDriver.nextStarted(10_000);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        LoginActivity login = (LoginActivity) AppDriver.launch(toLogin);
+        LoginActivity login = AppDriver.openSignIn();
 
         login.findViewById(R.id.register_link).performClick();
         Intent toRegister = AppDriver.nextStarted(2_000);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +18,11 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.login.LoginActivity;
 import com.quareto.ui.login.PasswordForget;
-import com.quareto.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,10 +47,7 @@ public class ResetPasswordTest {
     private PasswordForget openResetAndSendCode() throws Exception {
         SharedPreferences preferences = BaseApplication.preferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("first_launch_done", true).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = AppDriver.nextStarted(10_000);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = (LoginActivity) AppDriver.launch(next);
+        LoginActivity login = AppDriver.openSignIn();
 
         login.binding.forgotPasswordLink.performClick();
         PasswordForget reset = (PasswordForget) AppDriver.launch(AppDriver.nextStarted(1_000));

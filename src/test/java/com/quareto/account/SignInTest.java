@@ -20,17 +20,14 @@ import base.BaseApplication;
 
 import com.google.gson.Gson;
 import com.quareto.AppDriver;
-import com.quareto.EasyPlexApp;
 import com.quareto.R;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.login.LoginActivity;
-import com.quareto.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,14 +38,12 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private EasyPlexApp app;
     private SharedPreferences preferences;
 
     @Before
     public void startServer() {
         System.setProperty("quareto.endpoint", BackendServer.start());
-        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        preferences = BaseApplication.preferences(app);
+        preferences = BaseApplication.preferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("first_launch_done", true).commit();
     }
 
@@ -57,20 +52,9 @@ public class SignInTest {
         BackendServer.stop();
     }
 
-    /** From the splash to the login form, through the access code step when the settings ask for it. */
+    /** From the splash to the login form (the data asks for no access code). */
     private LoginActivity openLoginForm() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = AppDriver.nextStarted(10_000);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = (LoginActivity) AppDriver.launch(next);
-
-        if (app.getSettings().getSettings().getAccessCode() == 1) {
-            assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
-            login.binding.accessCodeInput.setText("QUARETO-2024");
-            login.binding.accessCodeButton.performClick();
-            AppDriver.settle(1_000);
-            assertEquals("QUARETO-2024", preferences.getString(ApiConfig.emptyToken, null));
-        }
+        LoginActivity login = AppDriver.openSignIn();
         assertEquals(View.GONE, login.binding.accessCodeLayout.getVisibility());
         assertEquals(View.VISIBLE, login.binding.loginLayout.getVisibility());
         return login;
@@ -115,8 +99,7 @@ public class SignInTest {
     @Test
     public void accessCodeIsCheckedByServerBeforeLoginForm() throws Exception {
         BackendServer.setSetting("access_code", 1);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LoginActivity login = (LoginActivity) AppDriver.launch(AppDriver.nextStarted(10_000));
+        LoginActivity login = AppDriver.openSignIn();
         assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
 
         login.binding.accessCodeInput.setText("WRONG-CODE");
