@@ -101,6 +101,9 @@ public final class AppComponent {
     public final RegisterViewModel tokenManager;
     public final AuthManager authManager;
     public final MediaRepository mediaRepository;
+    /** The user's and the account's sides of the API, one each like the other repositories. */
+    public final AnimeRepository animeRepository;
+    public final AuthRepository authRepository;
     public final DispatchingAndroidInjector<Object> androidInjector = new DispatchingAndroidInjector<>();
 
     public AppComponent(EasyPlexApp application) {
@@ -123,6 +126,8 @@ public final class AppComponent {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
         this.mediaApi = retrofit.create(MediaApi.class);
+        this.animeRepository = new AnimeRepository(mediaApi);
+        this.authRepository = new AuthRepository(mediaApi);
         this.settingsManager = new ApiService(preferences, mediaApi, gson);
         this.mediaDialogPresenter = new MediaDialogPresenter(application);
         this.adManager = new AdManager(settingsManager);
@@ -143,7 +148,7 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.NetworksViewModel.class, () -> new com.quareto.ui.viewmodels.NetworksViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SettingsViewModel.class, () -> new com.quareto.ui.viewmodels.SettingsViewModel(mediaApi));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SerieDetailViewModel.class, () -> new com.quareto.ui.viewmodels.SerieDetailViewModel(mediaRepository, authManager));
-        viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(new AuthRepository(mediaApi), new AnimeRepository(mediaApi)));
+        viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(authRepository, animeRepository));
 
         androidInjector.register(SplashActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.login.LoginActivity.class, this::inject);
@@ -196,7 +201,7 @@ public final class AppComponent {
 
     public void inject(com.quareto.ui.login.LoginActivity activity) {
         activity.viewModelFactory = viewModelFactory;
-        activity.animeRepository = new AnimeRepository(mediaApi);
+        activity.animeRepository = animeRepository;
         activity.settingsManager = settingsManager;
         activity.preferences = preferences;
         activity.editor = editor;
@@ -249,13 +254,13 @@ public final class AppComponent {
         activity.viewModelFactory = viewModelFactory;
         activity.mediaRepository = mediaRepository;
         activity.preferences = preferences;
-        activity.userPreferences = new AuthRepository(mediaApi);
+        activity.userPreferences = authRepository;
     }
 
     public void inject(com.quareto.ui.seriedetails.SerieDetailsActivity activity) {
         activity.apiService = settingsManager;
         activity.authManager = tokenManager;
-        activity.authRepository = new AuthRepository(mediaApi);
+        activity.authRepository = authRepository;
         activity.viewModelFactory = viewModelFactory;
         activity.mediaRepository = mediaRepository;
     }
@@ -279,7 +284,7 @@ public final class AppComponent {
         activity.settingsManager = settingsManager;
         activity.authManager = authManager;
         activity.mediaRepository = mediaRepository;
-        activity.animeRepository = new AnimeRepository(mediaApi);
+        activity.animeRepository = animeRepository;
         activity.viewModelFactory = viewModelFactory;
         activity.preferences = preferences;
     }
@@ -307,7 +312,7 @@ public final class AppComponent {
     public void inject(com.quareto.ui.register.RegisterActivity activity) {
         activity.viewModel = tokenManager;
         activity.viewModelFactory = viewModelFactory;
-        activity.signupViewModel = new AnimeRepository(mediaApi);
+        activity.signupViewModel = animeRepository;
         activity.registerViewModel = settingsManager;
     }
 
