@@ -43,6 +43,8 @@ public final class BackendServer {
     private static final Map<String, Integer> tokens = new HashMap<>();
     /** The mails the server sent: email -> last password reset code. */
     private static final Map<String, String> outbox = new HashMap<>();
+    /** The headers of the last request for each path. */
+    private static final Map<String, com.sun.net.httpserver.Headers> headers = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
     private static final Gson gson = new Gson();
 
@@ -57,6 +59,7 @@ public final class BackendServer {
             data = loadData();
             tokens.clear();
             outbox.clear();
+            headers.clear();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", BackendServer::handle);
             server.start();
@@ -78,6 +81,21 @@ public final class BackendServer {
     /** The password reset code last mailed to this address, or null (tests read the "mail"). */
     public static synchronized String sentCode(String email) {
         return outbox.get(email);
+    }
+
+    /** Changes the server's data, as its admin would (tests use it). */
+    public static synchronized void change(java.util.function.Consumer<JsonObject> edit) {
+        edit.accept(data);
+    }
+
+    /** What the server holds under a key of its data file, as changed by the requests (tests read it). */
+    public static synchronized JsonElement stored(String key) {
+        return data.has(key) ? data.get(key).deepCopy() : null;
+    }
+
+    /** The headers of the last request the server got for this path (tests read them). */
+    public static synchronized com.sun.net.httpserver.Headers lastHeaders(String path) {
+        return headers.get(path);
     }
 
     /** Changes one of the server's settings, as its admin would (tests use it). */
@@ -116,6 +134,7 @@ public final class BackendServer {
             Map<String, String> form = parseForm(readBody(exchange));
             String bearer = exchange.getRequestHeaders().getFirst("Authorization");
             synchronized (BackendServer.class) {
+                headers.put(path, exchange.getRequestHeaders());
                 reply = route(method, path, form, bearer);
             }
         } catch (RuntimeException e) {
@@ -169,8 +188,9 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/(movies|series|animes)/[^/]+")) {
             return titleDetails(path.split("/")[2], path.split("/")[3]);
         }
-        if (method.equals("GET") && path.matches("/api/genres/[0-9]+/media/[0-4]")) {
-            return genreMedia(Integer.parseInt(path.split("/")[3]), Integer.parseInt(path.split("/")[5]));
+        if (method.equals("GET") && path.matches("/api/genres/[^/]+/media/[0-4]")) {
+            int genre = genreId(path.split("/")[3]);
+            return genre < 0 ? error(404, "No genre " + path.split("/")[3]) : genreMedia(genre, Integer.parseInt(path.split("/")[5]));
         }
         if (method.equals("GET") && path.matches("/api/networks/[^/]+/media")) {
             return networkMedia(path.split("/")[3]);
@@ -192,6 +212,12 @@ public final class BackendServer {
         switch (method + " " + path) {
             case "GET /api/settings":
                 return ok(data.get("settings"));
+            case "GET /api/home":
+                return home(bearer);
+            case "GET /api/collections":
+                return ok(collections());
+            case "GET /api/watchlist":
+                return watchlist(bearer);
             case "POST /api/code/check":
                 return checkAccessCode(form.get("code"));
             case "POST /api/login":
@@ -216,6 +242,8 @@ public final class BackendServer {
                 return refreshToken(bearer);
             case "POST /api/report":
                 return report(form.get("name"), form.get("message"));
+            case "POST /api/suggest":
+                return suggest(form.get("name"), form.get("message"));
             case "POST /api/password/email":
                 return sendResetCode(form.get("email"));
             case "POST /api/password/reset":
@@ -227,6 +255,224 @@ public final class BackendServer {
     }
 
     // ---- Routes ----
+
+    /**
+     * The home screen's rows: featured titles and channels, the latest and most viewed titles of
+     * each kind, the latest episodes, genre sections, networks, casters, upcoming titles,
+     * collections, and the signed-in user's titles with a resume record (continue watching).
+     */
+    private static Reply home(String bearer) {
+        java.util.List<JsonObject> all = typedTitles();
+        JsonObject home = new JsonObject();
+        JsonArray featured = new JsonArray();
+        for (JsonObject title : all) {
+            if (title.has("featured") && title.get("featured").getAsInt() == 1) {
+                featured.add(featuredItem(title, title.get("type").getAsString()));
+            }
+        }
+        for (JsonObject channel : channels()) {
+            if (channel.has("featured") && channel.get("featured").getAsInt() == 1) {
+                featured.add(featuredItem(channel, "Streaming"));
+            }
+        }
+        home.add("featured", featured);
+        home.add("latest_movies", listOf(ofType(all, "movie"), newestFirst()));
+        home.add("latest_series", listOf(ofType(all, "serie"), newestFirst()));
+        home.add("latest_animes", listOf(ofType(all, "anime"), newestFirst()));
+        home.add("popular", listOf(ofType(all, "movie"), mostViewed()));
+        home.add("popular_series", listOf(ofType(all, "serie"), mostViewed()));
+        home.add("popular_animes", listOf(ofType(all, "anime"), mostViewed()));
+        home.add("trending", listOf(all, mostViewed()));
+        home.add("choosed", listOf(all, java.util.Comparator.comparingDouble((JsonObject t) -> t.get("vote_average").getAsDouble()).reversed()));
+        home.add("thisweek", listOf(all, newestFirst()));
+        java.util.List<JsonObject> pinned = new java.util.ArrayList<>();
+        for (JsonObject title : all) {
+            if (title.has("pinned") && title.get("pinned").getAsInt() == 1) {
+                pinned.add(title);
+            }
+        }
+        home.add("pinned", listOf(pinned, null));
+        home.add("channels", listOf(channels(), null));
+        home.add("latest_streaming", listOf(channels(), java.util.Comparator.comparingInt((JsonObject t) -> t.get("id").getAsInt()).reversed()));
+        home.add("latest_episodes", latestEpisodes("series", "serie"));
+        home.add("anime_episodes", latestEpisodes("animes", "anime"));
+        home.add("upcoming", data.get("upcoming"));
+        home.add("networks", data.get("networks"));
+        home.add("casters", data.get("casters"));
+        home.add("languages", data.get("languages"));
+        home.add("collections", collections());
+        JsonArray genres = data.getAsJsonArray("genres");
+        String[] sections = {"top_genres", "middle_genres", "bottom_genres"};
+        // The genres are shared out in order: the first to the top, the next two to the middle, the rest to the bottom.
+        int[] firsts = {0, 1, 3, Math.max(3, genres.size())};
+        for (int i = 0; i < sections.length; i++) {
+            JsonObject section = new JsonObject();
+            for (int g = firsts[i]; g < firsts[i + 1] && g < genres.size(); g++) {
+                JsonObject genre = genres.get(g).getAsJsonObject();
+                java.util.List<JsonObject> titles = new java.util.ArrayList<>();
+                for (JsonObject title : all) {
+                    for (JsonElement each : title.getAsJsonArray("genres")) {
+                        if (each.getAsJsonObject().get("id").getAsInt() == genre.get("id").getAsInt()) {
+                            titles.add(title);
+                        }
+                    }
+                }
+                if (!titles.isEmpty()) {
+                    section.add(genre.get("name").getAsString(), listOf(titles, null));
+                }
+            }
+            home.add(sections[i], section);
+        }
+        java.util.List<JsonObject> resumed = new java.util.ArrayList<>();
+        JsonObject user = signedIn(bearer);
+        if (user != null && data.has("resumes")) {
+            for (JsonElement r : data.getAsJsonArray("resumes")) {
+                JsonObject resume = r.getAsJsonObject();
+                if (resume.has("user_resume_id") && resume.get("user_resume_id").getAsInt() == user.get("id").getAsInt()) {
+                    for (JsonObject title : all) {
+                        if (title.get("id").getAsString().equals(resume.get("tmdb").getAsString())) {
+                            resumed.add(title);
+                        }
+                    }
+                }
+            }
+        }
+        home.add("continue_watching", listOf(resumed, null));
+        return ok(home);
+    }
+
+    private static JsonObject featuredItem(JsonObject title, String type) {
+        JsonObject item = new JsonObject();
+        item.add("id", title.get("id"));
+        item.addProperty("title", title.has("title") ? title.get("title").getAsString() : title.get("name").getAsString());
+        item.add("poster_path", title.has("backdrop_path") ? title.get("backdrop_path") : title.get("logo_path"));
+        item.add("overview", title.get("overview"));
+        item.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
+        return item;
+    }
+
+    private static java.util.List<JsonObject> ofType(java.util.List<JsonObject> titles, String type) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject title : titles) {
+            if (title.get("type").getAsString().equals(type)) {
+                found.add(title);
+            }
+        }
+        return found;
+    }
+
+    private static java.util.Comparator<JsonObject> newestFirst() {
+        return java.util.Comparator.comparing((JsonObject t) -> t.has("release_date") ? t.get("release_date").getAsString()
+                : t.has("first_air_date") ? t.get("first_air_date").getAsString() : "").reversed();
+    }
+
+    private static java.util.Comparator<JsonObject> mostViewed() {
+        return java.util.Comparator.comparingInt((JsonObject t) -> t.has("views") ? t.get("views").getAsInt() : 0).reversed();
+    }
+
+    /** The titles in the order given (null: as they are), as a JSON list. */
+    private static JsonArray listOf(java.util.List<JsonObject> titles, java.util.Comparator<JsonObject> order) {
+        java.util.List<JsonObject> sorted = new java.util.ArrayList<>(titles);
+        if (order != null) {
+            sorted.sort(order);
+        }
+        JsonArray list = new JsonArray();
+        sorted.forEach(list::add);
+        return list;
+    }
+
+    /** The live TV channels, each tagged with its type ("streaming") and its genres. */
+    private static java.util.List<JsonObject> channels() {
+        java.util.List<JsonObject> channels = new java.util.ArrayList<>();
+        for (JsonElement c : data.getAsJsonArray("livetv")) {
+            JsonObject channel = withGenres(c.getAsJsonObject());
+            channel.addProperty("type", "streaming");
+            channels.add(channel);
+        }
+        return channels;
+    }
+
+    /** The episodes of the last season of each title of a kind ("series", "animes"), as the latest episodes rows show them. */
+    private static JsonArray latestEpisodes(String kind, String type) {
+        JsonArray episodes = new JsonArray();
+        for (JsonElement t : data.getAsJsonArray(kind)) {
+            JsonObject title = t.getAsJsonObject();
+            JsonArray seasons = title.getAsJsonArray("seasons");
+            JsonObject season = seasons.get(seasons.size() - 1).getAsJsonObject();
+            for (JsonElement e : season.getAsJsonArray("episodes")) {
+                JsonObject episode = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", episode.get("id"));
+                item.add("serie_id", title.get("id"));
+                item.add("name", title.get("name"));
+                item.add("episode_name", episode.get("name"));
+                item.add("season_number", season.get("season_number"));
+                item.add("episode_number", episode.get("episode_number"));
+                item.add("still_path", episode.get("still_path"));
+                item.add("poster_path", title.get("poster_path"));
+                JsonObject video = episode.getAsJsonArray("videos").get(0).getAsJsonObject();
+                item.add("link", video.get("link"));
+                item.add("embed", video.get("embed"));
+                item.add("hls", video.get("hls"));
+                item.add("premium", episode.get("premium"));
+                item.addProperty("type", type);
+                episodes.add(item);
+            }
+        }
+        return episodes;
+    }
+
+    /** The collections, each with its titles themselves in place of their ids. */
+    private static JsonArray collections() {
+        JsonArray collections = new JsonArray();
+        java.util.List<JsonObject> all = typedTitles();
+        for (JsonElement c : data.getAsJsonArray("collections")) {
+            JsonObject collection = c.getAsJsonObject().deepCopy();
+            JsonArray media = new JsonArray();
+            for (JsonElement id : c.getAsJsonObject().getAsJsonArray("media")) {
+                for (JsonObject title : all) {
+                    if (title.get("id").getAsInt() == id.getAsInt()) {
+                        media.add(title);
+                    }
+                }
+            }
+            collection.add("media", media);
+            collections.add(collection);
+        }
+        return collections;
+    }
+
+    /** The signed-in user's watchlist (My List): the titles and channels of their favourites. */
+    private static Reply watchlist(String bearer) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        java.util.List<JsonObject> all = typedTitles();
+        all.addAll(channels());
+        java.util.List<JsonObject> kept = new java.util.ArrayList<>();
+        for (JsonObject title : all) {
+            if (watchlistEntry(user, title.get("id").getAsString()) != null) {
+                kept.add(title);
+            }
+        }
+        return ok(listOf(kept, null));
+    }
+
+    /** A genre's id, from its id or its name ("0": every genre); -1 for no genre. */
+    private static int genreId(String idOrName) {
+        String name = idOrName;
+        if (name.equals("0")) {
+            return 0;
+        }
+        for (JsonElement g : data.getAsJsonArray("genres")) {
+            JsonObject genre = g.getAsJsonObject();
+            if (genre.get("id").getAsString().equals(name) || genre.get("name").getAsString().equalsIgnoreCase(name)) {
+                return genre.get("id").getAsInt();
+            }
+        }
+        return -1;
+    }
 
     /** The signed-in user's info with one of their profiles (data "profiles") as "profile", or 404. */
     private static Reply userAsProfile(String bearer, int profileId) {
@@ -622,6 +868,23 @@ public final class BackendServer {
         return ok(report);
     }
 
+    /** Keeps a title suggestion (the sender's name and the message): {"id", "name", "message"}. */
+    private static Reply suggest(String name, String message) {
+        if (isBlank(message)) {
+            return error(422, "The message field is required.");
+        }
+        if (!data.has("suggestions")) {
+            data.add("suggestions", new JsonArray());
+        }
+        JsonArray suggestions = data.getAsJsonArray("suggestions");
+        JsonObject suggestion = new JsonObject();
+        suggestion.addProperty("id", suggestions.size() + 1);
+        suggestion.addProperty("name", name);
+        suggestion.addProperty("message", message.trim());
+        suggestions.add(suggestion);
+        return ok(suggestion);
+    }
+
     /** The subscription plans: {"plans": [...]}. */
     private static Reply plans() {
         JsonObject answer = new JsonObject();
@@ -701,29 +964,29 @@ public final class BackendServer {
 
     /**
      * A home row's full list (see all): key is "popular" (most viewed first) or "latest" (newest
-     * first) followed by "movies", "series" or "animes".
+     * first) followed by "movies", "series" or "animes"; or "trending" (most viewed), "thisweek"
+     * (newest) or "choosed" (best rated), titles of every kind.
      */
     private static Reply seeAll(String key) {
+        java.util.List<JsonObject> all = typedTitles();
+        java.util.Comparator<JsonObject> bestRated =
+                java.util.Comparator.comparingDouble((JsonObject t) -> t.get("vote_average").getAsDouble()).reversed();
+        switch (key) {
+            case "trending":
+                return ok(listOf(all, mostViewed()));
+            case "thisweek":
+                return ok(listOf(all, newestFirst()));
+            case "choosed":
+                return ok(listOf(all, bestRated));
+            default:
+        }
         String order = key.startsWith("popular") ? "popular" : key.startsWith("latest") ? "latest" : "";
         String kind = key.substring(order.length());
-        if (order.isEmpty() || !(kind.equals("movies") || kind.equals("series") || kind.equals("animes"))) {
+        String type = kind.equals("movies") ? "movie" : kind.equals("series") ? "serie" : kind.equals("animes") ? "anime" : "";
+        if (order.isEmpty() || type.isEmpty()) {
             return error(404, "Unknown list: " + key);
         }
-        java.util.List<JsonObject> items = new java.util.ArrayList<>();
-        for (JsonElement item : data.getAsJsonArray(kind)) {
-            items.add(item.getAsJsonObject());
-        }
-        String dateField = kind.equals("movies") ? "release_date" : "first_air_date";
-        java.util.Comparator<JsonObject> newest = java.util.Comparator.comparing(
-                (JsonObject item) -> item.has(dateField) && !item.get(dateField).isJsonNull()
-                        ? item.get(dateField).getAsString() : "");
-        java.util.Comparator<JsonObject> mostViewed = java.util.Comparator.comparingLong(
-                (JsonObject item) -> item.has("views") && !item.get("views").isJsonNull()
-                        ? item.get("views").getAsLong() : 0L);
-        items.sort((order.equals("popular") ? mostViewed : newest).reversed());
-        JsonArray list = new JsonArray();
-        items.forEach(list::add);
-        return ok(list);
+        return ok(listOf(ofType(all, type), order.equals("popular") ? mostViewed() : newestFirst()));
     }
 
     private static Reply sendResetCode(String email) {

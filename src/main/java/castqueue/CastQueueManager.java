@@ -141,12 +141,13 @@ public final class CastQueueManager {
 
     void notifyChanged() {
         if (callback != null) {
-            callback.onQueueDataChanged();
+            callback.run();
         }
     }
 
+    /** Told (run) each time the queue changed. */
     public interface Callback {
-        void onQueueDataChanged();
+        void run();
     }
 
     private final class SessionListener implements SessionManagerListener<CastSession> {

@@ -50,7 +50,7 @@ public class QueueListFragment extends Fragment implements CastQueueManager.Call
     }
 
     @Override
-    public void onQueueDataChanged() {
+    public void run() {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

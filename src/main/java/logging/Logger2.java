@@ -48,6 +48,11 @@ public final class Logger2 {
             debug(message, args);
         }
 
+        /** Logs the message with the throwable, at debug level. */
+        public void d(Throwable throwable, String message, Object... args) {
+            Log.d(tag, format(message, args), throwable);
+        }
+
         public void log(String message, Object... args) {
             debug(message, args);
         }

@@ -61,4 +61,16 @@ public class s_2 {
     public static Object h(s_2 provider) {
         return provider.getOrCreate("h");
     }
+
+    public static Object v1(s_2 provider) {
+        return provider.getOrCreate("v1");
+    }
+
+    public static Object y1(s_2 provider) {
+        return provider.getOrCreate("y1");
+    }
+
+    public static Object C1(s_2 provider) {
+        return provider.getOrCreate("C1");
+    }
 }

@@ -19,6 +19,9 @@ public class FeaturedItemBinding extends ViewDataBinding {
     /** The watchlist toggle: its icon and label. */
     public final android.widget.ImageView icon;
     public final android.widget.TextView label;
+    /** The featured title's backdrop and name. */
+    public final android.widget.ImageView image;
+    public final android.widget.TextView title;
 
     protected FeaturedItemBinding(View root) {
         super(root);
@@ -26,6 +29,8 @@ public class FeaturedItemBinding extends ViewDataBinding {
         button = actionButton;
         icon = root.findViewById(R.id.icon);
         label = root.findViewById(R.id.label);
+        image = root.findViewById(R.id.image);
+        title = root.findViewById(R.id.title);
     }
 
     public static FeaturedItemBinding bind(View root) {

@@ -6,14 +6,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeFragment2;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
-import config.Plan2;
+import app.paging.Plan2;
 
 import handlers.ErrorConsumer;
 
@@ -50,7 +50,7 @@ public final class ConsumerAdapter implements ValueConsumer, CastQueueManager.Ca
                 // indicator if it is showing.
                 List list = (List) obj;
                 SwipeRefreshLayout swipeRefreshLayout = ((FileManagerDialog) this.owner).binding.swipeRefreshLayout;
-                if (swipeRefreshLayout.d) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;
@@ -71,7 +71,7 @@ public final class ConsumerAdapter implements ValueConsumer, CastQueueManager.Ca
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).I((AnalyticsListener.EventTime) this.owner);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.owner);
     }
 
     @Override // com.criteo.publisher.s_2.a_2

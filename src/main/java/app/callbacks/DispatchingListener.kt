@@ -12,7 +12,7 @@ import com.quareto.R
 import com.quareto.ui.animes.AnimeDetailsActivity
 import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo
 import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity
-import consumers.ErrorConsumer
+import handlers.ErrorConsumer
 import content.ContentResult
 import downloads.InfoRequest
 import reactive.ValueConsumer

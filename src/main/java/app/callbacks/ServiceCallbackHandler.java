@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import kotlin.jvm.functions.Function0;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.tasks.ResultCallback;
 import colorspace.TransferFunction;
 import colorspace.TransferParameters;
@@ -86,7 +86,7 @@ public final class ServiceCallbackHandler implements ResultCallback, Mapper,
     }
 
     @Override
-    public ProgressiveMediaExtractor b(PlayerId playerId) {
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
         // ProgressiveMediaExtractor.Factory
         ExtractorsFactory factory = (ExtractorsFactory) target;
         // Each call makes a new adapter over the same extractors factory.
@@ -119,7 +119,7 @@ public final class ServiceCallbackHandler implements ResultCallback, Mapper,
     public void invoke(Object listener) {
         // ListenerSet.Event
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-        analyticsListener.h0((AnalyticsListener.EventTime) target);
+        analyticsListener.onPlayerReleased((AnalyticsListener.EventTime) target);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AppDialogs.showWifiDialog(host);
                 } else {
                     AppUtils
-                            .startStreaming(
+                            .startTrailer(
                                     host,
                                     previewPath,
                                     title,

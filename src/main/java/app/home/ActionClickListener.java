@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.p1_2;
 
 import app.downloads.DownloadsListAdapter;
-import app.entities.MediaItem2;
+import app.media.MediaItem2;
 import app.misc.AppUtils;
 import com.quareto.ui.settings.SettingsActivity;
 
@@ -32,11 +32,11 @@ public final class ActionClickListener implements View.OnClickListener {
         final Object $col1 = this.target;
         switch (this.kind) {
             case 0:
-                HomeFragment fragment = (HomeFragment)$col1;
+                HomeFragment2 fragment = (HomeFragment2)$col1;
 
                 // A new LiveData is built from fragment.genreTitle on every click and passed along
                 // with the genre name.
-                androidx.lifecycle.o0_2 dynamicLiveData = p1_2.a(fragment.genreTitle, new com.mobilefuse.sdk.g_2(fragment, 1));
+                androidx.lifecycle.LiveData dynamicLiveData = p1_2.a(fragment.genreTitle, new GenreLoaderFunction(fragment, 1));
                 fragment.showMoviesByGenre((String)$col0, dynamicLiveData);
                 return;
             case 1: {

@@ -76,7 +76,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         fragment.homeViewModel.sendSuggestion("User", suggestionEditText.getText().toString());
                     fragment.homeViewModel.suggestionResult.observe(
                             fragment.requireActivity(),
-                            new SuggestSuccessObserver(fragment, dialog)
+                            new SuggestSubmitObserver(fragment, dialog)
                     );
                 }
                 break;

@@ -16,10 +16,10 @@ import com.quareto.data.model.auth.UserAuthInfo;
  * kind 0 with the same fragment and user info, and bt_close only closes the dialog.
  */
 public final class CancelSubscriptionClickListener implements View.OnClickListener {
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
     public final UserAuthInfo info;
 
-    public CancelSubscriptionClickListener(HomeFragment homeFragment, UserAuthInfo userAuthInfo) {
+    public CancelSubscriptionClickListener(HomeFragment2 homeFragment, UserAuthInfo userAuthInfo) {
         this.fragment = homeFragment;
         this.info = userAuthInfo;
     }

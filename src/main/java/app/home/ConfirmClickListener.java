@@ -32,7 +32,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
 
-                HomeFragment homeFragment = (HomeFragment) $col2;
+                HomeFragment2 homeFragment = (HomeFragment2) $col2;
 
                 // Only "stripe" calls cancelStripeSubscription. "paypal" and any other type, null
                 // or empty included, call cancelSubscription, each with a different observer.

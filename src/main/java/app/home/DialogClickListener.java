@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
 
-                HomeFragment homeFragmentx = (HomeFragment) $col1;
+                HomeFragment2 homeFragmentx = (HomeFragment2) $col1;
 
                 UserAuthInfo userInfo = (UserAuthInfo) $col0; // Məlumatı əldə edin
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.x40;
-import com.google.firebase.messaging.p_2;
 
 /**
  * Change animator that cross-fades: the old item view fades to 0 and the new one fades from 0 to
@@ -33,7 +32,7 @@ public final class FadeItemAnimator extends DefaultItemAnimator {
             // Alpha is set to 0 first so the new view does not show at full opacity before fading
             // in.
             newHolder.itemView.setAlpha(0.0f);
-            newHolder.itemView.animate().alpha(1.0f).setDuration(j).withEndAction(new p_2(1, this, newHolder));
+            newHolder.itemView.animate().alpha(1.0f).setDuration(j).withEndAction(new x40(1, this, newHolder));
         }
 
         // The default change animation still runs after the fades are queued.

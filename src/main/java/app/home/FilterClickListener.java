@@ -21,7 +21,7 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment2 homeFragment2 = this.fragment;
-        androidx.lifecycle.o0_2 genreData = p1_2.a(homeFragment2.genreTitle, new GenreLoaderFunction(homeFragment2, 0));
+        androidx.lifecycle.LiveData genreData = p1_2.a(homeFragment2.genreTitle, new GenreLoaderFunction(homeFragment2, 0));
         homeFragment2.showMoviesByGenre(this.genre, genreData);
     }
 }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * completion are ignored, so a failed load leaves the adapter as it was.
  */
 public final class GenresObserver implements nq.j_2 {
-    public GenresObserver(HomeFragment homeFragment) {
+    public GenresObserver(HomeFragment2 homeFragment) {
         this.fragment = homeFragment;
     }
 
@@ -43,5 +43,5 @@ public final class GenresObserver implements nq.j_2 {
     public final void onComplete() {
     }
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 }

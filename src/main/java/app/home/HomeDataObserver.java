@@ -10,27 +10,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.HomeSectionClickListener;
 import app.collections.CollectionAdapter;
-import app.core.ApiService;
-import app.core.AuthManager;
-import app.core.DataSource;
-import app.core.RegisterViewModel;
+import api.ApiService;
+import app.managers.AuthManager;
+import settings.NavSettings;
+import app.managers.RegisterViewModel;
 import app.languages.LanguageAdapter;
 import app.listeners2.CastAdapter;
 import app.listeners2.ContentAdapter;
-import app.listeners2.ContentAdapterSecond;
-import app.listeners2.ContentAdapterThird;
 import app.listeners2.DetailsFragment;
 import app.listeners2.EpisodesAdapter;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.GenericAdapter;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
-import app.model.CommentListResponse;
+import ke.CommentListResponse;
 import app.networks.NetworkAdapter;
-import app.repository.AnalyticsTracker;
-import app.repository.AnimeRepository;
+import repository.AnimeRepository;
 import app.repository.MediaRepository;
 import app.upcoming.PremiumHandler;
 
@@ -153,9 +149,9 @@ public final class HomeDataObserver implements nq.j_2 {
             MediaRepository mediaRepository = locFragment.dataManager;
             AuthManager authManager = locFragment.authManager;
             RegisterViewModel sessionManager = locFragment.sessionManager;
-            AnalyticsTracker analyticsTracker = locFragment.appConfigHolder;
+            MediaRepository analyticsTracker = locFragment.appConfigHolder;
             featuredAdapter.items = list2;
-            featuredAdapter.activity = locFragment2;
+            featuredAdapter.context = locFragment2;
             featuredAdapter.apiService = apiService;
             featuredAdapter.mediaRepository = mediaRepository;
             featuredAdapter.authManager = authManager;
@@ -218,7 +214,7 @@ public final class HomeDataObserver implements nq.j_2 {
                     List<Media> list6 = entry.getValue();
                     View inflate = LayoutInflater.from(locFragment.requireContext()).inflate(R.layout.row_homecontent_title, locFragment.binding.topGenresLayout, false);
                     TextView textView = (TextView) inflate.findViewById(R.id.row_title);
-                    ((TextView) inflate.findViewById(R.id.contentall)).setOnClickListener(new HomeSectionClickListener(1, locFragment, key));
+                    ((TextView) inflate.findViewById(R.id.contentall)).setOnClickListener(new FilterClickListener(locFragment, key));
                     textView.setText(key);
                     locFragment.binding.topGenresLayout.addView(inflate);
                     // A new RecyclerView is made for each genre. The field is overwritten on each
@@ -244,14 +240,13 @@ public final class HomeDataObserver implements nq.j_2 {
                     // The list and activity are set after attaching, and notifyDataSetChanged then
                     // draws them.
                     containerAdapter.items = list6;
-                    containerAdapter.activity = locFragment.requireActivity();
+                    containerAdapter.context = locFragment.requireActivity();
                     containerAdapter.notifyDataSetChanged();
                 }
             } else {
                 locFragment.binding.topGenresLayout.setVisibility(8);
             }
-            // This follows the top-genre pattern, with adapters keyed in requestCache and built as
-            // ContentAdapterSecond.
+            // This follows the top-genre pattern, with adapters keyed in requestCache.
             if (response.getMiddleGenres() != null) {
                 locFragment.requestCache.clear();
                 locFragment.resultMap.clear();
@@ -270,22 +265,21 @@ public final class HomeDataObserver implements nq.j_2 {
                     int h2 = AppUtils.getSpacing(locFragment.requireActivity(), 0);
                     recyclerMiddle.addItemDecoration(new GridSpacingItemDecoration(1, h2));
                     locFragment.binding.middleGenresLayout.addView(locFragment.recyclerMiddle);
-                    ContentAdapterSecond contentAdapterSecond = (ContentAdapterSecond) locFragment.requestCache.get(key2);
+                    ContentAdapter contentAdapterSecond = (ContentAdapter) locFragment.requestCache.get(key2);
                     if (contentAdapterSecond == null) {
-                        contentAdapterSecond = new ContentAdapterSecond(locFragment.settingsHelper, locFragment.remoteSettings);
+                        contentAdapterSecond = new ContentAdapter(locFragment.settingsHelper, locFragment.remoteSettings);
                         locFragment.requestCache.put(key2, contentAdapterSecond);
                         locFragment.recyclerMiddle.setAdapter(contentAdapterSecond);
                         locFragment.resultMap.get(key2);
                     }
                     contentAdapterSecond.items = list7;
-                    contentAdapterSecond.activity = locFragment.requireActivity();
+                    contentAdapterSecond.context = locFragment.requireActivity();
                     contentAdapterSecond.notifyDataSetChanged();
                 }
             } else {
                 locFragment.binding.middleGenresLayout.setVisibility(8);
             }
-            // This follows the same pattern again, with adapters keyed in selectionMap and built
-            // as ContentAdapterThird.
+            // This follows the same pattern again, with adapters keyed in selectionMap.
             if (response.getBottomGenres() != null) {
                 locFragment.selectionMap.clear();
                 locFragment.resultMap.clear();
@@ -304,15 +298,15 @@ public final class HomeDataObserver implements nq.j_2 {
                     int h3 = AppUtils.getSpacing(locFragment.requireActivity(), 0);
                     recyclerBottom.addItemDecoration(new GridSpacingItemDecoration(1, h3));
                     locFragment.binding.bottomGenresLayout.addView(locFragment.recyclerBottom);
-                    ContentAdapterThird containerAdapter2 = (ContentAdapterThird) locFragment.selectionMap.get(key3);
+                    ContentAdapter containerAdapter2 = (ContentAdapter) locFragment.selectionMap.get(key3);
                     if (containerAdapter2 == null) {
-                        containerAdapter2 = new ContentAdapterThird(locFragment.settingsHelper, locFragment.remoteSettings);
+                        containerAdapter2 = new ContentAdapter(locFragment.settingsHelper, locFragment.remoteSettings);
                         locFragment.selectionMap.put(key3, containerAdapter2);
                         locFragment.recyclerBottom.setAdapter(containerAdapter2);
                         locFragment.resultMap.get(key3);
                     }
                     containerAdapter2.items = list8;
-                    containerAdapter2.activity = locFragment.requireActivity();
+                    containerAdapter2.context = locFragment.requireActivity();
                     containerAdapter2.notifyDataSetChanged();
                 }
             } else {
@@ -340,7 +334,7 @@ public final class HomeDataObserver implements nq.j_2 {
         AuthManager authManager2 = locFragment.authManager;
         RegisterViewModel sessionManager2 = locFragment.sessionManager;
         localMoviesRowAdapter.items = list2;
-        localMoviesRowAdapter.activity = locFragment2;
+        localMoviesRowAdapter.context = locFragment2;
         localMoviesRowAdapter.apiService = apiService2;
         localMoviesRowAdapter.mediaRepository = mediaRepository2;
         localMoviesRowAdapter.authManager = authManager2;
@@ -362,36 +356,13 @@ public final class HomeDataObserver implements nq.j_2 {
         // SnapHelper refuses to attach to a RecyclerView that already has a fling listener, so the
         // old one is cleared first. Without this, a second response would throw
         // IllegalStateException.
-        androidx.recyclerview.widget.SnapHelper snapHelper = new androidx.recyclerview.widget.z_2();
+        androidx.recyclerview.widget.SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         locFragment.binding.featuredList.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(locFragment.binding.featuredList);
         CircleIndicator2 circleIndicator2 = locFragment.binding.featuredIndicator;
         RecyclerView input = locFragment.binding.featuredList;
-        circleIndicator2.m = input;
-        circleIndicator2.n = snapHelper;
-        circleIndicator2.l = -1;
-        RecyclerView.Adapter featuredListAdapter = input.getAdapter();
-        // The count comes from whatever adapter the featured list holds right now, or 0 if it has
-        // none.
-        int j2 = featuredListAdapter == null ? 0 : featuredListAdapter.getItemCount();
-        RecyclerView.LayoutManager layoutManager = circleIndicator2.m.getLayoutManager();
-        // This stays -1 unless the list has a layout manager and the lookup returns a view. In
-        // that case it becomes that view's adapter position.
-        int i2 = -1;
-        if (layoutManager != null) {
-            View snapView = circleIndicator2.n.e(layoutManager);
-            if (snapView != null) {
-                i2 = layoutManager.getPosition(snapView);
-            }
-        }
-        circleIndicator2.a(j2, i2);
-        RecyclerView.OnScrollListener scrollListener = circleIndicator2.o;
-        RecyclerView recyclerView = circleIndicator2.m;
-        // Removing before adding keeps a single registration of the same listener when responses
-        // repeat. RecyclerView would otherwise call it once for each add.
-        recyclerView.removeOnScrollListener(scrollListener);
-        recyclerView.addOnScrollListener(scrollListener);
-        locFragment.binding.featuredIndicator.a(locFragment.searchAdapter.getItemCount(), 0);
+        circleIndicator2.attachToRecyclerView(input, snapHelper);
+        locFragment.binding.featuredIndicator.createIndicators(locFragment.searchAdapter.getItemCount(), 0);
         locFragment.binding.featuredList.setAdapter(locFragment.searchAdapter);
         DetailsFragment detailsAdapter = locFragment.searchAdapter;
         List<Featured> list10 = response.getFeatured();
@@ -401,10 +372,10 @@ public final class HomeDataObserver implements nq.j_2 {
         AuthManager authManager3 = locFragment.authManager;
         ApiService apiService3 = locFragment.remoteSettings;
         RegisterViewModel sessionManager3 = locFragment.sessionManager;
-        AnalyticsTracker appConfigHolder = locFragment.appConfigHolder;
+        MediaRepository appConfigHolder = locFragment.appConfigHolder;
         AnimeRepository movieDetailsRepository = locFragment.userRepository;
         HomeFragment2 homeFragment = locFragment.instance;
-        DataSource sharedViewModel = locFragment.remoteConfig;
+        NavSettings sharedViewModel = locFragment.remoteConfig;
         // Drop streaming entries from the featured list when the settings say so
         Iterator<Featured> iterator = list10.iterator();
         while (iterator.hasNext()) {
@@ -417,7 +388,7 @@ public final class HomeDataObserver implements nq.j_2 {
             }
         }
         detailsAdapter.items = list10;
-        detailsAdapter.activity = activity5;
+        detailsAdapter.context = activity5;
         detailsAdapter.preferences = sharedPreferences2;
         detailsAdapter.mediaRepository = mediaRepository3;
         detailsAdapter.authManager = authManager3;
@@ -453,7 +424,7 @@ public final class HomeDataObserver implements nq.j_2 {
                 FragmentActivity activity2 = locFragment.requireActivity();
                 List list11 = response.getLatestStreaming();
                 streamingAdapter.items = list11;
-                streamingAdapter.activity = activity2;
+                streamingAdapter.context = activity2;
                 streamingAdapter.notifyDataSetChanged();
                 if (locFragment.latestAdapter.getItemCount() == 0) {
                     locFragment.binding.streamingTitle.setVisibility(8);

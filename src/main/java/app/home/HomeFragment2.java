@@ -1,33 +1,70 @@
 package app.home;
 
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
+import app.callbacks.CriticalSectionTask;
+import app.callbacks.DispatchingListener;
+import app.callbacks.MenuActionHandler;
+import app.collections.CollectionAdapter;
+import app.languages.LanguageAdapter;
+import app.listeners2.CastAdapter;
+import app.listeners2.DetailsFragment;
+import app.listeners2.EpisodesAdapter;
+import app.listeners2.FeaturedAdapter;
+import app.listeners2.GenericAdapter;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
+import app.networks.NetworkAdapter;
 import app.paging.Plan2;
+import app.repository.MediaRepository;
+import app.upcoming.PremiumHandler;
 
 import com.quareto.R;
 import com.quareto.di.Injectable;
+import com.quareto.ui.streaming.LatestStreamingAdapter;
 import com.quareto.ui.viewmodels.HomeViewModel;
 
 import databinding.FragmentHomeBinding;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
+import settings.NavSettings;
+
 /**
- * The home screen. Its listeners read the settings (remoteSettings), the signed-in user
- * (authManager) and send suggestions through homeViewModel.
+ * The home screen: the rows of titles the server sends (GET api/home, bound by HomeDataObserver),
+ * the titles watched on the device (continue watching), pull to refresh, the drawer menu
+ * (MenuActionHandler) and the notification list. Its listeners read the settings
+ * (remoteSettings), the signed-in user (authManager) and send suggestions through homeViewModel.
  */
 public class HomeFragment2 extends Fragment implements Injectable {
+
+    /** The broadcast that makes the screen read the continue-watching titles again (RefreshReceiver). */
+    public static final String ACTION_REFRESH = "com.quareto.action.REFRESH_HISTORY";
+    /** The local notification about a channel (NotificationBroadcastReceiver): "tmdb" its id, "title", "message". */
+    public static final String ACTION_NOTIFICATION = "com.quareto.action.LOCAL_NOTIFICATION";
+    /** The featured slider moves on every AUTO_SCROLL_DELAY ms while auto-scroll runs. */
+    public static final long AUTO_SCROLL_DELAY = 5_000;
 
     /** The paging settings of the home screen's paged lists: 12 a page, no placeholders. */
     public static final Plan2.AdConfig2 adRequestConfig;
@@ -56,13 +93,17 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public AuthManager authManager;
     @Inject
     public RegisterViewModel sessionManager;
+    /** sessionManager under the name the genre rows are built with. */
+    public RegisterViewModel settingsHelper;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     /** The user's side of the API; its requests act for the session the screen shows (session). */
     @Inject
     public repository.AnimeRepository userRepository;
     @Inject
-    public app.repository.MediaRepository dataManager;
+    public MediaRepository dataManager;
+    /** dataManager under the name the slider and the latest episodes are given. */
+    public MediaRepository appConfigHolder;
     @Inject
     public data.AdManager adManager;
 
@@ -78,12 +119,59 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     /** The continue-watching row's adapter. */
     public app.listeners.CarouselAdapter carouselAdapter = new app.listeners.CarouselAdapter();
-    /** The app's preferences ("main_account": whether the account's main user is watching). */
+    /** The app's preferences ("main_account": whether the account's main user is watching); prefs is the same. */
     public android.content.SharedPreferences userPrefs;
+    public android.content.SharedPreferences prefs;
 
     public HomeViewModel homeViewModel;
     /** Refreshes the session's token when the server says it expired (SwitchingObserver kind 4). */
     public com.quareto.ui.viewmodels.LoginViewModel loginViewModel;
+    /** Whether the rows are loaded and a user signed in; remoteConfig is the same state, as the slider gets it. */
+    public NavSettings navSettings;
+    public NavSettings remoteConfig;
+    /** This screen, as the slider gets it. */
+    public HomeFragment2 instance = this;
+
+    /** The rows' adapters (HomeDataObserver binds each to its list). */
+    public CollectionAdapter liveAdapter;
+    public NetworkAdapter previewAdapter;
+    public LanguageAdapter castAdapter;
+    public CastAdapter categoryAdapter;
+    public FeaturedAdapter featuredAdapter;
+    public EpisodesAdapter moviesAdapter;
+    public PremiumHandler streamingGenresRow;
+    public DetailsFragment searchAdapter;
+    public LatestStreamingAdapter latestAdapter;
+    public GenericAdapter rowContinue;
+    public GenericAdapter rowTrending;
+    public GenericAdapter rowRecommended;
+    public GenericAdapter rowChannels;
+    public GenericAdapter rowMovies;
+    public GenericAdapter rowSeries;
+    public GenericAdapter rowSports;
+    public GenericAdapter rowKids;
+    public GenericAdapter rowNews;
+    public GenericAdapter rowDocs;
+    public GenericAdapter rowPopular;
+    public GenericAdapter rowFavorites;
+    /** The genre rows' adapters of the top, middle and bottom sections, by genre name. */
+    public final Map<String, Object> pendingRequests = new HashMap<>();
+    public final Map<String, Object> requestCache = new HashMap<>();
+    public final Map<String, Object> selectionMap = new HashMap<>();
+    public final Map<String, Object> resultMap = new HashMap<>();
+    /** The last list made for each genre section. */
+    public RecyclerView recyclerTop;
+    public RecyclerView recyclerMiddle;
+    public RecyclerView recyclerBottom;
+    /** True once the featured row is bound and the rows shown. */
+    public boolean isPromoVisible;
+    /** Whether the slider's page dots follow its adapter's changes. */
+    public boolean observerRegistered;
+    /** The featured slider's auto-scroll. */
+    public Handler autoScrollHandler;
+    public final Runnable autoScrollRunnable = this::scrollFeatured;
+    /** The genre whose titles the open "see all" shows. */
+    public final MutableLiveData<String> genreTitle = new MutableLiveData<>();
 
     /** The notification dialog's list, and the notifications it shows. */
     public final inbox.NotificationManager notificationManager = new inbox.NotificationManager();
@@ -91,10 +179,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** Background work started by the screen, disposed with it. */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
+    private final RefreshReceiver refreshReceiver = new RefreshReceiver(this);
+    private final NotificationBroadcastReceiver notificationReceiver = new NotificationBroadcastReceiver(this);
+
     /** Shows the stored notifications again in the notification list. */
     public void refresh() {
-        notificationManager.items = notificationStore.all();
-        notificationManager.filteredItems = null;
+        new CriticalSectionTask(this, 1).accept(notificationStore.all());
         notificationManager.notifyDataSetChanged();
     }
 
@@ -104,6 +194,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.MoviesListViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.LoginViewModel.class);
+        navSettings = new ViewModelProvider(this, viewModelFactory).get(NavSettings.class);
+        remoteConfig = navSettings;
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(),
                 new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
                         com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
@@ -123,10 +215,148 @@ public class HomeFragment2 extends Fragment implements Injectable {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentHomeBinding.bind(inflater.inflate(R.layout.fragment_home, container, false));
+        makeAdapters();
         binding.signIn.setOnClickListener(new LoginPopularClickListener(this, 0));
         binding.signOut.setOnClickListener(new LogoutLoginClickListener(this, 0));
         binding.popularSeriesAll.setOnClickListener(new LoginPopularClickListener(this, 1));
+        binding.recommendedAll.setOnClickListener(new LogoutClickListener(this, 0));
+        binding.menuButton.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        binding.navView.setNavigationItemSelectedListener(new MenuActionHandler(this));
+        binding.notificationsButton.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 3));
+        binding.notificationsButton.setOnLongClickListener(new LongClickSubscribeListener(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(new DispatchingListener(this, 2));
+        binding.featuredList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.continueWatchingRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindHeaderAndObservers();
+        searchAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+        observerRegistered = true;
+    }
+
+    /** The rows' adapters, each with what it shares with the screen. */
+    private void makeAdapters() {
+        liveAdapter = new CollectionAdapter();
+        previewAdapter = new NetworkAdapter();
+        castAdapter = new LanguageAdapter();
+        categoryAdapter = new CastAdapter();
+        featuredAdapter = new FeaturedAdapter();
+        moviesAdapter = new EpisodesAdapter();
+        streamingGenresRow = new PremiumHandler();
+        latestAdapter = new LatestStreamingAdapter();
+        searchAdapter = new DetailsFragment();
+        searchAdapter.context = requireActivity();
+        searchAdapter.settingsManager = remoteSettings;
+        searchAdapter.settingsProvider = remoteSettings;
+        searchAdapter.tokenManager = sessionManager;
+        searchAdapter.featuredRepository = dataManager;
+        searchAdapter.userSession.setValue(authManager);
+        rowContinue = new GenericAdapter(requireActivity());
+        rowTrending = new GenericAdapter(requireActivity());
+        rowRecommended = new GenericAdapter(requireActivity());
+        rowChannels = new GenericAdapter(requireActivity());
+        rowMovies = new GenericAdapter(requireActivity());
+        rowSeries = new GenericAdapter(requireActivity());
+        rowSports = new GenericAdapter(requireActivity());
+        rowKids = new GenericAdapter(requireActivity());
+        rowNews = new GenericAdapter(requireActivity());
+        rowDocs = new GenericAdapter(requireActivity());
+        rowPopular = new GenericAdapter(requireActivity());
+        rowFavorites = new GenericAdapter(requireActivity());
+        carouselAdapter.historyDao = dataManager.historyDao;
+    }
+
+    /**
+     * Loads the screen's content: the rows from the server (HomeDataObserver), the collections
+     * (ListObserver), the titles watched on the device and the notifications. Pull to refresh runs
+     * it again.
+     */
+    public void bindHeaderAndObservers() {
+        disposables.add(dataManager.api.getHome()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.rxjava3.observers.DisposableObserver<ke.CommentListResponse>() {
+                    final HomeDataObserver rows = new HomeDataObserver(HomeFragment2.this);
+
+                    @Override
+                    public void onNext(ke.CommentListResponse response) {
+                        rows.a(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        rows.onError(e);
+                        binding.progressBar.setVisibility(View.GONE);
+                        app.misc.AppUtils.showMessage(requireActivity(), e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rows.onComplete();
+                    }
+                }));
+        if (remoteSettings.getSettings().getCollectionsEnabled() == 1) {
+            dataManager.api.getCollections()
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ListObserver(this));
+        }
+        observeMoviesList();
+        refresh();
+    }
+
+    /** Shows the titles watched on the device in the continue-watching row (StreamingDispatchObserver kind 4). */
+    public void observeMoviesList() {
+        LiveData<java.util.List<com.quareto.data.local.entity.History>> history = moviesViewModel.getHistory();
+        history.removeObservers(getViewLifecycleOwner());
+        history.observe(getViewLifecycleOwner(), new app.ui.observers.StreamingDispatchObserver(this, 4));
+    }
+
+    /** Starts (or restarts) the featured slider's auto-scroll. */
+    public void startAutoScroll() {
+        if (autoScrollHandler == null) {
+            autoScrollHandler = new Handler(Looper.getMainLooper());
+        }
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+    }
+
+    /** Moves the featured slider to its next item (after the last, back to the first) and goes on. */
+    private void scrollFeatured() {
+        RecyclerView.LayoutManager layoutManager = binding.featuredList.getLayoutManager();
+        int count = searchAdapter.getItemCount();
+        if (layoutManager instanceof LinearLayoutManager && count > 1) {
+            int current = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            binding.featuredList.smoothScrollToPosition((current + 1) % count);
+            autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+        }
+    }
+
+    /**
+     * Shows the titles of a genre section ("see all") in a dialog: genreData, made from genreTitle,
+     * loads them once the genre is set.
+     */
+    public void showMoviesByGenre(String genre, LiveData genreData) {
+        android.app.Dialog dialog = new android.app.Dialog(requireActivity(), android.R.style.Theme_DeviceDefault_NoActionBar);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(genre);
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
+        genreData.observe(getViewLifecycleOwner(), new GridLayoutObserver(this, list));
+        genreTitle.setValue(genre);
+        dialog.show();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.registerReceiver(refreshReceiver, new IntentFilter(ACTION_REFRESH));
+        broadcasts.registerReceiver(notificationReceiver, new IntentFilter(ACTION_NOTIFICATION));
     }
 
     @Override
@@ -137,6 +367,23 @@ public class HomeFragment2 extends Fragment implements Injectable {
         boolean signedIn = session.getAccessToken() != null;
         binding.signIn.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         binding.signOut.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
+        broadcasts.unregisterReceiver(refreshReceiver);
+        broadcasts.unregisterReceiver(notificationReceiver);
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     /**

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * so a failed load keeps the old items.
  */
 public final class ItemListObserver implements nq.j_2 {
-    public ItemListObserver(HomeFragment homeFragment) {
+    public ItemListObserver(HomeFragment2 homeFragment) {
         this.fragment = homeFragment;
     }
 
@@ -40,5 +40,5 @@ public final class ItemListObserver implements nq.j_2 {
     public final void onComplete() {
     }
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 }

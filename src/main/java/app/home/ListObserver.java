@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * are ignored, so a failed load keeps the previous items.
  */
 public final class ListObserver implements nq.j_2 {
-    public ListObserver(HomeFragment homeFragment) {
+    public ListObserver(HomeFragment2 homeFragment) {
         this.fragment = homeFragment;
     }
 
@@ -24,7 +24,7 @@ public final class ListObserver implements nq.j_2 {
         FragmentActivity activity = this.fragment.requireActivity();
         // The list is cast unchecked and replaces the old one whole.
         adapter.items = actuals;
-        adapter.context = activity;
+        adapter.activity = activity;
         adapter.notifyDataSetChanged();
     }
 
@@ -40,5 +40,5 @@ public final class ListObserver implements nq.j_2 {
     public final void onComplete() {
     }
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.misc.AppUtils;
 import app.paging.Plan2;
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.ui.handlers.ComponentsHelper;
 import com.facebook.login.LoginManager;
 import com.quareto.R;
@@ -41,7 +41,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // The Google, server and Facebook sign-outs are not awaited, so local clearing and
                 // the splash redirect go ahead whatever their outcome.
                 homeFragment2.googleSignInClient.signOut().addOnCompleteListener(homeFragment2.requireActivity(), new ComponentsHelper());
-                homeFragment2.userRepository.api.logout().subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new LogoutResponseObserver());
+                homeFragment2.userRepository.api.logout().subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new NoOpAuthSubscriber());
                 LoginManager.getInstance().logOut();
                 homeFragment2.sessionManager.clear();
                 homeFragment2.authManager.clear();

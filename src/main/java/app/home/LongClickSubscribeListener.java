@@ -3,14 +3,14 @@ package app.home;
 import android.view.View;
 
 import app.callbacks.ConsumerAdapter;
-import app.rx.android.MainScheduler;
-import app.rx.core.ObservableTask;
-import app.rx.core.Scheduler;
-import app.rx.observers.CallbackObserver;
-import app.rx.operators.ObservableTaskBuilder;
-import app.rx.operators.ObserveOnTask;
-import app.rx.operators.SubscribeOnTask;
-import app.rx.schedulers.AppSchedulers;
+import mainthread.MainScheduler;
+import scheduling.Task;
+import io.reactivex.rxjava3.core.Scheduler;
+import observers.CallbackObserver;
+import tasks.ObservableTaskBuilder;
+import tasks.ObserveOnTask;
+import tasks.SubscribeOnTask;
+import schedulers.AppSchedulers;
 import app.ui.handlers.FragmentAction;
 import com.applovin.impl.IndexedCallback;
 
@@ -36,11 +36,11 @@ public final class LongClickSubscribeListener implements View.OnLongClickListene
 		FragmentAction action = new FragmentAction(fragment);
 		SubscribeOnTask task = new ObservableTaskBuilder(action).subscribeOn(AppSchedulers.background);
 		Scheduler mainScheduler = MainScheduler.mainThread();
-		ObservableTask observeOnTask = new ObserveOnTask(task, mainScheduler);
+		Task observeOnTask = new ObserveOnTask(task, mainScheduler);
 		ConsumerAdapter callback = new ConsumerAdapter(fragment, 6);
 		CallbackObserver observer = new CallbackObserver(new IndexedCallback(4), callback);
 		observeOnTask.subscribe(observer);
-		fragment.compositeDisposable.add(observer);
+		fragment.disposables.add(observer);
 		// Returning false leaves the long press unconsumed, so the view may still handle it
 		// further.
 		return false;

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import com.quareto.data.model.auth.UserAuthInfo;
 
-import app.rx.core.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**

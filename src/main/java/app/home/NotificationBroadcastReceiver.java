@@ -26,7 +26,7 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
-        rz.a_2.a("TAG").a("Received local notification broadcast");
+        logging.Logger2.tag("TAG").d("Received local notification broadcast");
         String StringExtra = intent.getStringExtra("tmdb");
         if (StringExtra == null || StringExtra.isEmpty()) {
             StringExtra = String.valueOf(AppUtils.generateId());
@@ -36,21 +36,20 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
         // This copies every extra from the broadcast, including the id that may have just been
         // added.
         intent1.putExtras(intent);
-        oq.a_2 disposables = this.fragment.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.fragment.disposables;
         ParseAndFetchCallable callable = new ParseAndFetchCallable(this, StringExtra);
-        xq.a_2 source = new xq.a_2<>(callable);
-        yq.c_2 scheduler = fr.a_2.b;
+        io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.fromCallable(callable);
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         // This fails with "scheduler is null" before anything is built or subscribed.
         Objects.requireNonNull(scheduler, "scheduler is null");
-        xq.c_2 subscribedOn = new xq.c_2<>(source, scheduler);
-        nq.k_2 mainScheduler = mq.b_2.a();
-        nq.l_2 observedOn = new xq.b_2<>(subscribedOn, mainScheduler);
+        io.reactivex.rxjava3.core.Single subscribedOn = source.subscribeOn(scheduler);
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single observedOn = subscribedOn.observeOn(mainScheduler);
         v40 onSuccess = new v40(this, context, intent1, StringExtra);
         ServiceCallbackHandler onError = new ServiceCallbackHandler(StringExtra, 9);
-        tq.d_2 observer = new tq.d_2<>(onSuccess, onError);
-        observedOn.a(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = observedOn.subscribe(onSuccess, onError);
         // The observer is handed to the fragment's disposables, so it is kept with the fragment
         // rather than held here.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 }

@@ -7,7 +7,7 @@ import app.model.DialogInfo;
  * run, not when built.
  */
 public final class TokenSaveRunnable implements qq.a_2 {
-    public TokenSaveRunnable(HomeFragment homeFragment, DialogInfo dialogNumberInfo) {
+    public TokenSaveRunnable(HomeFragment2 homeFragment, DialogInfo dialogNumberInfo) {
         this.fragment = homeFragment;
         this.tokenHolder = dialogNumberInfo;
     }
@@ -17,6 +17,6 @@ public final class TokenSaveRunnable implements qq.a_2 {
         this.fragment.dataManager.tokenManager.saveToken(this.tokenHolder.token);
     }
 
-    public final HomeFragment fragment;
+    public final HomeFragment2 fragment;
     public final DialogInfo tokenHolder;
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.KeyEvent;
 
-import app.home.HomeFragment;
+import app.home.HomeFragment2;
 import app.mainthread.MainScheduler;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
@@ -50,11 +50,11 @@ public final /* synthetic */ class MediaPlayClickListener implements android.vie
                 ((android.app.Dialog) this.f$3).hide();
                 return;
             default:
-                HomeFragment homeFragment = (HomeFragment) this.f$0;
+                HomeFragment2 homeFragment = (HomeFragment2) this.f$0;
                 // The verification request runs on the io scheduler, and its result is delivered
                 // on the main thread because the callback updates the button and layouts passed
                 // in.
-                homeFragment.user_repository.service.checkEmailVerification().subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new HomeFragment.VerifyEmailCallback(homeFragment, (android.widget.Button) this.f$1, (android.widget.LinearLayout) this.f$2, (android.widget.ImageButton) this.f$3));
+                homeFragment.user_repository.service.checkEmailVerification().subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new HomeFragment2.VerifyEmailCallback(homeFragment, (android.widget.Button) this.f$1, (android.widget.LinearLayout) this.f$2, (android.widget.ImageButton) this.f$3));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.home.HomeFragment;
+import app.home.HomeFragment2;
 import com.quareto.ui.splash.SplashActivity;
 
 /**
@@ -34,7 +34,7 @@ public final /* synthetic */ class SplashRedirectClickListener implements androi
                 ((android.app.Dialog) this.f$0).dismiss();
                 return;
             default:
-                HomeFragment homeFragment = (HomeFragment) this.f$0;
+                HomeFragment2 homeFragment = (HomeFragment2) this.f$0;
                 // requireActivity() throws IllegalStateException if the fragment is no longer
                 // attached. The host activity is finished after the splash screen starts.
                 homeFragment.startActivity(new android.content.Intent(homeFragment.requireActivity(), SplashActivity.class));

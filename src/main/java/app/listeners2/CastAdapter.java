@@ -22,6 +22,8 @@ import java.util.List;
 public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder> {
 
     public List<Cast> items;
+    /** The screen the row is on (the home screen sets it); a row without one uses its views' context. */
+    public Context activity;
 
     public void setCasts(List<Cast> casts) {
         this.items = casts;
@@ -38,7 +40,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
     public void onBindViewHolder(@NonNull CastViewHolder holder, int position) {
         Cast cast = items.get(position);
         holder.name.setText(cast.getName());
-        Context context = holder.itemView.getContext();
+        Context context = activity != null ? activity : holder.itemView.getContext();
         Glide.with(context).load(cast.getProfilePath()).into(holder.image);
     }
 

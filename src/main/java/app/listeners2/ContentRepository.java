@@ -38,6 +38,11 @@ public class ContentRepository extends RecyclerView.Adapter<ContentRepository.Ti
         submitList(media);
     }
 
+    /** updatePlan under the name the home screen's see-all grid (GridLayoutObserver) uses. */
+    public void submitList(app.paging.Plan2 plan) {
+        updatePlan(plan);
+    }
+
     /** updatePlan under the name the network dialog's observer (ProgressObserver kind 1) uses. */
     public void setItems(app.paging.Plan2 plan) {
         updatePlan(plan);

@@ -28,17 +28,28 @@ import com.quareto.ui.settings.SettingsActivity;
 import window.WindowUtils;
 
 /**
- * The home screen's featured slider: its items (DetailsItemHolder) open or play the featured
- * title. Here it holds what the items share (the screen's context, settings, session, repository
- * and the web-view ad countdown); the slider's own views come with the home screen.
+ * The home screen's featured slider: one item (DetailsItemHolder) a featured title, whose tap opens
+ * the title (DetailsClickListener), whose button opens it once the sign-in rule allows
+ * (MultiClickListener kind 1) and whose toggle keeps it in the watchlist (WatchlistClickListener).
+ * The home screen's data observer sets the items and what the items share (the screen's context,
+ * settings, session, repositories and the web-view ad countdown).
  */
-public class DetailsFragment {
+public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.DetailsItemHolder> {
 
-    public final Context context;
+    public Context context;
+    /** The featured items shown. */
+    public java.util.List<com.quareto.data.model.featureds.Featured> items;
     public ApiService settingsManager;
     /** The settings manager, under the name the slider's clicks use. */
     public ApiService apiService;
     public RegisterViewModel tokenManager;
+    /** tokenManager under the name the home screen's data observer sets. */
+    public RegisterViewModel registerViewModel;
+    /** The catalogue repository, as the home screen's data observer hands it on. */
+    public MediaRepository analyticsTracker;
+    /** The home screen the slider is on, and its navigation state. */
+    public app.home.HomeFragment2 homeFragment;
+    public settings.NavSettings dataSource;
     public AuthManager authManager;
     public SharedPreferences preferences;
     public MediaRepository mediaRepository;
@@ -61,8 +72,25 @@ public class DetailsFragment {
     /** The user's side of the API (the server's watchlist). */
     public repository.AnimeRepository animeRepository;
 
-    public DetailsFragment(Context context) {
-        this.context = context;
+    @Override
+    public DetailsItemHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new DetailsItemHolder(this, app.bindings.FeaturedItemBinding.inflate(
+                android.view.LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(DetailsItemHolder holder, int position) {
+        com.quareto.data.model.featureds.Featured featured = items.get(position);
+        holder.binding.title.setText(featured.getTitle());
+        app.misc.AppUtils.loadImage(context, featured.getPoster(), holder.binding.image);
+        holder.itemView.setOnClickListener(new DetailsClickListener(holder, featured, 0));
+        holder.binding.actionButton.setOnClickListener(new app.home.MultiClickListener(1, holder, featured));
+        holder.binding.icon.setOnClickListener(new app.details.WatchlistClickListener(1, holder, featured));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
     }
 
     /** mediaRepository under the name the favourite-anime callback reads. */

@@ -20,9 +20,13 @@ public class AuthManager {
     public final SharedPreferences preferences;
     public final Gson gson;
 
+    /** An editor of preferences, for the keys the screens remove themselves (the chosen profile's). */
+    public final SharedPreferences.Editor editor;
+
     public AuthManager(SharedPreferences preferences, Gson gson) {
         this.preferences = preferences;
         this.gson = gson;
+        this.editor = preferences.edit();
     }
 
     /** getUserInfo under the name the resume observers use. */

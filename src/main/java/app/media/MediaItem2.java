@@ -61,6 +61,9 @@ public class MediaItem2 implements Parcelable {
     /** The links of every server for the same stream (this one among them), once loaded; not parcelled. */
     private transient java.util.List<MediaItem2> children;
 
+    /** The title this link belongs to, once the link list is made for it; not parcelled. */
+    private transient com.quareto.data.local.entity.Media media;
+
     public MediaItem2() {
     }
 
@@ -79,6 +82,14 @@ public class MediaItem2 implements Parcelable {
         drm = in.readInt();
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
+    }
+
+    public com.quareto.data.local.entity.Media getMedia() {
+        return media;
+    }
+
+    public void setMedia(com.quareto.data.local.entity.Media media) {
+        this.media = media;
     }
 
     public java.util.List<MediaItem2> getChildren() {

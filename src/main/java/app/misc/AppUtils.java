@@ -447,4 +447,33 @@ public final class AppUtils {
     public static void loadAppLogo(Context context, android.widget.ImageView view) {
         loadLogo(context, view);
     }
+
+    /** Lays a home row out as a horizontal list with its adapter. */
+    public static void setupRecyclerView(androidx.recyclerview.widget.RecyclerView list, Activity activity,
+                                         androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity,
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+
+    /** dpToPx under the name the home rows' spacing uses. */
+    public static int getSpacing(Activity activity, int dp) {
+        return dpToPx(activity, dp);
+    }
+
+    /** A new id for a notification that came without one. */
+    public static int generateId() {
+        return (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
+    }
+
+    /**
+     * Plays a title in the built-in player from a link: the given one, else the title's own link,
+     * else its first video's. The player reads the settings and the session itself.
+     */
+    public static void playMedia(Context context, com.quareto.data.local.entity.Media media, ApiService settings,
+                                 app.managers.AuthManager authManager, String link, boolean fromDownloads) {
+        String url = link != null ? link : media.getLink() != null ? media.getLink()
+                : media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0).getLink();
+        startStreamPlayer(context, media.getId(), media.getDisplayTitle(), media.getPosterPath(), settings, url);
+    }
 }

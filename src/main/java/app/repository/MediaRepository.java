@@ -40,6 +40,8 @@ public class MediaRepository {
     /** favoritesDao under the names the featured watchlist button and its tasks read. */
     public final com.quareto.data.local.FavoriteStore watchlist;
     public final com.quareto.data.local.FavoriteStore seriesDao;
+    /** The session's token store (set by the component), where a refreshed token is saved. */
+    public app.managers.RegisterViewModel tokenManager;
     /** The comment requests (post, delete). */
     public final app.api.CommentApi commentApi;
 
@@ -109,5 +111,11 @@ public class MediaRepository {
     public io.reactivex.rxjava3.core.Observable<java.util.List<com.quareto.data.local.entity.Media>> networkDataSourceFactory(
             String networkId, boolean placeholders, boolean refresh) {
         return api.getNetworkMedia(networkId);
+    }
+
+    /** Empties My List on the device: the titles and the live TV channels kept there. */
+    public void clearMyList() {
+        favoritesDao.clear();
+        streamsDao.deleteAll();
     }
 }

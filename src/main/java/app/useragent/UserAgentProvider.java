@@ -1,10 +1,7 @@
 package app.useragent;
 
-import android.os.Build;
-
 /**
- * The User-Agent header that the app's requests to its backend carry: the system's HTTP agent, or
- * one made of the app's name and the device when the system has none.
+ * The User-Agent the app's requests carry: the system's HTTP agent of this device.
  */
 public final class UserAgentProvider {
 
@@ -13,9 +10,6 @@ public final class UserAgentProvider {
 
     public static String getUserAgent() {
         String agent = System.getProperty("http.agent");
-        if (agent != null && !agent.isEmpty()) {
-            return agent;
-        }
-        return "EasyPlex (Linux; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        return agent == null || agent.isEmpty() ? "Quareto" : agent;
     }
 }

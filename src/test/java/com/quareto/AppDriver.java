@@ -23,6 +23,20 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /**
+     * Starts the backend stand-in, points the app at it (quareto.endpoint) and gives the app the
+     * signing certificate that an installed app has (the requests carry its hash); returns the
+     * backend's base URL.
+     */
+    public static String startBackend() {
+        String endpoint = backend.BackendServer.start();
+        System.setProperty("quareto.endpoint", endpoint);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("30820122300d06092a864886f70d01010105")};
+        return endpoint;
+    }
+
     /** Runs the main looper for the given real time. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -24,7 +24,8 @@ import backend.BackendServer;
 
 /**
  * Starts the app for a person to look at (not part of the test run; see README.md): the backend
- * stand-in, then the launcher activity, following each activity the app starts. For every
+ * stand-in, then the launcher activity, following each activity the app starts (signed in as
+ * -Dlaunch.user / -Dlaunch.password when they are given). For every
  * screen it prints the visible views with their ids and texts and saves a PNG of the screen in
  * target/screens.
  */
@@ -34,8 +35,17 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        System.setProperty("quareto.endpoint", BackendServer.start());
+        AppDriver.startBackend();
         try {
+            String user = System.getProperty("launch.user");
+            if (user != null) {
+                // A returning user whose session the app kept: the splash leads to the main screen.
+                com.quareto.di.AppComponent component = com.quareto.di.AppInjector.component();
+                component.tokenManager.saveToken(component.mediaApi.login(user, System.getProperty("launch.password")).blockingFirst());
+                component.authManager.saveUserInfo(component.mediaApi.getUserProfile().blockingFirst());
+                base.BaseApplication.preferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                        .putBoolean("first_launch_done", true).commit();
+            }
             Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
             int screens = Integer.getInteger("launch.screens", 3);
             for (int n = 1; n <= screens && intent != null; n++) {

@@ -40,7 +40,7 @@ public class StartTest {
 
     @Before
     public void startServer() {
-        System.setProperty("quareto.endpoint", BackendServer.start());
+        AppDriver.startBackend();
         app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         preferences = BaseApplication.preferences(app);
     }

@@ -187,6 +187,22 @@ public interface MediaApi {
     @GET("api/genres/{id}/media/{sort}")
     Observable<java.util.List<Media>> getGenreMedia(@Path("id") int genreId, @Path("sort") int sort);
 
+    /** The titles of a genre by its name, as the home screen's genre sections name them. */
+    @GET("api/genres/{name}/media/{sort}")
+    Observable<java.util.List<Media>> getGenreMedia(@Path("name") String genre, @Path("sort") int sort);
+
+    /** The home screen's rows: featured titles, latest titles of each kind, genres, networks, ... */
+    @GET("api/home")
+    Observable<ke.CommentListResponse> getHome();
+
+    /** The collections of titles, for the home screen's collections row. */
+    @GET("api/collections")
+    Observable<java.util.List<com.quareto.data.model.collections.MediaCollection>> getCollections();
+
+    /** The signed-in user's watchlist (My List), titles of every kind. */
+    @GET("api/watchlist")
+    Observable<java.util.List<Media>> getWatchlist();
+
     /** The titles of one network (movies and series). */
     @GET("api/networks/{id}/media")
     Observable<java.util.List<Media>> getNetworkMedia(@Path("id") String networkId);

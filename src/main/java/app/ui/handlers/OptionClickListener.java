@@ -110,8 +110,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 try {
                     fm.startActivityForResult(it, requestCode);
                 } catch (ActivityNotFoundException e) {
-                    Snackbar snackbar = Snackbar.h(R.string.system_file_manager_not_found,
-                            Snackbar.LENGTH_SHORT, fm.binding.coordinatorLayout);
+                    Snackbar snackbar = Snackbar.make(fm.binding.coordinatorLayout,
+                            R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT);
                     snackbar.show();
                 }
                 return;

@@ -47,7 +47,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressRecommendation
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
+import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment2;
 
 import app.details.MediaSpinnerListener;
 import app.details.MaxNativeAdListener2;
@@ -106,7 +106,7 @@ public final class AnimeDetailsObserver implements Observer {
                 PayPalCompoundHeaderView.e((PayPalCompoundHeaderView) target, (Boolean) o);
                 break;
             case 3:
-                HomeFragment.r((HomeFragment) target, (AddCardAlertViewState) o);
+                HomeFragment2.r((HomeFragment2) target, (AddCardAlertViewState) o);
                 break;
             case 4:
                 Media media = (Media) o;

@@ -9,7 +9,7 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
+import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment2;
 import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
 
 import app.ui.browse.SortSpinnerListener;
@@ -40,7 +40,7 @@ public final class PlayerMediaObserver implements Observer {
                 PayPalCompoundHeaderView.d((PayPalCompoundHeaderView) target, (ContingencyEventsModel) o);
                 break;
             case 2:
-                HomeFragment.t((HomeFragment) target, (ThreeDSTopBanner) o);
+                HomeFragment2.t((HomeFragment2) target, (ThreeDSTopBanner) o);
                 break;
             case 3:
                 y_2 setPlan = (y_2) o;

@@ -10,8 +10,8 @@ import com.quareto.ui.splash.SplashActivity;
 /**
  * A splash step (app code parked under an SDK package name), run on the splash's scheduler thread.
  * Kind 5, the last step: on the first run it opens the first-launch language screen (once: the
- * run is marked done in the preferences); later runs open sign-in when the settings don't let the
- * user skip it (skipLogin other than 1), else the main screen. The splash then finishes, so back
+ * run is marked done in the preferences); later runs open sign-in when no session is kept and the
+ * settings don't let the user skip it (skipLogin other than 1), else the main screen. The splash then finishes, so back
  * does not return to it.
  */
 public final class av_2 implements Runnable {
@@ -36,7 +36,9 @@ public final class av_2 implements Runnable {
                 if (!activity.preferences.getBoolean(PREF_FIRST_LAUNCH_DONE, false)) {
                     activity.preferencesEditor.putBoolean(PREF_FIRST_LAUNCH_DONE, true).apply();
                     next = ConfiigurationFirstLaunch.class;
-                } else if (activity.remoteConfig.getSettings().getSkipLogin() != 1) {
+                } else if (activity.remoteConfig.getSettings().getSkipLogin() != 1
+                        && !activity.preferences.contains(app.managers.RegisterViewModel.PREF_TOKEN)) {
+                    // Signed out, and the settings ask for a sign-in; a kept session goes on to the main screen.
                     next = LoginActivity.class;
                 } else {
                     next = BaseActivity.class;

@@ -118,6 +118,9 @@ public final class AppComponent {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new EndpointInterceptor(AppConstants.ENDPOINT))
                 .addInterceptor(new AuthInterceptor(tokenManager))
+                .addInterceptor(new app.network.interceptors.AcceptHeaderInterceptor())
+                .addInterceptor(new app.network.interceptors.AppHeaderInterceptor())
+                .addInterceptor(new app.network.interceptors.JsonHeaderInterceptor())
                 .build();
         this.retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.ENDPOINT)
@@ -136,6 +139,7 @@ public final class AppComponent {
         viewModelFactory.bind(NavSettings.class, () -> new NavSettings(settingsManager));
         this.authManager = new AuthManager(preferences, gson);
         this.mediaRepository = new MediaRepository(mediaApi, settingsManager, preferences, new com.quareto.data.local.FavoriteStore(application));
+        mediaRepository.tokenManager = tokenManager;
         viewModelFactory.bind(HomeViewModel.class, () -> new HomeViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.GenresViewModel.class, () -> new com.quareto.ui.viewmodels.GenresViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MovieDetailViewModel.class,
@@ -164,6 +168,7 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.player.activities.EasyPlexMainPlayer.class, this::inject);
         androidInjector.register(com.quareto.ui.trailer.TrailerPreviewActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
+        androidInjector.register(home.BrowseFragment.class, this::inject);
         androidInjector.register(app.ui.browse.NetworksLayoutFragment.class, this::inject);
         androidInjector.register(app.ui.browse.BrowseFragment.class, this::inject);
         androidInjector.register(app.ui.browse.GenresSortFragment.class, this::inject);
@@ -216,6 +221,7 @@ public final class AppComponent {
     }
 
     public void inject(BaseActivity activity) {
+        activity.viewModel = new ViewModelProvider(activity, viewModelFactory).get(HomeViewModel.class);
         activity.settingsManager = settingsManager;
         activity.sharedPreferences = preferences;
         activity.sharedPreferencesEditor = editor;
@@ -324,6 +330,11 @@ public final class AppComponent {
         fragment.settingsManager = settingsManager;
     }
 
+    public void inject(home.BrowseFragment fragment) {
+        fragment.preferences = settingsManager;
+        fragment.mediaRepository = mediaRepository;
+    }
+
     public void inject(app.ui.browse.GenresSortFragment fragment) {
         fragment.viewModelFactory = viewModelFactory;
     }
@@ -336,6 +347,9 @@ public final class AppComponent {
         fragment.remoteSettings = settingsManager;
         fragment.authManager = authManager;
         fragment.userPrefs = preferences;
+        fragment.prefs = preferences;
+        fragment.settingsHelper = tokenManager;
+        fragment.appConfigHolder = mediaRepository;
         fragment.sessionManager = tokenManager;
         fragment.viewModelFactory = viewModelFactory;
         fragment.dataManager = mediaRepository;

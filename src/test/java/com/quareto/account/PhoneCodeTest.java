@@ -42,7 +42,7 @@ public class PhoneCodeTest {
 
     @Before
     public void startServer() {
-        System.setProperty("quareto.endpoint", BackendServer.start());
+        AppDriver.startBackend();
         app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         BaseApplication.preferences(app).edit().putBoolean("first_launch_done", true).commit();
     }

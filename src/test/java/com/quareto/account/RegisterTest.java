@@ -41,8 +41,7 @@ public class RegisterTest {
 
     @Before
     public void startServer() {
-        endpoint = BackendServer.start();
-        System.setProperty("quareto.endpoint", endpoint);
+        endpoint = AppDriver.startBackend();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         BaseApplication.preferences(app).edit().putBoolean("first_launch_done", true).commit();
     }

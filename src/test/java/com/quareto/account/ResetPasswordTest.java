@@ -35,7 +35,7 @@ public class ResetPasswordTest {
 
     @Before
     public void startServer() {
-        System.setProperty("quareto.endpoint", BackendServer.start());
+        AppDriver.startBackend();
     }
 
     @After

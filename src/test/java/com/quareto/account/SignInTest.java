@@ -42,7 +42,7 @@ public class SignInTest {
 
     @Before
     public void startServer() {
-        System.setProperty("quareto.endpoint", BackendServer.start());
+        AppDriver.startBackend();
         preferences = BaseApplication.preferences(RuntimeEnvironment.getApplication());
         preferences.edit().putBoolean("first_launch_done", true).commit();
     }

@@ -43,8 +43,7 @@ public class SignOutTest {
 
     @Before
     public void startServer() {
-        endpoint = BackendServer.start();
-        System.setProperty("quareto.endpoint", endpoint);
+        endpoint = AppDriver.startBackend();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         BaseApplication.preferences(app).edit().putBoolean("first_launch_done", true).commit();
     }

@@ -20,9 +20,29 @@ public class HistoryStore {
         this.preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    /** Keeps the title in the history, in place of an earlier entry of the same id. */
+    /**
+     * Keeps the title in the history, in place of an earlier entry of the same id, as watched now
+     * (the entry is stored with the time: "at" and the title as "media").
+     */
     public void handleMedia(Media media) {
-        preferences.edit().putString(String.valueOf(media.getId()), new Gson().toJson(media)).apply();
+        com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+        entry.addProperty("at", System.nanoTime());
+        entry.add("media", new Gson().toJsonTree(media));
+        preferences.edit().putString(String.valueOf(media.getId()), entry.toString()).commit();
+    }
+
+    /** The history, the title watched first at the start. */
+    public java.util.List<com.quareto.data.local.entity.History> all() {
+        java.util.List<com.google.gson.JsonObject> entries = new java.util.ArrayList<>();
+        for (Object json : preferences.getAll().values()) {
+            entries.add(com.google.gson.JsonParser.parseString((String) json).getAsJsonObject());
+        }
+        entries.sort(java.util.Comparator.comparingLong(entry -> entry.get("at").getAsLong()));
+        java.util.List<com.quareto.data.local.entity.History> history = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject entry : entries) {
+            history.add(com.quareto.data.local.entity.History.of(new Gson().fromJson(entry.get("media"), Media.class)));
+        }
+        return history;
     }
 
     /** handleMedia under the name the episode screen's callback uses. */

@@ -29,6 +29,26 @@ public class StreamStore {
         return preferences.contains(PREFIX + id);
     }
 
+    /** The channel with this id in the watchlist; none throws NoSuchElementException. */
+    public Stream getById(int id) {
+        String json = preferences.getString(PREFIX + id, null);
+        if (json == null) {
+            throw new java.util.NoSuchElementException("No channel " + id + " in the watchlist");
+        }
+        return new Gson().fromJson(json, Stream.class);
+    }
+
+    /** Takes every channel out of the watchlist. */
+    public void deleteAll() {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(PREFIX)) {
+                editor.remove(key);
+            }
+        }
+        editor.commit();
+    }
+
     /** Takes the channel with this one's id out of the watchlist. */
     public void delete(Stream stream) {
         preferences.edit().remove(PREFIX + stream.getId()).commit();

@@ -10,14 +10,19 @@ import api.ApiService;
 
 import com.quareto.R;
 import com.quareto.di.Injectable;
+import com.quareto.ui.receiver.NetworkChangeReceiver;
+import com.quareto.ui.viewmodels.HomeViewModel;
+
+import connectivity.ActivityHost;
 
 import core.ActivityInitializer;
 
 /**
- * The main screen that the splash and the first launch lead to. Its content (home, browse,
- * search, downloads) comes with later screens; here it shows the app's frame.
+ * The main screen that the splash and the first launch lead to: it shows the home screen, and the
+ * screens the home opens over it. While it is started, NetworkChangeReceiver reports the network's
+ * changes to it (viewModel.connectionStatus, and the offline dialog connectionDialog).
  */
-public class BaseActivity extends AppCompatActivity implements Injectable {
+public class BaseActivity extends AppCompatActivity implements Injectable, ActivityHost {
 
     /** The tag of the home screen among the fragments. */
     public static final String HOME_TAG = "home";
@@ -25,6 +30,11 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public ApiService settingsManager;
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor sharedPreferencesEditor;
+    /** The main screen's view model: connectionStatus is false while the device is offline. */
+    public HomeViewModel viewModel;
+    /** The dialog shown while the device is offline (null: none yet). */
+    public android.app.Dialog connectionDialog;
+    public final NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,6 +47,21 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
                     .replace(R.id.base_root, new app.home.HomeFragment2(), HOME_TAG)
                     .commit();
         }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    protected void onStart() {
+        super.onStart();
+        networkChangeReceiver.activity = this;
+        registerReceiver(networkChangeReceiver, new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        unregisterReceiver(networkChangeReceiver);
+        networkChangeReceiver.activity = null;
     }
 
     /** Shows fragment over the screen's content; back returns to what was shown before. */

@@ -10,7 +10,7 @@ import app.misc.AppUtils;
 
 import connectivity.ActivityHost;
 
-import dialogs.WindowUtils;
+import window.WindowUtils;
 
 import com.quareto.R;
 import com.quareto.ui.base.BaseActivity;
@@ -39,7 +39,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public final void onReceive(final Context context, final Intent intent) {
 
         // Online: report true, then cancel any dialog that an earlier offline broadcast stored.
-        if(AppUtils.isNetworkAvailable(context)) {
+        if(AppUtils.isConnected(context)) {
             if(activity!=null){
                 BaseActivity baseActivity = (BaseActivity) activity;
                 baseActivity.viewModel.connectionStatus.setValue(Boolean.TRUE);

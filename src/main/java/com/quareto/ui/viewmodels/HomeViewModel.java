@@ -14,7 +14,8 @@ import mainthread.MainScheduler;
 import schedulers.AppSchedulers;
 
 /**
- * The home screen's view model: sends the title suggestions typed in the home screen's dialog.
+ * The home screen's view model: sends the title suggestions typed in the home screen's dialog, and
+ * holds the main screen's connection state.
  */
 public class HomeViewModel extends ViewModel {
 
@@ -24,6 +25,8 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<>();
     /** The message of the last suggestion that failed. */
     public final MutableLiveData<String> suggestionError = new MutableLiveData<>();
+    /** Whether the device has a network, as the main screen's receiver last reported it. */
+    public final MutableLiveData<Boolean> connectionStatus = new MutableLiveData<>();
 
     @Inject
     public HomeViewModel(MediaRepository mediaRepository) {

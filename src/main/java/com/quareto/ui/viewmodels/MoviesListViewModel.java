@@ -26,6 +26,15 @@ public class MoviesListViewModel extends ViewModel {
         this.favorites = favorites;
     }
 
+    /** The titles watched on the device (continue watching), the first watched at the start. */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.quareto.data.local.entity.History>> historyList = new androidx.lifecycle.MutableLiveData<>();
+
+    /** The history, read again from the device (each call posts the current list). */
+    public androidx.lifecycle.LiveData<java.util.List<com.quareto.data.local.entity.History>> getHistory() {
+        historyList.setValue(history.all());
+        return historyList;
+    }
+
     public void clearHistory() {
         history.clear();
     }

@@ -13,12 +13,23 @@ public class History {
     public final String tmdbId;
     /** The title shown in the resume row. */
     public String title;
+    /** The watched title itself, which the row reopens. */
+    public Media media;
 
     public History(String id, String type) {
         this.id = id;
         this.type = type;
         this.mediaId = id;
         this.tmdbId = id;
+    }
+
+    /** The history entry of a watched title (type "0" a movie, "1" a series, else the title's own type). */
+    public static History of(Media media) {
+        String type = "movie".equals(media.getType()) ? "0" : "serie".equals(media.getType()) ? "1" : media.getType();
+        History history = new History(media.getId(), type);
+        history.title = media.getDisplayTitle();
+        history.media = media;
+        return history;
     }
 
     public String getTitle() {

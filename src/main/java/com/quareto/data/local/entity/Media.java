@@ -189,6 +189,11 @@ public class Media implements Parcelable {
         return name;
     }
 
+    /** The name shown for the title: a movie's title, else a series', anime's or channel's name. */
+    public String getDisplayTitle() {
+        return title != null ? title : name;
+    }
+
     public String getOverview() {
         return overview;
     }

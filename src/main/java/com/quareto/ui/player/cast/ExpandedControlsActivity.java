@@ -54,10 +54,10 @@ public class ExpandedControlsActivity extends AppCompatActivity implements CastQ
     }
 
     @Override
-    public void onQueueDataChanged() {
+    public void run() {
         showCurrentItem();
         if (queueFragment != null) {
-            queueFragment.onQueueDataChanged();
+            queueFragment.run();
         }
     }
 

@@ -31,6 +31,8 @@ public class BrowserActivity extends AppCompatActivity {
     public EditText addressInput;
     /** The page state and download requests of this screen. */
     public BrowserViewModel viewModel;
+    /** Whether the page shown is among the bookmarks (the bookmark check sets it, the menu shows it). */
+    public boolean isBookmarked;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

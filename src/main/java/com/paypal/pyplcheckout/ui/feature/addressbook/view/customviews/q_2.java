@@ -27,7 +27,7 @@ public final class q_2 implements Observer<Object> {
                 @SuppressWarnings("unchecked")
                 resource.Resource<com.quareto.data.model.auth.Login> result = (resource.Resource<com.quareto.data.model.auth.Login>) value;
                 if (result.status == resource.Resource.Status.SUCCESS && result.data != null) {
-                    ((app.home.HomeFragment2) owner).sessionManager.saveToken(result.data);
+                    new app.home.TokenSaveRunnable((app.home.HomeFragment2) owner, new app.model.DialogInfo(result.data)).run();
                 }
                 return;
             }

@@ -20,6 +20,11 @@ public class DownloadInfo {
     public int visibility;
     public long totalBytes;
     public long downloadedBytes;
+    /** Why the download stopped or failed (null: nothing to say). */
+    public String statusMsg;
+    /** The folder the file goes to, and the SHA-256 (hex) the finished file must have (null: none). */
+    public String dirPath;
+    public String checksum;
 
     public DownloadInfo(UUID id, String fileName) {
         this.id = id;

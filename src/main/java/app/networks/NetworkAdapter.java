@@ -1,0 +1,57 @@
+package app.networks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.misc.AppUtils;
+
+import com.quareto.R;
+import com.quareto.data.model.networks.Network;
+
+import java.util.List;
+
+/**
+ * The home screen's networks row: each network's logo and name. items and activity are set from
+ * outside; a null list shows nothing.
+ */
+public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkHolder> {
+
+    public List<Network> items;
+    public Context activity;
+
+    @NonNull
+    @Override
+    public NetworkHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new NetworkHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull NetworkHolder holder, int position) {
+        Network network = items.get(position);
+        holder.name.setText(network.getName());
+        AppUtils.loadImage(activity, network.getImageUrl(), holder.logo);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public static final class NetworkHolder extends RecyclerView.ViewHolder {
+        public final ImageView logo;
+        public final TextView name;
+
+        public NetworkHolder(@NonNull View itemView) {
+            super(itemView);
+            logo = itemView.findViewById(R.id.cast_image);
+            name = itemView.findViewById(R.id.cast_name);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.applovin.impl;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.quareto.data.local.entity.Stream;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * The home screen's local-notification step once the notified channel is loaded (app code parked
+ * under an SDK package name): the channel goes with the notification's extras to
+ * NotificationHandlerService, which shows the notification and opens the channel from it.
+ */
+public final class v40 implements Consumer<Object> {
+    public final Object receiver;
+    public final Context context;
+    public final Intent serviceIntent;
+    public final String id;
+
+    public v40(Object receiver, Context context, Intent serviceIntent, String id) {
+        this.receiver = receiver;
+        this.context = context;
+        this.serviceIntent = serviceIntent;
+        this.id = id;
+    }
+
+    @Override
+    public void accept(Object value) {
+        Stream stream = (Stream) value;
+        serviceIntent.putExtra("name", stream.getName());
+        serviceIntent.putExtra("poster_path", stream.getPosterPath());
+        serviceIntent.putExtra("link", stream.getLink());
+        context.startService(serviceIntent);
+    }
+}
