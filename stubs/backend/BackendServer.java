@@ -132,6 +132,8 @@ public final class BackendServer {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             Map<String, String> form = parseForm(readBody(exchange));
+            String query = exchange.getRequestURI().getRawQuery();
+            form.putAll(parseForm(query == null ? "" : query));
             String bearer = exchange.getRequestHeaders().getFirst("Authorization");
             synchronized (BackendServer.class) {
                 headers.put(path, exchange.getRequestHeaders());
@@ -205,6 +207,10 @@ public final class BackendServer {
             JsonObject body = new JsonObject();
             body.add("genres", data.get("genres"));
             return ok(body);
+        }
+        if (method.equals("GET") && path.startsWith("/api/media/paginate/")) {
+            String page = form.get("page");
+            return paginate(path.substring("/api/media/paginate/".length()), page == null ? 1 : Integer.parseInt(page));
         }
         if (method.equals("GET") && path.startsWith("/api/media/seeall/")) {
             return seeAll(path.substring("/api/media/seeall/".length()));
@@ -611,6 +617,10 @@ public final class BackendServer {
 
     /** The titles whose title or name holds the query, case ignored: {"media": [...]}. */
     private static Reply searchTitles(String query) {
+        return mediaList(matching(query));
+    }
+
+    private static java.util.List<JsonObject> matching(String query) {
         String needle = query.trim().toLowerCase(java.util.Locale.ROOT);
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonObject title : typedTitles()) {
@@ -620,30 +630,26 @@ public final class BackendServer {
                 found.add(title);
             }
         }
-        return mediaList(found);
+        return found;
     }
 
-    /** The catalogue's titles (movies, series, anime) whose "networks" hold this network id. */
     /**
      * The titles of one genre (0: of every genre), in the order of sort: 0 as listed, 1 latest added,
      * 2 best rated, 3 newest release, 4 most viewed.
      */
     private static Reply genreMedia(int genreId, int sort) {
+        return ok(listOf(genreTitles(genreId, sort), null));
+    }
+
+    private static java.util.List<JsonObject> genreTitles(int genreId, int sort) {
         java.util.List<JsonObject> titles = new java.util.ArrayList<>();
-        for (String kind : new String[] {"movies", "series", "animes"}) {
-            JsonArray list = data.getAsJsonArray(kind);
-            if (list == null) {
-                continue;
+        for (JsonObject title : typedTitles()) {
+            boolean match = genreId == 0;
+            for (JsonElement genre : title.getAsJsonArray("genres")) {
+                match |= genre.getAsJsonObject().get("id").getAsInt() == genreId;
             }
-            for (JsonElement title : list) {
-                JsonArray genres = title.getAsJsonObject().getAsJsonArray("genres");
-                boolean match = genreId == 0;
-                for (int i = 0; !match && genres != null && i < genres.size(); i++) {
-                    match = genres.get(i).getAsInt() == genreId;
-                }
-                if (match) {
-                    titles.add(title.getAsJsonObject());
-                }
+            if (match) {
+                titles.add(title);
             }
         }
         java.util.Comparator<JsonObject> order = null;
@@ -652,42 +658,97 @@ public final class BackendServer {
         } else if (sort == 2) {
             order = java.util.Comparator.comparingDouble((JsonObject t) -> t.has("vote_average") ? t.get("vote_average").getAsDouble() : 0).reversed();
         } else if (sort == 3) {
-            order = java.util.Comparator.comparing((JsonObject t) -> t.has("release_date") ? t.get("release_date").getAsString()
-                    : t.has("first_air_date") ? t.get("first_air_date").getAsString() : "").reversed();
+            order = newestFirst();
         } else if (sort == 4) {
-            order = java.util.Comparator.comparingInt((JsonObject t) -> t.has("views") ? t.get("views").getAsInt() : 0).reversed();
+            order = mostViewed();
         }
         if (order != null) {
             titles.sort(order);
         }
-        JsonArray result = new JsonArray();
-        for (JsonObject title : titles) {
-            result.add(withGenres(title));
-        }
-        return ok(result);
+        return titles;
     }
 
     private static Reply networkMedia(String networkId) {
-        JsonArray titles = new JsonArray();
-        for (String kind : new String[] {"movies", "series", "animes"}) {
-            JsonArray list = data.getAsJsonArray(kind);
-            if (list == null) {
-                continue;
-            }
-            for (JsonElement title : list) {
-                JsonArray networks = title.getAsJsonObject().getAsJsonArray("networks");
-                if (networks == null) {
-                    continue;
-                }
-                for (JsonElement id : networks) {
-                    if (id.getAsString().equals(networkId)) {
-                        titles.add(withGenres(title.getAsJsonObject()));
+        return ok(listOf(titlesWith("networks", networkId), null));
+    }
+
+    /** The catalogue's titles whose list under key (their "networks", their "casterslist") holds the id. */
+    private static java.util.List<JsonObject> titlesWith(String key, String id) {
+        java.util.List<JsonObject> titles = new java.util.ArrayList<>();
+        for (JsonObject title : typedTitles()) {
+            if (title.has(key)) {
+                for (JsonElement each : title.getAsJsonArray(key)) {
+                    if (each.getAsString().equals(id)) {
+                        titles.add(title);
                         break;
                     }
                 }
             }
         }
-        return ok(titles);
+        return titles;
+    }
+
+    /** The titles with a video in the language whose id is given (none for an unknown language). */
+    private static java.util.List<JsonObject> inLanguage(String languageId) {
+        java.util.List<JsonObject> titles = new java.util.ArrayList<>();
+        for (JsonElement l : data.getAsJsonArray("languages")) {
+            JsonObject language = l.getAsJsonObject();
+            if (!language.get("id").getAsString().equals(languageId)) {
+                continue;
+            }
+            for (JsonObject title : typedTitles()) {
+                JsonArray videos = title.has("videos") ? title.getAsJsonArray("videos") : new JsonArray();
+                for (JsonElement v : videos) {
+                    if (v.getAsJsonObject().get("lang").getAsString().equalsIgnoreCase(language.get("lang").getAsString())) {
+                        titles.add(title);
+                        break;
+                    }
+                }
+            }
+        }
+        return titles;
+    }
+
+    /** The number of titles a page of a paged list holds. */
+    static final int PAGE_SIZE = 4;
+
+    /**
+     * One page (from 1) of a paged list of titles, as Laravel pages them: category is
+     * "genre-<id or name>-<sort>[-<type>]", "network-<id>", "caster-<id>", "language-<id>",
+     * "search-<query>" or a see-all key.
+     */
+    private static Reply paginate(String category, int page) {
+        java.util.List<JsonObject> titles;
+        String[] parts = category.split("-", 4);
+        if (parts[0].equals("genre") && parts.length >= 3) {
+            int genre = genreId(parts[1]);
+            titles = genre < 0 ? null : genreTitles(genre, Integer.parseInt(parts[2]));
+            if (titles != null && parts.length == 4) {
+                titles = ofType(titles, parts[3]);
+            }
+        } else if (parts[0].equals("language") && parts.length == 2) {
+            titles = inLanguage(parts[1]);
+        } else if (parts[0].equals("network") && parts.length == 2) {
+            titles = titlesWith("networks", parts[1]);
+        } else if (parts[0].equals("caster") && parts.length == 2) {
+            titles = titlesWith("casterslist", parts[1]);
+        } else if (category.startsWith("search-")) {
+            titles = matching(category.substring("search-".length()));
+        } else {
+            titles = seeAllTitles(category);
+        }
+        if (titles == null) {
+            return error(404, "Unknown list: " + category);
+        }
+        int last = Math.max(1, (titles.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", page);
+        answer.addProperty("last_page", last);
+        answer.addProperty("per_page", PAGE_SIZE);
+        answer.addProperty("total", titles.size());
+        int from = Math.min(titles.size(), (page - 1) * PAGE_SIZE);
+        answer.add("data", listOf(page < 1 ? new java.util.ArrayList<>() : titles.subList(from, Math.min(titles.size(), from + PAGE_SIZE)), null));
+        return ok(answer);
     }
 
     /** A copy of a title whose genre ids are the genres themselves ({"id", "name"}), as the app reads them. */
@@ -968,25 +1029,34 @@ public final class BackendServer {
      * (newest) or "choosed" (best rated), titles of every kind.
      */
     private static Reply seeAll(String key) {
+        java.util.List<JsonObject> titles = seeAllTitles(key);
+        return titles == null ? error(404, "Unknown list: " + key) : ok(listOf(titles, null));
+    }
+
+    private static java.util.List<JsonObject> seeAllTitles(String key) {
         java.util.List<JsonObject> all = typedTitles();
-        java.util.Comparator<JsonObject> bestRated =
-                java.util.Comparator.comparingDouble((JsonObject t) -> t.get("vote_average").getAsDouble()).reversed();
         switch (key) {
             case "trending":
-                return ok(listOf(all, mostViewed()));
+                return listIn(all, mostViewed());
             case "thisweek":
-                return ok(listOf(all, newestFirst()));
+                return listIn(all, newestFirst());
             case "choosed":
-                return ok(listOf(all, bestRated));
+                return listIn(all, java.util.Comparator.comparingDouble((JsonObject t) -> t.get("vote_average").getAsDouble()).reversed());
             default:
         }
         String order = key.startsWith("popular") ? "popular" : key.startsWith("latest") ? "latest" : "";
         String kind = key.substring(order.length());
         String type = kind.equals("movies") ? "movie" : kind.equals("series") ? "serie" : kind.equals("animes") ? "anime" : "";
         if (order.isEmpty() || type.isEmpty()) {
-            return error(404, "Unknown list: " + key);
+            return null;
         }
-        return ok(listOf(ofType(all, type), order.equals("popular") ? mostViewed() : newestFirst()));
+        return listIn(ofType(all, type), order.equals("popular") ? mostViewed() : newestFirst());
+    }
+
+    private static java.util.List<JsonObject> listIn(java.util.List<JsonObject> titles, java.util.Comparator<JsonObject> order) {
+        java.util.List<JsonObject> sorted = new java.util.ArrayList<>(titles);
+        sorted.sort(order);
+        return sorted;
     }
 
     private static Reply sendResetCode(String email) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener6;
 import app.listeners2.ContentRepository;
 import app.network.interceptors.MediaApi;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import com.quareto.data.model.languages.Languages;
 
@@ -19,32 +19,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of languages; tapping one opens the sheet of its titles (ActionClickListener6 kind 2),
- * which selectedGenre (the tapped language's id) drives.
+ * The home screen's row of languages (items and context are set by the home screen's data
+ * observer); tapping one opens the sheet of its titles (ActionClickListener6 kind 2), which
+ * selectedGenre (the tapped language's id) drives.
  */
 public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder> {
 
-    public final Context context;
+    public Context context;
     public final MediaApi api;
     /** The id of the language whose titles the sheet shows. */
     public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
     /** The sheet's grid of titles. */
     public final ContentRepository repository = new ContentRepository();
-    public final Plan2.AdConfig2 config = new Plan2.AdConfig2.AdConfigBuilder().size(12).build();
-    public final List<Languages> items = new ArrayList<>();
+    public final PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).build();
+    public List<Languages> items = new ArrayList<>();
 
     public CastAdapter(Context context, MediaApi api) {
         this.context = context;
         this.api = api;
     }
 
-    public void setLanguages(List<Languages> languages) {
-        items.clear();
-        if (languages != null) {
-            items.addAll(languages);
-        }
-        notifyDataSetChanged();
-    }
 
     @NonNull
     @Override

@@ -3,11 +3,13 @@ package cast;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.paging.ObservablePagedList;
-import app.paging.Plan2;
+import androidx.paging.LivePagedListBuilder;
 
-/** The titles of the selected language id (the catalogue's genre of that id), as a live list. */
-public final class GenreMediaFunction implements Function<String, LiveData<Plan2>> {
+import app.media.MediaDataSourceFactory;
+import androidx.paging.PagedList;
+
+/** The titles in the selected language (by its id), as a live paged list. */
+public final class GenreMediaFunction implements Function<String, LiveData<PagedList>> {
     public final CastAdapter adapter;
 
     public GenreMediaFunction(CastAdapter adapter) {
@@ -15,7 +17,8 @@ public final class GenreMediaFunction implements Function<String, LiveData<Plan2
     }
 
     @Override
-    public LiveData<Plan2> apply(String id) {
-        return new ObservablePagedList(adapter.api.getGenreMedia(Integer.parseInt(id), 0), adapter.config);
+    public LiveData<PagedList> apply(String id) {
+        return (LiveData) new LivePagedListBuilder<>(new MediaDataSourceFactory("language-" + id,
+                com.quareto.di.AppInjector.component().settingsManager), adapter.config).build();
     }
 }

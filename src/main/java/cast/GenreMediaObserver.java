@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /** Shows the loaded titles of the language sheet in a three-column grid. */
-public final class GenreMediaObserver implements Observer<Plan2> {
+public final class GenreMediaObserver implements Observer<PagedList> {
     public final CastAdapter.CastViewHolder holder;
     public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public final class GenreMediaObserver implements Observer<Plan2> {
     }
 
     @Override
-    public void onChanged(Plan2 plan) {
+    public void onChanged(PagedList plan) {
         CastAdapter adapter = holder.this$0;
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 3));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(adapter.context, 0)));

@@ -1,19 +1,20 @@
 package datasource;
 
+import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+
+import app.media.MediaPageKeyedDataSource;
 import app.network.interceptors.MediaApi;
 
 import com.quareto.data.local.entity.Media;
-
-import java.util.List;
-
-import io.reactivex.rxjava3.core.Observable;
+import com.quareto.di.AppInjector;
 
 /**
  * The source of the titles of one genre for the discover screen's genre dialog
- * (QueryPagedListFactory): the query is the genre's id as text; the titles come in the server's
- * order, all at once.
+ * (QueryPagedListFactory): the query is the genre's id as text; the server pages the titles in its
+ * order, with the app's API key.
  */
-public final class QueryDataSourceFactory {
+public final class QueryDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String query;
     public final MediaApi api;
@@ -23,8 +24,9 @@ public final class QueryDataSourceFactory {
         this.api = api;
     }
 
-    /** The request for the genre's titles. */
-    public Observable<List<Media>> create() {
-        return api.getGenreMedia(Integer.parseInt(query), 0);
+    @NonNull
+    @Override
+    public DataSource<Integer, Media> create() {
+        return new MediaPageKeyedDataSource("genre-" + query + "-0", AppInjector.component().settingsManager);
     }
 }

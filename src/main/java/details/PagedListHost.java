@@ -1,6 +1,6 @@
 package details;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * A screen part that shows a paged list: viewModel is what shows the pages (its f is submitList);
@@ -10,7 +10,7 @@ public class PagedListHost {
 
     /** What shows the paged list: f(list) shows the list in place of the earlier one. */
     public interface PagedRows {
-        void f(Plan2 list);
+        void f(PagedList list);
     }
 
     public final PagedRows viewModel;

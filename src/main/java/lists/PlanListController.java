@@ -2,7 +2,7 @@ package lists;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Keeps a screen's paged list and the adapter that shows it: the observer of the paged data hands
@@ -26,13 +26,13 @@ public final class PlanListController {
     /** The list currently shown; null until the first page list arrives. */
     public static final class PlanList {
         public final RecyclerView.Adapter<?> adapter;
-        public Plan2 current;
+        public PagedList current;
 
         public PlanList(RecyclerView.Adapter<?> adapter) {
             this.adapter = adapter;
         }
 
-        public void submit(Plan2 list) {
+        public void submit(PagedList list) {
             if (list == current) {
                 return;
             }

@@ -1,22 +1,24 @@
 package app.callbacks
 
-import animes.AnimeDataSourceFactory
-
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import app.paging.ObservablePagedList
-import app.paging.Plan2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import animes.AnimeDataSourceFactory
+
+import app.streams.StreamSource
+
 import com.quareto.ui.viewmodels.AnimeViewModel
 
-class AnimePagedListFactory(@JvmField val viewModel: AnimeViewModel) : Function<String, LiveData<Plan2>> {
+class AnimePagedListFactory(@JvmField val viewModel: AnimeViewModel) : Function<String, LiveData<PagedList<StreamSource>>> {
 
-    override fun apply(params: String): LiveData<Plan2> {
+    override fun apply(params: String): LiveData<PagedList<StreamSource>> {
         val animesSource = viewModel.repository.api
         // A fresh factory is built for each params string, so every call produces an independent
         // list.
         val dataSourceFactory = AnimeDataSourceFactory(params, animesSource)
         val config = viewModel.pagedListConfig
-        // The season's episodes are fetched in the background and delivered on the main thread.
-        return ObservablePagedList(dataSourceFactory.create(), config)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

@@ -1,32 +1,23 @@
 package app.callbacks
 
-import casters.CasterDataSourceFactory
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
+import app.media.MediaDataSourceFactory
+
+import com.quareto.data.local.entity.Media
 import com.quareto.ui.viewmodels.CastersViewModel
 
-import kotlinx.coroutines.CoroutineDispatcher
+class CastersPagedListFactory(@JvmField val viewModel: CastersViewModel) : Function<String, LiveData<PagedList<Media>>> {
 
-import tu.z0_2
-
-class CastersPagedListFactory(@JvmField val viewModel: CastersViewModel) : Function1<String, Any> {
-
-    override fun invoke(params: String): Any {
+    override fun apply(params: String): LiveData<PagedList<Media>> {
         val mediaSource = viewModel.repository.mediaSource
         // A fresh factory is built for each params string, so every call produces an independent
-        // list.
-        val dataSourceFactory = CasterDataSourceFactory(params, mediaSource)
+        // list: the titles of the caster whose id params is.
+        val dataSourceFactory = MediaDataSourceFactory("caster-$params", mediaSource)
         val config = viewModel.pagedListConfig
-        val ioExecutor = q.c_2.g
-        // The same fetch dispatcher feeds both paging factories and the builder. Notifications use
-        // the dispatcher built from q.c_2.f.
-        val fetchDispatcher: CoroutineDispatcher = androidx.recyclerview.widget.g_2.j(
-            ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-        )
-        // Throws ClassCastException if the factory is not a b6.e_2.b_2.
-        val pagingSourceFactory = b6.f_2(fetchDispatcher, dataSourceFactory as b6.e_2.b_2)
-        val suspendingFactory = b6.n0_2(fetchDispatcher, pagingSourceFactory)
-        val mainExecutor = q.c_2.f
-        val notifyDispatcher: CoroutineDispatcher = z0_2.b(mainExecutor)
-        return b6.r_2(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

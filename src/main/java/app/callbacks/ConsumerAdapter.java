@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import handlers.ErrorConsumer;
 
@@ -64,7 +64,7 @@ public final class ConsumerAdapter implements ValueConsumer, CastQueueManager.Ca
 
     @Override // reactive.Procedure
     public final void run() {
-        Plan2.AdConfig2 adConfig2 = HomeFragment2.adRequestConfig;
+        PagedList.Config adConfig2 = HomeFragment2.adRequestConfig;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(((HomeFragment2) this.owner).requireActivity(), R.string.all_notifications_has_been_deleted, 0).show();
     }

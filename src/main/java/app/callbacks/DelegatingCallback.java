@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.home.HomeFragment2;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.media.MediaDefaults;
 import app.misc.DeviceUtils;
 import repository.AnimeRepository;
@@ -214,7 +214,7 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
 
     @Override
     public void run() {
-        Plan2.AdConfig2 state = HomeFragment2.STATE;
+        PagedList.Config state = HomeFragment2.STATE;
         // requireActivity throws if the fragment is no longer attached when this runs.
         Toast.makeText(((HomeFragment2)target).requireActivity(), R.string.all_notifications_has_been_deleted, Toast.LENGTH_SHORT).show();
     }

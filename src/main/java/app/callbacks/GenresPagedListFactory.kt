@@ -1,58 +1,38 @@
 package app.callbacks
 
-import app.misc.AppUtils
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
+import app.media.MediaDataSourceFactory
+import app.misc.AppUtils
+import app.repository.MediaRepository
+
+import com.quareto.data.local.entity.Media
 import com.quareto.ui.viewmodels.GenresViewModel
 
-import genres.GenreDataSourceFactory
-
-import kotlinx.coroutines.CoroutineDispatcher
-
-import medias.MediaDataSourceFactory
-
-import repository.MediaRepository
-
-import tu.z0_2
-
-class GenresPagedListFactory(@JvmField val source: Any, @JvmField val kind: Int) : Function1<String, Any> {
+class GenresPagedListFactory(@JvmField val source: Any, @JvmField val kind: Int) : Function<String, LiveData<PagedList<Media>>> {
 
     /**
      * Kind 0 needs a GenresViewModel as source, and any other kind needs a MediaRepository. A
      * mismatched source throws ClassCastException.
      */
-    override fun invoke(params: String): Any =
+    override fun apply(params: String): LiveData<PagedList<Media>> =
         when (kind) {
             0 -> (source as GenresViewModel).let {
                 val mediaSource = it.repository.mediaSource
-                val dataSourceFactory = GenreDataSourceFactory(params, mediaSource)
+                // params is the list's name (GenresViewModel.category: a genre's titles of a kind, in an order).
+                val dataSourceFactory = MediaDataSourceFactory(params, mediaSource)
                 val config = it.pagedListConfig
-                val ioExecutor = q.c_2.g
-                // The same fetch dispatcher feeds both paging factories and the builder.
-                // Notifications go through the dispatcher built from q.c_2.f.
-                val fetchDispatcher: CoroutineDispatcher = androidx.recyclerview.widget.g_2.j(
-                    ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-                )
-                val pagingSourceFactory = b6.f_2(fetchDispatcher, dataSourceFactory)
-                val suspendingFactory = b6.n0_2(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = q.c_2.f
-                val notifyDispatcher: CoroutineDispatcher = z0_2.b(mainExecutor)
-                b6.r_2(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                LivePagedListBuilder(dataSourceFactory, config).build()
             }
             else -> {
                 val mediaSource = (source as MediaRepository).mediaSource
                 val dataSourceFactory = MediaDataSourceFactory(params, mediaSource)
                 // This branch has no view model, so it takes the shared default paging config.
                 val config = AppUtils.defaultPagedListConfig
-                val ioExecutor = q.c_2.g
-                val fetchDispatcher: CoroutineDispatcher = androidx.recyclerview.widget.g_2.j(
-                    ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher"
-                )
-                // Throws ClassCastException if the factory is not a b6.e_2.b_2.
-                val pagingSourceFactory = b6.f_2(fetchDispatcher, dataSourceFactory as b6.e_2.b_2)
-                val suspendingFactory = b6.n0_2(fetchDispatcher, pagingSourceFactory)
-                val mainExecutor = q.c_2.f
-                val notifyDispatcher: CoroutineDispatcher = z0_2.b(mainExecutor)
-                b6.r_2(config, suspendingFactory, notifyDispatcher, fetchDispatcher)
+                LivePagedListBuilder(dataSourceFactory, config).build()
             }
         }
 }

@@ -19,7 +19,7 @@ import com.quareto.data.model.plans.Plan;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.settings.SettingsActivity;
 import ke.CommentListResponse;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import api.ApiService;
 import plans.PlanAdapter;
 
@@ -73,7 +73,7 @@ public final class DataObserver
                 }
             case 1:
                 // Type 1 hands the chosen network's paged titles to the fragment's adapter.
-                Plan2 subscription = (Plan2) obj;
+                PagedList subscription = (PagedList) obj;
                 NetworkSelectionListener listener = (NetworkSelectionListener) target;
                 listener.fragment.getAdapter().pagedListHelper.submitList(subscription);
                 return;

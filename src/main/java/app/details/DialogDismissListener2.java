@@ -3,7 +3,7 @@ package app.details;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.Plan2;
+import androidx.paging.PagedList;
 import com.quareto.ui.settings.SettingsActivity;
 import app.home.HomeFragment2;
 
@@ -30,7 +30,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                Plan2.AdConfig2 adConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adConfig2 = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
                 return;
             default:

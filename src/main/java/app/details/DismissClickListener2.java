@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Every kind closes the dialog with dismiss(). Only kind 1 reads HomeFragment2.adConfig first.
@@ -25,7 +25,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 return ;
             case 1:
                 // The value read here is not used
-                Plan2.AdConfig2 adConfig2 = HomeFragment2.adConfig;
+                PagedList.Config adConfig2 = HomeFragment2.adConfig;
                 this.dialog.dismiss();
                 return ;
 

@@ -13,11 +13,11 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 import app.ui.browse.NetworkListAdapter;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * kind 0 handles a Resume for the details screen. Any other kind lays out a three-column grid of
- * Plan2 items. The fields context and target are cast to match.
+ * PagedList items. The fields context and target are cast to match.
  */
 public final class ProgressObserver implements androidx.lifecycle.Observer {
     public final Object target;
@@ -37,7 +37,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                 this.onChanged((Resume)o , (AnimeDetailsActivity)this.context, (History) this.target);
                 break;
             default:
-                this.onChanged((Plan2) o, (NetworkListAdapter.NetworkViewHolder)this.context, (RecyclerView) this.target);
+                this.onChanged((PagedList) o, (NetworkListAdapter.NetworkViewHolder)this.context, (RecyclerView) this.target);
                 break;
         }
     }
@@ -69,7 +69,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                     context.binding.resumeLayout.setVisibility(LinearLayout.GONE);
                 }
     }
-    private void onChanged(Plan2 r, NetworkListAdapter.NetworkViewHolder holder, RecyclerView recyclerView) {
+    private void onChanged(PagedList r, NetworkListAdapter.NetworkViewHolder holder, RecyclerView recyclerView) {
             // The grid has three columns. The spacing decoration gets the same column count and a
             // 0 dp gap.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.outer.context, 3);

@@ -3,7 +3,7 @@ package app.home;
 import android.app.Dialog;
 import android.view.View;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Dismisses the given dialog. Action 0 and every other value behave the same, so the int has no
@@ -26,7 +26,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
                 return;
             default:

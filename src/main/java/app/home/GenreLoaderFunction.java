@@ -2,16 +2,18 @@ package app.home;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 
-import app.paging.Plan2;
+import app.callbacks.GenresPagedListFactory;
+
+import com.quareto.data.local.entity.Media;
 
 /**
  * Loads the titles of a home genre section ("see all"): for the genre's name, the server's titles
- * of that genre in the sort order given (0 as listed, 1 latest added), as a list the see-all grid
- * shows. A failed request is told to the user and leaves the list empty.
+ * of that genre in the sort order given (0 as listed, 1 latest added), as the paged list the
+ * see-all grid shows.
  */
-public final class GenreLoaderFunction implements Function<String, LiveData<Plan2>> {
+public final class GenreLoaderFunction implements Function<String, LiveData<PagedList<Media>>> {
     public final HomeFragment2 fragment;
     public final int sort;
 
@@ -21,13 +23,7 @@ public final class GenreLoaderFunction implements Function<String, LiveData<Plan
     }
 
     @Override
-    public LiveData<Plan2> apply(String genre) {
-        MutableLiveData<Plan2> titles = new MutableLiveData<>();
-        fragment.disposables.add(fragment.dataManager.api.getGenreMedia(genre, sort)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(list -> titles.setValue(Plan2.of(list, HomeFragment2.adRequestConfig)),
-                        error -> app.misc.AppUtils.showMessage(fragment.requireActivity(), error.getMessage())));
-        return titles;
+    public LiveData<PagedList<Media>> apply(String genre) {
+        return new GenresPagedListFactory(fragment.dataManager, 1).apply("genre-" + genre + "-" + sort);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.StreamingDataSourceFactory;
 import app.callbacks.StreamingGenresPagedFactory;
 import app.listeners.CloseButtonClickListener;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
@@ -39,7 +39,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
         HomeFragment2 homeFragment2 = this.fragment;
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams attributesLayoutParams = WindowUtils.getAttributes(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
@@ -67,7 +67,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(attributesLayoutParams);
                 return;
             default:
-                Plan2.AdConfig2 adRequestConfig22 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig22 = HomeFragment2.adRequestConfig;
                 homeFragment2.getClass();
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams attributesLayoutParams2 = WindowUtils.getAttributes(gy_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false), 0);

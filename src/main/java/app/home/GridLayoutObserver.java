@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Shows a paged list in a three-column grid with 0 dp spacing, using the fragment's
@@ -26,8 +26,8 @@ public final class GridLayoutObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment2 homeFragment2 = this.fragment;
         RecyclerView recyclerView = this.recyclerView;
-        Plan2 plan2 = (Plan2) obj;
-        Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+        PagedList plan2 = (PagedList) obj;
+        PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
         recyclerView.setLayoutManager(new GridLayoutManager(homeFragment2.requireActivity(), 3));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(homeFragment2.requireActivity(), 0)));
         // The list is submitted before the adapter is attached, so the adapter already holds the

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Shows a paged list in a two-column grid with 2 dp spacing through channelAdapter. A null page
@@ -26,8 +26,8 @@ public final class GridObserverTwoColumns implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment2 homeFragment2 = this.fragment;
         RecyclerView recyclerView = this.recyclerView;
-        Plan2 plan2 = (Plan2) obj;
-        Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+        PagedList plan2 = (PagedList) obj;
+        PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
         if (plan2 != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(homeFragment2.requireActivity(), 2));
             // RecyclerView keeps every decoration added, so each non-null change adds another one.

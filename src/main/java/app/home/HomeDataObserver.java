@@ -15,7 +15,6 @@ import api.ApiService;
 import app.managers.AuthManager;
 import settings.NavSettings;
 import app.managers.RegisterViewModel;
-import app.languages.LanguageAdapter;
 import app.listeners2.CastAdapter;
 import app.listeners2.ContentAdapter;
 import app.listeners2.DetailsFragment;
@@ -108,10 +107,10 @@ public final class HomeDataObserver implements nq.j_2 {
             locFragment.binding.languagesTitle.setVisibility(8);
             locFragment.binding.languagesList.setVisibility(8);
         } else {
-            LanguageAdapter languageAdapter = locFragment.castAdapter;
+            cast.CastAdapter languageAdapter = locFragment.castAdapter;
             List<Languages> list4 = response.getLanguages();
             languageAdapter.items = list4;
-            languageAdapter.activity = locFragment.requireActivity();
+            languageAdapter.context = locFragment.requireActivity();
             languageAdapter.notifyDataSetChanged();
             locFragment.binding.languagesTitle.setVisibility(0);
             locFragment.binding.languagesList.setVisibility(0);

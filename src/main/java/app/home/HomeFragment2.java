@@ -24,7 +24,6 @@ import app.callbacks.CriticalSectionTask;
 import app.callbacks.DispatchingListener;
 import app.callbacks.MenuActionHandler;
 import app.collections.CollectionAdapter;
-import app.languages.LanguageAdapter;
 import app.listeners2.CastAdapter;
 import app.listeners2.DetailsFragment;
 import app.listeners2.EpisodesAdapter;
@@ -33,7 +32,7 @@ import app.listeners2.GenericAdapter;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.networks.NetworkAdapter;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.repository.MediaRepository;
 import app.upcoming.PremiumHandler;
 
@@ -67,25 +66,25 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public static final long AUTO_SCROLL_DELAY = 5_000;
 
     /** The paging settings of the home screen's paged lists: 12 a page, no placeholders. */
-    public static final Plan2.AdConfig2 adRequestConfig;
+    public static final PagedList.Config adRequestConfig;
 
     static {
-        Plan2.AdConfig2.AdConfigBuilder builder = new Plan2.AdConfig2.AdConfigBuilder();
-        builder.enabled = false;
-        builder.size(12);
-        builder.width = 12;
-        builder.height = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         adRequestConfig = builder.build();
     }
 
     /** adRequestConfig under the name the Google sign-out's listener reads. */
-    public static final Plan2.AdConfig2 adConfig = adRequestConfig;
+    public static final PagedList.Config adConfig = adRequestConfig;
     /** adRequestConfig under the name the home row listeners read. */
-    public static final Plan2.AdConfig2 DEFAULT_AD_CONFIG = adRequestConfig;
+    public static final PagedList.Config DEFAULT_AD_CONFIG = adRequestConfig;
     /** adRequestConfig under the name the "new this week" button reads. */
-    public static final Plan2.AdConfig2 DEFAULT_CONFIG = adRequestConfig;
+    public static final PagedList.Config DEFAULT_CONFIG = adRequestConfig;
     /** adRequestConfig under the name the notifications-deleted toast reads. */
-    public static final Plan2.AdConfig2 STATE = adRequestConfig;
+    public static final PagedList.Config STATE = adRequestConfig;
 
     @Inject
     public ApiService remoteSettings;
@@ -135,7 +134,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The rows' adapters (HomeDataObserver binds each to its list). */
     public CollectionAdapter liveAdapter;
     public NetworkAdapter previewAdapter;
-    public LanguageAdapter castAdapter;
+    public cast.CastAdapter castAdapter;
     public CastAdapter categoryAdapter;
     public FeaturedAdapter featuredAdapter;
     public EpisodesAdapter moviesAdapter;
@@ -242,7 +241,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     private void makeAdapters() {
         liveAdapter = new CollectionAdapter();
         previewAdapter = new NetworkAdapter();
-        castAdapter = new LanguageAdapter();
+        castAdapter = new cast.CastAdapter(requireActivity(), dataManager.api);
         categoryAdapter = new CastAdapter();
         featuredAdapter = new FeaturedAdapter();
         moviesAdapter = new EpisodesAdapter();

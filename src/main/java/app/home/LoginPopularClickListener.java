@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import com.quareto.R;
 import com.quareto.ui.login.LoginActivity;
 
@@ -29,13 +29,13 @@ public final class LoginPopularClickListener implements View.OnClickListener {
         HomeFragment2 homeFragment2 = this.fragment;
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 homeFragment2.getClass();
                 // The home screen is not finished, so leaving the login screen returns here.
                 homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), LoginActivity.class));
                 return;
             default:
-                Plan2.AdConfig2 adRequestConfig22 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig22 = HomeFragment2.adRequestConfig;
                 AppUtils.openSeeAll(homeFragment2.requireActivity(), "popularseries", homeFragment2.requireActivity().getString(R.string.popular_series), homeFragment2.contentRepository, homeFragment2.dataManager);
                 return;
         }

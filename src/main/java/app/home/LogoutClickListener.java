@@ -6,7 +6,7 @@ import android.view.View;
 
 import mainthread.MainScheduler;
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import schedulers.AppSchedulers;
 import app.ui.handlers.ComponentsHelper;
 import com.facebook.login.LoginManager;
@@ -34,7 +34,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         HomeFragment2 homeFragment2 = this.fragment;
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 AppUtils.openSeeAll(homeFragment2.requireActivity(), "choosed", homeFragment2.requireActivity().getString(R.string.choosed_for_you), homeFragment2.contentRepository, homeFragment2.dataManager);
                 return;
             default:

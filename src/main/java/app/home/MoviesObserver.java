@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
-import app.model.Plan2;
+import androidx.paging.PagedList;
 
 public final class MoviesObserver implements Observer
 {
@@ -23,8 +23,8 @@ public final class MoviesObserver implements Observer
 	@Override
 	public final void onChanged(final Object object)
 	{
-		// The LiveData must carry Plan2 values, otherwise this cast throws ClassCastException.
-		final Plan2 media = (Plan2) object;
+		// The LiveData must carry PagedList values, otherwise this cast throws ClassCastException.
+		final PagedList media = (PagedList) object;
 		final HomeFragment2 fragment = this.fragment;
 		// Null values are ignored, leaving the list as it was.
 		if (media != null)

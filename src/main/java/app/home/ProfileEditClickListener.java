@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import mainthread.MainScheduler;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import schedulers.AppSchedulers;
 import app.signup.RegisterObserver;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
@@ -38,7 +38,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 Fragment fragment = (HomeFragment2) target;
                 fragment.getClass();
                 fragment.startActivity(new Intent(fragment.requireActivity(), EditProfileActivity.class));

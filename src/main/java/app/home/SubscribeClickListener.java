@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.drawer.DrawerClickListener;
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import com.quareto.R;
 
 /**
@@ -28,7 +28,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         HomeFragment2 homeFragment2 = this.fragment;
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 AppUtils.openSeeAll(homeFragment2.requireActivity(), "trending", homeFragment2.requireActivity().getString(R.string.trending_now), homeFragment2.contentRepository, homeFragment2.dataManager);
                 return;
             default:

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.Observer;
 
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import com.quareto.R;
 import com.quareto.data.model.suggestions.Suggest;
 
@@ -28,7 +28,7 @@ public final class SuggestSubmitObserver implements Observer {
         final Dialog dialog = this.dialog;
         HomeFragment2 fragment = this.fragment;
         final Suggest suggest = (Suggest) obj;
-        Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+        PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
         // getClass() throws NullPointerException if the fragment reference is null.
         fragment.getClass();
         if (suggest != null) {

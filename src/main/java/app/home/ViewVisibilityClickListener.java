@@ -14,7 +14,7 @@ import app.listeners2.FeaturedAdapter;
 import app.listeners2.StreamLinkObserver;
 import app.media.MediaItem2;
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
 import com.quareto.data.model.episode.LatestEpisodes;
@@ -48,7 +48,7 @@ public final class ViewVisibilityClickListener implements View.OnClickListener {
         // download item, and any other value plays a stream.
         switch (this.action) {
             case 0:
-                Plan2.AdConfig2 adRequestConfig2 = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 ((TextView) target).setVisibility(View.VISIBLE);
                 ((Button) item).setVisibility(View.GONE);
                 ((ImageButton) callback).setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 // Dismisses the given dialog when clicked
 public final class LabeledDialogCloseListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final Dialog dialog;
                 d_dialog.dismiss();
                 break;
            case 1:
-                Plan2.AdConfig2 superAdvanceResponse = HomeFragment2.adRequestConfig;
+                PagedList.Config superAdvanceResponse = HomeFragment2.adRequestConfig;
                 d_dialog.dismiss();
                 break;
            case 2:

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Every kind dismisses the dialog. The value read in kind 1 is not used.
@@ -29,7 +29,7 @@ public final class SwitchDialogCloseListener implements View.OnClickListener {
                 d_dialog.dismiss();
                 break;
             case 1:
-                Plan2.AdConfig2 superAdvanceResponse = HomeFragment2.adRequestConfig;
+                PagedList.Config superAdvanceResponse = HomeFragment2.adRequestConfig;
                 d_dialog.dismiss();
                 break;
             default: // case 2

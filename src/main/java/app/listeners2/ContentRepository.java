@@ -1,84 +1,69 @@
 package app.listeners2;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
+import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The home screen's list of titles (the see-all lists): one row a title, showing its title, or its
- * name for series, anime and channels.
+ * A paged grid of titles (the see-all lists, a genre's or a network's titles): each title's poster
+ * and name, loaded page by page as the grid scrolls; a tap opens the title as in any home row.
  */
-public class ContentRepository extends RecyclerView.Adapter<ContentRepository.TitleHolder> {
+public class ContentRepository extends PagedListAdapter<Media, GenericAdapter.PosterHolder> {
 
-    public final List<Media> items = new ArrayList<>();
-
-    /** Shows the given titles in place of the ones shown. */
-    public void submitList(List<Media> media) {
-        items.clear();
-        if (media != null) {
-            items.addAll(media);
+    /** Titles are the same when their kind and id are. */
+    public static final DiffUtil.ItemCallback<Media> SAME_TITLE = new DiffUtil.ItemCallback<Media>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Media a, @NonNull Media b) {
+            return a.getId().equals(b.getId()) && String.valueOf(a.getType()).equals(String.valueOf(b.getType()));
         }
-        notifyDataSetChanged();
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Media a, @NonNull Media b) {
+            return a.equals(b) && String.valueOf(a.getDisplayTitle()).equals(String.valueOf(b.getDisplayTitle()));
+        }
+    };
+
+    /** The row that binds the posters (it holds the screen's context). */
+    private GenericAdapter row;
+
+    public ContentRepository() {
+        super(SAME_TITLE);
     }
 
-    /** Shows the titles of a loaded list (app.paging.Plan2) in place of the ones shown. */
+    /** submitList under the name the genre section's see-all observer uses. */
     @SuppressWarnings("unchecked")
-    public void updatePlan(app.paging.Plan2 plan) {
-        List<Media> media = new ArrayList<>();
-        for (Object item : plan) {
-            media.add((Media) item);
-        }
-        submitList(media);
+    public void updatePlan(PagedList plan) {
+        submitList(plan);
     }
 
-    /** updatePlan under the name the home screen's see-all grid (GridLayoutObserver) uses. */
-    public void submitList(app.paging.Plan2 plan) {
-        updatePlan(plan);
+    /** submitList under the name the network dialog's observer (ProgressObserver kind 1) uses. */
+    @SuppressWarnings("unchecked")
+    public void setItems(PagedList plan) {
+        submitList(plan);
     }
 
-    /** updatePlan under the name the network dialog's observer (ProgressObserver kind 1) uses. */
-    public void setItems(app.paging.Plan2 plan) {
-        updatePlan(plan);
-    }
-
-    /** updatePlan under the name the genre dialog's observer (SwitchingObserver kind 0) uses. */
-    public void submitItems(app.paging.Plan2 plan) {
-        updatePlan(plan);
+    /** submitList under the name the genre dialog's observer (SwitchingObserver kind 0) uses. */
+    @SuppressWarnings("unchecked")
+    public void submitItems(PagedList plan) {
+        submitList(plan);
     }
 
     @NonNull
     @Override
-    public TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView title = new TextView(parent.getContext());
-        title.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new TitleHolder(title);
+    public GenericAdapter.PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        row = new GenericAdapter(parent.getContext());
+        return new GenericAdapter.PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relateds, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TitleHolder holder, int position) {
-        Media media = items.get(position);
-        holder.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static final class TitleHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public TitleHolder(TextView title) {
-            super(title);
-            this.title = title;
-        }
+    public void onBindViewHolder(@NonNull GenericAdapter.PosterHolder holder, int position) {
+        row.bind(holder, getItem(position));
     }
 }

@@ -74,7 +74,18 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
 
     @Override
     public void onBindViewHolder(@NonNull PosterHolder holder, int position) {
-        Media media = items().get(position);
+        bind(holder, items().get(position));
+    }
+
+    /** Shows a title in a holder, tapped and long-pressed as its kind is; null (a title still loading) shows nothing. */
+    public void bind(PosterHolder holder, Media media) {
+        if (media == null) {
+            holder.title.setText("");
+            holder.poster.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
+            return;
+        }
         holder.title.setText(media.getDisplayTitle());
         AppUtils.loadImage(context, media.getPosterPath(), holder.poster);
         String type = media.getType() == null ? "" : media.getType();

@@ -11,17 +11,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.InitialResultCallback;
-import paging.PageSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers the first page. Failures and unsuccessful responses are dropped without calling the
  * result callback.
  */
 public final class InitialLoadCallback implements ResponseCallback<MediaPageResponse> {
-    public final PageSource.InitialCallback resultCallback;
+    public final LoadInitialCallback resultCallback;
 
-    public InitialLoadCallback(InitialResultCallback callback) {
+    public InitialLoadCallback(LoadInitialCallback callback) {
         this.resultCallback = callback;
     }
 
@@ -33,8 +33,8 @@ public final class InitialLoadCallback implements ResponseCallback<MediaPageResp
     public final void onResponse(@NotNull RequestCall<MediaPageResponse> call, @NotNull HttpResult<MediaPageResponse> response) {
         // body is read only when the response succeeded.
         if (response.raw.successful) {
-            List<Media> media = response.body.getMedia();
-            this.resultCallback.onInitialLoaded(media);
+            List<Media> media = response.body.getData();
+            this.resultCallback.onResult(media, null, 2);
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.quareto.data.local.entity.Media;
 
-import paging.BaseSource;
+import androidx.paging.DataSource;
 
-import services.ApiService;
+import api.ApiService;
 
-public final class MediaDataSourceFactory extends BaseSource.DataSourceFactory<Integer, Media> {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService sessionProvider;
     public final String category;
 
@@ -19,7 +19,7 @@ public final class MediaDataSourceFactory extends BaseSource.DataSourceFactory<I
 
     @Override
     @NonNull
-    public final BaseSource<Integer, Media> create() {
+    public final DataSource<Integer, Media> create() {
         return new MediaPageKeyedDataSource(this.category, this.sessionProvider);
     }
 }

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.quareto.data.local.entity.Media;
 
-import paging.InitialResultCallback;
-import paging.PageResultCallback;
-import paging.PageSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
-import services.ApiService;
+import api.ApiService;
 
 import app.network.interceptors.MediaApi;
 import app.network.interceptors.ServiceLocator;
@@ -17,7 +17,7 @@ import app.network.interceptors.ServiceLocator;
  * Pages one category by integer page key. The API key is read from settings on every request, so a
  * change applies to the next page.
  */
-public final class MediaPageKeyedDataSource extends PageSource<Integer, Media> {
+public final class MediaPageKeyedDataSource extends PageKeyedDataSource<Integer, Media> {
     public final String category;
     public final ApiService sessionProvider;
 
@@ -27,20 +27,20 @@ public final class MediaPageKeyedDataSource extends PageSource<Integer, Media> {
     }
 
     @Override
-    public final void loadBefore(@NonNull PageSource.PageParams params, @NonNull PageResultCallback callback) {
-        ((MediaApi) ServiceLocator.getApi()).getCategoryPage(this.category, this.sessionProvider.getSettings().apiKey, (Integer) params.key).enqueue(new NextPageCallback(params, callback));
+    public final void loadBefore(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback callback) {
+        ((MediaApi) ServiceLocator.getApi()).getCategoryPage(this.category, this.sessionProvider.getSettings().apiKey, (Integer) params.key).enqueue(new PreviousPageCallback(params, callback));
     }
 
     @Override
-    public final void loadAfter(@NonNull PageSource.PageParams params, @NonNull PageResultCallback callback) {
-        ((MediaApi) ServiceLocator.getApi()).getCategoryPage(this.category, this.sessionProvider.getSettings().apiKey, (Integer) params.key).enqueue(new PreviousPageCallback(params, callback));
+    public final void loadAfter(@NonNull PageKeyedDataSource.LoadParams params, @NonNull LoadCallback callback) {
+        ((MediaApi) ServiceLocator.getApi()).getCategoryPage(this.category, this.sessionProvider.getSettings().apiKey, (Integer) params.key).enqueue(new NextPageCallback(params, callback));
     }
 
     /**
      * The first page is 1, matching the key > 1 test in PreviousPageCallback.
      */
     @Override
-    public final void loadInitial(@NonNull PageSource.InitialParams params, @NonNull InitialResultCallback callback) {
+    public final void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params, @NonNull LoadInitialCallback callback) {
         ((MediaApi) ServiceLocator.getApi()).getCategoryPage(this.category, this.sessionProvider.getSettings().apiKey, 1).enqueue(new InitialLoadCallback(callback));
     }
 }

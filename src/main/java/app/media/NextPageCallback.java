@@ -12,18 +12,18 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import paging.PageKeys;
-import paging.PageResultCallback;
-import paging.PageSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers a later page with its key. Failures and unsuccessful responses never reach the
  * callback.
  */
 public final class NextPageCallback implements ResponseCallback<MediaPageResponse> {
-    public final PageSource.PageCallback callback;
-    public final PageSource.PageParams params;
+    public final LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public NextPageCallback(PageSource.PageParams _params, PageResultCallback _callback) {
+    public NextPageCallback(PageKeyedDataSource.LoadParams _params, LoadCallback _callback) {
         this.callback = _callback;
         this.params = _params;
     }
@@ -35,12 +35,12 @@ public final class NextPageCallback implements ResponseCallback<MediaPageRespons
     @Override
     public final void onResponse(@NotNull RequestCall<MediaPageResponse> call, @NotNull HttpResult<MediaPageResponse> response) {
         if (response.raw.successful) {
-            List<Media> media = response.body.getMedia();
-            PageSource.PageParams pageParams = this.params;
+            List<Media> media = response.body.getData();
+            PageKeyedDataSource.LoadParams pageParams = this.params;
             // Every successful response yields a next key, even when media is empty; for example,
             // page 3 gives 4.
             Integer nextKey = PageKeys.plus((Integer) pageParams.key, 1);
-            this.callback.onPageLoaded(nextKey, media);
+            this.callback.onResult(media, nextKey);
         }
     }
 }

@@ -12,18 +12,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PageResultCallback;
-import paging.PageSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Delivers an earlier page with its key. Failures and unsuccessful responses never reach the
  * callback.
  */
 public final class PreviousPageCallback implements ResponseCallback<MediaPageResponse> {
-    public final PageSource.PageParams params;
-    public final PageSource.PageCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final LoadCallback callback;
 
-    public PreviousPageCallback(PageSource.PageParams _params, PageResultCallback _callback) {
+    public PreviousPageCallback(PageKeyedDataSource.LoadParams _params, LoadCallback _callback) {
         this.params = _params;
         this.callback = _callback;
     }
@@ -36,7 +36,7 @@ public final class PreviousPageCallback implements ResponseCallback<MediaPageRes
     public final void onResponse(@NotNull RequestCall<MediaPageResponse> call, @NotNull HttpResult<MediaPageResponse> response) {
         Integer previousKey;
         if (response.raw.successful) {
-            PageSource.PageParams pageParams = this.params;
+            PageKeyedDataSource.LoadParams pageParams = this.params;
             // Pages start at 1, so page 1 gets a null previous key and no earlier key is handed
             // on.
             if (((Integer) pageParams.key).intValue() > 1) {
@@ -44,8 +44,8 @@ public final class PreviousPageCallback implements ResponseCallback<MediaPageRes
             } else {
                 previousKey = null;
             }
-            List<Media> media = response.body.getMedia();
-            this.callback.onPageLoaded(previousKey, media);
+            List<Media> media = response.body.getData();
+            this.callback.onResult(media, previousKey);
         }
     }
 }

@@ -108,13 +108,18 @@ public final class AppUtils {
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(com.quareto.R.id.see_all_list);
         list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(activity, 3));
         list.setAdapter(adapter);
-        io.reactivex.rxjava3.disposables.Disposable loading = repository.api.getSeeAll(key)
-                .subscribeOn(schedulers.AppSchedulers.io)
-                .observeOn(mainthread.MainScheduler.mainThread())
-                .subscribe(adapter::submitList, error -> showMessage(activity, error.getMessage()));
-        dialog.setOnDismissListener(d -> loading.dispose());
+        // The list's titles, page by page as it scrolls (GenresPagedListFactory's see-all kind).
+        androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quareto.data.local.entity.Media>> titles =
+                new app.callbacks.GenresPagedListFactory(repository, 1).apply(key);
+        androidx.lifecycle.Observer<androidx.paging.PagedList<com.quareto.data.local.entity.Media>> show = adapter::submitList;
+        titles.observeForever(show);
+        dialog.setOnDismissListener(d -> titles.removeObserver(show));
         dialog.show();
     }
+
+    /** The paging settings of the lists that no screen configures: 12 a page, no placeholders. */
+    public static final androidx.paging.PagedList.Config defaultPagedListConfig = new androidx.paging.PagedList.Config.Builder()
+            .setEnablePlaceholders(false).setPageSize(12).build();
 
     /** Loads an image url (poster, backdrop) into the view, centre-cropped. */
     public static void loadImage(Context context, String url, android.widget.ImageView view) {

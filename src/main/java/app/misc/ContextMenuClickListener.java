@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 import com.quareto.R;
@@ -40,7 +40,7 @@ public final class ContextMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Plan2.AdConfig2 adRequestConfig = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig = HomeFragment2.adRequestConfig;
                 HomeFragment2 fragment = (HomeFragment2) listener;
 
                 // "latestmovies" is the category key, and the localized latest_movies string is

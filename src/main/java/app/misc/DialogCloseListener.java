@@ -3,7 +3,7 @@ package app.misc;
 import android.app.Dialog;
 import android.view.View;
 
-import app.billing.Plan2;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -27,7 +27,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 break;
 
             case 1:
-                Plan2.AdConfig2 adRequestConfig = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
                 break;
 

@@ -3,7 +3,7 @@ package app.misc;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.listeners2.ContentRepository;
 
 import com.quareto.data.local.entity.Media;
@@ -16,7 +16,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
 import java.util.List;
 
 /**
- * Owner and value types depend on kind: 0 is ContentRepository with Plan2, 1 is DiscoverFragment
+ * Owner and value types depend on kind: 0 is ContentRepository with PagedList, 1 is DiscoverFragment
  * with CommentListResponse, 2 is PayPalAddCardBody with AddCardLoadingState, and any other value
  * is PayPalTopBannerView with Boolean.
  */
@@ -33,7 +33,7 @@ public final class LiveDataChangeObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                Plan2 monetizationPlan = (Plan2) value;
+                PagedList monetizationPlan = (PagedList) value;
                 ContentRepository contentRepository = (ContentRepository) owner;
 
                 // A null plan is skipped, so the repository keeps whatever plan it had.

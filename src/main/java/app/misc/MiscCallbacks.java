@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.callbacks.FailureCallback;
 import app.compose.ContentLambda;
 import io.reactivex.rxjava3.functions.Function;
@@ -82,7 +82,7 @@ public final class MiscCallbacks implements FailureCallback, Function, Bundleabl
                 break;
             }
             default: {
-                Plan2.AdConfig2 adRequestConfig = HomeFragment2.adRequestConfig;
+                PagedList.Config adRequestConfig = HomeFragment2.adRequestConfig;
                 logging.Logger2.tree.error("Failed to toast", new Object[0]);
             }
         }

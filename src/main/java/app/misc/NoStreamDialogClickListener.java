@@ -1,9 +1,11 @@
 package app.misc;
 
+import androidx.paging.PagedList;
+
 import android.app.Dialog;
 import android.view.View;
 
-import app.paging.Plan2.AdConfig2;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 /**
@@ -32,7 +34,7 @@ public final class NoStreamDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AdConfig2 remoteConfig = HomeFragment2.adRequestConfig;
+                PagedList.Config remoteConfig = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
             }
         }

@@ -1,9 +1,11 @@
 package app.misc;
 
+import androidx.paging.PagedList;
+
 import android.app.Dialog;
 import android.view.View;
 
-import app.paging.Plan2.AdConfig2;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
@@ -26,7 +28,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AdConfig2 remoteConfig = HomeFragment2.adRequestConfig;
+                PagedList.Config remoteConfig = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
                 break;
             }

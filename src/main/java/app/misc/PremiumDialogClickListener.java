@@ -1,9 +1,11 @@
 package app.misc;
 
+import androidx.paging.PagedList;
+
 import android.app.Dialog;
 import android.view.View;
 
-import app.paging.Plan2.AdConfig2;
+import androidx.paging.PagedList;
 import app.home.HomeFragment2;
 
 import com.quareto.ui.animes.AnimeDetailsActivity;
@@ -36,7 +38,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AdConfig2 remoteConfig = HomeFragment2.adRequestConfig;
+                PagedList.Config remoteConfig = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
             }
         }

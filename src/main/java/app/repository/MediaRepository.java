@@ -40,6 +40,8 @@ public class MediaRepository {
     /** favoritesDao under the names the featured watchlist button and its tasks read. */
     public final com.quareto.data.local.FavoriteStore watchlist;
     public final com.quareto.data.local.FavoriteStore seriesDao;
+    /** The settings manager under the name the paged lists' sources read (its API key). */
+    public final api.ApiService mediaSource;
     /** The session's token store (set by the component), where a refreshed token is saved. */
     public app.managers.RegisterViewModel tokenManager;
     /** The comment requests (post, delete). */
@@ -54,6 +56,7 @@ public class MediaRepository {
         this.imdbRequestHandler = api;
         this.apiService = api;
         this.settings = settings;
+        this.mediaSource = settings;
         this.preferences = preferences;
         this.favoritesDao = favoritesDao;
         this.animesSource = favoritesDao;
@@ -105,12 +108,11 @@ public class MediaRepository {
     }
 
     /**
-     * The source of one network's titles for its paged list. The two flags of the paging callers
-     * (placeholders, refresh) do not change the request: the server sends the whole list at once.
+     * The source of one network's titles for its paged list (the server pages them). The two flags
+     * of the paging callers (placeholders, refresh) do not change the source.
      */
-    public io.reactivex.rxjava3.core.Observable<java.util.List<com.quareto.data.local.entity.Media>> networkDataSourceFactory(
-            String networkId, boolean placeholders, boolean refresh) {
-        return api.getNetworkMedia(networkId);
+    public app.media.MediaDataSourceFactory networkDataSourceFactory(String networkId, boolean placeholders, boolean refresh) {
+        return new app.media.MediaDataSourceFactory("network-" + networkId, settings);
     }
 
     /** Empties My List on the device: the titles and the live TV channels kept there. */

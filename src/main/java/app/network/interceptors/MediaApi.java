@@ -191,6 +191,20 @@ public interface MediaApi {
     @GET("api/genres/{name}/media/{sort}")
     Observable<java.util.List<Media>> getGenreMedia(@Path("name") String genre, @Path("sort") int sort);
 
+    /**
+     * One page of a paged list of titles (a Laravel page: "data", "current_page", "last_page"...):
+     * category names the list ("genre-<id>-<sort>", "network-<id>", "caster-<id>", "search-<query>",
+     * or a home row's see-all key).
+     */
+    @GET("api/media/paginate/{category}")
+    retrofit2.Call<app.data.response.MediaPageResponse> categoryPage(@Path("category") String category,
+            @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
+
+    /** categoryPage as the paged sources enqueue it. */
+    default http.RequestCall<app.data.response.MediaPageResponse> getCategoryPage(String category, String key, int page) {
+        return new http.RequestCall<>(categoryPage(category, key, page));
+    }
+
     /** The home screen's rows: featured titles, latest titles of each kind, genres, networks, ... */
     @GET("api/home")
     Observable<ke.CommentListResponse> getHome();

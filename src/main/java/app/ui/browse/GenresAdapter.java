@@ -1,76 +1,90 @@
 package app.ui.browse;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.Plan2;
+import app.listeners2.GenericAdapter;
 
+import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.networks.Network;
 
-/** The browse grid: one row per title (or network) of the paged list last submitted. */
-public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ItemHolder> {
+/**
+ * The browse grid: the titles (or networks) of the paged list last submitted, loaded page by page
+ * as the grid scrolls; a title opens as in any home row.
+ */
+public class GenresAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHolder> {
 
-    /** Holds the submitted paged list and refreshes the grid (AsyncPagedListDiffer's part). */
+    /** Items are the same when they are the same title or network. */
+    static final DiffUtil.ItemCallback<Object> SAME_ITEM = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Object a, @NonNull Object b) {
+            return a.getClass() == b.getClass() && (a instanceof Media
+                    ? app.listeners2.ContentRepository.SAME_TITLE.areItemsTheSame((Media) a, (Media) b)
+                    : ((Network) a).getId() == ((Network) b).getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Object a, @NonNull Object b) {
+            return areItemsTheSame(a, b) && a.equals(b);
+        }
+    };
+
+    /** The paged list shown (AsyncPagedListDiffer): submitList takes a list of any item type. */
     public final class PagedListHelper {
-        public Plan2 currentList;
+        public final AsyncPagedListDiffer<Object> differ = new AsyncPagedListDiffer<>(GenresAdapter.this, SAME_ITEM);
 
-        public void submitList(Plan2 list) {
-            currentList = list;
-            notifyDataSetChanged();
+        @SuppressWarnings("unchecked")
+        public void submitList(PagedList list) {
+            differ.submitList((PagedList<Object>) list);
         }
     }
 
     public final PagedListHelper pagedListHelper = new PagedListHelper();
+    /** The row that binds the posters (it holds the screen's context). */
+    private GenericAdapter row;
 
     /** submitResults under the name the player's genre list uses. */
-    public void submitGenres(Plan2 list) {
+    public void submitGenres(PagedList list) {
         submitResults(list);
     }
 
     /** Shows a loaded list in the grid (the sort spinner's observers hand it their list). */
-    public void submitResults(Plan2 list) {
+    public void submitResults(PagedList list) {
         pagedListHelper.submitList(list);
     }
 
+    /** The item at a position (it asks the list to load the pages around it). */
     public Object getItem(int position) {
-        return pagedListHelper.currentList.get(position);
+        return pagedListHelper.differ.getItem(position);
     }
 
     @Override
     public int getItemCount() {
-        return pagedListHelper.currentList == null ? 0 : pagedListHelper.currentList.size();
+        return pagedListHelper.differ.getItemCount();
     }
 
     @NonNull
     @Override
-    public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView name = new TextView(parent.getContext());
-        name.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ItemHolder(name);
+    public GenericAdapter.PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        row = new GenericAdapter(parent.getContext());
+        return new GenericAdapter.PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relateds, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GenericAdapter.PosterHolder holder, int position) {
         Object item = getItem(position);
-        if (item instanceof Media) {
-            Media media = (Media) item;
-            holder.name.setText(media.getName() != null ? media.getName() : media.getTitle());
-        } else if (item instanceof Network) {
-            holder.name.setText(((Network) item).getName());
-        }
-    }
-
-    public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public final TextView name;
-
-        ItemHolder(TextView name) {
-            super(name);
-            this.name = name;
+        if (item instanceof Network) {
+            holder.title.setText(((Network) item).getName());
+            holder.itemView.setOnClickListener(null);
+        } else {
+            row.bind(holder, (Media) item);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.repository.MediaRepository;
 import app.listeners2.ContentRepository;
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import com.quareto.R;
 import com.quareto.data.model.networks.Network;
@@ -32,17 +32,17 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
      */
     public final MutableLiveData<String> countData = new MutableLiveData<>();
     public ContentRepository callbacks;
-    public final Plan2.AdConfig2 pagingConfig;
+    public final PagedList.Config pagingConfig;
     public MediaRepository handler;
     public List<Network> networks;
 
     public NetworkListAdapter() {
         // Built once in the constructor into a final field, so every row shares these settings.
-        Plan2.AdConfig2.AdConfigBuilder adConfigBuilder = new Plan2.AdConfig2.AdConfigBuilder();
-        adConfigBuilder.enabled = false;
-        adConfigBuilder.setPadding(12);
-        adConfigBuilder.width = 12;
-        adConfigBuilder.height = 12;
+        PagedList.Config.Builder adConfigBuilder = new PagedList.Config.Builder();
+        adConfigBuilder.setEnablePlaceholders(false);
+        adConfigBuilder.setPageSize(12);
+        adConfigBuilder.setPrefetchDistance(12);
+        adConfigBuilder.setInitialLoadSizeHint(12);
         this.pagingConfig = adConfigBuilder.build();
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.download.ResumeAdapter;
 import app.media.StreamSource;
 import app.misc.AppUtils;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.paging.PlanState;
 
 import com.criteo.publisher.r0_2;
@@ -36,7 +36,7 @@ public final class ResultObserver implements Observer {
         switch (switching_field)
         {
             case 0:
-                Plan2 pagedList = (Plan2) paramObject;
+                PagedList pagedList = (PagedList) paramObject;
                 GenreSelectionListener listener = (GenreSelectionListener) owner;
 
                 if (pagedList != null) {

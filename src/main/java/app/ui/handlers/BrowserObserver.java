@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import plans.Plan2;
+import androidx.paging.PagedList;
 
 import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quareto.ui.downloadmanager.ui.browser.BrowserViewModel;
@@ -41,7 +41,7 @@ public final class BrowserObserver implements Observer {
                 return;
             }
             default:
-                Plan2 plan = (Plan2) obj;
+                PagedList plan = (PagedList) obj;
                 ((SeriesLoadObserver) target).fragment.planAdapter.setPlan(plan);
                 return;
         }

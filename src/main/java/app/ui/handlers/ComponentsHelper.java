@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import androidx.compose.runtime.Composer;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import com.applovin.impl.k8_2;
 import com.applovin.impl.o8_2;
@@ -65,7 +65,7 @@ public final class ComponentsHelper implements MapFunction, o8_2, ComponentRegis
     @Override
     public void onComplete(Task task) {
         // Only reads the shared ad config; the result is not used
-        Plan2.AdConfig2 card = HomeFragment2.adConfig;
+        PagedList.Config card = HomeFragment2.adConfig;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.home.HomeFragment2;
 import app.misc.AppUtils;
 import app.ui.browse.GenresSortFragment;
 import picker.ItemPickerDialog;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import com.quareto.R;
 import com.quareto.ui.settings.SettingsActivity;
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogMaker.p((DialogMaker) obj, view);
                 return;
             case 2: {
-                Plan2.AdConfig2 adConfig = HomeFragment2.DEFAULT_AD_CONFIG;
+                PagedList.Config adConfig = HomeFragment2.DEFAULT_AD_CONFIG;
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj;
                 // Opens the latest series list using the fragment's own repository and data
                 // manager.

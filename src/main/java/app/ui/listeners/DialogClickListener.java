@@ -23,7 +23,7 @@ import dialogs.DialogParams;
 import externalplayer.PlayerChoiceListener;
 import mainthread.MainScheduler;
 import picker.ItemPickerDialog;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import schedulers.AppSchedulers;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Plan2.AdConfig2 adConfig = HomeFragment2.DEFAULT_AD_CONFIG;
+                PagedList.Config adConfig = HomeFragment2.DEFAULT_AD_CONFIG;
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj;
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams layoutParams = DialogParams.layoutParams(gy_2.c(dialog, 1, R.layout.clear_mylist, true), 0);

@@ -7,7 +7,7 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.settings.SettingsActivity;
 
 import app.home.HomeFragment2;
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * actionType 0 to 3 all dismiss target as a Dialog. Any other value treats target as an
@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 break;
             case 1:
-                Plan2.AdConfig2 plan = HomeFragment2.adRequestConfig;
+                PagedList.Config plan = HomeFragment2.adRequestConfig;
                 ((Dialog) target).dismiss();
                 break;
             case 2:

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import app.listeners.CarouselAdapter;
 
@@ -82,7 +82,7 @@ public final class StreamingDispatchObserver implements Observer {
                 PayPalCompoundHeaderView.f((PayPalCompoundHeaderView) target, (Boolean) o);
                 break;
             case 3:
-                Plan2 model = (Plan2) o;
+                PagedList model = (PagedList) o;
                 PagedListHost.Loader observerHolder = (PagedListHost.Loader) target;
                 observerHolder.this$0.viewModel.f(model);
                 break;

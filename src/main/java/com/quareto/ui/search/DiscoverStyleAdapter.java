@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import app.listeners2.ContentRepository;
 import app.misc.GlideRequest;
@@ -89,7 +89,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
     public class MainViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
-        public final Plan2.AdConfig2 config;
+        public final PagedList.Config config;
         public final RowDiscoverStyleBinding binding;
         /** The adapter the holder belongs to (the genre dialog reads its context and lists). */
         public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
@@ -98,11 +98,11 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             // Every holder builds its own config. width and height are set to 12 directly after
             // size(12), so all three end at 12.
-            Plan2.AdConfig2.AdConfigBuilder builder = new Plan2.AdConfig2.AdConfigBuilder();
-            builder.enabled = true;
-            builder.size(12);
-            builder.width = 12;
-            builder.height = 12;
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             config = builder.build();
             this.binding = binding;
         }

@@ -2,19 +2,21 @@ package com.quareto.ui.search
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import app.paging.ObservablePagedList
-import app.paging.Plan2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.quareto.data.local.entity.Media
+
 import datasource.QueryDataSourceFactory
 
 // Builds the live paged list of results for a search query.
 class QueryPagedListFactory(
     val viewHolder : DiscoverStyleAdapter.MainViewHolder
-) : Function<String, LiveData<Plan2>> {
-    override fun apply(query: String): LiveData<Plan2> {
+) : Function<String, LiveData<PagedList<Media>>> {
+    override fun apply(query: String): LiveData<PagedList<Media>> {
         // A new data source factory is built for each query string.
         val dataSourceFactory = QueryDataSourceFactory(query, viewHolder.adapter.viewModel.api)
         val config = viewHolder.config
-        // The titles are fetched in the background and delivered on the main thread.
-        return ObservablePagedList(dataSourceFactory.create(), config)
+        return LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

@@ -3,7 +3,7 @@ package com.quareto.ui.search;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
@@ -47,7 +47,7 @@ public final class SwitchingObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                ((ContentRepository) target).submitItems((Plan2) value);
+                ((ContentRepository) target).submitItems((PagedList) value);
                 break;
             case 1:
                 PayPalCountryPickerBody.c((PayPalCountryPickerBody) target, (CountryPickerState) value);
@@ -69,11 +69,11 @@ public final class SwitchingObserver implements Observer {
                 }
                 break;
             case 5:
-                Plan2 plan = (Plan2) value;
+                PagedList plan = (PagedList) value;
                 ((TabSelectionListener) target).fragment.resultsAdapter.submitResults(plan);
                 break;
             case 6:
-                Plan2 plan2 = (Plan2) value;
+                PagedList plan2 = (PagedList) value;
                 EasyPlexMainPlayer outer = ((PlayerSetupCallbackHolder) target).outer.playerActivity;
                 // With a null list, the layout manager, decoration and submit are skipped, but the
                 // adapter is still attached below.

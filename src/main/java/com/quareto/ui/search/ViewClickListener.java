@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import app.home.HomeFragment2;
 
@@ -66,7 +66,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AutocompleteOptionsAdapter.a((AutocompleteOption.Placeholder) target, v);
                 break;
             case 2: {
-                Plan2.AdConfig2 adConfig = HomeFragment2.DEFAULT_CONFIG;
+                PagedList.Config adConfig = HomeFragment2.DEFAULT_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) target;
                 // Opens the media list keyed "thisweek" with a localized title.
                 AppUtils.openMediaList(homeFragment.requireActivity(), "thisweek", homeFragment.requireActivity().getString(R.string.new_this_week), homeFragment.contentRepository, homeFragment.dataManager);

@@ -11,7 +11,7 @@ import com.quareto.data.model.auth.UserAuthInfo;
 import app.home.ToastRedirectObserver;
 import home.HomeFragment2;
 
-import plan.Plan2;
+import androidx.paging.PagedList;
 
 import schedulers.AppSchedulers;
 
@@ -42,7 +42,7 @@ public final class AccountDeleteClickListener implements View.OnClickListener
         final Object target = this.target;
         switch (this.mode) {
             default: {
-                final Plan2.AdConfig2 adRequestConfig = HomeFragment2.adRequestConfig;
+                final PagedList.Config adRequestConfig = HomeFragment2.adRequestConfig;
                 final HomeFragment2 homeFragment2 = (HomeFragment2)target;
                 homeFragment2.getClass();
                 // The role must be exactly "admin" to block deletion, and a null role throws. When

@@ -7,7 +7,7 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import app.home.HomeFragment2;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Shared close handler. Every mode only dismisses the dialog; mode tells the call sites apart but
@@ -34,7 +34,7 @@ public final class DialogDismissClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                final Plan2.AdConfig2 adRequestConfig = HomeFragment2.adRequestConfig;
+                final PagedList.Config adRequestConfig = HomeFragment2.adRequestConfig;
                 dialog.dismiss();
                 break;
             }

@@ -29,7 +29,7 @@ import app.callbacks.MultiActionHandler;
 import app.ui.listeners.DialogClickListener;
 import app.ui.observers.StreamingDispatchObserver;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import transition.CrossFadeFactory;
 
@@ -72,7 +72,7 @@ public final class MediaDetailsObserver implements Observer
     public final void onChanged(final Object o) {
         switch (this.mode) {
             case 2: {
-                final Plan2 plan2 = (Plan2)o;
+                final PagedList plan2 = (PagedList)o;
                 ((MediaSpinnerListener)this.target).holder.planList.submit(plan2);
                 break;
             }

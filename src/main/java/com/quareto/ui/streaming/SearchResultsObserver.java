@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import results.Plan2;
+import androidx.paging.PagedList;
 
 /**
  * Observes search results and updates the UI accordingly.
@@ -12,7 +12,7 @@ import results.Plan2;
  * When results exist, it populates the adapter and hides error views.
  * When no results are found, it shows an error message with the query.
  */
-public final class SearchResultsObserver implements Observer<Plan2> {
+public final class SearchResultsObserver implements Observer<PagedList> {
 
     public final StreamingFragment.OnItemSelectedListener parentListener;
     public final String query;
@@ -23,7 +23,7 @@ public final class SearchResultsObserver implements Observer<Plan2> {
     }
 
     @Override
-    public final void onChanged(Plan2 response) {
+    public final void onChanged(PagedList response) {
         StreamingFragment fragment = this.parentListener.fragment;
 
         // Only a null response counts as no results. A non-null but empty list still takes this

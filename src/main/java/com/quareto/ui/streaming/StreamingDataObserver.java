@@ -27,7 +27,7 @@ import app.home.HomeFragment2;
 
 import lists.PlanListController;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 
 import app.player.PlayerState;
 
@@ -90,7 +90,7 @@ public final class StreamingDataObserver implements Observer
                 break;
             }
             case 6: {
-                final Plan2 plan2 = (Plan2)o;
+                final PagedList plan2 = (PagedList)o;
                 ((PlanListController)target).holder.planList.submit(plan2);
                 break;
             }
@@ -116,7 +116,7 @@ public final class StreamingDataObserver implements Observer
             }
             case 4: {
                 final UserAuthInfo userAuthInfo = (UserAuthInfo)o;
-                final Plan2.AdConfig2 adConfig2 = HomeFragment2.adRequestConfig;
+                final PagedList.Config adConfig2 = HomeFragment2.adRequestConfig;
                 final HomeFragment2 homeFragment2 = (HomeFragment2)target;
                 // The UserAuthInfo payload is not read. Any emission is treated as an ended
                 // subscription and sends the user back to the splash screen.

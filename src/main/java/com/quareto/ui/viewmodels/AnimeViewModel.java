@@ -1,5 +1,7 @@
 package com.quareto.ui.viewmodels;
 
+import androidx.paging.PagedList;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -22,7 +24,7 @@ public class AnimeViewModel extends ViewModel {
     /** mediaRepository under the name the episode list's factory (AnimePagedListFactory) reads. */
     public final MediaRepository repository;
     /** The episode list's paging settings: pages of 12, no placeholders. */
-    public final app.paging.Plan2.AdConfig2 pagedListConfig;
+    public final PagedList.Config pagedListConfig;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** The anime as the server last sent it. */
     public final MutableLiveData<Media> animeDetail = new MutableLiveData<>();
@@ -37,11 +39,11 @@ public class AnimeViewModel extends ViewModel {
     public AnimeViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
         this.repository = mediaRepository;
-        app.paging.Plan2.AdConfig2.AdConfigBuilder builder = new app.paging.Plan2.AdConfig2.AdConfigBuilder();
-        builder.enabled = false;
-        builder.width = 12;
-        builder.height = 12;
-        pagedListConfig = builder.size(12).build();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        pagedListConfig = builder.setPageSize(12).build();
     }
 
     /** Loads the anime again, for example after the user rated it. */

@@ -2,67 +2,46 @@ package com.quareto.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import app.paging.Plan2;
+import app.paging.WholeListSource;
 import app.repository.MediaRepository;
 
-import java.util.List;
-
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import mainthread.MainScheduler;
-import schedulers.AppSchedulers;
+import com.quareto.data.model.networks.Network;
 
 /**
- * The browse-by-network screen's view model: the networks, the chosen network's id, and the paged
- * lists of titles (NetworksPagedListFactory) loaded from the server.
+ * The browse-by-network screens' view model: the networks (one page, as the server sends them
+ * all), the chosen network's id, and the paging settings of the network's titles
+ * (NetworksPagedListFactory).
  */
 public class NetworksViewModel extends ViewModel {
 
     public final MediaRepository repository;
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** Pages of 12 titles, no placeholders. */
-    public final Plan2.AdConfig2 pagedListConfig;
+    public final PagedList.Config pagedListConfig;
     /** The id of the network whose titles are shown. */
     public final MutableLiveData<String> networkId = new MutableLiveData<>();
+    /** Set by fetchNetworks: the networks are (re)loaded. */
+    private final MutableLiveData<Boolean> fetch = new MutableLiveData<>();
     /** The catalogue's networks, as the server last sent them. */
-    public final MutableLiveData<Plan2> networksLiveData = new MutableLiveData<>();
-    /** The message of the last failed load. */
-    public final MutableLiveData<String> loadError = new MutableLiveData<>();
+    public final LiveData<PagedList<Network>> networksLiveData;
 
     public NetworksViewModel(MediaRepository repository) {
         this.repository = repository;
-        Plan2.AdConfig2.AdConfigBuilder builder = new Plan2.AdConfig2.AdConfigBuilder();
-        builder.enabled = false;
-        builder.width = 12;
-        builder.height = 12;
-        pagedListConfig = builder.size(12).build();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        pagedListConfig = builder.setPageSize(12).build();
+        networksLiveData = Transformations.switchMap(fetch, again -> new LivePagedListBuilder<>(
+                new WholeListSource<>(() -> repository.api.getNetworks().blockingFirst()), pagedListConfig).build());
     }
 
     /** Loads the networks. */
     public void fetchNetworks() {
-        compositeDisposable.add(repository.api.getNetworks()
-                .subscribeOn(AppSchedulers.io)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(networks -> networksLiveData.setValue(Plan2.of(networks, pagedListConfig)),
-                        error -> loadError.setValue(error.getMessage())));
-    }
-
-    /** The paged list that a source of titles loads, in the background. */
-    public LiveData<Plan2> pagedList(Observable<? extends List<?>> source, Plan2.AdConfig2 config) {
-        MutableLiveData<Plan2> list = new MutableLiveData<>();
-        compositeDisposable.add(source
-                .subscribeOn(AppSchedulers.io)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(items -> list.setValue(Plan2.of(items, config)),
-                        error -> loadError.setValue(error.getMessage())));
-        return list;
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        compositeDisposable.clear();
+        fetch.setValue(Boolean.TRUE);
     }
 }

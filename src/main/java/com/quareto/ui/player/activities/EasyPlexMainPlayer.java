@@ -63,8 +63,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         @Override
         public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
             com.quareto.data.model.genres.Genre genre = (com.quareto.data.model.genres.Genre) parent.getItemAtPosition(position);
-            new app.paging.ObservablePagedList(playerActivity.mediaRepository.api.getGenreMedia(genre.getId(), 0),
-                    app.home.HomeFragment2.adRequestConfig)
+            new app.callbacks.GenresPagedListFactory(playerActivity.mediaRepository, 1).apply("genre-" + genre.getId() + "-0")
                     .observe(playerActivity, new com.quareto.ui.search.SwitchingObserver(new PlayerSetupCallbackHolder(this), 6));
         }
 

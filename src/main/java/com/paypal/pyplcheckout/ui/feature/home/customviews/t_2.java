@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import androidx.lifecycle.Observer;
 
-import app.paging.Plan2;
+import androidx.paging.PagedList;
 import app.ui.browse.TabSelectionListener;
 
 /**
@@ -22,7 +22,7 @@ public final class t_2 implements Observer<Object> {
     public void onChanged(Object value) {
         switch (kind) {
             case 1:
-                ((TabSelectionListener) owner).fragment.resultsAdapter.submitResults((Plan2) value);
+                ((TabSelectionListener) owner).fragment.resultsAdapter.submitResults((PagedList) value);
                 return;
             default:
                 throw new IllegalArgumentException("t_2 kind " + kind);
