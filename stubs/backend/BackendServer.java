@@ -43,6 +43,8 @@ public final class BackendServer {
     private static final Map<String, Integer> tokens = new HashMap<>();
     /** The mails the server sent: email -> last password reset code. */
     private static final Map<String, String> outbox = new HashMap<>();
+    /** Every request's path and query, in order ("/api/media/paginate/genre-0-0?page=2&key=..."). */
+    private static final java.util.List<String> requests = new java.util.ArrayList<>();
     /** The headers of the last request for each path. */
     private static final Map<String, com.sun.net.httpserver.Headers> headers = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
@@ -60,6 +62,7 @@ public final class BackendServer {
             tokens.clear();
             outbox.clear();
             headers.clear();
+            requests.clear();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", BackendServer::handle);
             server.start();
@@ -91,6 +94,17 @@ public final class BackendServer {
     /** What the server holds under a key of its data file, as changed by the requests (tests read it). */
     public static synchronized JsonElement stored(String key) {
         return data.has(key) ? data.get(key).deepCopy() : null;
+    }
+
+    /** The requests the server got whose path and query start so (tests read them). */
+    public static synchronized java.util.List<String> requested(String start) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        for (String request : requests) {
+            if (request.startsWith(start)) {
+                found.add(request);
+            }
+        }
+        return found;
     }
 
     /** The headers of the last request the server got for this path (tests read them). */
@@ -137,6 +151,7 @@ public final class BackendServer {
             String bearer = exchange.getRequestHeaders().getFirst("Authorization");
             synchronized (BackendServer.class) {
                 headers.put(path, exchange.getRequestHeaders());
+                requests.add(path + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()));
                 reply = route(method, path, form, bearer);
             }
         } catch (RuntimeException e) {
@@ -239,7 +254,13 @@ public final class BackendServer {
             case "POST /api/user/devices":
                 return addDevice(bearer, form.get("serial_number"), form.get("model"), form.get("name"));
             case "GET /api/networks":
-                return ok(data.get("networks"));
+                JsonObject networks = new JsonObject();
+                networks.add("networks", data.get("networks"));
+                return ok(networks);
+            case "GET /api/casters":
+                return ok(data.get("casters"));
+            case "GET /api/languages":
+                return ok(data.get("languages"));
             case "GET /api/plans":
                 return plans();
             case "POST /api/logout":
@@ -392,7 +413,7 @@ public final class BackendServer {
         java.util.List<JsonObject> channels = new java.util.ArrayList<>();
         for (JsonElement c : data.getAsJsonArray("livetv")) {
             JsonObject channel = withGenres(c.getAsJsonObject());
-            channel.addProperty("type", "streaming");
+            channel.addProperty("type", "Streaming");
             channels.add(channel);
         }
         return channels;
@@ -710,7 +731,7 @@ public final class BackendServer {
     }
 
     /** The number of titles a page of a paged list holds. */
-    static final int PAGE_SIZE = 4;
+    static final int PAGE_SIZE = 3;
 
     /**
      * One page (from 1) of a paged list of titles, as Laravel pages them: category is

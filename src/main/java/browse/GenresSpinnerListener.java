@@ -8,8 +8,8 @@ import com.quareto.data.model.genres.Genre;
 import app.ui.browse.GenresSortFragment;
 
 /**
- * The genre spinner of the browse screen: picking a genre browses its titles, in the order already
- * chosen.
+ * The genre spinner of the browse screen: picking a genre shows the grid with its titles, in the
+ * order already chosen.
  */
 public final class GenresSpinnerListener implements AdapterView.OnItemSelectedListener {
 
@@ -22,6 +22,8 @@ public final class GenresSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Genre genre = (Genre) parent.getItemAtPosition(position);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.contentView.setVisibility(View.VISIBLE);
         fragment.binding.titleView.setText(genre.getName());
         fragment.viewModel.selectGenre(genre.getId());
     }

@@ -38,6 +38,13 @@ public class FragmentHomeBinding extends ViewDataBinding {
     /** The "see all" of the popular series and of the titles chosen for the user. */
     public final TextView popularSeriesAll;
     public final TextView recommendedAll;
+    /** The "see all" of the latest movies and series, the new titles, the most popular movies, the networks and the casters. */
+    public final TextView moviesAll;
+    public final TextView seriesAll;
+    public final TextView kidsAll;
+    public final TextView popularAll;
+    public final TextView networksAll;
+    public final TextView castAll;
     public final Button signIn;
     public final Button signOut;
     /** The continue-watching row of the titles watched on the device: its section, title and list. */
@@ -94,6 +101,12 @@ public class FragmentHomeBinding extends ViewDataBinding {
         indicator = featuredIndicator;
         popularSeriesAll = root.findViewById(R.id.home_popular_series_all);
         recommendedAll = root.findViewById(R.id.recommended_all);
+        moviesAll = root.findViewById(R.id.movies_all);
+        seriesAll = root.findViewById(R.id.series_all);
+        kidsAll = root.findViewById(R.id.kids_all);
+        popularAll = root.findViewById(R.id.popular_all);
+        networksAll = root.findViewById(R.id.networks_all);
+        castAll = root.findViewById(R.id.cast_all);
         signIn = root.findViewById(R.id.home_sign_in);
         signOut = root.findViewById(R.id.home_sign_out);
         continueWatchingLayout = root.findViewById(R.id.home_continue_watching_layout);

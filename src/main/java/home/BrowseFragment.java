@@ -111,7 +111,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         String kind = tabKinds.get(Math.max(0, tabLayout.getSelectedTabPosition()));
         List<Media> shown = new ArrayList<>();
         for (Media media : watchlist) {
-            if (kind.equals(media.getType())) {
+            if (kind.equalsIgnoreCase(media.getType())) {
                 shown.add(media);
             }
         }

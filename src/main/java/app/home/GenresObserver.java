@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.networks.NetworksAdapter;
+import app.networks.NetworkAdapter;
 import com.quareto.data.model.genres.GenresByID;
 import com.quareto.data.model.networks.Network;
 
@@ -22,7 +22,7 @@ public final class GenresObserver implements nq.j_2 {
     @Override
     public final void a(Object obj) {
         GenresByID networks = (GenresByID) obj;
-        NetworksAdapter adapter = this.fragment.previewAdapter;
+        NetworkAdapter adapter = this.fragment.previewAdapter;
         List<Network> list = networks.getNetworks();
         FragmentActivity activity = this.fragment.requireActivity();
         // The list is replaced whole, not merged, and every row is redrawn.

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 import app.repository.MediaRepository;
-import app.rx.android.MainScheduler;
-import app.rx.schedulers.AppSchedulers;
-import app.window.WindowUtils;
-import com.applovin.impl.DialogHelper;
-import com.facebook.appevents.DialogWindowHelper;
+import mainthread.MainScheduler;
+import schedulers.AppSchedulers;
+import window.WindowUtils;
+import com.applovin.impl.gy_2;
+import com.facebook.appevents.f_2;
 import com.quareto.R;
 
 /**
@@ -39,8 +39,8 @@ public final class HomeButtonClickListener implements View.OnClickListener {
 		switch (action) {
 			case 0: {
 				Dialog dialog = new Dialog(fragment.requireActivity());
-				WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(DialogHelper.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-				DialogWindowHelper.applyWindowAttributes(dialog, lp);
+				WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+				f_2.e(dialog, lp);
 				// These changes to lp come after it was applied to the dialog, so they reach the
 				// window only through the setAttributes calls after show.
 				lp.gravity = Gravity.BOTTOM;

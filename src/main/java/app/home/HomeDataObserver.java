@@ -97,7 +97,7 @@ public final class HomeDataObserver implements nq.j_2 {
             NetworkAdapter networkAdapter = locFragment.previewAdapter;
             List<Network> list3 = response.getNetworks();
             networkAdapter.items = list3;
-            networkAdapter.activity = locFragment.requireActivity();
+            networkAdapter.context = locFragment.requireActivity();
             networkAdapter.notifyDataSetChanged();
             locFragment.binding.networksTitle.setVisibility(0);
             locFragment.binding.networksList.setVisibility(0);

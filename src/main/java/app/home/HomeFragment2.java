@@ -219,6 +219,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.signOut.setOnClickListener(new LogoutLoginClickListener(this, 0));
         binding.popularSeriesAll.setOnClickListener(new LoginPopularClickListener(this, 1));
         binding.recommendedAll.setOnClickListener(new LogoutClickListener(this, 0));
+        binding.moviesAll.setOnClickListener(new app.misc.ContextMenuClickListener(this, 2));
+        binding.seriesAll.setOnClickListener(new app.ui.listeners.ActionClickListener(this, 2));
+        binding.kidsAll.setOnClickListener(new com.quareto.ui.search.ViewClickListener(this, 2));
+        binding.popularAll.setOnClickListener(new HomeButtonClickListener(this, 1));
+        binding.networksAll.setOnClickListener(new HomeButtonClickListener(this, 0));
+        binding.castAll.setOnClickListener(v -> showCasters());
         binding.menuButton.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         binding.navView.setNavigationItemSelectedListener(new MenuActionHandler(this));
         binding.notificationsButton.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 3));
@@ -298,6 +304,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
                         rows.onComplete();
                     }
                 }));
+        if (remoteSettings.getSettings().getLanguagesEnabled() == 1) {
+            dataManager.api.getLanguages()
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ItemListObserver(this));
+        }
         if (remoteSettings.getSettings().getCollectionsEnabled() == 1) {
             dataManager.api.getCollections()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -347,6 +359,19 @@ public class HomeFragment2 extends Fragment implements Injectable {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
         genreData.observe(getViewLifecycleOwner(), new GridLayoutObserver(this, list));
         genreTitle.setValue(genre);
+        dialog.show();
+    }
+
+    /** Shows all the casters in a dialog's grid, paged (GridListObserver); a caster opens their titles. */
+    public void showCasters() {
+        android.app.Dialog dialog = new android.app.Dialog(requireActivity(), android.R.style.Theme_DeviceDefault_NoActionBar);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(R.string.popular_casters);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+        new androidx.paging.LivePagedListBuilder<>(new app.paging.WholeListSource<>(() -> dataManager.api.getCasters().blockingFirst()),
+                app.misc.AppUtils.defaultPagedListConfig).build()
+                .observe(getViewLifecycleOwner(), new GridListObserver(this, dialog.findViewById(R.id.rv_movies_genres),
+                        new app.credits.CastDetailsPresenter(requireActivity())));
         dialog.show();
     }
 

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cast.CastAdapter;
+import cast.CastAdapter;
 
 import java.util.List;
 

@@ -17,7 +17,8 @@ import com.quareto.data.model.credits.Cast;
 import java.util.List;
 
 /**
- * A title's cast as a row of photos with names (item_cast). A null list counts as empty.
+ * A title's cast (or the home screen's popular casters) as a row of photos with names
+ * (item_cast); a tap opens the member's screen. A null list counts as empty.
  */
 public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder> {
 
@@ -42,6 +43,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
         holder.name.setText(cast.getName());
         Context context = activity != null ? activity : holder.itemView.getContext();
         Glide.with(context).load(cast.getProfilePath()).into(holder.image);
+        holder.itemView.setOnClickListener(new app.misc.ActionClickListener(1, new app.credits.CastDetailsPresenter(context), cast));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
                 holder.itemView.setOnLongClickListener(new MediaNameLongClickListener(this, media));
                 break;
             default:
-                Class<?> screen = type.equals("streaming") ? StreamingetailsActivity.class : MovieDetailsActivity.class;
+                Class<?> screen = type.equals("Streaming") ? StreamingetailsActivity.class : MovieDetailsActivity.class;
                 holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, screen).putExtra("movie", media)));
                 holder.itemView.setOnLongClickListener(new LongClickToastListener(0, this, media));
         }

@@ -18,13 +18,13 @@ import com.quareto.data.model.networks.Network;
 import java.util.List;
 
 /**
- * The home screen's networks row: each network's logo and name. items and activity are set from
- * outside; a null list shows nothing.
+ * The home screen's networks row (and its networks dialog): each network's logo and name. items
+ * and context are set from outside; a null list shows nothing.
  */
 public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkHolder> {
 
     public List<Network> items;
-    public Context activity;
+    public Context context;
 
     @NonNull
     @Override
@@ -36,7 +36,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkH
     public void onBindViewHolder(@NonNull NetworkHolder holder, int position) {
         Network network = items.get(position);
         holder.name.setText(network.getName());
-        AppUtils.loadImage(activity, network.getImageUrl(), holder.logo);
+        AppUtils.loadImage(context, network.getImageUrl(), holder.logo);
     }
 
     @Override

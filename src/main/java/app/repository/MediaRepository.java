@@ -40,8 +40,9 @@ public class MediaRepository {
     /** favoritesDao under the names the featured watchlist button and its tasks read. */
     public final com.quareto.data.local.FavoriteStore watchlist;
     public final com.quareto.data.local.FavoriteStore seriesDao;
-    /** The settings manager under the name the paged lists' sources read (its API key). */
+    /** The settings manager under the names the paged lists' sources and the networks dialog read (its API key). */
     public final api.ApiService mediaSource;
+    public final api.ApiService settingsManager;
     /** The session's token store (set by the component), where a refreshed token is saved. */
     public app.managers.RegisterViewModel tokenManager;
     /** The comment requests (post, delete). */
@@ -57,6 +58,7 @@ public class MediaRepository {
         this.apiService = api;
         this.settings = settings;
         this.mediaSource = settings;
+        this.settingsManager = settings;
         this.preferences = preferences;
         this.favoritesDao = favoritesDao;
         this.animesSource = favoritesDao;

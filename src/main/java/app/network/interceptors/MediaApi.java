@@ -247,9 +247,17 @@ public interface MediaApi {
     @POST("api/report")
     Observable<com.quareto.data.model.report.Report> sendReport(@Field("user_id") String userId, @Field("name") String name, @Field("message") String message);
 
-    /** The catalogue's networks. */
+    /** The catalogue's networks: {"networks": [...]} (the key is the app's API key). */
     @GET("api/networks")
-    Observable<java.util.List<com.quareto.data.model.networks.Network>> getNetworks();
+    Observable<com.quareto.data.model.genres.GenresByID> getNetworks(@retrofit2.http.Query("key") String key);
+
+    /** The casters (the home screen's popular casters, all of them). */
+    @GET("api/casters")
+    Observable<java.util.List<com.quareto.data.model.credits.Cast>> getCasters();
+
+    /** The languages of the catalogue's titles. */
+    @GET("api/languages")
+    Observable<java.util.List<com.quareto.data.model.languages.Languages>> getLanguages();
 
     /** The titles that the search screen lists under its field: {"media": [...]}. */
     @GET("api/search/suggested")

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import api.ApiService;
@@ -22,19 +21,23 @@ import com.quareto.data.model.settings.Settings;
 import com.quareto.di.Injectable;
 
 /**
- * The browse screen: one page per catalogue the settings switch on, titled by TabConfigurator.
- * With browse layout 1 the pages are browse (sorted genres), then networks; otherwise movies,
- * series, animes (when enabled), then networks. The networks page comes only when networks are
- * enabled. The movies, series and animes pages show the genre browser (it lists every kind of
- * title); no languages page is built, so its tab title is not reached.
+ * The browse screen: one page per catalogue the settings switch on, in a FragmentTabAdapter and
+ * titled by TabConfigurator. With browse layout 1 the pages are browse (every kind of title by
+ * genre), then networks (the network spinner and its titles); otherwise movies, series, animes
+ * (when enabled), each the genre browser of its kind, then networks (the network cards). The
+ * networks page comes only when networks are enabled; no languages page is built, so its tab
+ * title is not reached.
  */
 public class BrowseFragment extends Fragment implements Injectable {
+
+    /** The argument that gives a genre browser page its kind of title ("movie", "serie", "anime"). */
+    public static final String TYPE = "type";
 
     /** The app's settings; set by the component before the view is made. */
     public ApiService settingsManager;
 
     /** The pages, in tab order. */
-    public final java.util.List<Fragment> pages = new java.util.ArrayList<>();
+    public FragmentTabAdapter pages;
 
     @Nullable
     @Override
@@ -47,34 +50,35 @@ public class BrowseFragment extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Settings settings = settingsManager.getSettings();
-        pages.clear();
+        pages = new FragmentTabAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         if (settings.getBrowseLayout() == 1) {
-            pages.add(new GenresSortFragment());
+            pages.addFragment(genres(null));
+            if (settings.getNetworksEnabled() == 1) {
+                pages.addFragment(new NetworksLayoutFragment());
+            }
         } else {
-            pages.add(new GenresSortFragment());
-            pages.add(new GenresSortFragment());
+            pages.addFragment(genres("movie"));
+            pages.addFragment(genres("serie"));
             Integer animes = settings.getAnimesEnabled();
             if (animes != null && animes == 1) {
-                pages.add(new GenresSortFragment());
+                pages.addFragment(genres("anime"));
             }
-        }
-        if (settings.getNetworksEnabled() == 1) {
-            pages.add(new NetworksLayoutFragment());
+            if (settings.getNetworksEnabled() == 1) {
+                pages.addFragment(new NetworksFragment());
+            }
         }
         ViewPager2 pager = view.findViewById(R.id.browse_pager);
-        pager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getItemCount() {
-                return pages.size();
-            }
-        });
+        pager.setAdapter(pages);
         TabLayout tabs = view.findViewById(R.id.tab_layout);
         new TabLayoutMediator(tabs, pager, new TabConfigurator(this)).attach();
+    }
+
+    /** The genre browser of a kind of title (null: every kind). */
+    private static Fragment genres(String type) {
+        GenresSortFragment page = new GenresSortFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(TYPE, type);
+        page.setArguments(arguments);
+        return page;
     }
 }

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter backed by an insertion-ordered list: page i is the i-th fragment added.
  */
-public final class FragmentTabAdapter extends FragmentPageAdapter {
+public final class FragmentTabAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
 
     public FragmentTabAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.misc.AppUtils
 import app.misc.GridSpacingItemDecoration
+import app.ui.observers.DispatchingObserver
 import com.quareto.R
 import com.quareto.di.Injectable
 import com.quareto.ui.viewmodels.GenresViewModel
@@ -47,6 +48,12 @@ open class GenresSortFragment : Fragment(), Injectable {
 
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(GenresViewModel::class.java)
+        // The kind of title this page browses (BrowseFragment's argument; none: every kind), its
+        // grid's adapter, and the genres of its spinner (DispatchingObserver kind 3).
+        viewModel.type = arguments?.getString(BrowseFragment.TYPE)
+        adapter = GenresAdapter()
+        viewModel.loadGenres()
+        viewModel.genresList.observe(viewLifecycleOwner, DispatchingObserver(this, 3))
 
         // applySort receives the index of the chosen label: 0 all genres, 1 latest added, 2 by
         // rating, 3 by year, 4 by views.

@@ -13,7 +13,8 @@ import app.listeners2.ContentRepository
 import com.quareto.R
 import com.quareto.di.Injectable
 import com.quareto.ui.viewmodels.NetworksViewModel
-import repository.MediaRepository
+import androidx.recyclerview.widget.GridLayoutManager
+import app.repository.MediaRepository
 import javax.inject.Inject
 
 /**
@@ -43,6 +44,15 @@ open class NetworksFragment : Fragment(), Injectable {
 
         // A new adapter is made for every view, so a recreated view never reuses the previous one.
         adapter = NetworkListAdapter()
+        // The network cards' grid; a card opens its network's titles (its adapter's context,
+        // repository and titles list).
+        networkList = ContentRepository()
+        networkHelper = viewModel.repository
+        adapter.context = requireActivity()
+        adapter.callbacks = networkList
+        adapter.handler = networkHelper
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = adapter
 
         viewModel.fetchNetworks()
 
@@ -51,7 +61,8 @@ open class NetworksFragment : Fragment(), Injectable {
                 if (networkPagedList != null) {
                     // Null lists are skipped, and each non-null list replaces the adapter's
                     // contents.
-                    adapter.pagedListHelper.submitList(networkPagedList)
+                    adapter.networks = networkPagedList
+                    adapter.notifyDataSetChanged()
                 }
             }
         )
@@ -59,9 +70,7 @@ open class NetworksFragment : Fragment(), Injectable {
         return binding.root
     }
 
-    /**
-     * Never assigned in this class, so reading either field throws until something sets it.
-     */
+    /** The grid of a network's titles and the repository its cards load them from. */
     lateinit var networkList: ContentRepository
 
     lateinit var networkHelper: MediaRepository

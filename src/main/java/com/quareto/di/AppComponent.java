@@ -152,6 +152,8 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.NetworksViewModel.class, () -> new com.quareto.ui.viewmodels.NetworksViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SettingsViewModel.class, () -> new com.quareto.ui.viewmodels.SettingsViewModel(mediaApi));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SerieDetailViewModel.class, () -> new com.quareto.ui.viewmodels.SerieDetailViewModel(mediaRepository, authManager));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.CastersViewModel.class, () -> new com.quareto.ui.viewmodels.CastersViewModel(mediaRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.SearchViewModel.class, () -> new com.quareto.ui.viewmodels.SearchViewModel(mediaRepository));
         viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(authRepository, animeRepository));
 
         androidInjector.register(SplashActivity.class, this::inject);
@@ -169,6 +171,9 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.trailer.TrailerPreviewActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
         androidInjector.register(home.BrowseFragment.class, this::inject);
+        androidInjector.register(com.quareto.ui.search.DiscoverFragment.class, this::inject);
+        androidInjector.register(app.ui.browse.NetworksFragment.class, this::inject);
+        androidInjector.register(com.quareto.ui.casts.CastDetailsActivity.class, this::inject);
         androidInjector.register(app.ui.browse.NetworksLayoutFragment.class, this::inject);
         androidInjector.register(app.ui.browse.BrowseFragment.class, this::inject);
         androidInjector.register(app.ui.browse.GenresSortFragment.class, this::inject);
@@ -328,6 +333,22 @@ public final class AppComponent {
 
     public void inject(app.ui.browse.BrowseFragment fragment) {
         fragment.settingsManager = settingsManager;
+    }
+
+    public void inject(com.quareto.ui.search.DiscoverFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.settings = settingsManager;
+        fragment.emptyStateHolder = new app.misc.SettingsObservables();
+        fragment.imageRequests = mediaRepository;
+        fragment.imageLoader = new app.listeners2.ContentRepository();
+    }
+
+    public void inject(com.quareto.ui.casts.CastDetailsActivity activity) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(app.ui.browse.NetworksFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     public void inject(home.BrowseFragment fragment) {

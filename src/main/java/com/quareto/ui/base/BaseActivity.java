@@ -18,14 +18,17 @@ import connectivity.ActivityHost;
 import core.ActivityInitializer;
 
 /**
- * The main screen that the splash and the first launch lead to: it shows the home screen, and the
- * screens the home opens over it. While it is started, NetworkChangeReceiver reports the network's
+ * The main screen that the splash and the first launch lead to: it shows the home screen, the
+ * search and browse screens of its bottom navigation, and the screens the home opens over them. While it is started, NetworkChangeReceiver reports the network's
  * changes to it (viewModel.connectionStatus, and the offline dialog connectionDialog).
  */
 public class BaseActivity extends AppCompatActivity implements Injectable, ActivityHost {
 
     /** The tag of the home screen among the fragments. */
     public static final String HOME_TAG = "home";
+    /** The tags of the search and browse screens. */
+    public static final String DISCOVER_TAG = "discover";
+    public static final String BROWSE_TAG = "browse";
 
     public ApiService settingsManager;
     public SharedPreferences sharedPreferences;
@@ -35,6 +38,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     /** The dialog shown while the device is offline (null: none yet). */
     public android.app.Dialog connectionDialog;
     public final NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
+    /** The main screen's sections: home, search, browse. */
+    public com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,6 +52,19 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
                     .replace(R.id.base_root, new app.home.HomeFragment2(), HOME_TAG)
                     .commit();
         }
+        bottomNavigation = findViewById(R.id.bottom_navigation);
+        bottomNavigation.setOnItemSelectedListener(item -> {
+            show(item.getItemId());
+            return true;
+        });
+    }
+
+    /** Shows the screen of a bottom navigation entry (home, search, browse) in place of the one shown. */
+    void show(int entry) {
+        androidx.fragment.app.Fragment screen = entry == R.id.navigation_discover ? new com.quareto.ui.search.DiscoverFragment()
+                : entry == R.id.navigation_browse ? new app.ui.browse.BrowseFragment() : new app.home.HomeFragment2();
+        String tag = entry == R.id.navigation_discover ? DISCOVER_TAG : entry == R.id.navigation_browse ? BROWSE_TAG : HOME_TAG;
+        getSupportFragmentManager().beginTransaction().replace(R.id.base_root, screen, tag).commit();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class NotificationHandlerService extends Service {
         json.addProperty("name", intent.getStringExtra("name"));
         json.addProperty("poster_path", intent.getStringExtra("poster_path"));
         json.addProperty("link", intent.getStringExtra("link"));
-        json.addProperty("type", "streaming");
+        json.addProperty("type", "Streaming");
         Media channel = new com.google.gson.Gson().fromJson(json, Media.class);
         Intent open = new Intent(this, StreamingetailsActivity.class).putExtra("movie", channel)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,5 +3,5 @@ package com.quareto.ui.search;
 /**
  * Members injector for DiscoverFragment. This class declares no members of its own.
  */
-public final class DiscoverFragment_MembersInjector implements jp.b_2<DiscoverFragment> {
+public final class DiscoverFragment_MembersInjector implements inject.Injector<DiscoverFragment> {
 }

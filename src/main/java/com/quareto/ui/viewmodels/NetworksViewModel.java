@@ -37,7 +37,7 @@ public class NetworksViewModel extends ViewModel {
         builder.setInitialLoadSizeHint(12);
         pagedListConfig = builder.setPageSize(12).build();
         networksLiveData = Transformations.switchMap(fetch, again -> new LivePagedListBuilder<>(
-                new WholeListSource<>(() -> repository.api.getNetworks().blockingFirst()), pagedListConfig).build());
+                new WholeListSource<>(() -> repository.api.getNetworks(repository.settings.getSettings().key).blockingFirst().getNetworks()), pagedListConfig).build());
     }
 
     /** Loads the networks. */

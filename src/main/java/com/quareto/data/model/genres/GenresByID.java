@@ -12,6 +12,14 @@ public class GenresByID {
     @SerializedName("genres")
     public List<Genre> genres;
 
+    /** The networks, when the answer is the networks' ({"networks": [...]}). */
+    @SerializedName("networks")
+    public List<com.quareto.data.model.networks.Network> networks;
+
+    public List<com.quareto.data.model.networks.Network> getNetworks() {
+        return networks;
+    }
+
     public List<Genre> getGenres() {
         return genres;
     }
