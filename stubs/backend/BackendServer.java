@@ -73,11 +73,16 @@ public final class BackendServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void stop() {
+        HttpServer running;
+        synchronized (BackendServer.class) {
+            running = server;
             server = null;
             baseUrl = null;
+        }
+        // Stopped outside the lock, which a request being handled may be waiting for.
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -165,6 +170,9 @@ public final class BackendServer {
         }
     }
 
+    /** The kind of title a comment is on ("commentable_type"), by the path's collection. */
+    private static final Map<String, String> COMMENTABLE = Map.of("movies", "movie", "series", "serie", "animes", "anime", "episodes", "episode");
+
     private static Reply route(String method, String path, Map<String, String> form, String bearer) {
         if (method.equals("GET") && path.matches("/api/animes/[^/]+/related")) {
             return related("animes", "anime", path.split("/")[3]);
@@ -184,11 +192,10 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/profiles/[0-9]+/user")) {
             return userAsProfile(bearer, Integer.parseInt(path.split("/")[3]));
         }
-        if (method.equals("GET") && path.matches("/api/series/[^/]+/comments")) {
-            return titleComments("serie", path.split("/")[3]);
-        }
-        if (method.equals("POST") && path.matches("/api/series/[^/]+/comments")) {
-            return addComment(bearer, "serie", path.split("/")[3], form.get("comments_message"));
+        if (path.matches("/api/(movies|series|animes|episodes)/[^/]+/comments")) {
+            String type = COMMENTABLE.get(path.split("/")[2]);
+            return method.equals("POST") ? addComment(bearer, type, path.split("/")[3], form.get("comments_message"))
+                    : titleComments(type, path.split("/")[3]);
         }
         if (method.equals("POST") && path.matches("/api/comments/[0-9]+/delete")) {
             return deleteComment(bearer, Integer.parseInt(path.split("/")[3]));
@@ -199,11 +206,11 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/movies/[^/]+/related")) {
             return related("movies", "movie", path.split("/")[3]);
         }
-        if (method.equals("GET") && path.matches("/api/movies/[^/]+/comments")) {
-            return movieComments(path.split("/")[3]);
-        }
         if (method.equals("GET") && path.matches("/api/(movies|series|animes)/[^/]+")) {
             return titleDetails(path.split("/")[2], path.split("/")[3]);
+        }
+        if (method.equals("POST") && path.matches("/api/[^/]+/rating")) {
+            return rate(bearer, path.split("/")[2], form.get("id"), form.get("rating"));
         }
         if (method.equals("GET") && path.matches("/api/genres/[^/]+/media/[0-4]")) {
             int genre = genreId(path.split("/")[3]);
@@ -866,6 +873,13 @@ public final class BackendServer {
         for (JsonElement t : data.getAsJsonArray(collection)) {
             if (t.getAsJsonObject().get("id").getAsString().equals(id)) {
                 JsonObject title = withGenres(t.getAsJsonObject());
+                JsonArray cast = new JsonArray();
+                for (JsonElement caster : data.getAsJsonArray("casters")) {
+                    if (title.has("casterslist") && title.getAsJsonArray("casterslist").contains(caster.getAsJsonObject().get("id"))) {
+                        cast.add(caster);
+                    }
+                }
+                title.add("cast", cast);
                 if (!title.has("type")) {
                     title.addProperty("type", kind);
                 }
@@ -873,6 +887,27 @@ public final class BackendServer {
             }
         }
         return error(404, "No " + kind + " " + id);
+    }
+
+    /** Keeps the signed-in user's rating of a title (data "ratings"): {"status", "message"}. */
+    private static Reply rate(String bearer, String type, String id, String rating) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (id == null || rating == null) {
+            return error(422, "The id and rating fields are required.");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("user_id", user.get("id").getAsInt());
+        entry.addProperty("type", type);
+        entry.addProperty("id", id);
+        entry.addProperty("rating", Double.parseDouble(rating));
+        data.getAsJsonArray("ratings").add(entry);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Rating added");
+        return ok(answer);
     }
 
     private static Reply related(String collection, String kind, String id) {
@@ -894,7 +929,11 @@ public final class BackendServer {
             }
             for (JsonElement genre : other.getAsJsonArray("genres")) {
                 if (genres.contains(genre)) {
-                    related.add(other);
+                    JsonObject shown = withGenres(other);
+                    if (!shown.has("type")) {
+                        shown.addProperty("type", kind);
+                    }
+                    related.add(shown);
                     break;
                 }
             }
@@ -919,21 +958,6 @@ public final class BackendServer {
             }
         }
         return error(404, "No anime season " + seasonId);
-    }
-
-    /** The comments on a movie, oldest first: {"comments": [...]}. */
-    private static Reply movieComments(String id) {
-        JsonArray comments = new JsonArray();
-        for (JsonElement c : data.getAsJsonArray("comments")) {
-            JsonObject comment = c.getAsJsonObject();
-            if (comment.get("commentable_type").getAsString().equals("movie")
-                    && comment.get("commentable_id").getAsString().equals(id)) {
-                comments.add(comment);
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("comments", comments);
-        return ok(answer);
     }
 
     /** Keeps a report about a title (its name and the user's message): {"id", "name", "message"}. */

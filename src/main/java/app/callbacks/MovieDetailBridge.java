@@ -8,7 +8,7 @@ import com.quareto.ui.viewmodels.MovieDetailViewModel;
 
 import java.lang.ref.WeakReference;
 
-import app.tasks.QueuedTask;
+import reactive.QueuedTask;
 
 // This class contains multiple implementations:
 // QueuedTask, vb_2.b_2, AdController.FullscreenAdBridge
@@ -51,6 +51,6 @@ public final class MovieDetailBridge implements QueuedTask, vb_2.b_2,
         MovieDetailViewModel viewModel = (MovieDetailViewModel) source;
         Media media = (Media) payload;
         // The insert runs on the thread that runs this task.
-        viewModel.repository.mediaDao.insert(media);
+        viewModel.mediaRepository.favoritesDao.insert(media);
     }
 }

@@ -16,6 +16,8 @@ public class AuthManager {
     public static final String PREF_USER = "auth_user";
     /** The active profile, as JSON. */
     public static final String PREF_PROFILE = "auth_profile";
+    /** Whether the account's main user (not a profile) is watching, read by the history and resume code. */
+    public static final String MAIN_ACCOUNT = "main_account";
 
     public final SharedPreferences preferences;
     public final Gson gson;
@@ -95,19 +97,22 @@ public class AuthManager {
         profile.addProperty("id", id);
         profile.addProperty("name", name);
         profile.addProperty("avatar", avatar);
-        preferences.edit().putString(PREF_PROFILE, profile.toString()).apply();
+        preferences.edit().putString(PREF_PROFILE, profile.toString()).putBoolean(MAIN_ACCOUNT, false).apply();
     }
 
+    /** Keeps the user's info; until a profile is chosen, the account's main user is the one watching. */
     public void saveUserInfo(UserAuthInfo info) {
-        preferences.edit().putString(PREF_USER, gson.toJson(info)).apply();
+        preferences.edit().putString(PREF_USER, gson.toJson(info))
+                .putBoolean(MAIN_ACCOUNT, !preferences.contains(PREF_PROFILE)).apply();
     }
 
     public void deleteUserInfo() {
         preferences.edit().remove(PREF_USER).apply();
     }
 
-    /** Forgets the signed-in user's info (on sign-out). */
+    /** Forgets the signed-in user's info and chosen profile (on sign-out). */
     public void clear() {
         deleteUserInfo();
+        preferences.edit().remove(PREF_PROFILE).apply();
     }
 }

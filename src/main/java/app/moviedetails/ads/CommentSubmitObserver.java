@@ -17,12 +17,12 @@ import com.quareto.ui.viewmodels.MovieDetailViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import commentposts.CommentResponse;
+import app.api.CommentApi.CommentResponse;
 import mainthread.MainScheduler;
 import observers.ConsumerObserver;
-import plugins.ReactiveUtils;
-import reactive.Disposable;
-import reactive.Observer;
+import reactive.ReactiveUtils;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import schedulers.AppSchedulers;
 
 /**
@@ -50,7 +50,7 @@ public final class CommentSubmitObserver implements Observer {
         this.list = recyclerView;
     }
 
-    @Override public final void onSubscribe(@NotNull final disposables.Disposable disposable) {/*Unused*/}
+    @Override public final void onSubscribe(@NotNull final io.reactivex.rxjava3.disposables.Disposable disposable) {/*Unused*/}
 
     @SuppressLint("NotifyDataSetChanged")
     @Override public final void onNext(@NotNull final Object o) {
@@ -74,7 +74,7 @@ public final class CommentSubmitObserver implements Observer {
                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new CommentReloadObserver());
         {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-            Disposable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.getMovieComments( Integer.parseInt(movieId), viewModel.settingsManager.getSettings().settingsKey)
+            Observable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.getMovieComments( Integer.parseInt(movieId), viewModel.settingsManager.getSettings().settingsKey)
                     .subscribeOn(AppSchedulers.workerScheduler));
             // Loaded comments go into viewModel.comments, and failures go to
             // MovieDetailErrorListener.

@@ -13,8 +13,8 @@ import com.quareto.R;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
 
 import app.listeners2.CommentClickListener;
-import comments.CommentListResponse;
-import reactive.Observer;
+import ke.CommentListResponse;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,7 +56,7 @@ public final class CommentsObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final disposables.Disposable disposable) {/*Unused*/
+    public final void onSubscribe(@NotNull final io.reactivex.rxjava3.disposables.Disposable disposable) {/*Unused*/
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -65,7 +65,7 @@ public final class CommentsObserver implements Observer {
         // Assumes the upstream emits a CommentListResponse; any other type throws
         // ClassCastException.
         CommentListResponse response = (CommentListResponse) o;
-        activity.analyticsTracker.setItems(response.getComments(), activity.getApplicationContext(),
+        activity.analyticsTracker.setComments(response.getComments(), activity.getApplicationContext(),
                 activity.userSession, activity.mediaRepository);
         // Redraws the whole list, hence the lint suppression on this method.
         activity.analyticsTracker.notifyDataSetChanged();

@@ -229,6 +229,11 @@ public interface MediaApi {
     @GET("api/movies/{id}/comments")
     Observable<ke.CommentListResponse> getMovieComments(@Path("id") int id, @retrofit2.http.Query("key") String key);
 
+    /** Posts the signed-in user's comment on a movie: {"status", "comment"}. */
+    @FormUrlEncoded
+    @POST("api/movies/{id}/comments")
+    Observable<app.api.CommentApi.CommentResponse> addMovieComment(@Path("id") String id, @Field("comments_message") String message);
+
     /** A title's details from the IMDB source, by its IMDB id. */
     @GET("api/imdb/{id}")
     Observable<app.imdb.ImdbDetail> getImdbDetails(@Path("id") int imdbId, @retrofit2.http.Query("api_key") String apiKey);

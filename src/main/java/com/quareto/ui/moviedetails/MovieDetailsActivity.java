@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,6 +76,8 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     public com.quareto.ui.viewmodels.LoginViewModel loginViewModel;
     public app.listeners2.CastAdapter castAdapter;
     public app.listeners2.RelatedItemsAdapter relatedAdapter;
+    /** The comments dialog's list, made anew each time the dialog opens. */
+    public app.analytics.AnalyticsTracker analyticsTracker;
     public com.applovin.mediation.ads.MaxInterstitialAd maxInterstitialAd;
     /** The title as the download list keeps it, and the name of its last genre. */
     public com.quareto.data.local.entity.Download download;
@@ -104,11 +105,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         }
         castAdapter = new app.listeners2.CastAdapter();
         relatedAdapter = new app.listeners2.RelatedItemsAdapter(new app.misc.UiStateModel(), settings);
-        if (media != null) {
-            ((TextView) findViewById(R.id.detail_title)).setText(media.getTitle());
-            ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, media.getVoteAverage()));
-            ((TextView) findViewById(R.id.detail_overview)).setText(media.getOverview());
-        }
+        binding.recyclerCast.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        // The details (ObserverHandler's default kind fills the screen), then their request.
+        movieDetailViewModel.movieDetailLiveData.observe(this, new app.listeners.ObserverHandler(this, 6));
+        loadMovieDetails(media.getId());
     }
 
     /** Loads the movie's details again (after a rating), for the screen's details observer. */

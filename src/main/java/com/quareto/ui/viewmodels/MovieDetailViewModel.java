@@ -26,8 +26,10 @@ public class MovieDetailViewModel extends ViewModel {
     /** The report the server kept, once a report is sent. */
     public final androidx.lifecycle.p0_2<com.quareto.data.model.report.Report> report = new androidx.lifecycle.p0_2<>();
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    public final MutableLiveData<CommentListResponse> relatedLiveData = new MutableLiveData<>();
+    public final androidx.lifecycle.p0_2<CommentListResponse> relatedLiveData = new androidx.lifecycle.p0_2<>();
     public final MutableLiveData<ImdbDetail> imdbDetailLiveData = new MutableLiveData<>();
+    /** The movie's comments, reloaded after the user posts one. */
+    public final androidx.lifecycle.p0_2<CommentListResponse> comments = new androidx.lifecycle.p0_2<>();
 
     public final MutableLiveData<com.quareto.data.local.entity.Media> movieDetailLiveData = new MutableLiveData<>();
 
@@ -43,6 +45,12 @@ public class MovieDetailViewModel extends ViewModel {
         compositeDisposable.add(mediaRepository.api.getMediaStream(id, key)
                 .subscribeOn(schedulers.AppSchedulers.io)
                 .subscribe(movieDetailLiveData::postValue, Throwable::printStackTrace));
+    }
+
+    /** Saves the movie in the device's favourites, off the main thread (MovieDetailBridge). */
+    public void addToFavorite(com.quareto.data.local.entity.Media media) {
+        compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(new app.callbacks.MovieDetailBridge(this, media))
+                .subscribeOn(schedulers.AppSchedulers.io).subscribe());
     }
 
     /** getMovieDetails with the settings' key. */

@@ -1,22 +1,30 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.analytics.AnalyticsTracker;
+import app.moviedetails.ads.CommentsObserver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import mainthread.MainScheduler;
+import schedulers.AppSchedulers;
 
 /**
- * A click listener that R8 parked in this package. Kind 1 is the movie details screen's report
- * button: it asks for a message and sends it with the title's name to the server.
+ * A click listener that R8 parked in this package. Kind 1 is the movie details screen's comments
+ * button: the comments dialog, its list loaded from the server and rendered by CommentsObserver,
+ * which also arms the dialog's send button.
  */
 public final class a_2 implements View.OnClickListener {
 
@@ -32,17 +40,20 @@ public final class a_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditText message = new EditText(activity);
-        new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
-                .setTitle(media.getTitle())
-                .setView(message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.mediaRepository.api
-                        .sendReport(media.getTitle(), message.getText().toString())
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread())
-                        .subscribe(sent -> Toast.makeText(activity, android.R.string.ok, Toast.LENGTH_SHORT).show(),
-                                error -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show()))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_comments);
+        activity.analyticsTracker = new AnalyticsTracker();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(activity.analyticsTracker);
+        String id = media.getId();
+        activity.mediaRepository.requestHandler.getMovieComments(Integer.parseInt(id), activity.settings.getSettings().accessToken)
+                .subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread())
+                .subscribe(new CommentsObserver(activity, (LinearLayout) dialog.findViewById(R.id.no_comment_found),
+                        (TextView) dialog.findViewById(R.id.comment_total), (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn),
+                        (EditText) dialog.findViewById(R.id.comment_message), id, list));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 }
