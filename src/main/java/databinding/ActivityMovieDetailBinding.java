@@ -46,11 +46,11 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final ImageView favoriteIcon;
     public final LinearLayout downloadButton;
     public final ImageView downloadIcon;
-    public final ImageView trailerButton;
-    public final ImageView buttonShare;
-    public final ImageView buttonReport;
-    public final ImageView buttonReviews;
-    public final ImageView buttonMore;
+    public final Button trailerButton;
+    public final Button buttonShare;
+    public final Button buttonReport;
+    public final Button buttonReviews;
+    public final Button buttonMore;
     public final RecyclerView recyclerCast;
     public final LinearLayout commentsLayout;
     public final TextView commentsCount;
@@ -60,7 +60,7 @@ public class ActivityMovieDetailBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final AppBarLayout appBar;
     public final Toolbar toolbar;
-    public final ImageView backButton;
+    public final Button backButton;
     public final TextView toolbarTitle;
     public final CoordinatorLayout rootLayout;
 
