@@ -73,4 +73,8 @@ public class s_2 {
     public static Object C1(s_2 provider) {
         return provider.getOrCreate("C1");
     }
+
+    public static Object D1(s_2 provider) {
+        return provider.getOrCreate("D1");
+    }
 }

@@ -24,17 +24,20 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
 import app.devices.AddDeviceObserver;
 import app.devices.DevicesCallback;
-import app.devices.model.Device;
+import com.quareto.data.model.auth.UserAuthInfo.Device;
 import app.misc.DeviceUtils;
-import app.repository.AnimeRepository;
+import repository.AnimeRepository;
 import app.storage.DataSource;
 import app.ui.listeners2.DownloadsFilter;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Like DelegatingCallback, each method casts target to a different type, so target must match the
  * interface in use.
  */
-public final class ActionHandler implements qq.c_2, com.criteo.publisher.s_2.a_2, BinarySearchSeeker.SeekTimestampConverter, Callback, SnappingRecyclerView.OnViewSelectedListener, mf.a_2, Preference.d_2, yc.b_2.a_2 {
+public final class ActionHandler implements io.reactivex.rxjava3.functions.Consumer<Object>, com.criteo.publisher.s_2.a_2, com.google.android.exoplayer2.extractor.SeekTimestampConverter, Callback, SnappingRecyclerView.OnViewSelectedListener, mf.a_2, Preference.OnPreferenceClickListener, yc.b_2.a_2 {
     public final Object target;
 
     public ActionHandler(Object target) {
@@ -51,17 +54,18 @@ public final class ActionHandler implements qq.c_2, com.criteo.publisher.s_2.a_2
         AnimeViewModel viewModel = (AnimeViewModel) target;
         Object[] objects = {((Throwable) error).getMessage()};
         // Only the message is logged, so a throwable without a message logs "null".
-        rz.a_2.a.e("In onError()%s", objects);
+        logging.Logger2.log.e("In onError()%s", objects);
     }
 
     @Override
-    public void b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Only touches the static field; the value is not used
         int x = BrowserSettingsFragment.REQUEST_CODE;
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment)target;
         // Clears WebView web storage. Cookies are cleared by a separate preference.
         WebStorage.getInstance().deleteAllData();
-        Snackbar.h(R.string.pref_browser_clear_cache_done, -1, browserSettingsFragment.coordinatorLayout).k();
+        Snackbar.make(browserSettingsFragment.coordinatorLayout, R.string.pref_browser_clear_cache_done, Snackbar.LENGTH_SHORT).show();
+        return true;
     }
 
     @Override
@@ -69,7 +73,7 @@ public final class ActionHandler implements qq.c_2, com.criteo.publisher.s_2.a_2
         FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) target;
         // x * e / 1000000 multiplies before dividing to keep precision. For example, x = 500000
         // with e = 44100 gives 22050, which is passed with bounds 0 and j - 1.
-        return Util.l(x * flacStreamMetadata.e / 1000000L, 0L, flacStreamMetadata.j - 1L);
+        return Util.constrainValue(x * flacStreamMetadata.sampleRate / 1000000L, 0L, flacStreamMetadata.totalSamples - 1L);
     }
 
     @Override
@@ -125,6 +129,6 @@ public final class ActionHandler implements qq.c_2, com.criteo.publisher.s_2.a_2
         editor.apply();
         AnimeRepository animeRepository = userDevicesActivity.animeRepository;
         // The argument order is device id, then model, then name.
-        animeRepository.apiService.addDevice(DeviceUtils.getDeviceId(userDevicesActivity.getApplicationContext()), deviceModel, deviceName).g(fr.a_2.c).e(mq.b_2.a()).c(new AddDeviceObserver());
+        animeRepository.apiService.addDevice(DeviceUtils.getDeviceId(userDevicesActivity.getApplicationContext()), deviceModel, deviceName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceObserver());
     }
 }

@@ -313,6 +313,8 @@ public final class AppComponent {
 
     public void inject(com.quareto.ui.devices.UserDevicesManagement activity) {
         activity.mediaApi = mediaApi;
+        activity.dataSource = new app.storage.DataSource(preferences);
+        activity.animeRepository = animeRepository;
     }
 
     public void inject(com.quareto.ui.users.UserProfiles activity) {

@@ -28,6 +28,11 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
 
     @Inject
     public MediaApi mediaApi;
+    /** Where this device's registration is saved, and the API it is registered with. */
+    @Inject
+    public app.storage.DataSource dataSource;
+    @Inject
+    public repository.AnimeRepository animeRepository;
 
     public LinearLayout devicesList;
 

@@ -77,7 +77,10 @@ public class UserAuthInfo {
 
         public Integer getId() { return id; }
         public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
         public String getModel() { return model; }
+        public void setModel(String model) { this.model = model; }
         public String getSerialNumber() { return serialNumber; }
+        public void setSerialNumber(String serialNumber) { this.serialNumber = serialNumber; }
     }
 }

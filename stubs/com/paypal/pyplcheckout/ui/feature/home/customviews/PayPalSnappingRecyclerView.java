@@ -1,5 +1,5 @@
 // Stand-in for the PayPal Checkout SDK's snapping card list (not served): e(view, dialog) records
-// the dialog whose positive button was clicked.
+// the dialog whose positive button was clicked, n and b the card swiped away and the card selected.
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
@@ -16,5 +16,12 @@ public class PayPalSnappingRecyclerView {
 
     public static void n(PayPalSnappingRecyclerView view, android.view.View card, int position) {
         view.dismissedPosition = position;
+    }
+
+    /** The position of the card last snapped into the centre (-1: none). */
+    public int selectedPosition = -1;
+
+    public static void b(PayPalSnappingRecyclerView view, android.view.View card, int position) {
+        view.selectedPosition = position;
     }
 }

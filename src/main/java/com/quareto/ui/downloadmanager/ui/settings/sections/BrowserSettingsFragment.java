@@ -11,11 +11,13 @@ import androidx.preference.PreferenceScreen;
 
 import com.quareto.R;
 
+import app.callbacks.ActionHandler;
 import app.callbacks.DelegatingCallback;
 
 /**
- * The in-app browser's settings: deleting the browser's cookies. Messages show as snackbars on
- * coordinatorLayout (the activity's coordinator layout, or this fragment's view without one).
+ * The in-app browser's settings: deleting the browser's cookies, clearing its web storage (the
+ * cache). Messages show as snackbars on coordinatorLayout (the activity's coordinator layout, or
+ * this fragment's view without one).
  */
 public class BrowserSettingsFragment extends PreferenceFragmentCompat {
     /** The request code of this settings section. */
@@ -31,6 +33,11 @@ public class BrowserSettingsFragment extends PreferenceFragmentCompat {
         deleteCookies.setTitle(R.string.pref_browser_delete_cookies);
         deleteCookies.setOnPreferenceClickListener(new DelegatingCallback(this, 0));
         screen.addPreference(deleteCookies);
+        Preference clearCache = new Preference(requireContext());
+        clearCache.setKey(getString(R.string.pref_key_browser_clear_cache));
+        clearCache.setTitle(R.string.pref_browser_clear_cache);
+        clearCache.setOnPreferenceClickListener(new ActionHandler(this));
+        screen.addPreference(clearCache);
         setPreferenceScreen(screen);
     }
 

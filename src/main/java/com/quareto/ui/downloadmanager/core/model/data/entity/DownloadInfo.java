@@ -16,6 +16,8 @@ public class DownloadInfo {
 
     public final UUID id;
     public String fileName;
+    /** What the file is, shown under its name and matched by the list's search (null: none). */
+    public String description;
     public int statusCode = STATUS_PENDING;
     public int visibility;
     public long totalBytes;
