@@ -17,7 +17,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final String[] PACKAGES = {"databinding.", "app.databinding.", "bindings."};
 
     /** Layouts whose binding class has its own name (the layout's <data class="...">). */
-    static final Map<String, String> CUSTOM_NAMES = Map.of("activity_signup", "ActivityRegisterBinding", "item_relateds", "RelatedItemBinding");
+    static final Map<String, String> CUSTOM_NAMES = Map.of("activity_signup", "ActivityRegisterBinding", "item_relateds", "RelatedItemBinding",
+            "row_substitle", "SubtitleRowBinding");
 
     private final Map<Integer, Method> binders = new ConcurrentHashMap<>();
 

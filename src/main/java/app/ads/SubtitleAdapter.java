@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.details.MultiActionClick;
 import app.media.MediaItem2;
-import app.player.EasyPlexIntentBuilder;
-import app.settings.ApiService;
+import api.ApiService;
+import app.playback.EasyPlexIntentBuilder;
 
 /**
  * Lists subtitle source items. Tapping a row's title hands the holder and item to
@@ -46,7 +46,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
         MediaItem2 datam = viewHolder.getAdapter().items.get(position);
         final SubtitleRowBinding binding = viewHolder.binding;
         // For example, label "EN" and name "Server 1" render as "EN - Server 1".
-        binding.title.setText(datam.getLabel() + " - " + datam.getName());
+        binding.title.setText(datam.getLang() + " - " + datam.getServer());
         // Only the value 1 shows the badge. Every other value hides it, which also clears the
         // badge on recycled rows.
         if (datam.getFeatured() == 1) {
@@ -72,6 +72,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
      */
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
         public final SubtitleRowBinding binding;
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
         public SubtitleViewHolder(@NonNull SubtitleRowBinding binding) {
             super(binding.getRoot());

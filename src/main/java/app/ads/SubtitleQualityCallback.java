@@ -10,10 +10,10 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.media.MediaItem2;
-import app.player.EasyPlexIntentBuilder;
-import app.playback.PlayerState;
+import app.playback.EasyPlexIntentBuilder;
+import app.player.PlayerState;
 import app.quality.QualityOption;
-import app.resolver.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 
 /**
  * Called with the qualities resolved for a subtitle row's media item. Several qualities go through
@@ -53,22 +53,22 @@ public final class SubtitleQualityCallback implements MediaDialogPresenter.Media
         } else {
             // The adapter's context must be an EasyPlexMainPlayer or these casts throw. The local
             // names do not match their values: startPoint holds the media id, title the media
-            // type, poster the video name, stringId the backdrop.
+            // type, poster the quality, stringId the image url.
             final String startPoint =
                     ((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getMediaId();
             final String title = ((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getMediaType();
-            final String poster = ((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getVideoName();
+            final String poster = ((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getEpisodeNumber();
             final String stringId =
-                    String.valueOf(((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getBackdrop());
+                    String.valueOf(((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getMediaPoster());
             // Keeps the current player identity and swaps in the first quality's url plus source's
-            // header and license data. The request is stored on the adapter before being applied.
+            // HLS flag and DRM data. The request is stored on the adapter before being applied.
             adapter.getAdapter().request =
                     EasyPlexIntentBuilder.create(startPoint, null, poster, title,
                             ((PlayerState) ((EasyPlexMainPlayer) adapter.getAdapter().context).getPlayerState()).getTitle(), qualities.get(0).url, stringId, null, null,
-                            null, null, null, null, null, null, null, null, source.getHeader(), null, null, 0, 0, null, null, 0.0F,
-                            source.getClientName(), source.getLicenseUrl(), source.getLicenseType());
-            ((EasyPlexMainPlayer) adapter.getAdapter().context).updateMedia(adapter.getAdapter().request);
-            ((EasyPlexMainPlayer) adapter.getAdapter().host).onSubtitleSelected();
+                            null, null, null, null, null, null, null, 0, source.getHls(), null, null, 0, 0, null, null, 0.0F,
+                            source.getDrmUuid(), source.getDrmLicenseUri(), source.getDrm());
+            ((EasyPlexMainPlayer) adapter.getAdapter().context).playSelectedQuality(adapter.getAdapter().request);
+            ((EasyPlexMainPlayer) adapter.getAdapter().host).hideQualitiesPanel();
         }
     }
 

@@ -58,6 +58,10 @@ public class MediaItem2 implements Parcelable {
     @SerializedName("drm_license_uri")
     private String drmLicenseUri;
 
+    /** 1 when the link is marked as featured (the in-player server list shows a badge on it). */
+    @SerializedName("featured")
+    private int featured;
+
     /** The links of every server for the same stream (this one among them), once loaded; not parcelled. */
     private transient java.util.List<MediaItem2> children;
 
@@ -82,6 +86,7 @@ public class MediaItem2 implements Parcelable {
         drm = in.readInt();
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
+        featured = in.readInt();
     }
 
     public com.quareto.data.local.entity.Media getMedia() {
@@ -161,13 +166,17 @@ public class MediaItem2 implements Parcelable {
         return drmLicenseUri;
     }
 
+    public int getFeatured() {
+        return featured;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof MediaItem2)) return false;
         MediaItem2 that = (MediaItem2) o;
         return id == that.id && embed == that.embed && hls == that.hls && streamType == that.streamType
-                && downloadable == that.downloadable && drm == that.drm
+                && downloadable == that.downloadable && drm == that.drm && featured == that.featured
                 && Objects.equals(server, that.server) && Objects.equals(lang, that.lang)
                 && Objects.equals(quality, that.quality) && Objects.equals(link, that.link)
                 && Objects.equals(source, that.source) && Objects.equals(appName, that.appName)
@@ -200,6 +209,7 @@ public class MediaItem2 implements Parcelable {
         dest.writeInt(drm);
         dest.writeString(drmUuid);
         dest.writeString(drmLicenseUri);
+        dest.writeInt(featured);
     }
 
     public static final Creator<MediaItem2> CREATOR = new Creator<MediaItem2>() {
