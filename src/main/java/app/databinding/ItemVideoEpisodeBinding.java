@@ -12,9 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quareto.R;
 
 /**
- * Binding of item_video_episode.xml: a continue-watching row's progress and time left.
+ * Binding of item_video_episode.xml: a continue-watching row's poster, progress and time left.
  */
 public class ItemVideoEpisodeBinding extends ViewDataBinding {
+    /** The row itself (a cast started from the row is anchored on it). */
+    public final LinearLayout rootLayout;
+    /** The title's poster. */
+    public final com.quareto.util.GridItemImageView imageView;
     public final LinearLayout progressLayout;
     public final ProgressBar progressBar;
     public final TextView timeRemaining;
@@ -24,6 +28,8 @@ public class ItemVideoEpisodeBinding extends ViewDataBinding {
 
     protected ItemVideoEpisodeBinding(View root) {
         super(root);
+        this.rootLayout = root.findViewById(R.id.root_layout);
+        this.imageView = root.findViewById(R.id.image_view);
         this.progressLayout = root.findViewById(R.id.progress_layout);
         this.progressBar = root.findViewById(R.id.progress_bar);
         this.timeRemaining = root.findViewById(R.id.time_remaining);

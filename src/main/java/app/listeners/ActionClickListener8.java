@@ -14,16 +14,16 @@ import com.quareto.ui.moviedetails.MovieDetailsActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.adapters.StreamAdapter;
-import app.adapters.StreamQualityCallback;
-import app.api.ApiService;
-import app.dialogs.MediaDialogPresenter;
-import app.items.MediaItem2;
+import app.download.EpisodeAdapter;
+import app.download.StreamDialogController;
+import api.ApiService;
+import presenter.MediaDialogPresenter;
+import app.media.MediaItem2;
 import app.misc.AppUtils;
-import app.misc.HeaderValues;
-import app.observers.Observer;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
+import app.misc.ApiConfig;
+import app.listeners.MovieStreamController.StreamLoader.CastCallback;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 import app.streams.StreamSource;
 
 /**
@@ -56,19 +56,19 @@ public final class ActionClickListener8 implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                Observer observer = ((StreamDialogHost) target).observer;
+                CastCallback observer = ((CastQualityCallback) target).callback;
                 Context context = observer.outer.parent.context;
                 // Kind 0 always plays the first quality and the first source.
                 String link = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 StreamSource model = (StreamSource) ((CommentListResponse) data).getSources().get(0);
                 ApiService apiService = observer.outer.parent.apiService;
-                AppUtils.openSourceStream(context, link, model);
+                AppUtils.openVlc(context, link, model);
                 dialog.hide();
                 break;
             case 1:
                 int flag = MovieDetailsActivity.DEFAULT_FLAG;
                 Context context1 = (MovieDetailsActivity) target;
-                androidx.lifecycle.p0_2<String> liveData = AppUtils.liveData;
+                androidx.lifecycle.p0_2<String> liveData = AppUtils.titleLiveData;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse((String) payload), "video/*");
                 intent.setPackage("org.videolan.vlc");
@@ -77,8 +77,8 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The same Bundle is sent under both the HTTP_HEADERS extra and a plain "headers"
                 // extra, so a player reading either key gets the User-Agent and Referer.
-                bundle.putString("User-Agent", HeaderValues.userAgent);
-                bundle.putString("Referer", HeaderValues.referer);
+                bundle.putString("User-Agent", ApiConfig.appName);
+                bundle.putString("Referer", ApiConfig.currentSource);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -96,20 +96,20 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 dialog1.hide();
                 break;
             default:
-                StreamAdapter.StreamViewHolder holder = ((StreamQualityCallback) target).holder;
-                Context context2 = holder.parent.context;
+                EpisodeAdapter.StreamCallback holder = ((StreamDialogController) target).callback;
+                Context context2 = holder.adapter.context;
                 // This path also uses only the first quality, whatever index was chosen.
                 String link2 = ((QualityOption) ((ArrayList) payload).get(0)).url;
-                ApiService service = holder.parent.apiService;
-                AppUtils.openSourceStreamWithSettings(context2, link2, (StreamSource) data, service);
+                ApiService service = holder.adapter.apiService;
+                AppUtils.openVlc(context2, link2, (StreamSource) data);
                 dialog.hide();
                 break;
         }
     }
 
     /**
-     * The caller picks `kind`. Kind 0 expects a StreamDialogHost target and CommentListResponse
-     * data. Values other than 0 and 1 expect a StreamQualityCallback target and StreamSource data.
+     * The caller picks `kind`. Kind 0 expects a CastQualityCallback target and CommentListResponse
+     * data. Values other than 0 and 1 expect a StreamDialogController target and StreamSource data.
      * Both kinds need `payload` to be a list of QualityOption.
      */
     public ActionClickListener8(MediaDialogPresenter.MediaDialogCallback target, ArrayList payload, Object data, Dialog dialog, int kind) {

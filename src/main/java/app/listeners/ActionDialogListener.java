@@ -20,15 +20,15 @@ import app.media.MediaItem2;
 import app.misc.ApiConfig;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
-import app.rx.ReactiveUtils;
+import ke.CommentListResponse;
+import reactive.ReactiveUtils;
 import app.streams.StreamSource;
 
 import java.util.ArrayList;
 
 /**
- * Mode 0 casts the first stream source, together with the api service. Mode 1 posts a comment for
- * an episode id. Other modes hand a URL to an external video app. The URL constructor always sets
+ * Mode 0 casts the first stream source, together with the api service. Mode 1 sends the anime
+ * details screen's report (the anime's name and the text). Other modes hand a URL to an external video app. The URL constructor always sets
  * mode 2.
  */
 public final class ActionDialogListener implements View.OnClickListener {
@@ -63,14 +63,14 @@ public final class ActionDialogListener implements View.OnClickListener {
 
         switch (this.mode) {
             case 0: {
-                StreamDialogHost host = (StreamDialogHost) target;
+                CastQualityCallback host = (CastQualityCallback) target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) data;
                 CommentListResponse response = (CommentListResponse) payload;
 
-                AppUtils.castStreamSource(host.observer.outer.controller.context,
+                AppUtils.streamSourceInWebCast(host.callback.outer.controller.context,
                         options.get(0).url,
                         (StreamSource) response.getSources().get(0),
-                        host.observer.outer.controller.apiService);
+                        host.callback.outer.controller.apiService);
 
                 dialog.hide();
                 return;
@@ -83,21 +83,21 @@ public final class ActionDialogListener implements View.OnClickListener {
                 int flag = AnimeDetailsActivity.NO_FLAGS;
                 editText.getText();
 
-                // A comment is posted whenever the text is non-null, so empty text is still sent.
+                // A report is sent whenever the text is non-null, so empty text is still sent.
                 if (editText.getText() != null) {
                     AnimeViewModel viewModel = activity.animeViewModel;
                     String token = activity.settingsProvider.getSettings().token;
                     String comment = editText.getText().toString();
 
-                    nq.h_2 request = ReactiveUtils.bindLifecycle(
-                            viewModel.repository.api.postComment(token, episodeId, comment).g(fr.a_2.b));
+                    io.reactivex.rxjava3.core.Observable request = ReactiveUtils.bindLifecycle(
+                            viewModel.repository.api.report(token, episodeId, comment).subscribeOn(schedulers.AppSchedulers.io));
 
-                    tq.f_2 observer = new tq.f_2<>(
+                    observers.ConsumerObserver observer = new observers.ConsumerObserver<>(
                             new DiscoverSearchCallback(viewModel.reportLiveData),
                             new ActionHandler(viewModel)
                     );
-                    request.c(observer);
-                    viewModel.disposables.c(observer);
+                    request.subscribe(observer);
+                    viewModel.compositeDisposable.add(observer);
 
                     // This branch does not hide the dialog. ReportSubmittedObserver receives it
                     // and reacts when reportLiveData changes.

@@ -15,7 +15,7 @@ import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.util.GridItemImageView;
 
-import app.window.WindowUtils;
+import window.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -25,18 +25,18 @@ import java.util.ArrayList;
  * sheet or the source picker.
  */
 public final class CastQualityCallback
-        implements app.presenters.MediaDialogPresenter.MediaDialogCallback {
+        implements presenter.MediaDialogPresenter.MediaDialogCallback {
 
     public final MovieStreamController.StreamLoader.CastCallback callback;
     public final CastSession castSession;
-    public final app.responses.CommentListResponse streamHolder;
+    public final ke.CommentListResponse streamHolder;
     public final History history;
     public final int position;
 
     public CastQualityCallback(
             MovieStreamController.StreamLoader.CastCallback wrapper,
             CastSession session,
-            app.responses.CommentListResponse response,
+            ke.CommentListResponse response,
             History history,
             int position) {
 
@@ -73,7 +73,7 @@ public final class CastQualityCallback
 
                     labels[i]
                             = ((app.quality.QualityOption)
-                            qualityList.get(i)).label;
+                            qualityList.get(i)).quality;
 
                     i++;
                 }
@@ -87,8 +87,8 @@ public final class CastQualityCallback
                 Context context
                         = controller.context;
 
-                androidx.appcompat.app.e_2.a_2 builder
-                        = new androidx.appcompat.app.e_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder
+                        = new androidx.appcompat.app.AlertDialog.Builder(
                         context,
                         R.style.MyAlertDialogTheme);
 
@@ -96,8 +96,8 @@ public final class CastQualityCallback
                         parent.loader.controller.context
                                 .getString(R.string.select_qualities));
 
-                builder.a.m
-                        = true;
+                builder.setCancelable(
+                        true);
 
                 // The listener receives the session, response, list, history and position for
                 // whichever entry is picked.
@@ -110,9 +110,9 @@ public final class CastQualityCallback
                         history,
                         position);
 
-                builder.c(labels, listener);
+                builder.setItems(labels, listener);
 
-                builder.m();
+                builder.show();
 
             } else {
 
@@ -155,7 +155,7 @@ public final class CastQualityCallback
 
             } else {
 
-                app.api.ApiService api
+                api.ApiService api
                         = parent.loader.controller.apiService;
 
                 int playerType
@@ -174,7 +174,7 @@ public final class CastQualityCallback
                     Dialog sheetDialog
                             = new Dialog(streamContext);
 
-                    WindowManager.LayoutParams params = WindowUtils.getLayoutParams(gy_2.c(
+                    WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(
                             sheetDialog,
                             1,
                             R.layout.dialog_bottom_stream,
@@ -222,7 +222,7 @@ public final class CastQualityCallback
 
                     // Only this button receives the history entry and position.
                     easy1.setOnClickListener(
-                            new ChoiceClickListener(
+                            new SourcePickerClickListener(
                                     this,
                                     streamHolder,
                                     historyE,

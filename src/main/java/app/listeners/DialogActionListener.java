@@ -7,19 +7,19 @@ import android.view.View;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.media.MediaItem2;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
 import app.streams.StreamSource;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One click handler for two dialogs, chosen by mode. Mode 0 casts a stream and mode 1 starts a
- * download. The fields hold different types in each mode, so only the matching constructor may set
+ * One click handler for two dialogs, chosen by mode: the MX Player row of the player sheet. Mode 0
+ * plays an episode's stream and mode 1 a movie's. The fields hold different types in each mode, so only the matching constructor may set
  * them.
  */
 public final class DialogActionListener implements View.OnClickListener {
@@ -43,17 +43,17 @@ public final class DialogActionListener implements View.OnClickListener {
         // with the other mode throws ClassCastException.
         switch (this.mode) {
             case 0: {
-                StreamDialogHost host = (StreamDialogHost) this.target;
+                CastQualityCallback host = (CastQualityCallback) this.target;
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) this.data;
                 CommentListResponse response = (CommentListResponse) this.payload;
                 Dialog dialog = this.dialog;
-                Context context = host.observer.outer.controller.context;
+                Context context = host.callback.outer.controller.context;
                 // Only the first quality and the first source are used. An empty list throws
                 // IndexOutOfBoundsException before the dialog hides.
                 String url = qualities.get(0).url;
                 StreamSource source = (StreamSource) response.getSources().get(0);
-                ApiService apiService = host.observer.outer.controller.apiService;
-                AppUtils.playOnCast(context, url, source);
+                ApiService apiService = host.callback.outer.controller.apiService;
+                AppUtils.streamSourceInMxPlayer(context, url, source);
                 // hide keeps the dialog instance so it can be shown again. dismiss would remove
                 // it.
                 dialog.hide();
@@ -65,13 +65,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 Media movie = (Media) this.payload;
                 Dialog dialog = this.dialog;
                 ApiService settings = activity.settings;
-                AppUtils.startDownload(activity, url, movie);
+                AppUtils.streamMediaInMxPlayer(activity, url, movie);
                 dialog.hide();
             }
         }
     }
 
-    public DialogActionListener(StreamDialogHost host, ArrayList qualities, CommentListResponse response, Dialog dialog) {
+    public DialogActionListener(CastQualityCallback host, ArrayList qualities, CommentListResponse response, Dialog dialog) {
         this.mode = 0;
         this.target = host;
         this.data = qualities;

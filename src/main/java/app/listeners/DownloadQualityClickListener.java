@@ -13,11 +13,11 @@ import api.ApiService;
 import app.listeners2.DetailsFragment;
 import app.listeners2.EpisodeHolder;
 import app.misc.AppUtils;
-import observers.Observer;
-import presenters.MediaDialogPresenter;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import streams.StreamSource;
+import app.listeners.MovieStreamController.StreamLoader.CastCallback;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamSource;
 
 /**
  * Plays the quality at index. Action 0 uses MX Player for a stream list's first source, 1 passes
@@ -65,14 +65,14 @@ public final class DownloadQualityClickListener implements View.OnClickListener 
         MediaDialogPresenter.MediaDialogCallback source = this.source;
         switch (action) {
             case 0:
-                SourceQualityCallback callback = (SourceQualityCallback) source;
-                Observer parentLink = callback.outer;
+                CastQualityCallback callback = (CastQualityCallback) source;
+                CastCallback parentLink = callback.callback;
                 MovieStreamController.StreamLoader parent = parentLink.parent;
                 Context context = parent.outer.context;
                 CommentListResponse streamList = (CommentListResponse) target;
                 // Metadata comes from the first stream source, and the url from the chosen
                 // quality. An empty source list throws before hide.
-                StreamSource source1 = (streamList.getStreamSources().get(0));
+                StreamSource source1 = (streamList.getSources().get(0));
                 String url = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service = parent.outer.apiService;
                 AppUtils.streamSourceInMxPlayer(context, url, source1);
@@ -94,7 +94,7 @@ public final class DownloadQualityClickListener implements View.OnClickListener 
                 Media movie = (Media) target;
                 // First server group's first source. Either list being empty throws
                 // IndexOutOfBoundsException.
-                StreamSource source2 = (movie.getServerGroups().get(0).getStreamSources().get(0));
+                StreamSource source2 = (movie.getServerGroups().get(0).getSources().get(0));
 
                 String quality1 = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service1 = itemHolder.outer.apiService;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class HistoryQualityClickListener implements View.OnClickListener {
 
     public final CastQualityCallback parent;
-    public final app.responses.CommentListResponse holder;
+    public final ke.CommentListResponse holder;
     public final History history;
     public final int position;
     public final ArrayList qualities;
@@ -25,7 +25,7 @@ public final class HistoryQualityClickListener implements View.OnClickListener {
 
     public HistoryQualityClickListener(
             CastQualityCallback list,
-            app.responses.CommentListResponse streamHolder,
+            ke.CommentListResponse streamHolder,
             History history,
             int position,
             ArrayList qualityOptions,

@@ -1,9 +1,25 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.quareto.R;
+import com.quareto.data.local.entity.History;
+import com.quareto.data.local.entity.Media;
+import com.quareto.ui.player.cast.ExpandedControlsActivity;
+
+import app.playback.EasyPlexIntentBuilder;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * The continue-watching row's list: each row (StreamLoader) plays or casts a title from where the
@@ -34,6 +50,30 @@ public class MovieStreamController {
         this.authManager = authManager;
     }
 
+    /**
+     * Casts a stream of a row's title to the connected Chromecast: the receiver's queue becomes
+     * this one item, which plays at once, and the expanded controls open. response, anchor (the
+     * row's view the cast was started from) and history say which row it came from.
+     */
+    public static void startCastPlayback(MovieStreamController controller, ke.CommentListResponse response, String url,
+                                         CastSession session, View anchor, History history) {
+        Context context = controller.context;
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client == null) {
+            Toast.makeText(context, R.string.cast_no_media_client, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaQueueItem item = new MediaQueueItem.Builder(new MediaInfo.Builder(url).build())
+                .setAutoplay(true)
+                .build();
+        client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);
+        Intent controls = new Intent(context, ExpandedControlsActivity.class);
+        if (!(context instanceof Activity)) {
+            controls.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(controls);
+    }
+
     /** One row of the list; outer is the list it belongs to. */
     public static class StreamLoader extends RecyclerView.ViewHolder {
         public final MovieStreamController outer;
@@ -41,8 +81,12 @@ public class MovieStreamController {
         public final MovieStreamController controller;
         /** outer under its decompiled name (the history-removal dialog reads it). */
         public final MovieStreamController this$0;
-        /** The row's progress views (item_video_episode.xml). */
+        /** outer under the name the quality sheet's listeners read. */
+        public final MovieStreamController parent;
+        /** The row's poster and progress views (item_video_episode.xml). */
         public final app.databinding.ItemVideoEpisodeBinding binding;
+        /** binding under the name the cast quality callback reads (the poster a cast starts from). */
+        public final app.databinding.ItemVideoEpisodeBinding itemHolder;
 
         public StreamLoader(MovieStreamController outer, View itemView) {
             this(outer, app.databinding.ItemVideoEpisodeBinding.bind(itemView));
@@ -53,7 +97,56 @@ public class MovieStreamController {
             this.outer = outer;
             this.controller = outer;
             this.this$0 = outer;
+            this.parent = outer;
             this.binding = binding;
+            this.itemHolder = binding;
+        }
+
+        /**
+         * Plays a row's episode in the built-in player from url (the quality picked of its link at
+         * position): the episode is the first entry of response, the title the history entry's.
+         */
+        public static void openSourcePicker(StreamLoader loader, ke.CommentListResponse response, History history,
+                                            int position, String url) {
+            Context context = loader.controller.context;
+            StreamSource episode = response.getSources().get(0);
+            StreamLink link = position < episode.getLinks().size() ? episode.getLinks().get(position) : null;
+            Media media = history.media;
+            String title = media != null ? media.getDisplayTitle() : history.getTitle();
+            float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty()
+                    ? 0f : Float.parseFloat(episode.getVoteAverage());
+            EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
+                    history.id, null, link != null ? link.getServer() : null, history.type,
+                    title + " : " + episode.getName(), url, episode.getStillPath(),
+                    link != null ? link.getSubtitles() : null, null, String.valueOf(episode.getEpisodeNumber()),
+                    null, String.valueOf(episode.getId()), episode.getName(), null, null, history.id,
+                    media != null ? media.getPremium() : 0, link != null ? link.getHls() : 0,
+                    media != null ? media.getOverview() : null, media != null ? media.getPosterPath() : null,
+                    0, episode.getEndMarker() != null ? episode.getEndMarker() : 0, null, title, vote,
+                    link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null,
+                    link != null ? link.getDrm() : 0);
+            Intent intent = builder.toIntent(context);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+
+        /**
+         * The row's answer to a stream request, through which the quality callbacks (CastQualityCallback)
+         * reach their row.
+         */
+        public static final class CastCallback {
+            public final StreamLoader loader;
+            /** loader under the names the quality sheet's listeners read. */
+            public final StreamLoader outer;
+            public final StreamLoader parent;
+
+            public CastCallback(StreamLoader loader) {
+                this.loader = loader;
+                this.outer = loader;
+                this.parent = loader;
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
 
     public final ArrayList qualities;
 
-    public final app.responses.CommentListResponse holder;
+    public final ke.CommentListResponse holder;
 
     public final Dialog dialog;
 
@@ -27,7 +27,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
             CastQualityCallback ref,
             ArrayList list,
             int idx,
-            app.responses.CommentListResponse streamHolder,
+            ke.CommentListResponse streamHolder,
             Dialog dialog) {
 
         this.parent = ref;
@@ -62,9 +62,9 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         app.streams.StreamSource source
                 = (app.streams.StreamSource) holder.getSources().get(0);
 
-        app.api.ApiService api = loaderHost.controller.apiService;
+        api.ApiService api = loaderHost.controller.apiService;
 
-        AppUtils.playOnCast(context, qualityUrl, source, api);
+        AppUtils.streamSourceInWebCast(context, qualityUrl, source, api);
 
         // The dialog is hidden, not dismissed, after the cast call returns.
         dialog.hide();

@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.observers.Observer;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
-import app.windows.WindowUtils;
+import app.listeners.MovieStreamController.StreamLoader.CastCallback;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -23,14 +23,14 @@ import java.util.ArrayList;
  * must follow the same order as `items`.
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
-    public final StreamDialogHost owner;
+    public final CastQualityCallback owner;
     public final CastSession session;
     public final CommentListResponse source;
     public final ArrayList items;
     public final History history;
     public final int position;
 
-    public StreamChoiceListener(StreamDialogHost owner, CastSession session, CommentListResponse source, ArrayList items, History history, int position) {
+    public StreamChoiceListener(CastQualityCallback owner, CastSession session, CommentListResponse source, ArrayList items, History history, int position) {
         this.owner = owner;
         this.session = session;
         this.source = source;
@@ -41,7 +41,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Observer observer = owner.observer;
+        CastCallback observer = owner.callback;
         CastSession castSession = session;
         CommentListResponse movie = source;
         ArrayList qualityOptions = items;
@@ -81,6 +81,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             dialog2.getWindow().setAttributes(wlp);
             return;
         }
-        MovieStreamController.castSource(observer.outer.parent, movie, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.outer.binding.rootLayout, history);
+        MovieStreamController.startCastPlayback(observer.outer.parent, movie, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.outer.binding.rootLayout, history);
     }
 }

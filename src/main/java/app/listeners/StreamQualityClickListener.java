@@ -10,16 +10,16 @@ import com.quareto.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import api.ApiService;
-import app.download.DownloadSourceHolder;
+import app.download.StreamDialogController;
 import app.listeners2.ChannelAdapter;
 import app.listeners2.DetailsFragment;
 import app.listeners2.EpisodeHolder;
 import app.misc.AppUtils;
-import observers.Observer;
-import presenters.MediaDialogPresenter;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import streams.StreamSource;
+import app.listeners.MovieStreamController.StreamLoader.CastCallback;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamSource;
 
 /**
  * Plays the quality at index in list. Action 0 uses VLC for a stream list, 1 MX Player for an
@@ -62,17 +62,17 @@ public final class StreamQualityClickListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                SourceQualityCallback callback = (SourceQualityCallback) source;
-                Observer parentLink = callback.outer;
+                CastQualityCallback callback = (CastQualityCallback) source;
+                CastCallback parentLink = callback.callback;
                 MovieStreamController.StreamLoader parent = parentLink.parent;
                 Context context = parent.outer.context;
                 CommentListResponse streamList = (CommentListResponse) target;
                 // Playback metadata comes from the first stream source, while the url comes from
                 // the chosen quality.
-                StreamSource source1 = (streamList.getStreamSources().get(0));
+                StreamSource source1 = (streamList.getSources().get(0));
                 String url = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service = parent.outer.apiService;
-                AppUtils.streamSourceInVlc(context, url, source1);
+                AppUtils.openVlc(context, url, source1);
                 dialog.hide();
                 break;
             case 1:
@@ -94,7 +94,7 @@ public final class StreamQualityClickListener implements View.OnClickListener
                 Media movie = (Media) target;
                 // Uses the first source of the first server group. An empty group or source list
                 // throws before the dialog is hidden.
-                StreamSource source2 = (movie.getServerGroups().get(0).getStreamSources().get(0));
+                StreamSource source2 = (movie.getServerGroups().get(0).getSources().get(0));
 
                 String quality1 = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service1 = itemHolder.outer.apiService;
@@ -102,14 +102,14 @@ public final class StreamQualityClickListener implements View.OnClickListener
                 dialog.hide();
                 break;
             default:
-                // Default branch: source must be a DownloadSourceHolder and target the
+                // Default branch: source must be a StreamDialogController and target the
                 // StreamSource; web cast also receives the api service.
-                DownloadSourceHolder sourceHolder = ((DownloadSourceHolder) source);
+                StreamDialogController sourceHolder = ((StreamDialogController) source);
 
-                Context mContext1 = sourceHolder.holder.outer.context;
+                Context mContext1 = sourceHolder.callback.adapter.context;
 
                 String url1 = ((ArrayList<QualityOption>) list).get(index).url;
-                ApiService apiService = sourceHolder.holder.outer.apiService;
+                ApiService apiService = sourceHolder.callback.adapter.apiService;
                 AppUtils.streamSourceInWebCast(mContext1, url1, (StreamSource) target, apiService);
 
                 dialog.hide();

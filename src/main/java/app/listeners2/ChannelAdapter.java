@@ -46,6 +46,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     public app.repository.MediaRepository mediaRepository;
     /** The context of the list the rows are shown in; set when the first row is created. */
     public Context context;
+    /** The settings manager (players), set by the screen that shows the row. */
+    public api.ApiService apiService;
 
     public void addAll(List<LatestEpisodes> episodes) {
         items.clear();
@@ -84,6 +86,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
         public EpisodeViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.episode_name);
+        }
+
+        /**
+         * Plays the row's episode from link (the quality picked in the player sheet, from: 0) in the
+         * built-in player, or in the embedded player for an embed link.
+         */
+        public void playEpisode(int from, LatestEpisodes episode, String link) {
+            app.misc.AppUtils.playEpisode(outer.context, link, episode);
         }
 
         void bind(LatestEpisodes episode) {

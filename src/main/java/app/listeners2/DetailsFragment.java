@@ -177,6 +177,19 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             this.binding = binding;
         }
 
+        /**
+         * The quality callback of a featured item: the item it plays for, which the player sheet's
+         * rows (StreamQualityClickListener, DownloadQualityClickListener) reach through holder. What
+         * the item does with the loaded qualities comes with the item's own play flow.
+         */
+        public abstract static class DetailsItemCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
+            public final DetailsItemHolder holder;
+
+            protected DetailsItemCallback(DetailsItemHolder holder) {
+                this.holder = holder;
+            }
+        }
+
         /** Plays the first episode of the title's first season in the built-in player. */
         public void playMedia(Media media) {
             ServerGroup season = media.getSeasons().get(0);

@@ -481,4 +481,67 @@ public final class AppUtils {
                 : media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0).getLink();
         startStreamPlayer(context, media.getId(), media.getDisplayTitle(), media.getPosterPath(), settings, url);
     }
+
+    /** The title last handed to an external player (VLC, MX Player, Web Video Caster). */
+    public static String currentTitle;
+
+    /** A LiveData that the movie player sheets read as they start (the read is all they do with it). */
+    public static final androidx.lifecycle.p0_2<String> titleLiveData = new androidx.lifecycle.p0_2<>();
+
+    /**
+     * An intent that opens url in the external player of that package, titled, with the stream's
+     * headers (ApiConfig: User-Agent and Referer) under both the standard and the plain key.
+     */
+    private static Intent externalPlayerIntent(String url, String playerPackage, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.setPackage(playerPackage);
+        intent.putExtra("title", title);
+        android.os.Bundle headers = new android.os.Bundle();
+        headers.putString("User-Agent", ApiConfig.appName);
+        headers.putString("Referer", ApiConfig.currentSource);
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        return intent;
+    }
+
+    /** Starts the external player on intent; without the player, opens its store page. */
+    private static void startExternalPlayer(Context context, Intent intent, String playerPackage) {
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + playerPackage)));
+        }
+    }
+
+    /** Plays a stream of an episode (titled with its name) in MX Player. */
+    public static void streamSourceInMxPlayer(Context context, String url, app.streams.StreamSource episode) {
+        String mxPlayer = "com.mxtech.videoplayer.ad";
+        startExternalPlayer(context, externalPlayerIntent(url, mxPlayer, episode.getName()), mxPlayer);
+    }
+
+    /** Plays a stream of a latest-episodes row's episode (titled with its name) in MX Player. */
+    public static void streamEpisodeInMxPlayer(Context context, String url, com.quareto.data.model.episode.LatestEpisodes episode) {
+        String mxPlayer = "com.mxtech.videoplayer.ad";
+        startExternalPlayer(context, externalPlayerIntent(url, mxPlayer, episode.getName()), mxPlayer);
+    }
+
+    /** Plays a stream of a movie (titled, with its poster) in MX Player. */
+    public static void streamMediaInMxPlayer(Context context, String url, com.quareto.data.local.entity.Media movie) {
+        String mxPlayer = "com.mxtech.videoplayer.ad";
+        Intent intent = externalPlayerIntent(url, mxPlayer, movie.getDisplayTitle());
+        intent.putExtra("poster", movie.getPosterPath());
+        startExternalPlayer(context, intent, mxPlayer);
+    }
+
+    /**
+     * Hands a stream of an episode (titled with its name) to the Web Video Caster app, which casts
+     * it. The headers come from ApiConfig; settings is the caller's settings manager.
+     */
+    public static void streamSourceInWebCast(Context context, String url, app.streams.StreamSource episode, ApiService settings) {
+        String webCaster = "com.instantbits.cast.webvideo";
+        startExternalPlayer(context, externalPlayerIntent(url, webCaster, episode.getName()), webCaster);
+    }
 }

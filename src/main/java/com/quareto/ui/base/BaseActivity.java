@@ -29,6 +29,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     /** The tags of the search and browse screens. */
     public static final String DISCOVER_TAG = "discover";
     public static final String BROWSE_TAG = "browse";
+    /** The flags of the main screen's dialogs (none); their close buttons read it. */
+    public static final int DIALOG_FLAG = 0;
 
     public ApiService settingsManager;
     public SharedPreferences sharedPreferences;

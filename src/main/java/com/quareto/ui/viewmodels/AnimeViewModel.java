@@ -34,6 +34,8 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<String> loadError = new MutableLiveData<>();
     /** The id of the season picked in the season spinner; its episodes follow it (AnimePagedListFactory). */
     public final MutableLiveData<String> serverGroupId = new MutableLiveData<>();
+    /** The report the server kept, once the user sends one. */
+    public final androidx.lifecycle.p0_2<com.quareto.data.model.report.Report> reportLiveData = new androidx.lifecycle.p0_2<>();
 
     @Inject
     public AnimeViewModel(MediaRepository mediaRepository) {

@@ -3,10 +3,11 @@ package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public class CastSession {
+public class CastSession extends Session {
     private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
     private boolean connected = true;
 
+    @Override
     public boolean isConnected() {
         return connected;
     }

@@ -29,6 +29,10 @@ public class Media implements Parcelable {
     @SerializedName("name")
     private String name;
 
+    /** The title in its original language (null when the server sends none). */
+    @SerializedName("original_title")
+    private String originalTitle;
+
     @SerializedName("overview")
     private String overview;
 
@@ -140,6 +144,7 @@ public class Media implements Parcelable {
         id = in.readString();
         title = in.readString();
         name = in.readString();
+        originalTitle = in.readString();
         overview = in.readString();
         posterPath = in.readString();
         backdropPath = in.readString();
@@ -187,6 +192,10 @@ public class Media implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public String getOriginalTitle() {
+        return originalTitle;
     }
 
     /** The name shown for the title: a movie's title, else a series', anime's or channel's name. */
@@ -371,6 +380,7 @@ public class Media implements Parcelable {
         dest.writeString(id);
         dest.writeString(title);
         dest.writeString(name);
+        dest.writeString(originalTitle);
         dest.writeString(overview);
         dest.writeString(posterPath);
         dest.writeString(backdropPath);
