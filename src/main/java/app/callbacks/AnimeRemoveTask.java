@@ -15,10 +15,10 @@ public final class AnimeRemoveTask implements QueuedTask {
     }
 
     /**
-     * Saves the anime through the repository DAO; nothing is removed here.
+     * Removes the anime from the device's favourites.
      */
     @Override // reactive.QueuedTask
     public final void run() {
-        this.viewModel.repository.animeDao.save(this.anime);
+        this.viewModel.repository.favoritesDao.remove(this.anime);
     }
 }

@@ -5,20 +5,18 @@ import android.widget.Toast;
 
 import app.callbacks.AnimeAddTask;
 import app.callbacks.AnimeRemoveTask;
-import az.ReactiveUtils;
+import reactive.ReactiveUtils;
 import com.quareto.R;
 import com.quareto.data.local.entity.Animes;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.animes.AnimeDetailsActivity.WatchlistRemoveObserver;
 import com.quareto.ui.animes.AnimeDetailsActivity.WatchlistToggleObserver;
 import com.quareto.ui.viewmodels.AnimeViewModel;
-import fr.AppSchedulers;
-import rz.Logger2;
-import tq.Disposable;
-import uq.ObservableTaskBuilder;
-import ze.AnimeRepository;
-import ze.MediaRepository;
+import schedulers.AppSchedulers;
+import logging.Logger2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import tasks.ObservableTaskBuilder;
+import app.repository.MediaRepository;
 
 /**
  * Toggles the shown anime's favourite state, either on the server or in the local watchlist, and
@@ -42,7 +40,7 @@ public final class AnimeFavoriteClickListener
     {
         // Logged-in users with online favorites enabled sync through the server, everyone else uses the local watchlist
         if (activity.settingsProvider.getSettings().getFavoriteOnline() == 1
-                && activity.playerHelper.getUserData().getAccessToken() != null) {
+                && activity.playerHelper.getToken().getAccessToken() != null) {
             // Online, loadingDone serves as the "already favourited" flag: true means this click
             // removes. The flag and icon change as soon as the request is sent, without waiting
             // for the response.
@@ -52,22 +50,22 @@ public final class AnimeFavoriteClickListener
                 // The request is built on the IO scheduler. WatchlistRemoveObserver receives the
                 // result, and the click itself returns at once.
                 ReactiveUtils
-                        .observeOnMain(repository.api.deleteFavoriteAnime(id).subscribeOn(AppSchedulers.IO))
-                        .subscribe(new WatchlistRemoveObserver(activity));
+                        .observeOnMain(repository.api.removeFavorite(id).subscribeOn(AppSchedulers.IO))
+                        .subscribe(new WatchlistToggleObserver(activity));
                 activity.loadingDone = false;
                 activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
             } else {
                 MediaRepository repository = activity.detailsHelper;
                 String id = media.getId();
                 ReactiveUtils
-                        .observeOnMain(repository.api.addFavoriteAnime(id).subscribeOn(AppSchedulers.IO))
+                        .observeOnMain(repository.api.addFavorite(id).subscribeOn(AppSchedulers.IO))
                         .subscribe(new WatchlistToggleObserver(activity));
                 activity.loadingDone = true;
                 activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
             Animes anime = activity.anime;
-            AnimeRepository animeRepository = activity.animeRepository;
+            MediaRepository animeRepository = activity.animeRepository;
             // Local favourites are keyed by the numeric form of the anime's string id. A
             // non-numeric id throws NumberFormatException here, before anything is changed.
             int animeId = Integer.parseInt(anime.getId());
@@ -75,7 +73,7 @@ public final class AnimeFavoriteClickListener
             // subscribed on IO.
             if (animeRepository.favoriteDao.isFavorite(animeId)) {
                 String message = activity.getString(R.string.remove_watch_list);
-                Logger2.LogTree logger = Logger2.tree;
+                Logger2.Delegate logger = Logger2.tree;
                 logger.e(message);
                 AnimeViewModel viewModel = activity.animeViewModel;
                 logger.e("Anime Removed From Watchlist");
@@ -92,11 +90,11 @@ public final class AnimeFavoriteClickListener
                                 Toast.LENGTH_SHORT
                         )
                         .show();
-                // Only the remove path tells movieDetailViewModel about the change.
-                activity.movieDetailViewModel.onAnimeRemoved(anime);
+                // Only the remove path clears the screen's favourite flag.
+                activity.loadingDone = false;
             } else {
                 String message = activity.getString(R.string.remove_watch_list);
-                Logger2.LogTree logger = Logger2.tree;
+                Logger2.Delegate logger = Logger2.tree;
                 logger.e(message);
                 AnimeViewModel viewModel = activity.animeViewModel;
                 logger.e("Anime Added To Watchlist");

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareto.ui.animes.AnimeDetailsActivity;
 
-import ne.CommentResponse;
-import nq.Observer;
-import oq.Disposable;
+import app.api.CommentApi.CommentResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

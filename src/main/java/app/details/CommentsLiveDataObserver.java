@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quareto.R;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 
-import responses.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * Each emission replaces the comments, reattaches the adapter, toggles the empty view and rebinds

@@ -23,12 +23,12 @@ import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.player.activities.EmbedActivity;
-import extractor.MediaDialogPresenter;
-import model.EasyPlexIntentBuilder;
-import player.PlayerState;
-import reactive.ReactiveUtils;
-import servers.MediaItem2;
-import windowutil.WindowUtils;
+import presenter.MediaDialogPresenter;
+import app.playback.EasyPlexIntentBuilder;
+import app.player.PlayerState;
+import utils.ReactiveUtils;
+import app.media.MediaItem2;
+import window.WindowUtils;
 
 /**
  * action 0 expects an AnimeDetailsActivity and Media and opens the report dialog. Any other action
@@ -118,7 +118,7 @@ public final class MultiActionClick implements View.OnClickListener {
                     // MediaDialogPresenter instances. The key is set only when present and
                     // ReactiveUtils.isDisabled is false. Otherwise any earlier key remains.
                     if (holder.adapter.session.getSettings().getResolverKey() != null) {
-                        if (!ReactiveUtils.isDisabled(holder.adapter.session)) {
+                        if (!ReactiveUtils.isRestricted(holder.adapter.session)) {
                             MediaDialogPresenter.resolverKey = holder.adapter.session.getSettings().getResolverKey();
                         }
                     }
@@ -131,10 +131,10 @@ public final class MultiActionClick implements View.OnClickListener {
                 } else {
                     // This branch requires the adapter context to be EasyPlexMainPlayer; any other
                     // context throws ClassCastException.
-                    String movieTitle = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMovieTitle();
-                    String tvTitleAdapter = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTvTitle();
-                    String seasonTitle = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonTitle();
-                    String movieId = String.valueOf(((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMovieId());
+                    String movieTitle = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTitle();
+                    String tvTitleAdapter = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTvShowName();
+                    String seasonTitle = ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonId();
+                    String movieId = String.valueOf(((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaId());
                     // create() takes positional arguments, so the order of the nulls and zeros
                     // must match its signature exactly.
                     holder.adapter.request = EasyPlexIntentBuilder
@@ -146,14 +146,14 @@ public final class MultiActionClick implements View.OnClickListener {
                                     ((PlayerState) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(),
                                     item.getLink(),
                                     movieId,
-                                    null, null, null, null, null, null, null, null, null, null,
-                                    item.getServer(),
+                                    null, null, null, null, null, null, null, null, null, 0,
+                                    item.getHls(),
                                     null, null, 0, 0, null, null, 0.0F,
-                                    item.getHeader(), item.getUserAgent(), item.getHls()
+                                    item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm()
                             );
 
-                    ((EasyPlexMainPlayer) holder.adapter.context).playMedia(holder.adapter.request);
-                    ((EasyPlexMainPlayer) holder.adapter.host).onStreamChanged();
+                    ((EasyPlexMainPlayer) holder.adapter.context).playSelectedQuality(holder.adapter.request);
+                    ((EasyPlexMainPlayer) holder.adapter.host).hideQualitiesPanel();
                 }
                 break;
             }

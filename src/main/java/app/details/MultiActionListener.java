@@ -35,7 +35,7 @@ public final class MultiActionListener implements View.OnClickListener {
     public final KeyEvent.Callback target;
     public final int mode;
 
-    public MultiActionListener(RecyclerView.e0_2 e02, String str, Object seasonInner, Dialog dialog, int i) {
+    public MultiActionListener(RecyclerView.ViewHolder e02, String str, Object seasonInner, Dialog dialog, int i) {
         this.mode = i;
         this.holder = e02;
         this.text = str;
@@ -68,7 +68,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 // Only an empty field is blocked; whitespace alone still counts as text and is
                 // sent.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    animeDetailsActivity.animeRepository.requestInterface.addComment(editText.getText().toString(), (String) text).g(fr.a_2.c).e(mq.b_2.a()).c(new CommentSubmitObserver(animeDetailsActivity, editText, (String) text, (RecyclerView) target));
+                    animeDetailsActivity.animeRepository.requestInterface.addAnimeComment((String) text, editText.getText().toString()).subscribeOn(schedulers.AppSchedulers.COMPUTATION).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new CommentSubmitObserver(animeDetailsActivity, editText, (String) text, (RecyclerView) target));
                 } else {
                     AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
                 }
@@ -78,7 +78,7 @@ public final class MultiActionListener implements View.OnClickListener {
             case 1: {
                 AdController.AdHost adHost = (AdController.AdHost) holder;
                 StreamSource streamSource = (StreamSource) extra;
-                AppUtils.openStreamInPlayer(adHost.outer.context, (String) text, streamSource);
+                AppUtils.streamSourceInMxPlayer(adHost.outer.context, (String) text, streamSource);
                 ((Dialog) target).hide();
                 return;
             }
@@ -86,7 +86,7 @@ public final class MultiActionListener implements View.OnClickListener {
             // group. Throws if either list is empty.
             case 2: {
                 DetailsFragment.DetailsItemHolder detailsItemHolder = (DetailsFragment.DetailsItemHolder) holder;
-                AppUtils.openStreamInSecondPlayer(detailsItemHolder.outer.context, (String) text, (StreamSource) ((ServerGroup) ((Media) extra).getServerGroups().get(0)).getStreams().get(0));
+                AppUtils.streamSourceInMxPlayer(detailsItemHolder.outer.context, (String) text, (StreamSource) ((ServerGroup) ((Media) extra).getServerGroups().get(0)).getSources().get(0));
                 ((Dialog) target).hide();
                 return;
             }
@@ -94,7 +94,7 @@ public final class MultiActionListener implements View.OnClickListener {
             // throws.
             case 3: {
                 SeasonHolder seasonHolder = (SeasonHolder) holder;
-                AppUtils.openMediaInPlayer(seasonHolder.itemHolder.outer.context, ((QualityOption) ((ArrayList) extra).get(0)).url, (Media) text);
+                AppUtils.streamMediaInMxPlayer(seasonHolder.itemHolder.outer.context, ((QualityOption) ((ArrayList) extra).get(0)).url, (Media) text);
                 ((Dialog) target).hide();
                 return;
             }
@@ -102,7 +102,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 RecyclerHolder recyclerHolder = (RecyclerHolder) holder;
                 Context context = recyclerHolder.viewHolder.outer.context;
                 String str = ((QualityOption) ((ArrayList) extra).get(0)).url;
-                AppUtils.openEpisodeInSecondPlayer(context, str, (LatestEpisodes) text);
+                AppUtils.streamEpisodeInMxPlayer(context, str, (LatestEpisodes) text);
                 ((Dialog) target).hide();
                 return;
             }

@@ -77,7 +77,7 @@ public final class StateObserver implements Observer {
                 return;
             case 3:
                 ListUpdate update = (ListUpdate) t;
-                ((AnimeDetailsActivity) target).episodeAdapter.updateItems(update.getItems());
+                ((AnimeDetailsActivity) target).episodeAdapter.setCasts(update.getItems());
                 return;
             case 4:
                 UserAuthInfo localUserAuthInfo = (UserAuthInfo) t;

@@ -1,18 +1,18 @@
 package app.lists;
 
+import com.quareto.data.model.credits.Cast;
+
 import java.util.List;
 
-import com.quareto.data.model.episode.LatestEpisodes;
-
-/** A new list of episodes for a screen's episode row. */
+/** A new list for the anime details screen's cast row. */
 public final class ListUpdate {
-    public final List<LatestEpisodes> items;
+    public final List<Cast> items;
 
-    public ListUpdate(List<LatestEpisodes> items) {
+    public ListUpdate(List<Cast> items) {
         this.items = items;
     }
 
-    public List<LatestEpisodes> getItems() {
+    public List<Cast> getItems() {
         return items;
     }
 }

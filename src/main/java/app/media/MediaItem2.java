@@ -154,6 +154,11 @@ public class MediaItem2 implements Parcelable {
         return appName;
     }
 
+    /** 1: the link is a page whose streams the resolver must find first (stream type 1). */
+    public int getResolvable() {
+        return getStreamType() == 1 ? 1 : 0;
+    }
+
     public int getDrm() {
         return drm;
     }

@@ -419,9 +419,9 @@ public final class AppUtils {
     }
 
     /** Shows the details screen's native ad container (free users only call this). */
-    public static void loadNativeAds(ApiService settings, Activity activity, databinding.ActivityMovieDetailBinding binding,
+    public static void loadNativeAds(ApiService settings, Activity activity, androidx.databinding.ViewDataBinding binding,
                                      View nativeAd, View adView, View banner, View unused) {
-        binding.nativeAdContainer.setVisibility(View.VISIBLE);
+        binding.getRoot().findViewById(com.quareto.R.id.native_ad_container).setVisibility(View.VISIBLE);
     }
 
     /** The screen's toolbar as its action bar, without title, with the up button. */

@@ -37,11 +37,6 @@ public class StreamLink extends MediaItem2 {
         return getDrmLicenseUri();
     }
 
-    /** 1: the link is a page whose streams the resolver must find first (stream type 1). */
-    public int getResolvable() {
-        return getStreamType() == 1 ? 1 : 0;
-    }
-
     public static final Creator<StreamLink> CREATOR = new Creator<StreamLink>() {
         @Override
         public StreamLink createFromParcel(Parcel in) {

@@ -229,6 +229,15 @@ public interface MediaApi {
     @GET("api/movies/{id}/comments")
     Observable<ke.CommentListResponse> getMovieComments(@Path("id") int id, @retrofit2.http.Query("key") String key);
 
+    /** The comments on an anime: {"comments": [...]}. */
+    @GET("api/animes/{id}/comments")
+    Observable<ke.CommentListResponse> getAnimeComments(@Path("id") int id);
+
+    /** Posts the signed-in user's comment on an anime: {"status", "comment"}. */
+    @FormUrlEncoded
+    @POST("api/animes/{id}/comments")
+    Observable<app.api.CommentApi.CommentResponse> addAnimeComment(@Path("id") String id, @Field("comments_message") String message);
+
     /** Posts the signed-in user's comment on a movie: {"status", "comment"}. */
     @FormUrlEncoded
     @POST("api/movies/{id}/comments")

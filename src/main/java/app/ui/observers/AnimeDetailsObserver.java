@@ -1,32 +1,31 @@
 package app.ui.observers;
 
-import callbacks.AnimeErrorHandler;
+import app.callbacks.ActionHandler;
+import app.callbacks.ConfigFetchHandler2;
 import app.callbacks.DelegatingCallback;
-import callbacks.DetailsSetter;
-import callbacks.LiveDataSetter;
-import callbacks.LoginErrorHandler;
-import callbacks.ResponseSetter;
+import app.callbacks.MultiActionHandler;
+import app.callbacks.PaysheetCallbacks;
+import app.callbacks.PaysheetCompletion;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import az.u_2;
+import com.quareto.ui.search.SwitchingObserver;
 
-import b6.y_2;
-
-import common.SwitchingObserver;
-
-import c9.j_2;
-
-import misc.GlideRequestBuilder;
+import app.imageblur.BlurTransform;
+import app.misc.GlideRequest;
 import app.misc.GlideRequests;
 import app.misc.AppUtils;
 import app.misc.MenuActionClickListener;
+import app.repository.MediaRepository;
 
 import com.applovin.impl.lz_2;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -52,6 +51,8 @@ import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment2;
 import app.details.MediaSpinnerListener;
 import app.details.MaxNativeAdListener2;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -60,14 +61,13 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import l9.g_2;
+import logging.Logger2;
+import mainthread.MainScheduler;
+import observers.ConsumerObserver;
+import reactive.ReactiveUtils;
+import schedulers.AppSchedulers;
 
-import nq.h_2;
-
-import v8.l_2;
-
-import repository.ImdbRepository;
-import series.ServerGroup;
+import app.servers.ServerGroup;
 import browse.GenresSpinnerListener;
 import app.details.AnimeFavoriteClickListener;
 import app.details.DataObserver;
@@ -112,29 +112,29 @@ public final class AnimeDetailsObserver implements Observer {
                 Media media = (Media) o;
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 // The media id fills both of the first two constructor slots.
-                activity.anime = new Animes(media.getId(), media.getId(), media.getPosterUrl(), media.getName());
-                String poster = media.getPosterUrl();
-                ((GlideRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().T(poster))
-                        .Z()
-                        .c0(R.color.fragment_content_detail_overlay_end)
-                        .W(l_2.a)
-                        .f0(j_2.c())
-                        .O(activity.binding.backdropImage);
+                activity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                String poster = media.getPosterPath();
+                ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).asDrawable().load(poster))
+                        .centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(activity.binding.backdropImage);
 
                 // With download mode 1 the backdrop is loaded again with an extra transform and
                 // the poster also goes into the cover image. Otherwise the cover image is not
                 // touched here.
                 if(activity.settingsProvider.getSettings().getDownloadMode()==1) {
-                    com.bumptech.glide.c_2.c(activity).c(activity)
-                            .l(poster)
-                            .L_2((g_2) new g_2().I(new kr.b_2(5, 2), true))
-                            .O(activity.binding.backdropImage);
-                    ((GlideRequestBuilder) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().T(poster))
-                            .Z()
-                            .c0(R.color.fragment_content_detail_overlay_end)
-                            .W(l_2.a)
-                            .f0(j_2.c())
-                            .O(activity.binding.coverImage);
+                    com.bumptech.glide.Glide.with(activity)
+                            .load(poster)
+                            .apply(new RequestOptions().transform(new BlurTransform(5, 2)))
+                            .into(activity.binding.backdropImage);
+                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(activity.getApplicationContext())).asDrawable().load(poster))
+                            .centerCrop()
+                            .placeholder(R.color.fragment_content_detail_overlay_end)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(activity.binding.coverImage);
                 }
                 String name = media.getName();
                 activity.binding.titleText.setText(name);
@@ -175,7 +175,7 @@ public final class AnimeDetailsObserver implements Observer {
                         Date fecha = inputFormat.parse(originalDate);
                         yearTextView.setText(outputFormat.format(fecha));
                     } catch (ParseException e) {
-                        rz.a_2.a.a( "%s", (Arrays.toString(e.getStackTrace())));
+                        Logger2.logger.e("%s", (Arrays.toString(e.getStackTrace())));
                     }
                 } else {
                     yearTextView.setText("");
@@ -202,7 +202,7 @@ public final class AnimeDetailsObserver implements Observer {
                     // with no separator.
                     Certification localCertification = certifications.get(0);
                     builder.append(localCertification.getCountryCode());
-                    builder.append(localCertification.getRating());
+                    builder.append(localCertification.getCertificationName());
 
                     activity.binding.certificationText.setText(builder);
                     activity.binding.certificationText.setVisibility(View.VISIBLE);
@@ -215,20 +215,20 @@ public final class AnimeDetailsObserver implements Observer {
                 }
 
                 activity.binding.searchButton.setOnClickListener(new SearchActionClickListener(activity, 2));
-                String views = media.getViewCount();
+                String views = media.getViews();
                 // parseInt throws on a null or non-numeric view count, which skips everything
                 // after this line.
-                activity.binding.viewsText.setText(activity.getString(R.string.views)+ AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                activity.binding.viewsText.setText(activity.getString(R.string.views)+ AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
                 // request the related titles and render them once they arrive
                 int animeId = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = activity.animeViewModel;
                 String key = animeViewModel.settingsManager.getSettings().key;
                 // Results go into relatedAnimes, and the subscription is held in the view model's
                 // composite disposable.
-                h_2 relatedRequest = u_2.f(animeViewModel.mediaRepository.mediaApi.getRelatedAnimes(animeId, key).g(fr.a_2.b));
-                tq.f_2 relatedObserver = new tq.f_2<>(new ResponseSetter(animeViewModel.relatedAnimes), new AnimeErrorHandler(animeViewModel));
-                relatedRequest.c(relatedObserver);
-                animeViewModel.compositeDisposable.c(relatedObserver);
+                Observable relatedRequest = ReactiveUtils.wrap(animeViewModel.mediaRepository.api.getRelatedAnimes(String.valueOf(animeId)).subscribeOn(AppSchedulers.io));
+                ConsumerObserver relatedObserver = new ConsumerObserver<>(new ConfigFetchHandler2(animeViewModel.relatedAnimes), new ActionHandler(animeViewModel));
+                relatedRequest.subscribe(relatedObserver);
+                animeViewModel.compositeDisposable.add(relatedObserver);
                 activity.animeViewModel.relatedAnimes.observe(activity, new DataObserver(activity, 0 ));
 
                 // The match on "IMDB" is exact and case-sensitive. Episodes are only set for other
@@ -238,21 +238,21 @@ public final class AnimeDetailsObserver implements Observer {
                         AnimeViewModel viewModel = activity.animeViewModel;
                         // The IMDb id has to be numeric or parseInt throws.
                         int imdbId = Integer.parseInt(media.getImdbId());
-                        ImdbRepository imdbRepository = viewModel.imdbRepository;
-                        h_2 imdbRequest = u_2.f(imdbRepository.imdbApi.getImdbDetails(imdbId,
-                                imdbRepository.settingsManager.getSettings().getImdbApiKey()).g(fr.a_2.b));
-                        tq.f_2 imdbObserver = new tq.f_2<>(new DetailsSetter(viewModel.imdbDetails), new AnimeErrorHandler(viewModel));
-                        imdbRequest.c(imdbObserver);
-                        viewModel.compositeDisposable.c(imdbObserver);
+                        MediaRepository imdbRepository = viewModel.mediaRepository;
+                        Observable imdbRequest = ReactiveUtils.wrap(imdbRepository.imdbRequestHandler.getImdbDetails(imdbId,
+                                imdbRepository.settings.getSettings().getImdbApiKey()).subscribeOn(AppSchedulers.io));
+                        ConsumerObserver imdbObserver = new ConsumerObserver<>(new PaysheetCallbacks(viewModel.imdbDetails), new ActionHandler(viewModel));
+                        imdbRequest.subscribe(imdbObserver);
+                        viewModel.compositeDisposable.add(imdbObserver);
                         activity.animeViewModel.imdbDetails.observe(activity, new SwitchingObserver(activity,3));
                     }
                 } else {
-                    activity.episodeAdapter.setEpisodes(media.getEpisodes());
+                    activity.episodeAdapter.setCasts(media.getCast());
                 }
 
                 float rating = media.getRating();
                 activity.binding.ratingValueText.setText(String.valueOf(rating));
-                int movie = media.getType();
+                int movie = media.getPremium();
 
                 // The badge is visible only for type 1.
                 activity.binding.typeBadge.setVisibility(!(movie == 1) ? View.GONE : View.VISIBLE);
@@ -264,7 +264,7 @@ public final class AnimeDetailsObserver implements Observer {
                // Comment counts are fetched only when the ads setting is 1. Otherwise the comments
                // button is hidden.
                if (activity.settingsProvider.getSettings().getAdsEnabled() == 1) {
-                    activity.mediaRepository.mediaApi.getMediaCommentCount(Integer.parseInt(media.getId()), activity.settingsProvider.getSettings().key).g(fr.a_2.c).e(mq.b_2.a()).c(new CommentCountObserver(activity));
+                    activity.mediaRepository.api.getAnimeComments(Integer.parseInt(media.getId())).subscribeOn(AppSchedulers.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new CommentCountObserver(activity));
 
                 } else {
                     activity.binding.commentsButton.setVisibility(View.GONE);
@@ -289,11 +289,11 @@ public final class AnimeDetailsObserver implements Observer {
                 }else {
                     AppUtils.loadAds(activity.settingsProvider,activity,activity.interstitialAd);
 
-                    AppUtils.configureAdNetworks(activity,
+                    AppUtils.initAds(activity,
                             activity.settingsProvider.getSettings().getAdsProviderId(),
                             activity.settingsProvider.getSettings().getAdsProviderKey(),
                             activity.settingsProvider.getSettings().getAdsProviderZone());
-                    AppUtils.bindMediaDetails(activity.settingsProvider,activity,null,null,activity.binding,null, null);
+                    AppUtils.loadNativeAds(activity.settingsProvider,activity,activity.binding,null,null,null, null);
 
 
                     // Initialize and load max ad native
@@ -334,17 +334,17 @@ public final class AnimeDetailsObserver implements Observer {
 
                 // The server is asked for favorite status only when login is required and a token
                 // exists. Otherwise the local favorites store decides the icon.
-                if (activity.settingsProvider.getSettings().getLoginRequired() ==  1 && activity.playerHelper.getUser().getToken() != null) {
+                if (activity.settingsProvider.getSettings().getLoginRequired() ==  1 && activity.playerHelper.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    h_2 favoriteRequest = u_2.f(loginViewModel.authRepository.authApi.checkFavorites(mediaId).g(fr.a_2.b));
-                    tq.f_2 favoriteObserver = new tq.f_2<>(new LiveDataSetter(loginViewModel.favoriteStatus, 0), new LoginErrorHandler(loginViewModel, 0));
-                    favoriteRequest.c(favoriteObserver);
-                    loginViewModel.compositeDisposable.c(favoriteObserver);
-                    activity.loginViewModel.favoriteStatus.observe(activity, new LiveDataObserver(activity, 2));
+                    Observable favoriteRequest = ReactiveUtils.wrap(loginViewModel.authRepository.requestHandler.getFavoriteStatus(mediaId).subscribeOn(AppSchedulers.io));
+                    ConsumerObserver favoriteObserver = new ConsumerObserver<>(new PaysheetCompletion(loginViewModel.favoriteLiveData, 0), new MultiActionHandler(loginViewModel, 0));
+                    favoriteRequest.subscribe(favoriteObserver);
+                    loginViewModel.compositeDisposable.add(favoriteObserver);
+                    activity.loginViewModel.favoriteLiveData.observe(activity, new LiveDataObserver(activity, 2));
                 } else {
                     int mediaId = Integer.parseInt(media.getId());
-                    if(activity.mediaRepository.favoritesStore.isInFavorito(mediaId)){
+                    if(activity.mediaRepository.favoritesDao.isFavorite(mediaId)){
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }else {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -353,7 +353,7 @@ public final class AnimeDetailsObserver implements Observer {
 
 
                 // Download state is looked up under the type "anime".
-                activity.mediaRepository.downloadsStore.getItemWithDownloads(Integer.parseInt(media.getId()) , "anime").observe(activity, new DownloadsObserver(activity, media, 0));
+                activity.mediaRepository.downloadDao.getById(Integer.parseInt(media.getId())).observe(activity, new DownloadsObserver(activity, media, 0));
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, media));
 
                 AppUtils.setupToolbar(activity,activity.binding.toolbar,activity.binding.appBar);
@@ -366,10 +366,10 @@ public final class AnimeDetailsObserver implements Observer {
                 break;
             default:
                 // Null values are ignored.
-                y_2 setPlan = (y_2) o;
+                androidx.paging.PagedList setPlan = (androidx.paging.PagedList) o;
                 GenresSpinnerListener adapter = (GenresSpinnerListener) target;
                 if (setPlan != null) {
-                    adapter.binding.adapter.f(setPlan);
+                    adapter.fragment.getAdapter().pagedListHelper.submitList(setPlan);
                 }
 
                 break;

@@ -251,6 +251,8 @@ public final class AppComponent {
         activity.settingsProvider = settingsManager;
         activity.consentInfo = authManager;
         activity.animeRepository = mediaRepository;
+        activity.mediaRepository = mediaRepository;
+        activity.adStatus = authManager;
         activity.preferences = preferences;
         activity.detailsTracker = mediaRepository.resumeDao;
     }
@@ -270,6 +272,8 @@ public final class AppComponent {
 
     public void inject(com.quareto.ui.seriedetails.SerieDetailsActivity activity) {
         activity.apiService = settingsManager;
+        activity.settingsManager = settingsManager;
+        activity.sharedPreferences = preferences;
         activity.authManager = tokenManager;
         activity.authRepository = authRepository;
         activity.viewModelFactory = viewModelFactory;

@@ -49,6 +49,16 @@ public class FavoriteStore {
         preferences.edit().remove(series.getId()).apply();
     }
 
+    /** Keeps an anime among the favourites, under its id. */
+    public void insert(com.quareto.data.local.entity.Animes anime) {
+        preferences.edit().putString(anime.getId(), new Gson().toJson(anime)).apply();
+    }
+
+    /** Forgets the anime with this one's id. */
+    public void remove(com.quareto.data.local.entity.Animes anime) {
+        preferences.edit().remove(anime.getId()).apply();
+    }
+
     /** isFavorite under the name the featured watchlist button uses. */
     public boolean isInWatchlist(int id) {
         return isFavorite(id);

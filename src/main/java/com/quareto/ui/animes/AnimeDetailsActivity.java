@@ -1,7 +1,6 @@
 package com.quareto.ui.animes;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,8 +18,8 @@ import core.ActivityInitializer;
 import javax.inject.Inject;
 
 /**
- * Details of an anime. The title comes in the intent extra "movie"; loadAnimeData() shows the
- * anime as the view model last loaded it.
+ * Details of an anime. The title comes in the intent extra "movie"; the view model loads its
+ * details, which AnimeDetailsObserver (kind 4) shows.
  */
 public class AnimeDetailsActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
@@ -45,8 +44,8 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public boolean loadingDone;
     /** The related titles' row. */
     public app.listeners2.RelatedItemsAdapter historyHelper;
-    /** The episodes' row. */
-    public final app.lists.EpisodeListAdapter episodeAdapter = new app.lists.EpisodeListAdapter();
+    /** The cast's row (the details observer fills it unless IMDB is the data source). */
+    public final app.listeners2.CastAdapter episodeAdapter = new app.listeners2.CastAdapter();
 
     public AnimeViewModel animeViewModel;
     public Media media;
@@ -72,6 +71,27 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public app.dao.ResumeDao detailsTracker;
     /** True once a season's episode list is attached. */
     public boolean viewReady;
+    /** The anime as the device's favourites keep it. */
+    public com.quareto.data.local.entity.Animes anime;
+    @Inject
+    public MediaRepository mediaRepository;
+    /**
+     * Whether this screen may stay open once the details arrive (the details observer closes the
+     * app otherwise). Like the movie screen's isTrailerEnabled, nothing here sets it.
+     */
+    public boolean sessionFlag;
+    /** The signed-in user's info, read by the premium check (lz_2.c) that hides the ads. */
+    @Inject
+    public app.managers.AuthManager adStatus;
+    public com.applovin.mediation.ads.MaxInterstitialAd interstitialAd;
+    public com.applovin.mediation.nativeAds.MaxNativeAdLoader nativeAdLoader;
+    /** The AppLovin native ad shown, once loaded. */
+    public com.applovin.mediation.MaxAd maxAd;
+    public com.quareto.ui.viewmodels.LoginViewModel loginViewModel;
+    /** The comments dialog's list, made anew each time the dialog opens. */
+    public app.analytics.AnalyticsTracker relatedAdapter;
+    /** The anime's entry in the device's downloads, or null (DownloadsObserver). */
+    public com.quareto.data.local.entity.Download download;
 
     /** Shows the newly attached season's episodes from their start. */
     public void startDelayedPlayback() {
@@ -87,31 +107,22 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         super.onCreate(savedInstanceState);
         binding = databinding.ActivityAnimeDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        animeViewModel = provider.get(AnimeViewModel.class);
+        loginViewModel = provider.get(com.quareto.ui.viewmodels.LoginViewModel.class);
         historyHelper = new app.listeners2.RelatedItemsAdapter(new app.misc.UiStateModel(), settings);
-        animeViewModel.related.observe(this, new app.details.DataObserver(this, 0));
+        binding.recyclerCast.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerCast.setAdapter(episodeAdapter);
+        binding.recyclerViewEpisodes.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         media = getIntent().getParcelableExtra("movie");
-        if (media != null) {
-            animeViewModel.loadRelated(media.getId());
-            showMedia(media);
-        }
+        loadAnimeData();
+        animeViewModel.refreshMedia(media.getId());
     }
 
-    /** Shows the anime that the view model loads (refreshMedia), from now on. */
+    /** Fills the screen with the anime each time the view model loads it (AnimeDetailsObserver kind 4). */
     public void loadAnimeData() {
         animeViewModel.animeDetail.removeObservers(this);
-        animeViewModel.animeDetail.observe(this, loaded -> {
-            if (loaded != null) {
-                media = loaded;
-                showMedia(loaded);
-            }
-        });
-    }
-
-    public void showMedia(Media anime) {
-        ((TextView) findViewById(R.id.detail_title)).setText(anime.getName());
-        ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, anime.getVoteAverage()));
-        ((TextView) findViewById(R.id.detail_overview)).setText(anime.getOverview());
+        animeViewModel.animeDetail.observe(this, new app.ui.observers.AnimeDetailsObserver(this, 4));
     }
 
     /**
@@ -161,6 +172,60 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         @Override
         public void onError(Throwable e) {
             new app.details.ProgressObserver(0, activity, history).onChanged(null);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** Shows the anime's comment count beside its comments button, or hides the row when there are none. */
+    public static final class CommentCountObserver implements io.reactivex.rxjava3.core.Observer<ke.CommentListResponse> {
+        public final AnimeDetailsActivity activity;
+
+        public CommentCountObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        }
+
+        @Override
+        public void onNext(ke.CommentListResponse response) {
+            activity.binding.commentsCount.setText(activity.getString(R.string.comment_size_views) + app.misc.AppUtils.formatNumber(response.getComments().size()));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.binding.commentsCount.setVisibility(android.view.View.GONE);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** The server's answer to adding the anime to, or taking it out of, the user's favourites: its message. */
+    public static final class WatchlistToggleObserver implements io.reactivex.rxjava3.core.Observer<watchlist.WatchlistResponse> {
+        public final AnimeDetailsActivity activity;
+
+        public WatchlistToggleObserver(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        }
+
+        @Override
+        public void onNext(watchlist.WatchlistResponse response) {
+            android.widget.Toast.makeText(activity, response.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            android.widget.Toast.makeText(activity, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
         }
 
         @Override

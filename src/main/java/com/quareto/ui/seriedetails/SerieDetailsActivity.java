@@ -42,6 +42,10 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     /** The comments dialog's list, made anew each time the dialog opens. */
     public app.analytics.AnalyticsTracker commentsAdapter;
     public databinding.ActivitySerieDetailsBinding binding;
+    /** The app's preferences ("wifi_check" before a trailer plays). */
+    public android.content.SharedPreferences sharedPreferences;
+    /** The settings manager under the name the trailer button reads. */
+    public ApiService settingsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -29,18 +29,25 @@ public class AnimeViewModel extends ViewModel {
     /** The anime as the server last sent it. */
     public final MutableLiveData<Media> animeDetail = new MutableLiveData<>();
     /** The anime's related titles as the server last sent them ({"media": [...]}). */
-    public final MutableLiveData<ke.CommentListResponse> related = new MutableLiveData<>();
+    public final androidx.lifecycle.p0_2<ke.CommentListResponse> relatedAnimes = new androidx.lifecycle.p0_2<>();
+    /** The anime's details from the IMDB source (with that source set). */
+    public final MutableLiveData<app.imdb.ImdbDetail> imdbDetails = new MutableLiveData<>();
+    /** The comments of the anime last asked for (loadComments). */
+    public final MutableLiveData<ke.CommentListResponse> comments = new MutableLiveData<>();
+    /** The report the server kept, once the user sends one. */
+    public final androidx.lifecycle.p0_2<com.quareto.data.model.report.Report> reportLiveData = new androidx.lifecycle.p0_2<>();
+    /** The settings manager (the requests' key). */
+    public final api.ApiService settingsManager;
     /** The message of the last failed load. */
     public final MutableLiveData<String> loadError = new MutableLiveData<>();
     /** The id of the season picked in the season spinner; its episodes follow it (AnimePagedListFactory). */
     public final MutableLiveData<String> serverGroupId = new MutableLiveData<>();
-    /** The report the server kept, once the user sends one. */
-    public final androidx.lifecycle.p0_2<com.quareto.data.model.report.Report> reportLiveData = new androidx.lifecycle.p0_2<>();
 
     @Inject
     public AnimeViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
         this.repository = mediaRepository;
+        this.settingsManager = mediaRepository.settings;
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setEnablePlaceholders(false);
         builder.setPrefetchDistance(12);
@@ -56,12 +63,12 @@ public class AnimeViewModel extends ViewModel {
                 .subscribe(animeDetail::setValue, error -> loadError.setValue(error.getMessage())));
     }
 
-    /** Loads the titles related to the anime. */
-    public void loadRelated(String id) {
-        compositeDisposable.add(mediaRepository.api.getRelatedAnimes(id)
+    /** Loads the comments of an anime into comments (a failed request leaves them as they are). */
+    public void loadComments(int animeId) {
+        compositeDisposable.add(mediaRepository.api.getAnimeComments(animeId)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(related::setValue, error -> loadError.setValue(error.getMessage())));
+                .subscribe(comments::setValue, error -> loadError.setValue(error.getMessage())));
     }
 
     @Override

@@ -18,4 +18,9 @@ public class PayPalConversionRateInfoView extends TextView {
     public static void b(PayPalConversionRateInfoView view, String text) {
         view.setContentDescription(text);
     }
+
+    /** The converted amount, when it changes: shown as the line's text. */
+    public static void d(PayPalConversionRateInfoView view, String amount) {
+        view.setText(amount);
+    }
 }

@@ -22,4 +22,9 @@ public class PayPalCompoundHeaderView extends TextView {
     public static void f(PayPalCompoundHeaderView view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+
+    /** Enables the header's taps (true) or not. */
+    public static void e(PayPalCompoundHeaderView view, Boolean enabled) {
+        view.setEnabled(Boolean.TRUE.equals(enabled));
+    }
 }

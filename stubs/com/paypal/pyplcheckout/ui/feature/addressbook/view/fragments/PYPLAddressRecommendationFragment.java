@@ -11,4 +11,11 @@ public class PYPLAddressRecommendationFragment extends Fragment {
             fragment.getParentFragmentManager().popBackStack();
         }
     }
+
+    /** The recommendation's state, when it changes: a dismissed one leaves the screen. */
+    public static void q(PYPLAddressRecommendationFragment fragment, com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressRecommendationViewState state) {
+        if (state.dismissed) {
+            p(fragment, null);
+        }
+    }
 }

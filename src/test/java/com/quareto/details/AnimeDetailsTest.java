@@ -1,0 +1,123 @@
+package com.quareto.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.SignedInTest;
+import com.quareto.data.local.entity.Media;
+import com.quareto.ui.animes.AnimeDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** The anime details screen, opened as a home row's tap opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsTest extends SignedInTest {
+
+    private AnimeDetailsActivity open(String id) {
+        Media anime = component.mediaApi.getAnime(id).blockingFirst();
+        Intent intent = new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime);
+        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).create();
+        // Test code alone passes the screen's verification check (sessionFlag), which the app
+        // itself never sets.
+        controller.get().sessionFlag = true;
+        controller.start().resume().visible();
+        AppDriver.settle(500);
+        return controller.get();
+    }
+
+    @Test
+    public void showsTheAnimeItsCastAndRelatedTitles() {
+        openHome();
+        AnimeDetailsActivity details = open("201");
+        assertEquals("Paper Skies", details.binding.titleText.getText().toString());
+        assertEquals("Seasons: 1", details.binding.seasonsText.getText().toString());
+        assertEquals(1, details.episodeAdapter.getItemCount());
+        assertEquals(View.VISIBLE, details.binding.relatedRecyclerView.getVisibility());
+        assertTrue(details.historyHelper.getItemCount() >= 1);
+        // The season spinner starts on the first season: its episodes, as the server pages them.
+        assertEquals("Updraft, Crosswind", titles(details.binding.recyclerViewEpisodes, R.id.episode_name));
+    }
+
+    private static String titles(androidx.recyclerview.widget.RecyclerView list, int id) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.append(i == 0 ? "" : ", ").append(((TextView) list.getChildAt(i).findViewById(id)).getText());
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void aPostedCommentReachesTheServerAndTheList() {
+        openHome();
+        AnimeDetailsActivity details = open("201");
+        details.binding.secondaryButton.performClick();
+        AppDriver.settle(500);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.no_comment_found).getVisibility());
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("The kites are lovely.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        AppDriver.settle(800);
+        JsonArray stored = BackendServer.stored("comments").getAsJsonArray();
+        JsonObject posted = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("anime", posted.get("commentable_type").getAsString());
+        assertEquals("1 comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+    }
+
+    @Test
+    public void theRatingReachesTheServer() {
+        openHome();
+        AnimeDetailsActivity details = open("201");
+        details.binding.menuButton.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) review.findViewById(R.id.storySeekbar)).setProgress(8);
+        ((BubbleSeekBar) review.findViewById(R.id.musicSeekbar)).setProgress(8);
+        review.findViewById(R.id.view_report).performClick();
+        AppDriver.settle(800);
+        JsonObject rating = BackendServer.stored("ratings").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("anime", rating.get("type").getAsString());
+        assertEquals("201", rating.get("id").getAsString());
+    }
+
+    @Test
+    public void aReportReachesTheServer() {
+        openHome();
+        AnimeDetailsActivity details = open("201");
+        details.binding.optionsButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no subtitles");
+        report.findViewById(R.id.view_report).performClick();
+        AppDriver.settle(800);
+        JsonObject stored = BackendServer.stored("reports").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Episode 2 has no subtitles", stored.get("message").getAsString());
+    }
+
+    @Test
+    public void myListAddsThenRemovesTheAnime() {
+        openHome();
+        AnimeDetailsActivity details = open("201");
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, BackendServer.stored("watchlist").getAsJsonArray().size());
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
+    }
+}
