@@ -8,8 +8,8 @@ import bindings.SerieRowBinding;
 import com.criteo.publisher.r0_2;
 import com.quareto.data.model.media.Resume;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
-import comments.CommentListResponse;
-import streams.StreamSource;
+import ke.CommentListResponse;
+import app.streams.StreamSource;
 
 /**
  * One observer for two data streams, chosen by type. owner and target are cast per type, so a
@@ -32,7 +32,7 @@ public final class ResumeAndEpisodeObserver implements Observer {
         int i = this.type;
         if (i == 0) {
             Resume resume = (Resume) obj;
-            MediaDialog.Holder holder = (MediaDialog.Holder) this.owner;
+            EpisodeAdapter.StreamCallback holder = (EpisodeAdapter.StreamCallback) this.owner;
             SerieRowBinding serieRow = holder.binding;
             if (resume != null) {
                 // Progress shows only when the episode id and position exist, the id matches this
@@ -67,9 +67,8 @@ public final class ResumeAndEpisodeObserver implements Observer {
         // Comments branch: replaces the adapter's list, scrolls to the last item and rebinds the
         // comments adapter.
         CommentListResponse commentListResponse = (CommentListResponse) obj;
-        SerieDetailsHolder seriesHolder = (SerieDetailsHolder) this.owner;
-        SerieDetailsActivity activity = seriesHolder.activity;
-        activity.commentsAdapter.setComments(commentListResponse.getComments(), activity, activity.tokenManager, activity.settingsManager);
+        SerieDetailsActivity activity = (SerieDetailsActivity) this.owner;
+        activity.commentsAdapter.setComments(commentListResponse.getComments(), activity, activity.tokenManager, activity.mediaRepository);
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         RecyclerView commentView = recyclerView;

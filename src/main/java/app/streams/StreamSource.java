@@ -23,6 +23,9 @@ public class StreamSource implements Parcelable {
     private String name;
 
     /** The episode's stream (null: none; empty: the episode has no stream yet). */
+    @SerializedName("overview")
+    private String overview;
+
     @SerializedName("link")
     private String link;
 
@@ -51,6 +54,7 @@ public class StreamSource implements Parcelable {
         id = in.readInt();
         episodeNumber = in.readInt();
         name = in.readString();
+        overview = in.readString();
         link = in.readString();
         stillPath = in.readString();
         voteAverage = in.readString();
@@ -65,6 +69,10 @@ public class StreamSource implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public String getOverview() {
+        return overview;
     }
 
     public String getLink() {
@@ -105,6 +113,7 @@ public class StreamSource implements Parcelable {
         dest.writeInt(id);
         dest.writeInt(episodeNumber);
         dest.writeString(name);
+        dest.writeString(overview);
         dest.writeString(link);
         dest.writeString(stillPath);
         dest.writeString(voteAverage);

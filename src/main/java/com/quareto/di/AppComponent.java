@@ -270,7 +270,12 @@ public final class AppComponent {
 
     public void inject(com.quareto.ui.seriedetails.SerieDetailsActivity activity) {
         activity.apiService = settingsManager;
+        activity.settings = settingsManager;
+        activity.settingsManager = settingsManager;
         activity.authManager = tokenManager;
+        activity.tokenManager = tokenManager;
+        activity.userProvider = authManager;
+        activity.sharedPreferences = preferences;
         activity.authRepository = authRepository;
         activity.viewModelFactory = viewModelFactory;
         activity.mediaRepository = mediaRepository;

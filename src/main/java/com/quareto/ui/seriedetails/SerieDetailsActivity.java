@@ -1,22 +1,41 @@
 package com.quareto.ui.seriedetails;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
+import com.quareto.data.model.genres.Genre;
 import com.quareto.di.Injectable;
 
 import api.ApiService;
 
+import app.download.EpisodeAdapter;
+import app.download.ScrollTitleListener;
+import app.home.PlaybackClickListener;
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import app.misc.AppUtils;
+import app.servers.ServerGroup;
+import app.ui.listeners.ClickHandler;
+
 import core.ActivityInitializer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * Details of a series. The title comes in the intent extra "movie".
+ * Details of a series. The series comes in the intent extra "movie"; its details, seasons and
+ * episodes are then loaded from the server (SerieDetailViewModel.getSerieDetails). The seasons
+ * spinner picks the season whose episodes the list (EpisodeAdapter) shows.
  */
 public class SerieDetailsActivity extends AppCompatActivity implements Injectable {
     public static final int NO_FLAGS = 0;
@@ -24,13 +43,20 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     public static final int DEFAULT_FLAG = NO_FLAGS;
     public static final int REQUEST_CODE = 0;
 
-    /** The settings manager. */
+    /** The settings manager, under the names the screen's listeners use. */
     @Inject
     public ApiService apiService;
+    public ApiService settings;
+    public ApiService settingsManager;
 
     public Media media;
     /** The token manager: a null access token means nobody is signed in. */
-    public app.managers.RegisterViewModel authManager;
+    public RegisterViewModel authManager;
+    /** authManager under the name the comments list reads. */
+    public RegisterViewModel tokenManager;
+    /** The signed-in user's info and active profile. */
+    public AuthManager userProvider;
+    public SharedPreferences sharedPreferences;
     /** The account requests (ratings) of the signed-in user. */
     public repository.AuthRepository authRepository;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
@@ -42,6 +68,10 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     /** The comments dialog's list, made anew each time the dialog opens. */
     public app.analytics.AnalyticsTracker commentsAdapter;
     public databinding.ActivitySerieDetailsBinding binding;
+    /** The episodes of the season shown. */
+    public EpisodeAdapter adapter;
+    /** The series as the server sent it, with its seasons (null until it arrives). */
+    public Media serie;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +82,77 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.SerieDetailViewModel.class);
         commentsViewModel = viewModel;
         media = getIntent().getParcelableExtra("movie");
-        if (media != null) {
-            ((TextView) findViewById(R.id.detail_title)).setText(media.getName());
-            ((TextView) findViewById(R.id.detail_rating)).setText(getString(R.string.detail_rating, media.getVoteAverage()));
-            ((TextView) findViewById(R.id.detail_overview)).setText(media.getOverview());
+        adapter = new EpisodeAdapter(this, settings, sharedPreferences, mediaRepository, userProvider, tokenManager);
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
+        binding.recyclerViewEpisodes.setAdapter(adapter);
+        binding.backButton.setOnClickListener(new ClickHandler(this, 4));
+        // What the intent carries shows at once; the server's copy fills the rest.
+        showDetails(media);
+        viewModel.serieDetail.observe(this, this::onSerieLoaded);
+        viewModel.getSerieDetails(media.getId());
+    }
+
+    /** The server's copy of the series: its details, its seasons and the buttons that act on it. */
+    public void onSerieLoaded(Media loaded) {
+        serie = loaded;
+        showDetails(loaded);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, loaded));
+        binding.buttonShare.setOnClickListener(new PlaybackClickListener(this, loaded, 2));
+        showSeasons(loaded.getSeasons());
+    }
+
+    /** The series' name, year, genres, overview, rating, premium badge and images. */
+    private void showDetails(Media shown) {
+        binding.textSerieTitle.setText(shown.getName());
+        binding.textOverview.setText(shown.getOverview());
+        String releaseDate = shown.getReleaseDate();
+        binding.textReleaseYear.setText(releaseDate != null && releaseDate.length() >= 4 ? releaseDate.substring(0, 4) : "");
+        StringBuilder genres = new StringBuilder();
+        if (shown.getGenres() != null) {
+            for (Genre genre : shown.getGenres()) {
+                genres.append(genres.length() == 0 ? "" : ", ").append(genre.getName());
+            }
         }
+        binding.textGenre.setText(genres);
+        binding.textRating.setText(String.valueOf(shown.getVoteAverage()));
+        // The vote average is out of 10, the bar's five stars out of 5.
+        binding.ratingBar.setRating(shown.getVoteAverage() / 2.0F);
+        binding.premiumBadge.setVisibility(shown.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        if (shown.getBackdropPath() != null) {
+            AppUtils.loadImage(this, shown.getBackdropPath(), binding.backgroundImage);
+        }
+        if (shown.getPosterPath() != null) {
+            AppUtils.loadImage(this, shown.getPosterPath(), binding.posterImage);
+        }
+    }
+
+    /** Fills the seasons spinner; picking a season shows its episodes (the first one at start). */
+    private void showSeasons(List<ServerGroup> seasons) {
+        List<String> names = new ArrayList<>();
+        for (ServerGroup season : seasons) {
+            names.add(season.getName() != null ? season.getName() : getString(R.string.serie_season, season.getNumber()));
+        }
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.seasonsSpinner.setAdapter(spinnerAdapter);
+        binding.seasonsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                showSeason(seasons.get(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        if (!seasons.isEmpty()) {
+            showSeason(seasons.get(0));
+        }
+    }
+
+    /** Shows one season's episodes in the list. */
+    public void showSeason(ServerGroup season) {
+        adapter.setEpisodes(season.getEpisodes(), season.getNumber(), serie.getName());
     }
 }

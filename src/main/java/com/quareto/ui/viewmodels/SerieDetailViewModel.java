@@ -10,7 +10,7 @@ import com.quareto.data.model.report.Report;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-/** The series screen's requests: the report sent about an episode. */
+/** The series screen's requests: its details, the report sent about an episode, its comments. */
 public class SerieDetailViewModel extends ViewModel {
     public final MediaRepository mediaRepository;
     public final AuthManager authManager;
@@ -19,9 +19,19 @@ public class SerieDetailViewModel extends ViewModel {
     /** The comments of the series last asked for (loadComments). */
     public final MutableLiveData<ke.CommentListResponse> comments = new MutableLiveData<>();
 
+    /** The series with its seasons and episodes, once loaded (getSerieDetails). */
+    public final MutableLiveData<com.quareto.data.local.entity.Media> serieDetail = new MutableLiveData<>();
+
     public SerieDetailViewModel(MediaRepository mediaRepository, AuthManager authManager) {
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;
+    }
+
+    /** Loads a series with its seasons and episodes into serieDetail (errors leave it unchanged). */
+    public void getSerieDetails(String id) {
+        compositeDisposable.add(mediaRepository.getSerieDetails(id)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(serieDetail::postValue, error -> logging.Logger2.logger.e("In onError()%s", error.getMessage())));
     }
 
     /** Loads the comments of a series into comments (a failed request leaves them as they are). */
