@@ -2,7 +2,9 @@ package com.quareto.details;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
 
 /** The series details screen, opened as a home row's tap opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +56,24 @@ public class SerieDetailsTest extends SignedInTest {
         details.binding.seasonsSpinner.setSelection(1);
         AppDriver.settle(300);
         assertEquals("E1 - Relay", episodes(details.binding.recyclerViewEpisodes));
+    }
+
+    @Test
+    public void aPostedCommentReachesTheServerAndTheList() {
+        openHome();
+        SerieDetailsActivity details = open("101");
+        details.binding.buttonComments.performClick();
+        AppDriver.settle(500);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertEquals("0 comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Best radio drama in years.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        AppDriver.settle(800);
+        JsonObject stored = BackendServer.stored("comments").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("Best radio drama in years.", stored.get("comment").getAsString());
+        assertEquals("serie", stored.get("commentable_type").getAsString());
+        assertEquals("1 comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+        assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
     }
 }

@@ -99,6 +99,13 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         showDetails(loaded);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, loaded));
         binding.buttonShare.setOnClickListener(new PlaybackClickListener(this, loaded, 2));
+        // The comments dialog (read and post), unless the settings turn comments off.
+        if (settings.getSettings().getEnableComments() == 1) {
+            binding.buttonComments.setVisibility(View.VISIBLE);
+            binding.buttonComments.setOnClickListener(new app.ui.browse.ActionClickListener(2, this, loaded));
+        } else {
+            binding.buttonComments.setVisibility(View.GONE);
+        }
         showSeasons(loaded.getSeasons());
     }
 
