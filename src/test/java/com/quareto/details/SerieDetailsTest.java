@@ -15,6 +15,8 @@ import com.quareto.SignedInTest;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
+import com.xw.repo.BubbleSeekBar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,5 +77,21 @@ public class SerieDetailsTest extends SignedInTest {
         assertEquals("serie", stored.get("commentable_type").getAsString());
         assertEquals("1 comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
         assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
+    }
+
+    @Test
+    public void theRatingReachesTheServer() {
+        openHome();
+        SerieDetailsActivity details = open("101");
+        details.binding.buttonRate.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) review.findViewById(R.id.storySeekbar)).setProgress(8);
+        ((BubbleSeekBar) review.findViewById(R.id.caractersSeekbar)).setProgress(10);
+        ((BubbleSeekBar) review.findViewById(R.id.musicSeekbar)).setProgress(6);
+        review.findViewById(R.id.view_report).performClick();
+        AppDriver.settle(800);
+        JsonObject rating = BackendServer.stored("ratings").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("101", rating.get("id").getAsString());
+        assertEquals("serie", rating.get("type").getAsString());
     }
 }

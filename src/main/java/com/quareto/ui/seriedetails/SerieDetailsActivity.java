@@ -13,6 +13,7 @@ import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.genres.Genre;
 import com.quareto.di.Injectable;
+import com.xw.repo.BubbleSeekBar;
 
 import api.ApiService;
 
@@ -99,6 +100,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         showDetails(loaded);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, loaded));
         binding.buttonShare.setOnClickListener(new PlaybackClickListener(this, loaded, 2));
+        binding.buttonRate.setOnClickListener(v -> showRatingDialog(loaded));
         // The comments dialog (read and post), unless the settings turn comments off.
         if (settings.getSettings().getEnableComments() == 1) {
             binding.buttonComments.setVisibility(View.VISIBLE);
@@ -156,6 +158,44 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         if (!seasons.isEmpty()) {
             showSeason(seasons.get(0));
         }
+    }
+
+    /**
+     * The rating dialog: three sliders (story, characters, music) whose average the label shows;
+     * its button sends the rating for the series (RatingDialogClickListener's series kind). Only a
+     * signed-in user may rate.
+     */
+    public void showRatingDialog(Media rated) {
+        if (authManager.getUserAuth().getAccessToken() == null) {
+            android.widget.Toast.makeText(this, getText(R.string.review_require_login), android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        dialog.setCancelable(true);
+        android.view.WindowManager.LayoutParams params = window.WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.gravity = android.view.Gravity.BOTTOM;
+        params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+        android.widget.TextView userRating = dialog.findViewById(R.id.userRating);
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motion = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        // As on the movie screen, the motion design slider stays hidden but counts in the label.
+        motion.setVisibility(View.GONE);
+        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(rated.getName());
+        story.setOnProgressChangedListener(new app.moviedetails.ads.SeekBarSumLabelUpdaterA(userRating, story, characters, motion, music));
+        characters.setOnProgressChangedListener(new app.moviedetails.ads.SeekBarSumLabelUpdaterB(userRating, story, characters, motion, music));
+        motion.setOnProgressChangedListener(new app.moviedetails.ads.SeekBarSumLabelUpdaterC(userRating, story, characters, motion, music));
+        music.setOnProgressChangedListener(new app.moviedetails.ads.SeekBarSumLabelUpdaterD(userRating, story, characters, motion, music));
+        dialog.findViewById(R.id.view_report).setOnClickListener(
+                new app.moviedetails.ads.RatingDialogClickListener(this, rated, story, characters, motion, music, dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.moviedetails.ads.DialogDismissListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /** Shows one season's episodes in the list. */
