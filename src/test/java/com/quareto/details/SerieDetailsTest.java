@@ -94,4 +94,18 @@ public class SerieDetailsTest extends SignedInTest {
         assertEquals("101", rating.get("id").getAsString());
         assertEquals("serie", rating.get("type").getAsString());
     }
+
+    @Test
+    public void aReportReachesTheServer() {
+        openHome();
+        SerieDetailsActivity details = open("101");
+        details.binding.buttonReport.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Season 2 will not load");
+        report.findViewById(R.id.view_report).performClick();
+        AppDriver.settle(800);
+        JsonObject stored = BackendServer.stored("reports").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Season 2 will not load", stored.get("message").getAsString());
+        assertEquals("Signal Town", stored.get("name").getAsString());
+    }
 }

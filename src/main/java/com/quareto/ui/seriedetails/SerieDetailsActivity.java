@@ -101,6 +101,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTitleListener(this, loaded));
         binding.buttonShare.setOnClickListener(new PlaybackClickListener(this, loaded, 2));
         binding.buttonRate.setOnClickListener(v -> showRatingDialog(loaded));
+        binding.buttonReport.setOnClickListener(new app.home.MultiClickListener(3, this, loaded));
         // The comments dialog (read and post), unless the settings turn comments off.
         if (settings.getSettings().getEnableComments() == 1) {
             binding.buttonComments.setVisibility(View.VISIBLE);
