@@ -1,6 +1,8 @@
 package com.quareto.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -107,5 +109,32 @@ public class SerieDetailsTest extends SignedInTest {
         JsonObject stored = BackendServer.stored("reports").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("Season 2 will not load", stored.get("message").getAsString());
         assertEquals("Signal Town", stored.get("name").getAsString());
+    }
+
+    @Test
+    public void myListAddsThenRemovesTheSeries() {
+        openHome();
+        SerieDetailsActivity details = open("101");
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, BackendServer.stored("watchlist").getAsJsonArray().size());
+        assertTrue(details.isFavorite);
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
+        assertFalse(details.isFavorite);
+    }
+
+    @Test
+    public void myListOnTheDeviceWithoutOnlineFavourites() {
+        openHome();
+        component.tokenManager.deleteToken();
+        SerieDetailsActivity details = open("101");
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(300);
+        assertTrue(component.mediaRepository.seriesDao.isFavorite(101));
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(300);
+        assertFalse(component.mediaRepository.seriesDao.isFavorite(101));
     }
 }

@@ -71,6 +71,8 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     public databinding.ActivitySerieDetailsBinding binding;
     /** The episodes of the season shown. */
     public EpisodeAdapter adapter;
+    /** Whether the series is in My List (the favourite icon shows it). */
+    public boolean isFavorite;
     /** The series as the server sent it, with its seasons (null until it arrives). */
     public Media serie;
 
@@ -102,6 +104,8 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         binding.buttonShare.setOnClickListener(new PlaybackClickListener(this, loaded, 2));
         binding.buttonRate.setOnClickListener(v -> showRatingDialog(loaded));
         binding.buttonReport.setOnClickListener(new app.home.MultiClickListener(3, this, loaded));
+        binding.favoriteButton.setOnClickListener(v -> onFavoriteClicked(loaded));
+        loadFavoriteState(loaded);
         // The comments dialog (read and post), unless the settings turn comments off.
         if (settings.getSettings().getEnableComments() == 1) {
             binding.buttonComments.setVisibility(View.VISIBLE);
@@ -197,6 +201,54 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.moviedetails.ads.DialogDismissListener(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /** Whether My List is kept on the server: the setting says so and somebody is signed in. */
+    private boolean favoritesOnline() {
+        return settings.getSettings().getFavoriteOnline() == 1 && authManager.getToken().getAccessToken() != null;
+    }
+
+    /** Reads whether the series is in My List (on the server or on the device) into the icon. */
+    private void loadFavoriteState(Media shown) {
+        if (favoritesOnline()) {
+            mediaRepository.api.getFavoriteStatus(shown.getId())
+                    .subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread())
+                    .subscribe(status -> showFavorite(status.getStatus() == 1), Throwable::printStackTrace);
+        } else {
+            showFavorite(mediaRepository.seriesDao.isFavorite(Integer.parseInt(shown.getId())));
+        }
+    }
+
+    private void showFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /**
+     * My List: adds the series, or takes it out when it is there. Online favourites go to the
+     * server, which answers with the new state; otherwise the device keeps the series
+     * (SeriesDetailTask through the view model).
+     */
+    public void onFavoriteClicked(Media shown) {
+        if (favoritesOnline()) {
+            (isFavorite ? mediaRepository.api.removeFavorite(shown.getId()) : mediaRepository.api.addFavorite(shown.getId()))
+                    .subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread())
+                    .subscribe(answer -> {
+                        showFavorite(answer.getStatus() == 1);
+                        android.widget.Toast.makeText(this, answer.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                    }, error -> android.widget.Toast.makeText(this, error.getMessage(), android.widget.Toast.LENGTH_SHORT).show());
+            return;
+        }
+        com.quareto.data.local.entity.Series series = new com.quareto.data.local.entity.Series(
+                shown.getId(), shown.getTmdbId(), shown.getPosterPath(), shown.getOverview());
+        if (isFavorite) {
+            mediaRepository.removeSeries(series);
+            android.widget.Toast.makeText(this, R.string.remove_watch_list, android.widget.Toast.LENGTH_SHORT).show();
+        } else {
+            viewModel.addToFavorite(series);
+            android.widget.Toast.makeText(this, R.string.added_to_watchlist, android.widget.Toast.LENGTH_SHORT).show();
+        }
+        showFavorite(!isFavorite);
     }
 
     /** Shows one season's episodes in the list. */

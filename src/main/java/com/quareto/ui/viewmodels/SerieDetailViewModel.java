@@ -34,6 +34,12 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribe(serieDetail::postValue, error -> logging.Logger2.logger.e("In onError()%s", error.getMessage())));
     }
 
+    /** Keeps the series in the device's My List, off the main thread (SeriesDetailTask). */
+    public void addToFavorite(com.quareto.data.local.entity.Series series) {
+        compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(new app.callbacks.SeriesDetailTask(this, series))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+    }
+
     /** Loads the comments of a series into comments (a failed request leaves them as they are). */
     public void loadComments(int serieId) {
         compositeDisposable.add(mediaRepository.api.getSerieComments(serieId)
