@@ -11,8 +11,8 @@ import com.quareto.ui.splash.SplashActivity;
 
 import java.util.Collections;
 
-import app.content.ContextCompatHelper;
-import app.drawable.DrawableCompatHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Shared click handler. Kind 0 flips the episode order, and any other kind leaves Payment for the
@@ -31,8 +31,7 @@ public final class ToggleOrPayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                DetailsHolder holder = (DetailsHolder) target;
-                SerieDetailsActivity activity = holder.activity;
+                SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 EpisodeAdapter adapter = activity.adapter;
                 // If there is no adapter yet, nothing happens.
                 if (adapter != null) {
@@ -44,13 +43,13 @@ public final class ToggleOrPayClickListener implements View.OnClickListener {
                     // The button style follows the new order: white gradient with a black icon
                     // when descending, selected white with a white icon otherwise.
                     if (activity.adapter.descending) {
-                        Drawable background = ContextCompatHelper.getDrawable(activity.getApplicationContext(), R.drawable.btn_gradient_white_login);
+                        Drawable background = ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.btn_gradient_white_login);
                         activity.binding.toggleButton.setBackground(background);
-                        DrawableCompatHelper.setTint(activity.binding.toggleIcon.getDrawable(), ContextCompatHelper.getColor(activity.getApplicationContext(), R.color.black));
+                        DrawableCompat.setTint(activity.binding.toggleIcon.getDrawable(), ContextCompat.getColor(activity.getApplicationContext(), R.color.black));
                     } else {
-                        Drawable background = ContextCompatHelper.getDrawable(activity.getApplicationContext(), R.drawable.selected_white_login);
+                        Drawable background = ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.selected_white_login);
                         activity.binding.toggleButton.setBackground(background);
-                        DrawableCompatHelper.setTint(activity.binding.toggleIcon.getDrawable(), ContextCompatHelper.getColor(activity.getApplicationContext(), R.color.white));
+                        DrawableCompat.setTint(activity.binding.toggleIcon.getDrawable(), ContextCompat.getColor(activity.getApplicationContext(), R.color.white));
                     }
                 }
                 break;

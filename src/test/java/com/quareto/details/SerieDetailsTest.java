@@ -56,6 +56,9 @@ public class SerieDetailsTest extends SignedInTest {
         assertEquals("Signal Town", details.binding.textSerieTitle.getText().toString());
         assertEquals(2, details.binding.seasonsSpinner.getCount());
         assertEquals("E1 - Static, E2 - Feedback", episodes(details.binding.recyclerViewEpisodes));
+        details.binding.toggleButton.performClick();
+        AppDriver.settle(300);
+        assertEquals("E2 - Feedback, E1 - Static", episodes(details.binding.recyclerViewEpisodes));
 
         details.binding.seasonsSpinner.setSelection(1);
         AppDriver.settle(300);

@@ -90,6 +90,8 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         binding.recyclerViewEpisodes.setAdapter(adapter);
         binding.backButton.setOnClickListener(new ClickHandler(this, 4));
+        // The episode order button reverses the season's episodes.
+        binding.toggleButton.setOnClickListener(new app.download.ToggleOrPayClickListener(this, 0));
         // What the intent carries shows at once; the server's copy fills the rest.
         showDetails(media);
         viewModel.serieDetail.observe(this, this::onSerieLoaded);
