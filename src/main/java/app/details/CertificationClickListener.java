@@ -48,12 +48,12 @@ public final class CertificationClickListener implements View.OnClickListener {
             String videoId = payload.getTrailerUrl();
             String backdrop = payload.getBackdropPath();
             // With "wifi_check" enabled, playback on a mobile connection is refused with a dialog
-            if (context.sharedPreferences.getBoolean("wifi_check", false) && DeviceUtils.isMobileNetwork(context)) {
+            if (context.sharedPreferences.getBoolean("wifi_check", false) && DeviceUtils.isOnMobileData(context)) {
                 AppDialogs.showWifiDialog(context);
             } else {
                 // The preference defaults to false, so with no stored value the trailer plays on
                 // any network.
-                AppUtils.playTrailer(context, name, title, videoId, context.settingsManager, backdrop);
+                AppUtils.startTrailer(context, videoId, name, backdrop, context.settingsManager, null);
             }
     }
 

@@ -15,6 +15,7 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.data.local.entity.Media;
+import com.quareto.ui.player.activities.EmbedActivity;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import com.xw.repo.BubbleSeekBar;
@@ -63,6 +64,9 @@ public class SerieDetailsTest extends SignedInTest {
         details.binding.seasonsSpinner.setSelection(1);
         AppDriver.settle(300);
         assertEquals("E1 - Relay", episodes(details.binding.recyclerViewEpisodes));
+
+        details.binding.trailerButton.performClick();
+        assertEquals(EmbedActivity.class.getName(), AppDriver.nextStarted(2_000).getComponent().getClassName());
     }
 
     @Test

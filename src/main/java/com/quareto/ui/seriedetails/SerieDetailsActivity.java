@@ -107,6 +107,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         binding.buttonRate.setOnClickListener(v -> showRatingDialog(loaded));
         binding.buttonReport.setOnClickListener(new app.home.MultiClickListener(3, this, loaded));
         binding.favoriteButton.setOnClickListener(v -> onFavoriteClicked(loaded));
+        binding.trailerButton.setOnClickListener(new app.details.CertificationClickListener(this, loaded, 1));
         loadFavoriteState(loaded);
         // The comments dialog (read and post), unless the settings turn comments off.
         if (settings.getSettings().getEnableComments() == 1) {
