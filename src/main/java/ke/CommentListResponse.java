@@ -22,6 +22,9 @@ public class CommentListResponse {
     @SerializedName("comments")
     private List<com.quareto.data.model.comments.Comment> comments;
 
+    @SerializedName("episodes")
+    private List<app.streams.StreamSource> sources;
+
     /** The related titles, under the name the list screens use. */
     public List<Media> getItems() {
         return mediaList;
@@ -34,6 +37,14 @@ public class CommentListResponse {
 
     public List<com.quareto.data.model.comments.Comment> getComments() {
         return comments;
+    }
+
+    /**
+     * An episode's streams ({"episodes": [the episode with its links]}), which the continue-watching
+     * row plays or casts from; the first entry is the episode.
+     */
+    public List<app.streams.StreamSource> getSources() {
+        return sources;
     }
 
     public List<Plan> getPlans() {

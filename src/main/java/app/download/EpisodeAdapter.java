@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
+import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.repository.MediaRepository;
 import app.streams.StreamSource;
 
 import bindings.SerieRowBinding;
+
+import com.applovin.impl.lz_2;
 
 import com.quareto.R;
 import com.quareto.data.model.media.Resume;
@@ -101,6 +104,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         public final SerieRowBinding binding;
         /** The saved position of the episode shown, followed while the row shows it. */
         private LiveData<Resume> resume;
+        /** The episode the row shows. */
+        public StreamSource episode;
 
         public StreamCallback(EpisodeAdapter adapter, SerieRowBinding binding) {
             super(binding.getRoot());
@@ -111,11 +116,13 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         }
 
         void bind(StreamSource episode, int position) {
+            this.episode = episode;
             binding.episodeTitle.setText(adapter.context.getString(R.string.serie_episode_title, episode.getEpisodeNumber(), episode.getName()));
             binding.episodeOverview.setText(episode.getOverview());
             if (episode.getStillPath() != null) {
                 AppUtils.loadImage(adapter.context, episode.getStillPath(), binding.episodeImage);
             }
+            binding.episodeMore.setOnClickListener(new EpisodePopupMenuListener(this, episode, position));
             if (resume != null) {
                 resume.removeObservers((LifecycleOwner) adapter.context);
                 resume = null;
@@ -135,6 +142,50 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
                 resume = adapter.mediaRepository.resumeDao.getResumeByProfile(episode.getId(), profileId);
             }
             resume.observe((LifecycleOwner) adapter.context, new ResumeAndEpisodeObserver(0, this, episode));
+        }
+
+        /** Whether the episode is for premium users only and the signed-in user has no plan. */
+        private boolean locked(StreamSource source) {
+            return source.getPremium() == 1 && lz_2.c(adapter.authManager) != 1;
+        }
+
+        /**
+         * Plays an episode of the row (its first link) in the built-in player. A premium episode
+         * asks a user without a plan to subscribe, and an episode without links says it has none.
+         */
+        public void playSource(StreamSource source, int position) {
+            if (locked(source)) {
+                AppDialogs.showPremiumDialog(adapter.context);
+            } else if (source.getLinks() == null || source.getLinks().isEmpty()) {
+                AppDialogs.showNoStreamEpisodeDialog(adapter.context);
+            } else {
+                AppUtils.openSourceStream(adapter.context, source.getLinks().get(0).getLink(), source, adapter.apiService);
+            }
+        }
+
+        /**
+         * Downloads the row's episode: its first link goes to the system's download manager, named
+         * after the series, season and episode. Downloads turned off or an episode without links
+         * say there is nothing to download; a premium episode asks a user without a plan to
+         * subscribe.
+         */
+        public void downloadEpisode() {
+            Context context = adapter.context;
+            if (adapter.apiService.getSettings().getEnableDownload() == 0 || episode.getLinks() == null || episode.getLinks().isEmpty()) {
+                AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
+                return;
+            }
+            if (locked(episode)) {
+                AppDialogs.showPremiumDialog(context);
+                return;
+            }
+            String title = adapter.serieName + " S" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName();
+            android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(episode.getLinks().get(0).getLink()))
+                    .setTitle(title)
+                    .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, title.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+            ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+            android.widget.Toast.makeText(context, R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.quareto.R;
 
 import popups.MenuPopupView;
-import streams.StreamSource;
-import widgets.PopupMenuHelper;
+import app.streams.StreamSource;
+import popup.PopupMenuHelper;
 
 /**
  * Opens the per-episode overflow menu, anchored to the clicked view.
  */
 public final class EpisodePopupMenuListener implements View.OnClickListener {
-    public final MediaDialog.Holder holder;
+    public final EpisodeAdapter.StreamCallback holder;
     public final StreamSource media;
     public final int position;
 
-    public EpisodePopupMenuListener(MediaDialog.Holder holder2, StreamSource streamSource, int i) {
+    public EpisodePopupMenuListener(EpisodeAdapter.StreamCallback holder2, StreamSource streamSource, int i) {
         this.holder = holder2;
         this.media = streamSource;
         this.position = i;
@@ -24,7 +24,7 @@ public final class EpisodePopupMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDialog.Holder holder2 = this.holder;
+        EpisodeAdapter.StreamCallback holder2 = this.holder;
         PopupMenuHelper popupMenuHelper = new PopupMenuHelper(view.getContext(), view);
         popupMenuHelper.inflate(R.menu.episode_item_popup);
         // The comments item is hidden only when the comments setting is exactly 0.

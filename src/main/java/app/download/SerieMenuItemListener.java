@@ -18,23 +18,22 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.CacheStrategy;
-import app.comments.AnalyticsTracker;
-import app.databinding.ResumeBinding;
+import cache.CacheStrategy;
+import app.analytics.AnalyticsTracker;
+import bindings.SerieRowBinding;
 import app.details.DialogDismissListener2;
 import app.dialogs.DialogFactory;
 import app.listeners.ActionClickListener5;
-import app.listeners.DialogActionClickListener2;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogDismissClickListener2;
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.misc.AppUtils;
 import app.misc.GlideRequests;
 import app.misc.GridSpacingItemDecoration;
-import app.model.StreamSource;
-import app.popup.PopupMenuHelper;
-import app.schedulers.AppSchedulers;
-import app.window.WindowUtils;
+import app.streams.StreamSource;
+import popup.PopupMenuHelper;
+import schedulers.AppSchedulers;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.bumptech.glide.c_2;
 import com.facebook.appevents.f_2;
@@ -49,14 +48,14 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
  */
 public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemClickListener {
 
-    public final SerieDetailsController.SerieHolder owner;
+    public final EpisodeAdapter.StreamCallback owner;
     public final StreamSource series;
     public final int position;
 
     /**
      * pos is the adapter position of the episode and is handed on to the play action.
      */
-    public SerieMenuItemListener(SerieDetailsController.SerieHolder holder, StreamSource source, int pos) {
+    public SerieMenuItemListener(EpisodeAdapter.StreamCallback holder, StreamSource source, int pos) {
         this.owner = holder;
         this.series = source;
         this.position = pos;
@@ -67,7 +66,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(owner.controller.context);
-            WindowManager.LayoutParams params = WindowUtils.getLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_mini_play, false), 0);
+            WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_mini_play, false), 0);
             f_2.e(dialog, params);
             // Changes to params reach the window only when setAttributes is called after show()
             // below.
@@ -92,7 +91,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
             miniPlayButton.setOnClickListener(new ActionClickListener5(owner,series,position,dialog,2));
             // A value of 1 hides the resume views of the item
             if (owner.controller.apiService.getSettings().getResumeDisabled() == 1) {
-                ResumeBinding viewHolder = owner.binding;
+                SerieRowBinding viewHolder = owner.binding;
                 viewHolder.resumeLayout.setVisibility(View.GONE);
                 viewHolder.resumeProgress.setVisibility(View.GONE);
             } else {
@@ -102,7 +101,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
                     int episodeId = this.series.getId();
                         // The observer is tied to the activity's lifecycle, so the context must be
                         // a SerieDetailsActivity or the cast throws ClassCastException.
-                        owner.controller.mediaRepository.resumeDao.getResume(episodeId).observe((SerieDetailsActivity) owner.controller.context, new ResumeObserver(owner,series,resumeProgressBar,resumeProgressLayout,timeRemainingText,resumeLayout));
+                        owner.controller.mediaRepository.resumeDao.getResume(episodeId).observe((SerieDetailsActivity) owner.controller.context, new ResumeFallbackObserver(owner,series,resumeProgressBar,resumeProgressLayout,timeRemainingText,resumeLayout));
                 } else {
                     // When profile selection is 1, the user's id is used as the profile id;
                     // otherwise the selected profile's id is used.
@@ -132,7 +131,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
         } else if (itemId == R.id.report_menu) {
 
             Dialog dialog = new Dialog(owner.controller.context);
-            WindowManager.LayoutParams params = WindowUtils.getLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_report, false), 0);
+            WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_report, false), 0);
             f_2.e(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -146,10 +145,10 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
             title.setText(text);
             String imgUrl = series.getStillPath();
             AppUtils.loadImage(owner.controller.context, imgUrl, imageView);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(dialog,3));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog,3));
             // The report action gets the typed message, the composed title and the dialog, so it
             // can close the dialog itself.
-            dialog.findViewById(R.id.view_report).setOnClickListener(new DialogActionClickListener2(owner,report,text,dialog,4));
+            dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener((SerieDetailsActivity) owner.controller.context,report,text,dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog,2));
@@ -165,7 +164,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
                 // episode's comments.
                 owner.controller.commentsAdapter = new AnalyticsTracker();
                 Dialog dialog = DialogFactory.create(owner.controller.context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams params = WindowUtils.getLayoutParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
                 f_2.e(dialog, params);
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

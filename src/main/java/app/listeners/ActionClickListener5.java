@@ -10,13 +10,13 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.List;
 
-import app.api.ApiService;
-import app.episodes.EpisodeAdapter;
+import api.ApiService;
+import app.download.EpisodeAdapter;
 import app.misc.AppUtils;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
-import app.videos.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Opens a stream from a dialog row; the mode decides the types of holder and target.
@@ -50,7 +50,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 String link = list.get(position).getLink();
                 ApiService apiService = loader.controller.apiService;
                 MediaItem2 video = (MediaItem2) media.getVideos().get(position);
-                AppUtils.openMediaStream(ctx, link, media);
+                AppUtils.playMedia(ctx, media, apiService, null, link, false);
 
                 dialog.hide();
                 break;
@@ -59,13 +59,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 1:
                 SourceCallback callback = (SourceCallback) holder;
                 MovieStreamController.StreamLoader sourceLoader = callback.loader;
-                AppUtils.openSourceStream(sourceLoader.controller.context, ((StreamLink) ((StreamSource) ((CommentListResponse) target).getSources().get(0)).getLinks().get(position)).getUrl(), (StreamSource) ((CommentListResponse) target).getSources().get(0),
+                AppUtils.openSourceStream(sourceLoader.controller.context, ((StreamLink) ((StreamSource) ((CommentListResponse) target).getSources().get(0)).getLinks().get(position)).getLink(), (StreamSource) ((CommentListResponse) target).getSources().get(0),
                         sourceLoader.controller.apiService);
                 dialog.hide();
                 break;
             // Default mode: the holder is an EpisodeViewHolder and the target is a StreamSource.
             default:
-                EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
+                EpisodeAdapter.StreamCallback viewHolder = (EpisodeAdapter.StreamCallback) holder;
                 // Status 1 is the only playable status; any other value shows a toast and leaves
                 // the dialog open.
                 if (((StreamSource) target).getStatus() != 1) {

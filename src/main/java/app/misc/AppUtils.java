@@ -481,4 +481,31 @@ public final class AppUtils {
                 : media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0).getLink();
         startStreamPlayer(context, media.getId(), media.getDisplayTitle(), media.getPosterPath(), settings, url);
     }
+
+    /**
+     * Plays one stream of an episode (url, one of its links) in the built-in player, titled with
+     * the episode's name; an embed link opens the embedded player. settings is the caller's
+     * settings manager.
+     */
+    public static void openSourceStream(Context context, String url, app.streams.StreamSource episode, ApiService settings) {
+        app.streams.StreamLink link = null;
+        for (app.streams.StreamLink candidate : episode.getLinks()) {
+            if (url != null && url.equals(candidate.getLink())) {
+                link = candidate;
+            }
+        }
+        if (link != null && link.getEmbed() == 1) {
+            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", url));
+            return;
+        }
+        float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
+        app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
+                String.valueOf(episode.getId()), null, link != null ? link.getServer() : null, "1", episode.getName(), url,
+                episode.getStillPath(), null, null, String.valueOf(episode.getEpisodeNumber()), null,
+                String.valueOf(episode.getId()), episode.getName(), null, null, null, episode.getPremium(),
+                link != null ? link.getHls() : 0, episode.getOverview(), episode.getStillPath(), 0,
+                episode.getStartMarker() != null ? episode.getStartMarker() : 0, null, null, vote,
+                link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
+        context.startActivity(builder.toIntent(context));
+    }
 }

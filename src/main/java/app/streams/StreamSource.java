@@ -22,6 +22,14 @@ public class StreamSource implements Parcelable {
     @SerializedName("name")
     private String name;
 
+    /** 1: only premium users may play or download the episode. */
+    @SerializedName("premium")
+    private int premium;
+
+    /** 1: the episode may be played (its stream is enabled). */
+    @SerializedName("enable_stream")
+    private int status;
+
     /** The episode's stream (null: none; empty: the episode has no stream yet). */
     @SerializedName("overview")
     private String overview;
@@ -55,6 +63,8 @@ public class StreamSource implements Parcelable {
         episodeNumber = in.readInt();
         name = in.readString();
         overview = in.readString();
+        status = in.readInt();
+        premium = in.readInt();
         link = in.readString();
         stillPath = in.readString();
         voteAverage = in.readString();
@@ -73,6 +83,14 @@ public class StreamSource implements Parcelable {
 
     public String getOverview() {
         return overview;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public String getLink() {
@@ -114,6 +132,8 @@ public class StreamSource implements Parcelable {
         dest.writeInt(episodeNumber);
         dest.writeString(name);
         dest.writeString(overview);
+        dest.writeInt(status);
+        dest.writeInt(premium);
         dest.writeString(link);
         dest.writeString(stillPath);
         dest.writeString(voteAverage);

@@ -308,4 +308,13 @@ public interface MediaApi {
     /** removeFavorite under the name the featured watchlist button uses. */
     @POST("api/favorites/{id}/remove")
     Observable<watchlist.WatchlistResponse> removeFromWatchlist(@Path("id") String id);
+
+    /** The comments on an episode: {"comments": [...]}; key is the settings' token. */
+    @GET("api/episodes/{id}/comments")
+    Observable<ke.CommentListResponse> getEpisodeComments(@Path("id") int id, @retrofit2.http.Query("key") String key);
+
+    /** Posts the signed-in user's comment on an episode: {"status", "comment"}. */
+    @FormUrlEncoded
+    @POST("api/episodes/{id}/comments")
+    Observable<app.api.CommentApi.CommentResponse> addEpisodeComment(@Path("id") String id, @Field("comments_message") String message);
 }

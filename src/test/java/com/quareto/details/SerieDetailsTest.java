@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -48,6 +52,20 @@ public class SerieDetailsTest extends SignedInTest {
             shown.append(i == 0 ? "" : ", ").append(((TextView) list.getChildAt(i).findViewById(R.id.episode_title)).getText());
         }
         return shown.toString();
+    }
+
+    /** The list a popup menu shows its items in. */
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -143,5 +161,27 @@ public class SerieDetailsTest extends SignedInTest {
         details.binding.favoriteButton.performClick();
         AppDriver.settle(300);
         assertFalse(component.mediaRepository.seriesDao.isFavorite(101));
+    }
+
+    @Test
+    public void anEpisodesMenuOpensItsComments() {
+        openHome();
+        SerieDetailsActivity details = open("101");
+        details.binding.recyclerViewEpisodes.getChildAt(1).findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        ListView menu = listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView());
+        assertEquals(3, menu.getAdapter().getCount());
+        menu.performItemClick(null, 2, 2);
+        AppDriver.settle(500);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertEquals("0 comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("That ending!");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        AppDriver.settle(800);
+        JsonObject stored = BackendServer.stored("comments").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("episode", stored.get("commentable_type").getAsString());
+        assertEquals(1002, stored.get("commentable_id").getAsInt());
+        assertEquals("1 comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
     }
 }
