@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.data.local.entity.Media;
+import com.quareto.data.model.media.Resume;
 import com.quareto.ui.player.activities.EmbedActivity;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.misc.AppUtils;
 
 import backend.BackendServer;
 
@@ -71,10 +75,21 @@ public class SerieDetailsTest extends SignedInTest {
     @Test
     public void showsTheSeriesAndEachSeasonsEpisodes() {
         openHome();
+        // The player kept a position of the second episode on this device.
+        Resume resume = new Resume();
+        resume.setTmdb("1002");
+        resume.setDeviceId(AppUtils.getDeviceId(app));
+        resume.setResumePosition(600_000);
+        resume.setMovieDuration(2_400_000);
+        component.mediaRepository.resumeDao.saveResume(resume);
         SerieDetailsActivity details = open("101");
         assertEquals("Signal Town", details.binding.textSerieTitle.getText().toString());
         assertEquals(2, details.binding.seasonsSpinner.getCount());
         assertEquals("E1 - Static, E2 - Feedback", episodes(details.binding.recyclerViewEpisodes));
+        View started = details.binding.recyclerViewEpisodes.getChildAt(1);
+        assertEquals(View.VISIBLE, started.findViewById(R.id.resume_layout).getVisibility());
+        assertEquals(25, ((ProgressBar) started.findViewById(R.id.resume_progress_bar)).getProgress());
+        assertEquals(View.GONE, details.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.resume_layout).getVisibility());
         details.binding.toggleButton.performClick();
         AppDriver.settle(300);
         assertEquals("E2 - Feedback, E1 - Static", episodes(details.binding.recyclerViewEpisodes));
