@@ -22,7 +22,18 @@ public class StreamSource implements Parcelable {
     @SerializedName("name")
     private String name;
 
+    /** 1: only premium users may play or download the episode. */
+    @SerializedName("premium")
+    private int premium;
+
+    /** 1: the episode may be played (its stream is enabled). */
+    @SerializedName("enable_stream")
+    private int status;
+
     /** The episode's stream (null: none; empty: the episode has no stream yet). */
+    @SerializedName("overview")
+    private String overview;
+
     @SerializedName("link")
     private String link;
 
@@ -51,6 +62,9 @@ public class StreamSource implements Parcelable {
         id = in.readInt();
         episodeNumber = in.readInt();
         name = in.readString();
+        overview = in.readString();
+        status = in.readInt();
+        premium = in.readInt();
         link = in.readString();
         stillPath = in.readString();
         voteAverage = in.readString();
@@ -65,6 +79,18 @@ public class StreamSource implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public String getLink() {
@@ -105,6 +131,9 @@ public class StreamSource implements Parcelable {
         dest.writeInt(id);
         dest.writeInt(episodeNumber);
         dest.writeString(name);
+        dest.writeString(overview);
+        dest.writeInt(status);
+        dest.writeInt(premium);
         dest.writeString(link);
         dest.writeString(stillPath);
         dest.writeString(voteAverage);

@@ -272,9 +272,12 @@ public final class AppComponent {
 
     public void inject(com.quareto.ui.seriedetails.SerieDetailsActivity activity) {
         activity.apiService = settingsManager;
+        activity.settings = settingsManager;
         activity.settingsManager = settingsManager;
-        activity.sharedPreferences = preferences;
         activity.authManager = tokenManager;
+        activity.tokenManager = tokenManager;
+        activity.userProvider = authManager;
+        activity.sharedPreferences = preferences;
         activity.authRepository = authRepository;
         activity.viewModelFactory = viewModelFactory;
         activity.mediaRepository = mediaRepository;
