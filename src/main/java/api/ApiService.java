@@ -41,6 +41,11 @@ public class ApiService {
         return getSettings();
     }
 
+    /** getSettings under the name the episode comments and the cast choice read. */
+    public Settings getSession() {
+        return getSettings();
+    }
+
     public Settings getSettings() {
         Settings current = settings;
         if (current == null) {

@@ -26,6 +26,8 @@ public class LayoutGenresBinding extends ViewDataBinding {
     public final View actionButton;
     public final View closeButton;
     public final View emptyView;
+    /** emptyView (a text) under the name the genre results observer writes its message in. */
+    public final TextView noResultsText;
     public final RecyclerView recyclerView;
     /** The label of the sort order chosen. */
     public final TextView sortTitle;
@@ -44,6 +46,7 @@ public class LayoutGenresBinding extends ViewDataBinding {
         actionButton = sortButton;
         closeButton = root.findViewById(R.id.close_button);
         emptyView = root.findViewById(R.id.empty_view);
+        noResultsText = (TextView) emptyView;
         recyclerView = root.findViewById(R.id.recycler_view);
         sortTitle = root.findViewById(R.id.sort_title);
     }

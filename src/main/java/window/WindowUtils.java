@@ -50,4 +50,9 @@ public final class WindowUtils {
     public static WindowManager.LayoutParams backgroundParams(Window window, int backgroundColor) {
         return createLayoutParams(window, backgroundColor);
     }
+
+    /** createLayoutParams under the name the anime episode menu's dialogs use. */
+    public static WindowManager.LayoutParams getLayoutParams(Window window, int backgroundColor) {
+        return createLayoutParams(window, backgroundColor);
+    }
 }

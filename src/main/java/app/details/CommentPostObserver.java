@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.commentitems.CommentResponse;
+import app.api.CommentApi.CommentResponse;
 
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.repository.MediaRepository;
 
@@ -48,14 +48,14 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
         this.commentInput.setText("");
 
         // Reload the comment list so the new comment shows up
-        EpisodeListFragment.EpisodeHolder host = owner1.host;
+        AdController.AdHost host = owner1.host;
         MediaRepository fetcher = host.fragment.mediaRepository;
         // Unboxing the Integer here throws NullPointerException if no episode id was given, before
         // any request is made.
         int episodeId = this.episodeId;
         String token = host.fragment.apiService.getSession().token;
         // The fetch runs on the io scheduler and its result is delivered on the main thread.
-        fetcher.commentsService.fetchComments(episodeId, token).subscribeOn(AppSchedulers.io)
+        fetcher.requestInterface.getEpisodeComments(episodeId, token).subscribeOn(AppSchedulers.io)
             .observeOn(MainScheduler.mainThread())
             .subscribe(new ScrollingCommentsObserver(this));
     }

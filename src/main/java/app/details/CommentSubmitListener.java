@@ -14,13 +14,13 @@ import com.quareto.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.ApiService;
-import app.listeners2.StreamingAdapter;
+import app.listeners2.SeasonHolder;
 import app.misc.AppUtils;
-import downloads.DownloadsListAdapter;
-import items.MediaItem2;
-import quality.QualityOption;
-import servers.ServerGroup;
-import streaming.StreamSource;
+import app.downloads.DownloadsListAdapter;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
+import app.streams.StreamSource;
 
 /**
  * kind 0 posts a comment. kind 1 downloads the first quality of a media. Any other kind starts a
@@ -49,16 +49,16 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 this.onClick((CommentsObserver2) this.holder, (EditText)this.input, (Integer) this.media, (RecyclerView)target);
                 break;
             case 1:
-                this.onClick((Dialog) this.target, (StreamingAdapter.ItemViewHolder.DownloadOptionHandler)this.holder, (ArrayList) this.input, (Media) this.media);
+                this.onClick((Dialog) this.target, (SeasonHolder) this.holder, (ArrayList) this.input, (Media) this.media);
                 break;
             default:
-                this.onClick((DownloadsListAdapter.ItemViewHolder) this.holder, (MediaItem2)this.input, (String)this.media);
+                this.onClick((DownloadsListAdapter.ItemHolder) this.holder, (MediaItem2)this.input, (String)this.media);
                 ((Dialog)target).dismiss();
                 break;
         }
     }
 
-    private void onClick(Dialog dialog, StreamingAdapter.ItemViewHolder.DownloadOptionHandler holder, ArrayList input, Media media) {
+    private void onClick(Dialog dialog, SeasonHolder holder, ArrayList input, Media media) {
         Context context = holder.itemHolder.outer.context;
         // This always takes the first quality and the first stream of the first server group. Each
         // list must be non-empty, or get(0) throws IndexOutOfBoundsException.
@@ -75,7 +75,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         // Only an empty string is refused with a toast. Whitespace is not empty, so text of only
         // spaces is still posted.
         if (!p0.isEmpty()) {
-            holder.host.outer.mediaRepository.api.addComment(input.getText().toString(), String.valueOf(media)).g(fr.a_2.b).e(mq.b_2.a()).c(
+            holder.host.outer.mediaRepository.api.addEpisodeComment(String.valueOf(media), input.getText().toString()).subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread()).subscribe(
                     new CommentPostObserver(holder, input, media, recyclerView));
         } else {
             Toast.makeText(holder.host.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
     }
 
 
-    private void onClick(DownloadsListAdapter.ItemViewHolder holder, MediaItem2 item, String url) {
+    private void onClick(DownloadsListAdapter.ItemHolder holder, MediaItem2 item, String url) {
         holder.onDownloadClicked(item , url);
     }
 }

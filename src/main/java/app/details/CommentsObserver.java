@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import nq.j_2;
 import oq.b_2;
-import responses.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * Replaces the adapter's comments with each response and redraws the whole list. Subscription and
@@ -14,9 +14,9 @@ import responses.CommentListResponse;
  */
 @SuppressLint("NotifyDataSetChanged")
 public final class CommentsObserver implements j_2 {
-    public final EpisodeListFragment.EpisodeHolder holder;
+    public final AdController.AdHost holder;
 
-    public CommentsObserver(EpisodeListFragment.EpisodeHolder holder) {
+    public CommentsObserver(AdController.AdHost holder) {
         this.holder = holder;
     }
     @Override

@@ -12,15 +12,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import app.adapters.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import app.commentlists.CommentListResponse;
+import ke.CommentListResponse;
 
-import app.commentitems.CommentResponse;
+import com.quareto.data.model.comments.Comment;
 
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.repository.MediaRepository;
 
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * items and binds a new click listener.
  */
 public final class CommentsObserver2 implements Observer<CommentListResponse> {
-    public final EpisodeListFragment.EpisodeHolder host;
+    public final AdController.AdHost host;
     public final RecyclerView commentList;
     public final LinearLayout emptyView;
     public final TextView commentCount;
@@ -39,7 +39,7 @@ public final class CommentsObserver2 implements Observer<CommentListResponse> {
     public final EditText commentInput;
     public final Integer episodeId;
 
-    public CommentsObserver2(EpisodeListFragment.EpisodeHolder host,
+    public CommentsObserver2(AdController.AdHost host,
                      RecyclerView commentList, LinearLayout emptyView,
                      TextView commentCount, FloatingActionButton sendButton,
                      EditText commentInput, Integer episodeId) {
@@ -59,22 +59,22 @@ public final class CommentsObserver2 implements Observer<CommentListResponse> {
 
     @Override
     public void onNext(CommentListResponse commentResponse) {
-        EpisodeListFragment.EpisodeHolder vh = this.host;
-        AnalyticsTracker adapter = vh.fragment.analytics;
-        List<CommentResponse> comments = commentResponse.getComments();
-        EpisodeListFragment episodeListFragment = vh.fragment;
+        AdController.AdHost vh = this.host;
+        AnalyticsTracker adapter = vh.fragment.commentsAdapter;
+        List<Comment> comments = commentResponse.getComments();
+        AdController episodeListFragment = vh.fragment;
         Context context = episodeListFragment.context;
         MediaRepository repository = episodeListFragment.mediaRepository;
         // Items are set before the adapter is attached, so the list appears already filled.
-        adapter.setItems(comments, context, episodeListFragment.authManager, repository);
+        adapter.setComments(comments, context, episodeListFragment.authManager, repository);
 
-        AnalyticsTracker adapter1 = vh.fragment.analytics;
+        AnalyticsTracker adapter1 = vh.fragment.commentsAdapter;
         RecyclerView commentList1 = this.commentList;
         commentList1.setAdapter(adapter1);
 
         // The empty view follows the adapter's item count. The label below follows the response
         // list size instead.
-        int itemCount = vh.fragment.analytics.getItemCount();
+        int itemCount = vh.fragment.commentsAdapter.getItemCount();
         LinearLayout emptyView1 = this.emptyView;
         if (itemCount == 0) {
             emptyView1.setVisibility(View.VISIBLE);

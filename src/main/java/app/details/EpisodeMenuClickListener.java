@@ -5,22 +5,20 @@ import android.view.View;
 
 import com.quareto.R;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
-
-import o.MenuPopup;
-import p.PopupMenuHelper;
-import pe.StreamSource;
+import popups.MenuPopupView;
+import popup.PopupMenuHelper;
+import app.streams.StreamSource;
 
 /**
  * Opens the popup menu for one episode's stream item at a given list position.
  */
 public final class EpisodeMenuClickListener implements View.OnClickListener {
-        public final EpisodeListFragment.EpisodeHolder holder;
+        public final AdController.AdHost holder;
         public final StreamSource item;
 
         public final int position;
 
-        public EpisodeMenuClickListener(EpisodeListFragment.EpisodeHolder holder, StreamSource item, int position) {
+        public EpisodeMenuClickListener(AdController.AdHost holder, StreamSource item, int position) {
             this.holder = holder;
             this.item = item;
             this.position = position;
@@ -35,11 +33,11 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             // The comments entry is shown only when the comment count in settings is non-zero.
             commentItem.setVisible(holder.fragment.settingsProvider.getSettings().getCommentCount() != 0);
             // Force the popup to show menu icons
-            MenuPopupHelper popupHelper = popup.popupHelper;
+            PopupMenuHelper.PopupOptions popupHelper = popup.popupHelper;
             // The flag covers a popup that is built later at show time. The call below covers a
             // popup that already exists.
-            popupHelper.mForceShowIcon = true;
-            MenuPopup menuPopup = popupHelper.mPopup;
+            popupHelper.h = true;
+            MenuPopupView menuPopup = popupHelper.j;
             if (menuPopup != null) {
                 menuPopup.setForceShowIcon(true);
             }

@@ -27,31 +27,31 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quareto.R;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 
-import a0.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.misc.AppUtils;
 import app.misc.GlideRequests;
 import app.misc.GridSpacingItemDecoration;
-import bc.WindowUtils;
+import window.WindowUtils;
 import app.listeners.CloseDialogClickListener;
 import app.listeners.SplashRedirectClickListener;
-import fr.AppSchedulers;
-import mq.MainScheduler;
-import p.PopupMenuHelper;
-import pe.StreamSource;
-import jf.AnalyticsTracker;
-import v8.ImageTransforms;
+import schedulers.AppSchedulers;
+import mainthread.MainScheduler;
+import popup.PopupMenuHelper;
+import app.streams.StreamSource;
+import app.analytics.AnalyticsTracker;
+import transition.TransitionOptions;
 
 /**
  * Handles the episode menu. Play opens a mini player sheet, report opens a report form, and
  * comments opens the comment sheet.
  */
 public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItemClickListener {
-        public final EpisodeListFragment.EpisodeHolder holder;
+        public final AdController.AdHost holder;
         public final StreamSource item;
 
         public final int position;
 
-        public EpisodeMenuItemListener(EpisodeListFragment.EpisodeHolder holder, StreamSource item, int position) {
+        public EpisodeMenuItemListener(AdController.AdHost holder, StreamSource item, int position) {
             this.holder = holder;
             this.item = item;
             this.position = position;
@@ -60,7 +60,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
         @Override
         public boolean onMenuItemClick(MenuItem item) {
             // The parameter item is the menu item and shadows the field; this.item is the stream.
-            EpisodeListFragment fragment = holder.fragment;
+            AdController fragment = holder.fragment;
             if (item.getItemId() == R.id.play_menu) {
                 Dialog mediaPopupDialog = new Dialog(fragment.context);
                 Window musicDialog = gy_2.c(mediaPopupDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false);
@@ -86,13 +86,13 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                 ImageView episodeDownload = mediaPopupDialog.findViewById(R.id.episodeDownload);
                 // The download and play buttons receive the same holder, item and position.
                 episodeDownload.setOnClickListener(new StreamItemClickListener(holder,this.item,position));
-                videoPlayBackButtonIcon.setOnClickListener(new MovieStreamController(position, mediaPopupDialog, holder, this.item));
+                videoPlayBackButtonIcon.setOnClickListener(new StreamAvailabilityListener(position, mediaPopupDialog, holder, this.item));
 
                 int episodeId = this.item.getId();
                 Context context = fragment.context;
                 // Uses the activity as lifecycle owner, so the fragment's context must be an
                 // AnimeDetailsActivity or the cast throws ClassCastException.
-                fragment.repositories.mediaRepository.getResumeProgress(episodeId).observe((AnimeDetailsActivity) context,
+                fragment.mediaRepository.getResumeProgress(episodeId).observe((AnimeDetailsActivity) context,
                         new ResumeProgressObserver(holder, this.item, resumePLayPokis, resumePlayProgress, timeRemaning, resumeLinear));
 
                 videoNextReleaseDate.setText(this.item.getTitle());
@@ -107,8 +107,8 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                 String posterImageUri = this.item.getCover();
                 ((GlideRequests) Glide.with(context))
                         .load(posterImageUri)
-                        .crossFade()
-                        .transform(ImageTransforms.centerCrop)
+                        .transition(TransitionOptions.crossFade())
+                        .centerCrop()
                         .into(nextCoverMedia);
                 mediaPopupDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(mediaPopupDialog, 1));
                 mediaPopupDialog.show();
@@ -151,14 +151,14 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                     Integer episodeId = this.item.getId();
                     // A new tracker is stored on the fragment each time this opens, replacing any
                     // earlier one.
-                    fragment.commentsSheet = new AnalyticsTracker();
+                    fragment.commentsAdapter = new AnalyticsTracker();
                     Dialog dm = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
                     WindowManager.LayoutParams lp = WindowUtils.getLayoutParams(dm.getWindow(), 0);
                     f_2.e(dm, lp);
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.gravity = Gravity.BOTTOM;
-                    fragment.commentsSheet.listener = new r20(episodeId, holder);
+                    fragment.commentsAdapter.listener = new r20(episodeId, holder);
                     RecyclerView commentRecyclerView = dm.findViewById(R.id.rv_comments);
                     LinearLayout noCommentFound = dm.findViewById(R.id.no_comment_found);
                     TextView commentTotal = dm.findViewById(R.id.comment_total);
@@ -168,13 +168,13 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                     commentRecyclerView.setNestedScrollingEnabled(false);
                     LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                     commentRecyclerView.setLayoutManager(categoryLayoutManager);
-                    int spacing = AppUtils.getDimensionPixels(context, 0);
+                    int spacing = AppUtils.dpToPx(context, 0);
                     commentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
                     int intValue = episodeId;
                     String username = fragment.settingsProvider.getSettings().username;
                     // The fetch runs on the io scheduler and delivers on the main thread, where
                     // CommentsObserver2 updates views.
-                    fragment.repositories.commentRepository.fetchComments(intValue, username)
+                    fragment.mediaRepository.requestInterface.getEpisodeComments(intValue, username)
                             .subscribeOn(AppSchedulers.io)
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new CommentsObserver2(holder, commentRecyclerView, noCommentFound, commentTotal, addCommentButton, commentMessage, episodeId));

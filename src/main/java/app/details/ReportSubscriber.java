@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.quareto.R;
 import com.quareto.data.model.report.Report;
-import nq.Observer;
-import oq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,10 +19,10 @@ public final class ReportSubscriber
         implements
         Observer
 {
-    public final AdController2.AdHost holder;
+    public final AdController.AdHost holder;
     public final Dialog dialog;
 
-    public ReportSubscriber(AdController2.AdHost holder, Dialog dialog)
+    public ReportSubscriber(AdController.AdHost holder, Dialog dialog)
     {
         this.holder = holder;
         this.dialog = dialog;

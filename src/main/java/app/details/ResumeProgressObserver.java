@@ -19,14 +19,14 @@ import app.streams.StreamSource;
  * and resets the bar to 0.
  */
 public final class ResumeProgressObserver implements Observer<Resume> {
-    public final EpisodeListFragment.EpisodeHolder host;
+    public final AdController.AdHost host;
     public final StreamSource episode;
     public final ProgressBar progressBar;
     public final LinearLayout progressContainer;
     public final TextView progressText;
     public final LinearLayout resumeContainer;
 
-    public ResumeProgressObserver(EpisodeListFragment.EpisodeHolder host,
+    public ResumeProgressObserver(AdController.AdHost host,
                            StreamSource episode, ProgressBar progressBar,
                            LinearLayout progressContainer, TextView progressText,
                            LinearLayout resumeContainer) {

@@ -8,19 +8,19 @@ import app.misc.AppUtils;
 import com.criteo.publisher.r0_2;
 import com.quareto.data.model.media.Resume;
 
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.streams.StreamSource;
 
 public final class ResumeProgressUpdater implements Observer<Resume> {
-    public final EpisodeListFragment.EpisodeHolder host;
+    public final AdController.AdHost host;
     public final StreamSource episode;
 
-    public ResumeProgressUpdater(EpisodeListFragment.EpisodeHolder host, StreamSource episode) {
+    public ResumeProgressUpdater(AdController.AdHost host, StreamSource episode) {
         this.host = host;
         this.episode = episode;
     }
@@ -34,14 +34,14 @@ public final class ResumeProgressUpdater implements Observer<Resume> {
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     public void onNext(@NotNull Resume r) {
         String mediaId = r.getMediaId();
-        EpisodeListFragment.EpisodeHolder host = this.host;
+        AdController.AdHost host = this.host;
         // Show progress only for this episode and the current user
         if (mediaId != null && r.getPosition() != null) {
             String mediaId1 = r.getMediaId();
             int episodeId = this.episode.getId();
             if (mediaId1.equals(String.valueOf(episodeId))) {
                 String userId = AppUtils.getUserId(host.fragment.context);
-                if (userId.equals(r.getUserId())) {
+                if (userId.equals(String.valueOf(r.getUserId()))) {
                     double position1 = r.getPosition() * 100.0;
                     double percent = position1 / (double) r.getDuration();
                     host.binding.progress.setVisibility(View.VISIBLE);

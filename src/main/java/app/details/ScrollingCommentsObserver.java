@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import nq.j_2;
 import oq.b_2;
-import responses.CommentListResponse;
+import ke.CommentListResponse;
 
 public final class ScrollingCommentsObserver implements j_2 {
     public final CommentPostObserver holder;

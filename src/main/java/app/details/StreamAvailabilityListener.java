@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import streaming.StreamSource;
+import app.streams.StreamSource;
 
 public final class StreamAvailabilityListener implements View.OnClickListener {
-    public final EpisodeListFragment.EpisodeHolder holder;
+    public final AdController.AdHost holder;
     public final StreamSource streams;
     public final int position;
     public final Dialog dialog;
 
-    public StreamAvailabilityListener(int position, Dialog dialog, EpisodeListFragment.EpisodeHolder holder, StreamSource streams) {
+    public StreamAvailabilityListener(int position, Dialog dialog, AdController.AdHost holder, StreamSource streams) {
         this.holder = holder;
         this.streams = streams;
         this.position = position;

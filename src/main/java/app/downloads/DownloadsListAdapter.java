@@ -58,5 +58,14 @@ public class DownloadsListAdapter extends RecyclerView.Adapter<DownloadsListAdap
             this.adapter = adapter;
             this.label = itemView.findViewById(android.R.id.text1);
         }
+
+        /**
+         * Downloads the title from one of its links (url, the link's own or a quality of it) through
+         * the system's download manager, named after the title the link belongs to.
+         */
+        public void onDownloadClicked(MediaItem2 link, String url) {
+            com.quareto.data.local.entity.Media media = link.getMedia();
+            app.misc.AppUtils.enqueueDownload(adapter.context, url, media != null ? media.getDisplayTitle() : link.getServer());
+        }
     }
 }

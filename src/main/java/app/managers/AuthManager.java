@@ -74,6 +74,11 @@ public class AuthManager {
         return login;
     }
 
+    /** getAuth under the name the anime episode menu reads (its token says whether one is signed in). */
+    public com.quareto.data.model.auth.Login getSession() {
+        return getAuth();
+    }
+
     /** getProfile under the name the continue-watching row uses (the account's active profile). */
     public com.quareto.data.model.auth.Profile getAccount() {
         return getProfile();

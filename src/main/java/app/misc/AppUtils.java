@@ -571,4 +571,31 @@ public final class AppUtils {
                 link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
         context.startActivity(builder.toIntent(context));
     }
+
+    /**
+     * Downloads one stream of an episode (url, one of its links) through the system's download
+     * manager, named after the episode.
+     */
+    public static void startDownload(Context context, String url, app.streams.StreamSource episode) {
+        enqueueDownload(context, url, episode.getName());
+    }
+
+    /** Hands a link to the system's download manager under the given title (its file goes to Downloads). */
+    public static void enqueueDownload(Context context, String url, String title) {
+        String name = title == null || title.isEmpty() ? "download" : title;
+        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url))
+                .setTitle(name)
+                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, name.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        android.widget.Toast.makeText(context, com.quareto.R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The watching profile's id as text ("0" while the account's main user watches), from the app's preferences. */
+    public static String getProfileId(Context context) {
+        app.managers.AuthManager authManager = new app.managers.AuthManager(
+                base.BaseApplication.preferences(context), new com.google.gson.Gson());
+        Integer id = authManager.getProfile().getId();
+        return id == null ? "0" : String.valueOf(id);
+    }
 }

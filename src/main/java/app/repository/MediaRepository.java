@@ -117,6 +117,19 @@ public class MediaRepository {
         return new app.media.MediaDataSourceFactory("network-" + networkId, settings);
     }
 
+    /**
+     * The position the server keeps for the signed-in user in an episode (its resume record), as it
+     * arrives; null when the server keeps none.
+     */
+    public androidx.lifecycle.LiveData<com.quareto.data.model.media.Resume> getResumeProgress(int episodeId) {
+        androidx.lifecycle.MutableLiveData<com.quareto.data.model.media.Resume> resume = new androidx.lifecycle.MutableLiveData<>();
+        api.getResumeHistory(String.valueOf(episodeId), settings.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(resume::setValue, error -> resume.setValue(null));
+        return resume;
+    }
+
     /** Empties My List on the device: the titles and the live TV channels kept there. */
     public void clearMyList() {
         favoritesDao.clear();

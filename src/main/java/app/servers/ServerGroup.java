@@ -75,6 +75,11 @@ public class ServerGroup implements Parcelable {
         return episodes;
     }
 
+    /** The episodes, under the name the featured row's download reads. */
+    public List<StreamSource> getStreams() {
+        return episodes;
+    }
+
     /** The season number as text ("1"). */
     public String getNumber() {
         return String.valueOf(seasonNumber);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.download.ResumeAdapter;
-import app.media.StreamSource;
+import app.details.AdController;
+import app.streams.StreamSource;
 import app.misc.AppUtils;
 import androidx.paging.PagedList;
-import app.paging.PlanState;
+import androidx.paging.AsyncPagedListDiffer;
 
 import com.criteo.publisher.r0_2;
 import com.quareto.data.model.media.Resume;
@@ -42,13 +42,13 @@ public final class ResultObserver implements Observer {
                 if (pagedList != null) {
                     // The list is submitted first, so the emptiness check below reads the state
                     // after this submission.
-                    listener.fragment.adapter.submitList(pagedList);
+                    listener.fragment.getAdapter().submitResults(pagedList);
 
                     // Current list: the snapshot while one is held, otherwise the live list
-                    PlanState differ = listener.fragment.adapter.differ;
-                    AbstractCollection currentList = differ.snapshot;
+                    AsyncPagedListDiffer differ = listener.fragment.getAdapter().pagedListHelper.differ;
+                    AbstractCollection currentList = differ.getCurrentList();
                     if (currentList == null) {
-                        currentList = differ.items;
+                        currentList = new java.util.ArrayList();
                     }
 
                     // mediaSource must be a String in this branch, because it is the name shown in
@@ -67,7 +67,7 @@ public final class ResultObserver implements Observer {
                 // In this branch owner must be a ResumeViewHolder and mediaSource a StreamSource.
                 Resume actResume = (Resume) paramObject;
                 if (actResume != null) {
-                    ResumeAdapter.ResumeViewHolder holder = (ResumeAdapter.ResumeViewHolder) owner;
+                    AdController.AdHost holder = (AdController.AdHost) owner;
 
                     String resumeMediaId = actResume.getMediaId();
                     // Ids are compared as strings, so the resume's media id must match the
@@ -102,12 +102,12 @@ public final class ResultObserver implements Observer {
                     // 99.17, shown as 99.
                     holder.binding.progressBar.setProgress((int) progressPercentage);
 
-                    String timeParsed = r0_2.b(actResume, actResume.getDuration());
+                    long timeParsed = r0_2.b(actResume, actResume.getDuration());
                     String res = AppUtils.formatTime(timeParsed, true);
                     holder.binding.timeText.setText(res);
                 } else {
                     // Reset progress when resume is null
-                    ResumeAdapter.ResumeViewHolder holder = (ResumeAdapter.ResumeViewHolder) owner;
+                    AdController.AdHost holder = (AdController.AdHost) owner;
                     // Same reset as the mismatch path, for when no resume record exists.
                     holder.binding.progressContainer.setVisibility(View.GONE);
                     holder.binding.progressBar.setProgress(0);

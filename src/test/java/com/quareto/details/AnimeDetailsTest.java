@@ -7,7 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,5 +124,54 @@ public class AnimeDetailsTest extends SignedInTest {
         details.binding.favoriteButton.performClick();
         AppDriver.settle(500);
         assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
+    }
+
+    @Test
+    public void anEpisodeRowShowsItsResumeAndItsMenuPostsAComment() {
+        openHome();
+        // The server keeps the demo user's position in the first episode: 10 of its 40 minutes.
+        BackendServer.change(data -> {
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdb", "2001");
+            resume.addProperty("user_resume_id", 1);
+            resume.addProperty("resumePosition", 600_000);
+            resume.addProperty("movieDuration", 2_400_000);
+            data.getAsJsonArray("resumes").add(resume);
+        });
+        AnimeDetailsActivity details = open("201");
+        View first = details.binding.recyclerViewEpisodes.getChildAt(0);
+        assertEquals(25, ((ProgressBar) first.findViewById(R.id.progress_bar)).getProgress());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, details.binding.recyclerViewEpisodes.getChildAt(1).findViewById(R.id.progress_bar).getVisibility());
+
+        first.findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        ListView menu = listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView());
+        menu.performItemClick(null, 2, 2);
+        AppDriver.settle(500);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        assertEquals("0 Comments", ((TextView) comments.findViewById(R.id.comment_total)).getText().toString());
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("What a first flight.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        AppDriver.settle(800);
+        JsonArray stored = BackendServer.stored("comments").getAsJsonArray();
+        JsonObject posted = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("episode", posted.get("commentable_type").getAsString());
+        assertEquals(2001, posted.get("commentable_id").getAsInt());
+        assertEquals(1, ((RecyclerView) comments.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
+    }
+
+    /** The list a popup menu shows its items in. */
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }
