@@ -25,6 +25,7 @@ import com.applovin.impl.lz_2;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.media.Resume;
+import com.quareto.ui.animes.AnimeDetailsActivity;
 
 import databinding.EpisodeItemBinding;
 
@@ -208,6 +209,9 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             } else if (source.getLinks() == null || source.getLinks().isEmpty()) {
                 AppDialogs.showNoStreamEpisodeDialog(context);
             } else {
+                if (context instanceof AnimeDetailsActivity) {
+                    ((AnimeDetailsActivity) context).playedEpisodeId = String.valueOf(source.getId());
+                }
                 AppUtils.openSourceStream(context, source.getLinks().get(0).getLink(), source, settingsManager);
             }
         }

@@ -30,16 +30,20 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.playback.EasyPlexIntentBuilder;
+
 import backend.BackendServer;
 
 /** The anime details screen, opened as a home row's tap opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsTest extends SignedInTest {
 
+    private ActivityController<AnimeDetailsActivity> controller;
+
     private AnimeDetailsActivity open(String id) {
         Media anime = component.mediaApi.getAnime(id).blockingFirst();
         Intent intent = new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime);
-        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).create();
+        controller = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).create();
         // Test code alone passes the screen's verification check (sessionFlag), which the app
         // itself never sets.
         controller.get().sessionFlag = true;
@@ -159,6 +163,33 @@ public class AnimeDetailsTest extends SignedInTest {
         assertEquals("episode", posted.get("commentable_type").getAsString());
         assertEquals(2001, posted.get("commentable_id").getAsInt());
         assertEquals(1, ((RecyclerView) comments.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backFromPlayingAnEpisodeItsRowShowsTheNewPosition() {
+        openHome();
+        AnimeDetailsActivity details = open("201");
+        View first = details.binding.recyclerViewEpisodes.getChildAt(0);
+        assertEquals(View.GONE, first.findViewById(R.id.progress_bar).getVisibility());
+        first.findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        AppDriver.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        assertEquals("https://media.quareto.invalid/paper-skies/s1e1.mp4",
+                ((EasyPlexIntentBuilder) AppDriver.nextStarted(2000).getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl());
+        // The player kept the position on the server: the row shows it once the user is back.
+        BackendServer.change(data -> {
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdb", "2001");
+            resume.addProperty("user_resume_id", 1);
+            resume.addProperty("resumePosition", 1_200_000);
+            resume.addProperty("movieDuration", 2_400_000);
+            data.getAsJsonArray("resumes").add(resume);
+        });
+        controller.pause().resume();
+        AppDriver.settle(500);
+        assertEquals(50, ((ProgressBar) first.findViewById(R.id.progress_bar)).getProgress());
     }
 
     /** The list a popup menu shows its items in. */

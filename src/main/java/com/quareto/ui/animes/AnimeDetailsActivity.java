@@ -93,6 +93,22 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     /** The anime's entry in the device's downloads, or null (DownloadsObserver). */
     public com.quareto.data.local.entity.Download download;
 
+    /**
+     * The id of the episode a row last started in the player (AdController.AdHost.loadStream): on
+     * the user's return its row shows the position the server now keeps (ResumeAnimeCallback).
+     */
+    public String playedEpisodeId;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (playedEpisodeId != null) {
+            String episodeId = playedEpisodeId;
+            playedEpisodeId = null;
+            new app.details.ResumeAnimeCallback(this, episodeId).onComplete();
+        }
+    }
+
     /** Shows the newly attached season's episodes from their start. */
     public void startDelayedPlayback() {
         if (viewReady) {

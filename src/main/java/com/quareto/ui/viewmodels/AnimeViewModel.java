@@ -43,6 +43,9 @@ public class AnimeViewModel extends ViewModel {
     /** The id of the season picked in the season spinner; its episodes follow it (AnimePagedListFactory). */
     public final MutableLiveData<String> serverGroupId = new MutableLiveData<>();
 
+    /** The resume record of the episode last loaded (load): the position the server keeps for the user, or null. */
+    public final MutableLiveData<com.quareto.data.model.media.Resume> loadedData = new MutableLiveData<>();
+
     @Inject
     public AnimeViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
@@ -69,6 +72,14 @@ public class AnimeViewModel extends ViewModel {
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(comments::setValue, error -> loadError.setValue(error.getMessage())));
+    }
+
+    /** Loads the position the server keeps for the user in an episode into loadedData (null when it keeps none). */
+    public void load(int episodeId) {
+        compositeDisposable.add(mediaRepository.api.getResumeHistory(String.valueOf(episodeId), settingsManager.getSettings().apiKey)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(loadedData::setValue, error -> loadedData.setValue(null)));
     }
 
     @Override
