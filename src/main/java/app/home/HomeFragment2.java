@@ -138,6 +138,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public CastAdapter categoryAdapter;
     public FeaturedAdapter featuredAdapter;
     public EpisodesAdapter moviesAdapter;
+    /** The grid of all the latest episodes (the "see all" dialog, GridObserverTwoColumns). */
+    public final app.listeners2.ChannelAdapter channelAdapter = new app.listeners2.ChannelAdapter();
     public PremiumHandler streamingGenresRow;
     public DetailsFragment searchAdapter;
     public LatestStreamingAdapter latestAdapter;

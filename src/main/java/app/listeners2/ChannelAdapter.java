@@ -49,6 +49,38 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     /** The settings manager (players), set by the screen that shows the row. */
     public api.ApiService apiService;
 
+    /** The paged list shown (submitList) and what tells the row of its pages as they load. */
+    private androidx.paging.PagedList<LatestEpisodes> pagedList;
+    private final androidx.paging.PagedList.Callback pageCallback = new androidx.paging.PagedList.Callback() {
+        @Override
+        public void onChanged(int position, int count) {
+            addAll(pagedList.snapshot());
+        }
+
+        @Override
+        public void onInserted(int position, int count) {
+            addAll(pagedList.snapshot());
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            addAll(pagedList.snapshot());
+        }
+    };
+
+    /**
+     * Shows the episodes of a paged list (the grid of all latest episodes): those loaded, then the
+     * pages as they load.
+     */
+    public void submitList(androidx.paging.PagedList<LatestEpisodes> list) {
+        if (pagedList != null) {
+            pagedList.removeWeakCallback(pageCallback);
+        }
+        pagedList = list;
+        addAll(list.snapshot());
+        list.addWeakCallback(null, pageCallback);
+    }
+
     public void addAll(List<LatestEpisodes> episodes) {
         items.clear();
         if (episodes != null) {

@@ -212,6 +212,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         public static final class MediaLoadTask extends io.reactivex.rxjava3.observers.DisposableObserver<Media> {
             public final DetailsItemHolder holder;
             public final com.quareto.data.model.featureds.Featured featured;
+            /** The title the featured item stands for, once loaded. */
+            public Media media;
 
             public MediaLoadTask(DetailsItemHolder holder, com.quareto.data.model.featureds.Featured featured) {
                 this.holder = holder;
@@ -220,6 +222,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
 
             @Override
             public void onNext(Media media) {
+                this.media = media;
                 Context context = holder.fragment.context;
                 Class<?> screen = "serie".equals(media.getType()) ? com.quareto.ui.seriedetails.SerieDetailsActivity.class
                         : "anime".equals(media.getType()) ? com.quareto.ui.animes.AnimeDetailsActivity.class

@@ -3,6 +3,7 @@ package app.listeners2;
 import android.widget.Toast;
 
 import watchlist.WatchlistResponse;
+import app.listeners2.DetailsFragment.DetailsItemHolder.MediaLoadTask;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import com.quareto.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.misc.AppUtils;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Opens the first item's URL for the episode, then hides the dialog.
@@ -29,10 +29,10 @@ public final class SourceOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ListHolder presenter = this.presenter;
-        FeaturedAdapter.HolderInner inner = presenter.holder;
+        EpisodesAdapter.SeasonInner inner = presenter.holder;
         ArrayList items = this.items;
         // items must be non-empty, or get(0) throws IndexOutOfBoundsException.
-        AppUtils.openLatestEpisodeSource(inner.adapter.context, (String) ((QualityOption) items.get(0)).url, this.episode);
+        AppUtils.playEpisode(inner.adapter.context, (String) ((QualityOption) items.get(0)).url, this.episode);
         this.dialog.hide();
     }
 }

@@ -142,6 +142,7 @@ class DiscoverFragment : Fragment(),
             (requireActivity() as AppCompatActivity),
             binding!!.toolbar, null
         )
+        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(app.misc.ToolbarScrollListener(binding!!.scrollView, binding!!.toolbar))
         AppUtils.setupStatusBar(activity)
         binding!!.searchRecyclerView.setAdapter(searchAdapter)
         binding!!.searchRecyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))

@@ -203,6 +203,11 @@ public class Media implements Parcelable {
         return title != null ? title : name;
     }
 
+    /** getDisplayTitle under the name the featured slider's watchlist toasts read. */
+    public String getDisplayName() {
+        return getDisplayTitle();
+    }
+
     public String getOverview() {
         return overview;
     }
