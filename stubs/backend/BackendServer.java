@@ -134,10 +134,11 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
-    /** An answer: HTTP status and JSON body. */
+    /** An answer: HTTP status and JSON body, or a web page (html) instead of the JSON. */
     private static final class Reply {
         final int status;
         final JsonElement body;
+        String html;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -162,8 +163,8 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             reply = error(500, "Server error: " + e);
         }
-        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (reply.html != null ? reply.html : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -174,6 +175,9 @@ public final class BackendServer {
     private static final Map<String, String> COMMENTABLE = Map.of("movies", "movie", "series", "serie", "animes", "anime", "episodes", "episode");
 
     private static Reply route(String method, String path, Map<String, String> form, String bearer) {
+        if (method.equals("GET") && path.matches("/host/[0-9]+")) {
+            return hostPage(Integer.parseInt(path.split("/")[2]));
+        }
         if (method.equals("GET") && path.matches("/api/animes/[^/]+/related")) {
             return related("animes", "anime", path.split("/")[3]);
         }
@@ -793,6 +797,15 @@ public final class BackendServer {
             }
         }
         copy.add("genres", genres);
+        // Server links to this server's own host pages ("host/{id}") go out as full URLs.
+        if (copy.has("videos")) {
+            for (JsonElement video : copy.getAsJsonArray("videos")) {
+                JsonObject v = video.getAsJsonObject();
+                if (v.has("link") && !v.get("link").isJsonNull() && v.get("link").getAsString().startsWith("host/")) {
+                    v.addProperty("link", baseUrl + v.get("link").getAsString());
+                }
+            }
+        }
         return copy;
     }
 
@@ -1267,6 +1280,29 @@ public final class BackendServer {
     }
 
     // ---- Helpers ----
+
+    /**
+     * A video host's page for a movie server whose link must be resolved (stream_type 1): the
+     * video's "qualities" as the page's video sources, with their labels.
+     */
+    private static Reply hostPage(int videoId) {
+        for (JsonElement t : data.getAsJsonArray("movies")) {
+            for (JsonElement v : t.getAsJsonObject().getAsJsonArray("videos")) {
+                JsonObject video = v.getAsJsonObject();
+                if (video.get("id").getAsInt() == videoId && video.has("qualities")) {
+                    StringBuilder page = new StringBuilder("<html><body><video controls>");
+                    for (JsonElement q : video.getAsJsonArray("qualities")) {
+                        page.append("<source src=\"").append(q.getAsJsonObject().get("link").getAsString())
+                                .append("\" label=\"").append(q.getAsJsonObject().get("label").getAsString()).append("\">");
+                    }
+                    Reply reply = new Reply(200, null);
+                    reply.html = page.append("</video></body></html>").toString();
+                    return reply;
+                }
+            }
+        }
+        return error(404, "No video " + videoId);
+    }
 
     private static Reply ok(JsonElement body) {
         return new Reply(200, body);

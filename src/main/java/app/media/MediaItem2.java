@@ -159,6 +159,11 @@ public class MediaItem2 implements Parcelable {
         return getStreamType() == 1 ? 1 : 0;
     }
 
+    /** 1: the link must go through the stream extractor first (stream type 1), as the movie servers read it. */
+    public int getExtractable() {
+        return streamType;
+    }
+
     public int getDrm() {
         return drm;
     }

@@ -7,8 +7,8 @@ import com.quareto.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
 
-import streams.QualityOption;
-import videos.MediaItem2;
+import app.quality.QualityOption;
+import app.media.MediaItem2;
 
 public final class QualityItemClickListener implements DialogInterface.OnClickListener {
     public final StreamLinkCallback parent;

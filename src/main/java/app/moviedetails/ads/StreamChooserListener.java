@@ -48,7 +48,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
             // The callback is set before extract so it is in place when the links resolve.
             activity.streamLoader.listener =
                     new StreamLinkCallback(activity, media, which, media.getVideos().get(which));
-            activity.streamLoader.extract(media.getVideos().get(which).getLink());
+            activity.streamLoader.resolve(media.getVideos().get(which).getLink());
         } else {
 
             if (activity.castSession != null && activity.castSession.isConnected()) {

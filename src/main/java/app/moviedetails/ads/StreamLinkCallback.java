@@ -8,9 +8,9 @@ import com.quareto.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
 
-import extractor.MediaDialogPresenter;
-import streams.QualityOption;
-import videos.MediaItem2;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
+import app.media.MediaItem2;
 
 public final class StreamLinkCallback implements MediaDialogPresenter.MediaDialogCallback {
     public final MovieDetailsActivity activity;
@@ -35,7 +35,7 @@ public final class StreamLinkCallback implements MediaDialogPresenter.MediaDialo
      * Multi-quality results open a picker whose rows follow the qualities order, so the click
      * index maps back to the list. A null or empty list only shows "NULL" and plays nothing.
      */
-    @Override public final void onLinksLoaded(ArrayList<QualityOption> qualities, boolean isMultiQuality) {
+    @Override public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMultiQuality) {
         if (isMultiQuality) {
             if (qualities != null && !qualities.isEmpty()) {
                 CharSequence[] qualitiesList = new CharSequence[qualities.size()];
@@ -45,11 +45,11 @@ public final class StreamLinkCallback implements MediaDialogPresenter.MediaDialo
                     qualitiesList[i] = qualities.get(i).quality;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualitiesList, new QualityItemClickListener(this, media, qualities, index, item));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualitiesList, new QualityItemClickListener(this, media, qualities, index, item));
+                builder.show();
             } else {
                 String msg = "NULL";
                 AppUtils.showMessage(activity.getApplicationContext(), msg);

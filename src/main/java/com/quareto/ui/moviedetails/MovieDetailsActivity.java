@@ -13,17 +13,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiService;
 
+import app.listeners.ActionClickListener8;
+import app.listeners.ActionDialogListener;
+import app.listeners.DialogActionListener;
+import app.listeners.DismissClickListener;
+import app.listeners.MovieStreamController;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.media.MediaItem2;
-import app.misc.ApiConfig;
+import app.moviedetails.ads.ReviewSubmitClickListener;
+import app.moviedetails.ads.StreamChooserListener;
 import app.playback.EasyPlexIntentBuilder;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.di.Injectable;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
-import com.quareto.ui.player.activities.EmbedActivity;
 import com.quareto.ui.settings.SettingsActivity;
 
 import core.ActivityInitializer;
@@ -31,6 +38,8 @@ import core.ActivityInitializer;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import presenter.MediaDialogPresenter;
 
 import window.WindowUtils;
 
@@ -90,6 +99,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     public boolean isTrailerEnabled;
     /** The saved position (ms) of the title for this user, or -1 when there is none. */
     public long resumePosition = -1;
+    /** Finds the streams of a server whose link must be resolved first (StreamChooserListener). */
+    public MediaDialogPresenter streamLoader;
+    /** The cast session when one was on as play was pressed (the play branches cast then). */
+    public CastSession castSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +111,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         setContentView(R.layout.activity_movie_detail);
         media = getIntent().getParcelableExtra("movie");
         binding = databinding.ActivityMovieDetailBinding.bind(findViewById(R.id.root_layout));
+        streamLoader = new MediaDialogPresenter(this);
         if (viewModelFactory != null) {
             androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory);
             movieDetailViewModel = provider.get(com.quareto.ui.viewmodels.MovieDetailViewModel.class);
@@ -139,8 +153,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     }
 
     /**
-     * Plays the movie. With server selection on and several servers, the user picks one from
-     * "server - lang" labels first; otherwise the first server plays.
+     * Plays the movie: with server selection on and several servers the user picks one from
+     * "server - lang" labels (the rows follow the videos' order, as StreamChooserListener reads
+     * them); otherwise the first server plays. StreamChooserListener takes the server on: an embed
+     * page, a link the resolver turns into qualities, or a direct stream.
      */
     public void playMedia(Media movie) {
         List<MediaItem2> videos = movie.getVideos();
@@ -148,6 +164,8 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        StreamChooserListener chooser = new StreamChooserListener(this, movie);
         if (settings.getSettings().getServerDialogSelection() == 1 && videos.size() > 1) {
             String[] servers = new String[videos.size()];
             for (int i = 0; i < videos.size(); i++) {
@@ -156,36 +174,59 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
             new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.movie_choose_server)
                     .setCancelable(true)
-                    .setItems(servers, (dialog, which) -> playVideo(movie, videos.get(which)))
+                    .setItems(servers, chooser)
                     .show();
         } else {
-            playVideo(movie, videos.get(0));
+            chooser.onClick(null, 0);
         }
     }
 
     /**
-     * Plays one server of the movie: an embed link opens EmbedActivity, any other link the
-     * built-in player. Like the other screens, its source and app name (when set) become the
-     * shared ApiConfig values.
+     * Plays one stream (url) of the movie's server video in the built-in player. The server's
+     * source and app name were made the shared ApiConfig values when it was chosen.
      */
-    public void playVideo(Media movie, MediaItem2 video) {
-        if (video.getSource() != null && !video.getSource().isEmpty()) {
-            ApiConfig.currentSource = video.getSource();
-        }
-        if (video.getAppName() != null && !video.getAppName().isEmpty()) {
-            ApiConfig.appName = video.getAppName();
-        }
-        if (video.getEmbed() == 1) {
-            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", video.getLink()));
-            return;
-        }
+    public void playInPlayer(Media movie, String url, MediaItem2 video) {
         String genre = movie.getGenres() == null || movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName();
         EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
-                movie.getId(), null, video.getServer(), "0", movie.getTitle(), video.getLink(), movie.getBackdropPath(),
+                movie.getId(), null, video.getServer(), "0", movie.getTitle(), url, movie.getBackdropPath(),
                 null, null, null, null, null, null, null, null, null, movie.getPremium(), video.getHls(),
                 movie.getOverview(), movie.getPosterPath(), movie.getRuntime(), movie.getIntroTime(), genre, null,
                 movie.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
         startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, builder));
+    }
+
+    /** playInPlayer under the name the player sheet's built-in player row uses. */
+    public void playMovie(Media movie, String url, MediaItem2 video) {
+        playInPlayer(movie, url, video);
+    }
+
+    /**
+     * The player sheet (player mode 1): the stream url goes to VLC, MX Player, Web Video Caster or
+     * the built-in player, as the user picks; close dismisses it.
+     */
+    public void playInAlternatePlayer(Media movie, String url, MediaItem2 video) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.gravity = android.view.Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.vlc).setOnClickListener(new ActionClickListener8(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogActionListener(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new ActionDialogListener(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ReviewSubmitClickListener(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** Casts a stream (url) of the movie to the connected Chromecast, as the other screens do. */
+    public void castMedia(Media movie, String url) {
+        MovieStreamController.startCastPlayback(new MovieStreamController(this, userSession), null, url, castSession,
+                binding.getRoot(), null);
     }
 
     /**
