@@ -1,68 +1,25 @@
 package com.quareto.play;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
-
-import app.playback.EasyPlexIntentBuilder;
 
 import com.quareto.AppDriver;
 import com.quareto.R;
-import com.quareto.SignedInTest;
-import com.quareto.data.local.entity.Media;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
-import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.player.activities.EmbedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
 /** Playing a movie from its details screen: servers, qualities and the player. */
 @RunWith(RobolectricTestRunner.class)
-public class MoviePlayTest extends SignedInTest {
-
-    /** Laugh Track: a direct server, a server whose host page lists two qualities, an embed page. */
-    static final String SERVERS = "5";
-
-    MovieDetailsActivity open(String id) {
-        Media movie = component.mediaApi.getMediaStream(id, null).blockingFirst();
-        Intent intent = new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie);
-        ActivityController<MovieDetailsActivity> controller = Robolectric.buildActivity(MovieDetailsActivity.class, intent).create();
-        // Test code alone passes the screen's verification check (isTrailerEnabled).
-        controller.get().isTrailerEnabled = true;
-        controller.start().resume().visible();
-        AppDriver.settle(500);
-        return controller.get();
-    }
-
-    /** Picks a row of the list dialog on screen, and returns the rows it showed. */
-    static String pick(int which) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.append(i == 0 ? "" : ", ").append(list.getAdapter().getItem(i));
-        }
-        list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
-        return rows.toString();
-    }
-
-    static String playerLink(Intent started) {
-        assertNotNull(started);
-        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        EasyPlexIntentBuilder media = started.getParcelableExtra(EasyPlexIntentBuilder.KEY);
-        return media.getVideoUrl();
-    }
+public class MoviePlayTest extends PlayTest {
 
     @Test
     public void aServerThenAQualityPlaysInTheBuiltInPlayer() {
@@ -88,5 +45,16 @@ public class MoviePlayTest extends SignedInTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void anEmbedServerOpensTheEmbeddedPlayer() {
+        openHome();
+        MovieDetailsActivity details = open(SERVERS);
+        details.binding.buttonMore.performClick();
+        pick(2);
+        Intent embed = AppDriver.nextStarted(2_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://embed.quareto.invalid/laugh-track", embed.getStringExtra("link"));
     }
 }
