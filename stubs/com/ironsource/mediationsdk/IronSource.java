@@ -62,6 +62,20 @@ public final class IronSource {
         rewardedVideoListener = listener;
     }
 
+    /** Loads a rewarded video: the listener set when it is ready hears it available. */
+    public static void loadRewardedVideo() {
+        main().post(() -> {
+            if (rewardedVideoListener != null) {
+                rewardedVideoListener.onAdAvailable(new AdInfo("rewarded_video"));
+            }
+        });
+    }
+
+    /** showRewardedVideo of the default placement. */
+    public static void showRewardedVideo() {
+        showRewardedVideo(null);
+    }
+
     /** Reports opened, rewarded, closed; the listener is read then, so one set right after this call hears it. */
     public static void showRewardedVideo(String placementName) {
         main().post(() -> {

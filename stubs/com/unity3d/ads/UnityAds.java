@@ -41,6 +41,14 @@ public final class UnityAds {
         main().post(() -> listener.onUnityAdsAdLoaded(placementId));
     }
 
+    /** show without a listener to hear it. */
+    public static void show(Activity activity, String placementId) {
+        main().post(() -> shown.add(placementId));
+    }
+
+    /** The placements shown without a listener, in order (tests read them). */
+    public static final java.util.List<String> shown = new java.util.ArrayList<>();
+
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         main().post(() -> {
             listener.onUnityAdsShowStart(placementId);

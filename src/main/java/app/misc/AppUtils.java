@@ -571,4 +571,9 @@ public final class AppUtils {
                 link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
         context.startActivity(builder.toIntent(context));
     }
+
+    /** Shows a loaded Unity Ads interstitial of the ad unit the details screen loaded (adUnitId). */
+    public static void showUnityAd(Activity activity, String adUnitId, String placementId, ApiService settings) {
+        com.unity3d.ads.UnityAds.show(activity, adUnitId);
+    }
 }

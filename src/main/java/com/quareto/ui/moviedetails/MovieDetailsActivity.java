@@ -21,17 +21,30 @@ import app.listeners.MovieStreamController;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.media.MediaItem2;
+import app.moviedetails.ads.AdLoadListener;
+import app.moviedetails.ads.AppodealInitCallback;
+import app.moviedetails.ads.DialogDismissListener;
 import app.moviedetails.ads.ReviewSubmitClickListener;
+import app.moviedetails.ads.RewardedAdClickListener;
+import app.moviedetails.ads.RewardedAdLoader;
+import app.moviedetails.ads.SettingsNavigationClickListener;
 import app.moviedetails.ads.StreamChooserListener;
 import app.playback.EasyPlexIntentBuilder;
 
+import com.applovin.impl.lz_2;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.ironsource.mediationsdk.IronSource;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.di.Injectable;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.settings.SettingsActivity;
+import com.unity3d.ads.UnityAds;
 
 import core.ActivityInitializer;
 
@@ -103,6 +116,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     public MediaDialogPresenter streamLoader;
     /** The cast session when one was on as play was pressed (the play branches cast then). */
     public CastSession castSession;
+    /** The rewarded ad of the network the settings name, once loaded (loadRewardedAds). */
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +140,14 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         // The details (ObserverHandler's default kind fills the screen), then their request.
         movieDetailViewModel.movieDetailLiveData.observe(this, new app.listeners.ObserverHandler(this, 6));
         loadMovieDetails(media.getId());
+        // Free users' ads: the rewarded ad behind the subscribe dialog, and a Unity Ads
+        // interstitial when the settings name that network for interstitials.
+        if (lz_2.c(userSession) != 1) {
+            loadRewardedAds();
+            if (getString(R.string.unityads).equals(settings.getSettings().getInterstitialNetwork())) {
+                UnityAds.load(settings.getSettings().getAdUnitId(), new AdLoadListener(this));
+            }
+        }
     }
 
     /** Loads the movie's details again (after a rating), for the screen's details observer. */
@@ -265,12 +290,51 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
 
     /**
      * The subscribe dialog for a movie the user may not play (stream true) or download (stream
-     * false) yet: "go premium" opens the settings (account and plan), close dismisses it. The
-     * watch-an-ad button stays hidden until this screen's rewarded ads (RewardedAdClickListener,
-     * which takes the stream flag) are built.
+     * false) yet: watching the rewarded ad of the network the settings name plays it (or opens
+     * the downloads), "go premium" opens the settings (account and plan), close dismisses it.
      */
     public void showSubscribeDialog(Media movie, boolean stream) {
-        showSubscribeDialog(this);
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, movie, stream, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsNavigationClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /**
+     * Loads the rewarded ad of the network the settings name (default_rewarded_network), which
+     * the subscribe dialog's watch-an-ad button shows (RewardedAdClickListener). Vungle, Unity Ads
+     * and Audience Network load theirs when the button is pressed.
+     */
+    public void loadRewardedAds() {
+        String network = settings.getSettings().getRewardedAdNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            loadRewardedAd();
+        } else if (getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), this);
+            maxRewardedAd.loadAd();
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.init(this, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
+            IronSource.loadRewardedVideo();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(this, settings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitCallback());
+        } else if (getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, settings.getSettings().getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
+    }
+
+    /** Loads an AdMob rewarded ad; RewardedAdLoader keeps it in rewardedAd (or clears it on failure). */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settings.getSettings().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoader(this));
     }
 
     /** The subscribe dialog (go pro opens the settings, close dismisses it), for any screen. */

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: a rewarded ad that loads, and when shown reports showed, the
-// reward earned, then dismissed on the main looper.
+// reward earned, then dismissed on the main looper. An empty ad unit id fails to load.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
@@ -24,7 +25,13 @@ public class RewardedAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        main().post(() -> loadCallback.onAdLoaded(new RewardedAd(adUnitId)));
+        main().post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
+            } else {
+                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+            }
+        });
     }
 
     public String getAdUnitId() {
