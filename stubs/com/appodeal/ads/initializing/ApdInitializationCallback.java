@@ -4,5 +4,5 @@ package com.appodeal.ads.initializing;
 import java.util.List;
 
 public interface ApdInitializationCallback {
-    void onInitializationFinished(List errors);
+    void onInitializationFinished(List<ApdInitializationError> errors);
 }
