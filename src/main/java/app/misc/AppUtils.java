@@ -598,4 +598,9 @@ public final class AppUtils {
         Integer id = authManager.getProfile().getId();
         return id == null ? "0" : String.valueOf(id);
     }
+
+    /** Shows a loaded Unity Ads interstitial of the ad unit the details screen loaded (adUnitId). */
+    public static void showUnityAd(Activity activity, String adUnitId, String placementId, ApiService settings) {
+        com.unity3d.ads.UnityAds.show(activity, adUnitId);
+    }
 }

@@ -13,24 +13,46 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiService;
 
+import app.listeners.ActionClickListener8;
+import app.listeners.ActionDialogListener;
+import app.listeners.DialogActionListener;
+import app.listeners.DismissClickListener;
+import app.listeners.MovieStreamController;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.media.MediaItem2;
-import app.misc.ApiConfig;
+import app.moviedetails.ads.AdLoadListener;
+import app.moviedetails.ads.AppodealInitCallback;
+import app.moviedetails.ads.DialogDismissListener;
+import app.moviedetails.ads.ReviewSubmitClickListener;
+import app.moviedetails.ads.RewardedAdClickListener;
+import app.moviedetails.ads.RewardedAdLoader;
+import app.moviedetails.ads.SettingsNavigationClickListener;
+import app.moviedetails.ads.StreamChooserListener;
 import app.playback.EasyPlexIntentBuilder;
 
+import com.applovin.impl.lz_2;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.ironsource.mediationsdk.IronSource;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.di.Injectable;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
-import com.quareto.ui.player.activities.EmbedActivity;
 import com.quareto.ui.settings.SettingsActivity;
+import com.unity3d.ads.UnityAds;
 
 import core.ActivityInitializer;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import presenter.MediaDialogPresenter;
 
 import window.WindowUtils;
 
@@ -90,6 +112,14 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     public boolean isTrailerEnabled;
     /** The saved position (ms) of the title for this user, or -1 when there is none. */
     public long resumePosition = -1;
+    /** Finds the streams of a server whose link must be resolved first (StreamChooserListener). */
+    public MediaDialogPresenter streamLoader;
+    /** The cast session when one was on as play was pressed (the play branches cast then). */
+    public CastSession castSession;
+    /** The rewarded ad of the network the settings name, once loaded (loadRewardedAds). */
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +128,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         setContentView(R.layout.activity_movie_detail);
         media = getIntent().getParcelableExtra("movie");
         binding = databinding.ActivityMovieDetailBinding.bind(findViewById(R.id.root_layout));
+        streamLoader = new MediaDialogPresenter(this);
         if (viewModelFactory != null) {
             androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory);
             movieDetailViewModel = provider.get(com.quareto.ui.viewmodels.MovieDetailViewModel.class);
@@ -109,6 +140,14 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         // The details (ObserverHandler's default kind fills the screen), then their request.
         movieDetailViewModel.movieDetailLiveData.observe(this, new app.listeners.ObserverHandler(this, 6));
         loadMovieDetails(media.getId());
+        // Free users' ads: the rewarded ad behind the subscribe dialog, and a Unity Ads
+        // interstitial when the settings name that network for interstitials.
+        if (lz_2.c(userSession) != 1) {
+            loadRewardedAds();
+            if (getString(R.string.unityads).equals(settings.getSettings().getInterstitialNetwork())) {
+                UnityAds.load(settings.getSettings().getAdUnitId(), new AdLoadListener(this));
+            }
+        }
     }
 
     /** Loads the movie's details again (after a rating), for the screen's details observer. */
@@ -139,8 +178,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
     }
 
     /**
-     * Plays the movie. With server selection on and several servers, the user picks one from
-     * "server - lang" labels first; otherwise the first server plays.
+     * Plays the movie: with server selection on and several servers the user picks one from
+     * "server - lang" labels (the rows follow the videos' order, as StreamChooserListener reads
+     * them); otherwise the first server plays. StreamChooserListener takes the server on: an embed
+     * page, a link the resolver turns into qualities, or a direct stream.
      */
     public void playMedia(Media movie) {
         List<MediaItem2> videos = movie.getVideos();
@@ -148,6 +189,8 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        StreamChooserListener chooser = new StreamChooserListener(this, movie);
         if (settings.getSettings().getServerDialogSelection() == 1 && videos.size() > 1) {
             String[] servers = new String[videos.size()];
             for (int i = 0; i < videos.size(); i++) {
@@ -156,36 +199,59 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
             new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.movie_choose_server)
                     .setCancelable(true)
-                    .setItems(servers, (dialog, which) -> playVideo(movie, videos.get(which)))
+                    .setItems(servers, chooser)
                     .show();
         } else {
-            playVideo(movie, videos.get(0));
+            chooser.onClick(null, 0);
         }
     }
 
     /**
-     * Plays one server of the movie: an embed link opens EmbedActivity, any other link the
-     * built-in player. Like the other screens, its source and app name (when set) become the
-     * shared ApiConfig values.
+     * Plays one stream (url) of the movie's server video in the built-in player. The server's
+     * source and app name were made the shared ApiConfig values when it was chosen.
      */
-    public void playVideo(Media movie, MediaItem2 video) {
-        if (video.getSource() != null && !video.getSource().isEmpty()) {
-            ApiConfig.currentSource = video.getSource();
-        }
-        if (video.getAppName() != null && !video.getAppName().isEmpty()) {
-            ApiConfig.appName = video.getAppName();
-        }
-        if (video.getEmbed() == 1) {
-            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", video.getLink()));
-            return;
-        }
+    public void playInPlayer(Media movie, String url, MediaItem2 video) {
         String genre = movie.getGenres() == null || movie.getGenres().isEmpty() ? null : movie.getGenres().get(0).getName();
         EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
-                movie.getId(), null, video.getServer(), "0", movie.getTitle(), video.getLink(), movie.getBackdropPath(),
+                movie.getId(), null, video.getServer(), "0", movie.getTitle(), url, movie.getBackdropPath(),
                 null, null, null, null, null, null, null, null, null, movie.getPremium(), video.getHls(),
                 movie.getOverview(), movie.getPosterPath(), movie.getRuntime(), movie.getIntroTime(), genre, null,
                 movie.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
         startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, builder));
+    }
+
+    /** playInPlayer under the name the player sheet's built-in player row uses. */
+    public void playMovie(Media movie, String url, MediaItem2 video) {
+        playInPlayer(movie, url, video);
+    }
+
+    /**
+     * The player sheet (player mode 1): the stream url goes to VLC, MX Player, Web Video Caster or
+     * the built-in player, as the user picks; close dismisses it.
+     */
+    public void playInAlternatePlayer(Media movie, String url, MediaItem2 video) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.gravity = android.view.Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.vlc).setOnClickListener(new ActionClickListener8(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogActionListener(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new ActionDialogListener(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ReviewSubmitClickListener(dialog, movie, this, url, video));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** Casts a stream (url) of the movie to the connected Chromecast, as the other screens do. */
+    public void castMedia(Media movie, String url) {
+        MovieStreamController.startCastPlayback(new MovieStreamController(this, userSession), null, url, castSession,
+                binding.getRoot(), null);
     }
 
     /**
@@ -224,12 +290,51 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
 
     /**
      * The subscribe dialog for a movie the user may not play (stream true) or download (stream
-     * false) yet: "go premium" opens the settings (account and plan), close dismisses it. The
-     * watch-an-ad button stays hidden until this screen's rewarded ads (RewardedAdClickListener,
-     * which takes the stream flag) are built.
+     * false) yet: watching the rewarded ad of the network the settings name plays it (or opens
+     * the downloads), "go premium" opens the settings (account and plan), close dismisses it.
      */
     public void showSubscribeDialog(Media movie, boolean stream) {
-        showSubscribeDialog(this);
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, movie, stream, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsNavigationClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /**
+     * Loads the rewarded ad of the network the settings name (default_rewarded_network), which
+     * the subscribe dialog's watch-an-ad button shows (RewardedAdClickListener). Vungle, Unity Ads
+     * and Audience Network load theirs when the button is pressed.
+     */
+    public void loadRewardedAds() {
+        String network = settings.getSettings().getRewardedAdNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            loadRewardedAd();
+        } else if (getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), this);
+            maxRewardedAd.loadAd();
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.init(this, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
+            IronSource.loadRewardedVideo();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(this, settings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitCallback());
+        } else if (getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, settings.getSettings().getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
+    }
+
+    /** Loads an AdMob rewarded ad; RewardedAdLoader keeps it in rewardedAd (or clears it on failure). */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settings.getSettings().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoader(this));
     }
 
     /** The subscribe dialog (go pro opens the settings, close dismisses it), for any screen. */
