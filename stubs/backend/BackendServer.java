@@ -150,7 +150,10 @@ public final class BackendServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
-            Map<String, String> form = parseForm(readBody(exchange));
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> form = contentType != null && contentType.startsWith("multipart/form-data")
+                    ? parseMultipart(readBody(exchange, StandardCharsets.ISO_8859_1), contentType)
+                    : parseForm(readBody(exchange, StandardCharsets.UTF_8));
             String query = exchange.getRequestURI().getRawQuery();
             form.putAll(parseForm(query == null ? "" : query));
             String bearer = exchange.getRequestHeaders().getFirst("Authorization");
@@ -188,6 +191,13 @@ public final class BackendServer {
         }
         if (method.equals("POST") && path.matches("/api/favorites/[^/]+/(add|remove)")) {
             return changeFavorite(bearer, path.split("/")[3], path.endsWith("/add"));
+        }
+        if (method.equals("POST") && path.matches("/api/profiles/[0-9]+/(update|delete)")) {
+            int id = Integer.parseInt(path.split("/")[3]);
+            return path.endsWith("/delete") ? deleteProfile(bearer, id) : renameProfile(bearer, id, form.get("name"));
+        }
+        if (method.equals("POST") && path.matches("/api/user/devices/[0-9]+/delete")) {
+            return deleteDevice(bearer, Integer.parseInt(path.split("/")[4]));
         }
         if (method.equals("GET") && path.matches("/api/profiles/[0-9]+/user")) {
             return userAsProfile(bearer, Integer.parseInt(path.split("/")[3]));
@@ -270,6 +280,30 @@ public final class BackendServer {
                 return ok(data.get("languages"));
             case "GET /api/plans":
                 return plans();
+            case "POST /api/user/update":
+                return updateUser(bearer, form.get("name"), form.get("email"), form.get("password_hash"));
+            case "POST /api/user/avatar":
+                return updateAvatar(bearer, form.get("avatar"));
+            case "POST /api/user/delete":
+                return deleteAccount(bearer);
+            case "GET /api/profiles":
+                return profiles(bearer);
+            case "POST /api/profiles":
+                return addProfile(bearer, form.get("name"));
+            case "POST /api/subscriptions/paypal":
+                return recordPayment(bearer, "paypal", form.get("pack_id"), form.get("pack_price"), form.get("payment_status"));
+            case "POST /api/subscriptions/stripe":
+                return recordPayment(bearer, "stripe", form.get("pack_id"), form.get("pack_price"), stripeStatus(form.get("stripe_token")));
+            case "POST /api/coupons/redeem":
+                return redeemCoupon(bearer, form.get("coupon"));
+            case "GET /api/subscriptions/status":
+                return subscriptionStatus(bearer, null);
+            case "GET /api/subscriptions/stripe/status":
+                return subscriptionStatus(bearer, "stripe");
+            case "POST /api/subscriptions/cancel":
+                return cancelSubscription(bearer, null);
+            case "POST /api/subscriptions/stripe/cancel":
+                return cancelSubscription(bearer, "stripe");
             case "POST /api/logout":
                 return logout(bearer);
             case "POST /api/refresh":
@@ -808,8 +842,7 @@ public final class BackendServer {
 
     private static Reply login(String email, String password) {
         JsonObject user = findUser(email);
-        if (user == null || password == null || !hash(user.get("salt").getAsString(), password)
-                .equals(user.get("password_hash").getAsString())) {
+        if (user == null || password == null || !passwordMatches(user, password)) {
             return error(401, "These credentials do not match our records.");
         }
         return ok(issueToken(user));
@@ -1184,6 +1217,323 @@ public final class BackendServer {
         return null;
     }
 
+    // ---- Account: profile, profiles, devices, subscription ----
+
+    /**
+     * Changes the signed-in user's name and email, and the password when its BCrypt hash is sent
+     * (the app hashes it before sending): the user as they now are.
+     */
+    private static Reply updateUser(String bearer, String name, String email, String passwordHash) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (isBlank(name)) {
+            return error(422, "The name field is required.");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(422, "The email must be a valid email address.");
+        }
+        JsonObject other = findUser(email);
+        if (other != null && other != user) {
+            return error(422, "The email has already been taken.");
+        }
+        user.addProperty("name", name.trim());
+        user.addProperty("email", email.trim());
+        if (!isBlank(passwordHash)) {
+            if (!passwordHash.startsWith("$2")) {
+                return error(422, "The password must be sent as its BCrypt hash.");
+            }
+            user.addProperty("password_bcrypt", passwordHash);
+            user.remove("password_hash");
+        }
+        return ok(publicUser(user, "Your profile has been updated."));
+    }
+
+    /** Keeps the uploaded picture's name as the signed-in user's avatar (under the server's avatars). */
+    private static Reply updateAvatar(String bearer, String fileName) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (isBlank(fileName)) {
+            return error(422, "The avatar field is required.");
+        }
+        user.addProperty("avatar", baseUrl + "avatars/" + user.get("id").getAsInt() + "-" + fileName);
+        return ok(publicUser(user, "Your avatar has been updated."));
+    }
+
+    /**
+     * Deletes the signed-in user's account with its profiles, devices, favourites and sessions
+     * (an admin's account is kept): {"status": "success", "message"}.
+     */
+    private static Reply deleteAccount(String bearer) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if ("admin".equals(user.has("role") && !user.get("role").isJsonNull() ? user.get("role").getAsString() : null)) {
+            return error(403, "An admin account cannot be deleted.");
+        }
+        int id = user.get("id").getAsInt();
+        data.getAsJsonArray("users").remove(user);
+        for (String owned : new String[] {"profiles", "devices", "watchlist"}) {
+            JsonArray list = data.getAsJsonArray(owned);
+            for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--) {
+                JsonObject each = list.get(i).getAsJsonObject();
+                if (each.has("user_id") && each.get("user_id").getAsInt() == id) {
+                    list.remove(i);
+                }
+            }
+        }
+        tokens.values().removeIf(owner -> owner == id);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Your account has been deleted.");
+        return ok(answer);
+    }
+
+    /** The signed-in user's profiles, in the order added. */
+    private static JsonArray profilesOf(JsonObject user) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement p : data.getAsJsonArray("profiles")) {
+            if (p.getAsJsonObject().get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                mine.add(p.getAsJsonObject().deepCopy());
+            }
+        }
+        return mine;
+    }
+
+    private static Reply profiles(String bearer) {
+        JsonObject user = signedIn(bearer);
+        return user == null ? error(401, "Unauthenticated.") : ok(profilesOf(user));
+    }
+
+    /** Adds a profile to the signed-in user's account, up to the settings' profile limit: the user. */
+    private static Reply addProfile(String bearer, String name) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (isBlank(name)) {
+            return error(422, "The name field is required.");
+        }
+        JsonArray profiles = data.getAsJsonArray("profiles");
+        if (profilesOf(user).size() >= data.getAsJsonObject("settings").get("profile_limit").getAsInt()) {
+            return error(422, "You cannot add more profiles.");
+        }
+        int next = 1;
+        for (JsonElement p : profiles) {
+            next = Math.max(next, p.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", next);
+        profile.addProperty("user_id", user.get("id").getAsInt());
+        profile.addProperty("name", name.trim());
+        profile.add("avatar", com.google.gson.JsonNull.INSTANCE);
+        profiles.add(profile);
+        return ok(publicUser(user, "Profile added."));
+    }
+
+    /** One of the signed-in user's profiles, or null. */
+    private static JsonObject ownProfile(JsonObject user, int id) {
+        for (JsonElement p : data.getAsJsonArray("profiles")) {
+            JsonObject profile = p.getAsJsonObject();
+            if (profile.get("id").getAsInt() == id && profile.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                return profile;
+            }
+        }
+        return null;
+    }
+
+    private static Reply renameProfile(String bearer, int id, String name) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonObject profile = ownProfile(user, id);
+        if (profile == null) {
+            return error(404, "No profile " + id);
+        }
+        if (isBlank(name)) {
+            return error(422, "The name field is required.");
+        }
+        profile.addProperty("name", name.trim());
+        return ok(publicUser(user, "Profile updated."));
+    }
+
+    private static Reply deleteProfile(String bearer, int id) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonObject profile = ownProfile(user, id);
+        if (profile == null) {
+            return error(404, "No profile " + id);
+        }
+        data.getAsJsonArray("profiles").remove(profile);
+        return ok(publicUser(user, "Profile deleted."));
+    }
+
+    /** Takes a device off the signed-in user's account: the user with the devices left. */
+    private static Reply deleteDevice(String bearer, int deviceId) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonArray devices = data.getAsJsonArray("devices");
+        for (JsonElement d : devices) {
+            JsonObject device = d.getAsJsonObject();
+            if (device.get("id").getAsInt() == deviceId && device.get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                devices.remove(d);
+                return userDevices(bearer);
+            }
+        }
+        return error(404, "No device " + deviceId);
+    }
+
+    /** A plan of the data by its id, or null. */
+    private static JsonObject plan(String id) {
+        for (JsonElement p : data.getAsJsonArray("plans")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The status of a Stripe payment as the app reports it: the confirmed payment intent (JSON)
+     * whose status is "succeeded" counts as paid ("1"); a bare payment method id charges nothing here.
+     */
+    private static String stripeStatus(String token) {
+        if (token == null || !token.trim().startsWith("{")) {
+            return "0";
+        }
+        try {
+            JsonObject intent = JsonParser.parseString(token).getAsJsonObject();
+            JsonElement status = intent.get("status");
+            return status != null && status.getAsString().equalsIgnoreCase("succeeded") ? "1" : "0";
+        } catch (RuntimeException e) {
+            return "0";
+        }
+    }
+
+    /**
+     * Records a payment of a plan by the signed-in user (data "payments") and, when it is paid
+     * ("1") at the plan's price, gives the user the plan until its duration ends. An unpaid or
+     * mispriced payment is refused and changes nothing.
+     */
+    private static Reply recordPayment(String bearer, String method, String planId, String price, String status) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonObject plan = plan(planId);
+        if (plan == null) {
+            return error(422, "No such plan.");
+        }
+        if (!"1".equals(status)) {
+            return error(402, "The payment was not completed.");
+        }
+        if (price == null || !price.equals(plan.get("price").getAsString())) {
+            return error(422, "The amount paid does not match the plan's price.");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", data.getAsJsonArray("payments").size() + 1);
+        payment.addProperty("user_id", user.get("id").getAsInt());
+        payment.addProperty("plan_id", plan.get("id").getAsInt());
+        payment.addProperty("method", method);
+        payment.addProperty("amount", price);
+        payment.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        data.getAsJsonArray("payments").add(payment);
+        grantPlan(user, plan, method);
+        return ok(publicUser(user, "Your subscription to " + plan.get("name").getAsString() + " is active."));
+    }
+
+    /** Gives the user a plan for its duration from today, as the payment or coupon that paid for it. */
+    private static void grantPlan(JsonObject user, JsonObject plan, String type) {
+        user.addProperty("premuim", 1);
+        user.addProperty("type", type);
+        user.addProperty("pack_id", plan.get("id").getAsInt());
+        user.addProperty("pack_name", plan.get("name").getAsString());
+        user.addProperty("expired_in", java.time.LocalDateTime.now().withNano(0)
+                .plusDays(Integer.parseInt(plan.get("pack_duration").getAsString())).toString().replace('T', ' '));
+    }
+
+    /**
+     * Redeems a coupon of the data ("coupons": code, plan, uses left) for the signed-in user: the
+     * coupon's plan, recorded as a payment by coupon. An unknown or used-up code is refused.
+     */
+    private static Reply redeemCoupon(String bearer, String code) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        for (JsonElement c : data.getAsJsonArray("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (code != null && coupon.get("code").getAsString().equalsIgnoreCase(code.trim())
+                    && coupon.get("uses_left").getAsInt() > 0) {
+                JsonObject plan = plan(coupon.get("plan_id").getAsString());
+                coupon.addProperty("uses_left", coupon.get("uses_left").getAsInt() - 1);
+                JsonObject payment = new JsonObject();
+                payment.addProperty("id", data.getAsJsonArray("payments").size() + 1);
+                payment.addProperty("user_id", user.get("id").getAsInt());
+                payment.addProperty("plan_id", plan.get("id").getAsInt());
+                payment.addProperty("method", "coupon");
+                payment.addProperty("coupon", coupon.get("code").getAsString());
+                data.getAsJsonArray("payments").add(payment);
+                grantPlan(user, plan, "coupon");
+                return ok(publicUser(user, "Your coupon has been redeemed: " + plan.get("name").getAsString() + " is active."));
+            }
+        }
+        return error(422, "This coupon code is invalid or has expired.");
+    }
+
+    /**
+     * The signed-in user's subscription as the server holds it: a plan whose time ran out ends
+     * here (premium 0). method "stripe" asks about a Stripe subscription only.
+     */
+    private static Reply subscriptionStatus(String bearer, String method) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        JsonElement expiry = user.get("expired_in");
+        if (user.get("premuim").getAsInt() == 1 && expiry != null && !expiry.isJsonNull()
+                && expiry.getAsString().replace(' ', 'T').compareTo(java.time.LocalDateTime.now().toString()) < 0) {
+            endPlan(user);
+        }
+        if (method != null && !method.equals(user.has("type") && !user.get("type").isJsonNull() ? user.get("type").getAsString() : null)) {
+            return error(404, "No " + method + " subscription.");
+        }
+        return ok(publicUser(user, user.get("premuim").getAsInt() == 1 ? "active" : "ended"));
+    }
+
+    private static void endPlan(JsonObject user) {
+        user.addProperty("premuim", 0);
+        user.add("type", com.google.gson.JsonNull.INSTANCE);
+        user.add("pack_name", com.google.gson.JsonNull.INSTANCE);
+        user.add("expired_in", com.google.gson.JsonNull.INSTANCE);
+        user.remove("pack_id");
+    }
+
+    /** Ends the signed-in user's subscription (method "stripe": only a Stripe one): the user, no longer premium. */
+    private static Reply cancelSubscription(String bearer, String method) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        if (user.get("premuim").getAsInt() != 1) {
+            return error(422, "You have no subscription to cancel.");
+        }
+        if (method != null && !method.equals(user.get("type").isJsonNull() ? null : user.get("type").getAsString())) {
+            return error(422, "Your subscription is not paid with " + method + ".");
+        }
+        endPlan(user);
+        return ok(publicUser(user, "Your subscription has been cancelled."));
+    }
+
     // ---- Users and sessions ----
 
     private static JsonObject findUser(String email) {
@@ -1243,13 +1593,25 @@ public final class BackendServer {
         out.remove("salt");
         out.remove("password_hash");
         out.remove("reset_code_hash");
+        out.remove("password_bcrypt");
+        out.add("profiles", profilesOf(user));
         if (message != null) {
             out.addProperty("message", message);
         }
         return out;
     }
 
+    /** Whether the password is the user's: its BCrypt hash when the app set one, else the salted SHA-256. */
+    private static boolean passwordMatches(JsonObject user, String password) {
+        if (user.has("password_bcrypt")) {
+            return at.favre.lib.crypto.bcrypt.BCrypt.verifyer()
+                    .verify(password.toCharArray(), user.get("password_bcrypt").getAsString()).verified;
+        }
+        return hash(user.get("salt").getAsString(), password).equals(user.get("password_hash").getAsString());
+    }
+
     private static void setPassword(JsonObject user, String password) {
+        user.remove("password_bcrypt");
         byte[] salt = new byte[16];
         random.nextBytes(salt);
         user.addProperty("salt", hex(salt));
@@ -1290,15 +1652,41 @@ public final class BackendServer {
         return sb.toString();
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    private static String readBody(HttpExchange exchange, java.nio.charset.Charset charset) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            return out.toString("UTF-8");
+            return out.toString(charset.name());
         }
+    }
+
+    /**
+     * Reads a multipart/form-data body: a field's value under its name, and for a file part its
+     * file name under the field's name.
+     */
+    private static Map<String, String> parseMultipart(String body, String contentType) {
+        Map<String, String> form = new HashMap<>();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String head = part.substring(0, end);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            String value = part.substring(end + 4);
+            value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+            form.put(name.group(1), file.find() ? file.group(1)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     /** Reads an application/x-www-form-urlencoded body. */

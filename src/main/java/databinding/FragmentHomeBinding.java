@@ -24,6 +24,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
     public final NavigationView navView;
+    /** The top bar's account picture. */
+    public final HomeToolbarBinding toolbar;
     public final Button menuButton;
     public final Button notificationsButton;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -90,6 +92,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         super(root);
         drawerLayout = root.findViewById(R.id.drawer_layout);
         navView = root.findViewById(R.id.nav_view);
+        toolbar = HomeToolbarBinding.bind(root);
         menuButton = root.findViewById(R.id.home_menu);
         notificationsButton = root.findViewById(R.id.home_notifications);
         swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.quareto.ui.viewmodels.MoviesListViewModel;
 
-import app.data.MediaRepository;
-import app.tasks.QueuedTask;
+import app.repository.MediaRepository;
+import reactive.QueuedTask;
 
 // Picks the account id, then calls the store method that matches the account type
 public final class MoviesListRefresher implements QueuedTask {

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.misc.DialogCloseListener;
-import app.utils.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.quareto.R;
 import com.quareto.data.model.auth.UserAuthInfo;

@@ -37,11 +37,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Only "stripe" calls cancelStripeSubscription. "paypal" and any other type, null
                 // or empty included, call cancelSubscription, each with a different observer.
                 if ($col1.getType() != null && !$col1.getType().isEmpty() && $col1.getType().equals("paypal")) {
-                    homeFragment.userRepository.api.cancelSubscription().g(fr.a_2.b).e(mq.b_2.a()).c(new SubscriptionEndedObserver(homeFragment));
+                    homeFragment.userRepository.api.cancelSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(homeFragment));
                 } else if ($col1.getType() != null && !$col1.getType().isEmpty() && $col1.getType().equals("stripe")) {
-                    homeFragment.userRepository.api.cancelStripeSubscription().g(fr.a_2.b).e(mq.b_2.a()).c(new SubscriptionEndedRedirect(homeFragment));
+                    homeFragment.userRepository.api.cancelStripeSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedRedirect(homeFragment));
                 } else {
-                    homeFragment.userRepository.api.cancelSubscription().g(fr.a_2.b).e(mq.b_2.a()).c(new SubscriptionEndedObserver2(homeFragment));
+                    homeFragment.userRepository.api.cancelSubscription().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver2(homeFragment));
                 }
 
                 // The dialog closes at once, without waiting for the request.

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.misc.PremiumDialogClickListener;
-import app.utils.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.quareto.R;
 import com.quareto.data.model.auth.UserAuthInfo;
@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 try {
                     SettingsActivity.deleteDir(settingsActivity.getCacheDir());
                 } catch (Exception e) {
-                    rz.a_2.a.a("Error Deleting : %s", new Object[]{e.getMessage()});
+                    logging.Logger2.log.d("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
 
                 Toast.makeText(settingsActivity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();

@@ -88,6 +88,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     @Inject
     public ApiService remoteSettings;
+    /** remoteSettings under the name the drawer's account header reads. */
+    public ApiService settingsManager;
     @Inject
     public AuthManager authManager;
     @Inject
@@ -121,6 +123,12 @@ public class HomeFragment2 extends Fragment implements Injectable {
     /** The app's preferences ("main_account": whether the account's main user is watching); prefs is the same. */
     public android.content.SharedPreferences userPrefs;
     public android.content.SharedPreferences prefs;
+    /** userPrefs under the name the drawer's account header reads. */
+    public android.content.SharedPreferences sharedPreferences;
+    /** The drawer's header: the signed-in user, their plan or the subscribe button (UserInfoObserver). */
+    public databinding.NavHeaderHomeBinding drawerHeaderBinding;
+    /** loginViewModel under the name the drawer's subscription check uses. */
+    public com.quareto.ui.viewmodels.LoginViewModel subscriptionViewModel;
 
     public HomeViewModel homeViewModel;
     /** Refreshes the session's token when the server says it expired (SwitchingObserver kind 4). */
@@ -193,6 +201,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.MoviesListViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.LoginViewModel.class);
+        subscriptionViewModel = loginViewModel;
+        settingsManager = remoteSettings;
+        sharedPreferences = userPrefs;
         navSettings = new ViewModelProvider(this, viewModelFactory).get(NavSettings.class);
         remoteConfig = navSettings;
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(),
@@ -208,6 +219,74 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 .setMessage(getString(R.string.verify_email_message, authManager.getUserInfo().getEmail()))
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** showEmailVerifyDialog under the name the drawer's account header uses. */
+    public void showVerificationDialog() {
+        showEmailVerifyDialog();
+    }
+
+    /** The drawer's account header: sign in, subscribe (SubscribeClickListener kind 1) and delete the account. */
+    private void bindDrawerHeader() {
+        drawerHeaderBinding = databinding.NavHeaderHomeBinding.bind(binding.navView.getHeaderView(0));
+        drawerHeaderBinding.loginButton.setOnClickListener(new LoginPopularClickListener(this, 0));
+        drawerHeaderBinding.subscribeButton.setOnClickListener(new SubscribeClickListener(this, 1));
+        drawerHeaderBinding.deleteAccountButton.setOnClickListener(
+                v -> new DialogClickListener(0, this, authManager.getUserInfo()).onClick(v));
+    }
+
+    /** Asks the server for the signed-in user: UserInfoObserver shows them in the drawer, or the signed-out look. */
+    public void loadUserInfo() {
+        disposables.add(userRepository.api.getUserProfile()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.rxjava3.observers.DisposableObserver<com.quareto.data.model.auth.UserAuthInfo>() {
+                    final UserInfoObserver header = new UserInfoObserver(HomeFragment2.this);
+
+                    @Override
+                    public void onNext(com.quareto.data.model.auth.UserAuthInfo info) {
+                        header.a(info);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        header.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        header.onComplete();
+                    }
+                }));
+    }
+
+    /** The plan's label: its name, and until when it runs when the server says. */
+    public static String premiumLabel(android.content.Context context, com.quareto.data.model.auth.UserAuthInfo info) {
+        String plan = info.getPlanName() != null ? info.getPlanName() : "";
+        return info.getExpiryDate() != null
+                ? context.getString(R.string.premium_until, plan, info.getExpiryDate())
+                : context.getString(R.string.premium_member, plan);
+    }
+
+    /**
+     * Shows the server's answer about the user's subscription in the drawer: a running plan with
+     * its label; an ended one is kept as the user's info and the subscribe button comes back.
+     * No answer (a failed or fresh check) changes nothing.
+     */
+    public void showSubscriptionStatus(com.quareto.data.model.auth.UserAuthInfo status) {
+        if (status == null || binding == null) {
+            return;
+        }
+        if (status.getPremium() != null && status.getPremium() == 1) {
+            drawerHeaderBinding.premiumText.setText(premiumLabel(requireActivity(), status));
+            drawerHeaderBinding.premiumLayout.setVisibility(View.VISIBLE);
+            drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
+        } else {
+            authManager.saveUserInfo(status);
+            drawerHeaderBinding.premiumLayout.setVisibility(View.GONE);
+            drawerHeaderBinding.subscribeButton.setVisibility(View.VISIBLE);
+            app.misc.AppUtils.showMessage(requireActivity(), getString(R.string.subscription_ended));
+        }
     }
 
     @Nullable
@@ -232,6 +311,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.swipeRefreshLayout.setOnRefreshListener(new DispatchingListener(this, 2));
         binding.featuredList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.continueWatchingRecycler.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        bindDrawerHeader();
         return binding.getRoot();
     }
 
@@ -391,6 +471,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         boolean signedIn = session.getAccessToken() != null;
         binding.signIn.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         binding.signOut.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        loadUserInfo();
     }
 
     @Override

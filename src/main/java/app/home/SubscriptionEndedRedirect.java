@@ -7,8 +7,8 @@ import app.misc.AppUtils;
 import com.quareto.data.model.auth.UserAuthInfo;
 import com.quareto.ui.splash.SplashActivity;
 
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

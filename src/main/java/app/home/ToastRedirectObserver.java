@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.quareto.ui.splash.SplashActivity;
 
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
-import app.responses.StatusResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,10 +40,10 @@ public final class ToastRedirectObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object obj) {
         HomeFragment2 homeFragment2 = this.fragment;
-        StatusResponse response = (StatusResponse) obj;
+        WatchlistResponse response = (WatchlistResponse) obj;
         Context context = homeFragment2.requireContext();
         response.getClass();
-        Toast.makeText(context, null, 0).show();
+        Toast.makeText(context, response.getMessage(), 0).show();
         Intent intent = new Intent(homeFragment2.requireActivity(), SplashActivity.class);
         // The current activity is not finished, so it stays beneath the splash screen.
         homeFragment2.requireActivity().startActivity(intent);

@@ -124,7 +124,7 @@ public final class UserInfoObserver implements j_2 {
         }
         // Both listeners are rebound on each emission, so clicks act on the latest info.
         fragment.drawerHeaderBinding.premiumLayout.setOnClickListener(new PremiumClickListener(fragment, info));
-        fragment.drawerHeaderBinding.editProfileButton.setOnClickListener(new ProfileClickListener(0, fragment, info));
+        fragment.drawerHeaderBinding.editProfileButton.setOnClickListener(new ProfileNavigationClickListener(fragment, 0));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.listeners.LabeledDialogCloseListener;
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
 import app.repository.MediaRepository;
-import app.window.WindowUtils;
+import window.WindowUtils;
 
 import com.applovin.impl.gy_2;
 import com.quareto.R;
@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) obj;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 int i2 = 1;
-                WindowManager.LayoutParams layoutParams = WindowUtils.getLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = WindowUtils.layoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 com.facebook.appevents.f_2.e(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // screen from the bottom.
@@ -61,7 +61,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 String str = repository.settingsManager.getSettings().token;
                 // Networks are requested with the token from the current settings, and
                 // NetworksObserver receives the reply for this fragment.
-                repository.api.getNetworks(str).g(fr.a_2.b).e(mq.b_2.a()).c(new NetworksObserver(fragment));
+                repository.api.getNetworks(str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenresObserver(fragment));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new LabeledDialogCloseListener(dialog, i2));

@@ -52,12 +52,12 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-            builder.l(R.string.bg_font_color);
-            builder.a.m = true;
+            builder.setTitle(R.string.bg_font_color);
+            builder.setCancelable(true);
             // The same list backs the items and the listener, so the clicked index always matches
             // a name.
             builder.setItems(items, new BackgroundColorDialogListener(settingsActivity, colors));
-            builder.m();
+            builder.show();
             break;
          default:
             UserProfiles profiles = (UserProfiles)activity;

@@ -67,12 +67,12 @@ public final class UserInfoObserver implements nq.j_2 {
          activity.binding.userNameText.setText(activity.sessionManager.getCurrentProfile().getName());
          Context context = activity.getApplicationContext();
          CircularImageView imageView = activity.binding.userAvatar;
-         AppUtils.loadCircularImage(context, activity.sessionManager.getCurrentProfile().getAvatar(), imageView);
+         AppUtils.loadCircleImage(context, activity.sessionManager.getCurrentProfile().getAvatar(), imageView);
       } else {
          activity.binding.userNameText.setText(userAuthInfo.getName());
          Context context = activity.getApplicationContext();
          CircularImageView imageView = activity.binding.userAvatar;
-         AppUtils.loadCircularImage(context, userAuthInfo.getAvatar(), imageView);
+         AppUtils.loadCircleImage(context, userAuthInfo.getAvatar(), imageView);
       }
 
       activity.binding.userEmailText.setText(userAuthInfo.getEmail());
@@ -93,7 +93,7 @@ public final class UserInfoObserver implements nq.j_2 {
                activity.binding.expiryText.setText("Valid until : " + dateFormat.format(date));
             } catch (ParseException exception) {
                Object[] args = new Object[]{Arrays.toString(exception.getStackTrace())};
-               rz.a_2.a.a("%s", args);
+               logging.Logger2.log.d("%s", args);
             }
          } else {
             activity.binding.expiryText.setText("");

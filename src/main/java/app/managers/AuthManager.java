@@ -115,4 +115,9 @@ public class AuthManager {
         deleteUserInfo();
         preferences.edit().remove(PREF_PROFILE).apply();
     }
+
+    /** getProfile under the name the settings screen uses. */
+    public com.quareto.data.model.auth.Profile getCurrentProfile() {
+        return getProfile();
+    }
 }

@@ -81,4 +81,9 @@ public class RegisterViewModel {
     public void clear() {
         deleteToken();
     }
+
+    /** getToken under the name the drawer's subscribe button reads (its token: null when signed out). */
+    public Login getUser() {
+        return getToken();
+    }
 }

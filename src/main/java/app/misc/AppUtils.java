@@ -571,4 +571,18 @@ public final class AppUtils {
                 link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
         context.startActivity(builder.toIntent(context));
     }
+
+    /**
+     * Opens a title's external link (a live channel's web page) in the app that handles it; title
+     * names the chooser, else the title's name does.
+     */
+    public static void openLink(Context context, String url, com.quareto.data.local.entity.Media media, String title) {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        String label = title != null ? title : media != null ? media.getName() : null;
+        android.content.Intent chooser = android.content.Intent.createChooser(view, label);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
 }

@@ -326,4 +326,47 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("api/episodes/{id}/comments")
     Observable<app.api.CommentApi.CommentResponse> addEpisodeComment(@Path("id") String id, @Field("comments_message") String message);
+
+    /** Redeems a coupon code for the signed-in user: the user, premium with the coupon's plan; an invalid code is refused. */
+    @FormUrlEncoded
+    @POST("api/coupons/redeem")
+    Observable<UserAuthInfo> redeemCoupon(@Field("coupon") String coupon, @Field("user_id") String userId);
+
+    /** Ends the signed-in user's subscription (PayPal or any other): the user, no longer premium. */
+    @POST("api/subscriptions/cancel")
+    Observable<UserAuthInfo> cancelSubscription();
+
+    /** Ends the signed-in user's Stripe subscription: the user, no longer premium. */
+    @POST("api/subscriptions/stripe/cancel")
+    Observable<UserAuthInfo> cancelStripeSubscription();
+
+    /** The signed-in user's subscription as the server holds it (a plan whose time ran out has ended). */
+    @GET("api/subscriptions/status")
+    Observable<UserAuthInfo> checkSubscription();
+
+    /** The signed-in user's Stripe subscription as the server holds it. */
+    @GET("api/subscriptions/stripe/status")
+    Observable<UserAuthInfo> checkStripeSubscription();
+
+    /** Deletes the signed-in user's account: {"status": "success", "message"}. */
+    @POST("api/user/delete")
+    Observable<app.watchlist.WatchlistResponse> deleteAccount();
+
+    /** Takes one device off the signed-in user's account: the user with the devices left. */
+    @POST("api/user/devices/{id}/delete")
+    Observable<UserAuthInfo> deleteDevice(@Path("id") int deviceId);
+
+    /** Adds a profile to the signed-in user's account: the user with their profiles. */
+    @FormUrlEncoded
+    @POST("api/profiles")
+    Observable<UserAuthInfo> addProfile(@Field("name") String name);
+
+    /** Renames one of the signed-in user's profiles: the user with their profiles. */
+    @FormUrlEncoded
+    @POST("api/profiles/{id}/update")
+    Observable<UserAuthInfo> renameProfile(@Path("id") int profileId, @Field("name") String name);
+
+    /** Deletes one of the signed-in user's profiles: the user with the profiles left. */
+    @POST("api/profiles/{id}/delete")
+    Observable<UserAuthInfo> deleteProfile(@Path("id") int profileId);
 }

@@ -137,6 +137,7 @@ public final class AppComponent {
         this.appPreferences = new AppPreferences(preferences);
         this.viewModelFactory = new ViewModelFactory();
         viewModelFactory.bind(NavSettings.class, () -> new NavSettings(settingsManager));
+        viewModelFactory.bind(app.profiles.NavSettings.class, () -> new app.profiles.NavSettings(mediaApi));
         this.authManager = new AuthManager(preferences, gson);
         this.mediaRepository = new MediaRepository(mediaApi, settingsManager, preferences, new com.quareto.data.local.FavoriteStore(application));
         mediaRepository.tokenManager = tokenManager;
@@ -145,7 +146,7 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.MovieDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.MovieDetailViewModel(mediaRepository, tokenManager));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MoviesListViewModel.class, () -> new com.quareto.ui.viewmodels.MoviesListViewModel(
-                mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application)));
+                mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application), authManager));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.StreamingDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.StreamingDetailViewModel(mediaRepository, tokenManager));
@@ -241,6 +242,10 @@ public final class AppComponent {
         activity.settingsManager = settingsManager;
         activity.settingsViewModel = new ViewModelProvider(activity, viewModelFactory).get(com.quareto.ui.viewmodels.SettingsViewModel.class);
         activity.history = new HistoryStore(application);
+        activity.appConfig = settingsManager;
+        activity.sessionManager = authManager;
+        activity.animeRepository = animeRepository;
+        activity.loadingState = new ViewModelProvider(activity, viewModelFactory).get(NavSettings.class);
     }
 
     public void inject(AnimeDetailsActivity activity) {
@@ -327,6 +332,8 @@ public final class AppComponent {
     public void inject(com.quareto.ui.users.UserProfiles activity) {
         activity.networkHelper = settingsManager;
         activity.authManager = authManager;
+        activity.animeRepository = animeRepository;
+        activity.viewModel = new ViewModelProvider(activity, viewModelFactory).get(app.profiles.NavSettings.class);
     }
 
     public void inject(com.quareto.ui.register.RegisterActivity activity) {

@@ -75,6 +75,18 @@ public class Task<TResult> {
         });
     }
 
+    /** Runs the continuation with the result once this task succeeded; a failure is passed on. */
+    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
+        if (exception != null) {
+            return forException(exception);
+        }
+        try {
+            return continuation.then(result);
+        } catch (Exception e) {
+            return forException(e);
+        }
+    }
+
     /** Runs the continuation on the executor's thread of choice; its task is the result. */
     public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, Continuation<TResult, Task<R>> continuation) {
         try {

@@ -9,7 +9,7 @@ import app.misc.AppUtils;
 import com.quareto.data.model.auth.UserAuthInfo;
 
 import app.home.ToastRedirectObserver;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import androidx.paging.PagedList;
 

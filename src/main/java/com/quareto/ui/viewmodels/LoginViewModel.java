@@ -127,8 +127,32 @@ public class LoginViewModel extends ViewModel {
         return result;
     }
 
+    /** The user's subscription as the server last answered (checkSubscription); a failed check posts nothing. */
+    public final MutableLiveData<UserAuthInfo> subscriptionStatus = new MutableLiveData<>();
+    /** The user's Stripe subscription as the server last answered (checkStripeSubscription). */
+    public final MutableLiveData<UserAuthInfo> stripeSubscriptionStatus = new MutableLiveData<>();
+
+    /** Asks the server about the signed-in user's subscription (a plan whose time ran out ends there). */
+    public void checkSubscription() {
+        compositeDisposable.add(authRepository.apiService.checkSubscription()
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(subscriptionStatus::postValue, error -> logging.Logger2.log.e("subscription status: %s", errorMessage(error))));
+    }
+
+    /** Starts a new Stripe check: the last answer is forgotten, so only the next one shows. */
+    public void initStripe() {
+        stripeSubscriptionStatus.setValue(null);
+    }
+
+    /** Asks the server about the signed-in user's Stripe subscription. */
+    public void checkStripeSubscription() {
+        compositeDisposable.add(authRepository.apiService.checkStripeSubscription()
+                .subscribeOn(AppSchedulers.io)
+                .subscribe(stripeSubscriptionStatus::postValue, error -> logging.Logger2.log.e("stripe subscription status: %s", errorMessage(error))));
+    }
+
     /** The server's message of a refused request, else the failure's own message. */
-    static String errorMessage(Throwable error) {
+    public static String errorMessage(Throwable error) {
         if (error instanceof HttpException && ((HttpException) error).response() != null) {
             return ResponseMessages.errorMessage(((HttpException) error).response());
         }

@@ -16,12 +16,19 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public class MoviesListViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
+    /** mediaRepository under the name the history clearing reads (its preferences and history rows). */
+    public final MediaRepository repository;
+    /** The signed-in user and the watching profile, whose history rows are cleared. */
+    public final app.managers.AuthManager authManager;
     public final HistoryStore history;
     public final FavoriteStore favorites;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public MoviesListViewModel(MediaRepository mediaRepository, HistoryStore history, FavoriteStore favorites) {
+    public MoviesListViewModel(MediaRepository mediaRepository, HistoryStore history, FavoriteStore favorites,
+                               app.managers.AuthManager authManager) {
         this.mediaRepository = mediaRepository;
+        this.repository = mediaRepository;
+        this.authManager = authManager;
         this.history = history;
         this.favorites = favorites;
     }
@@ -35,8 +42,22 @@ public class MoviesListViewModel extends ViewModel {
         return historyList;
     }
 
+    /**
+     * Empties the watch history: the titles watched on the device, and in the background the
+     * continue-watching rows of the one watching (the account's main user, or the chosen profile:
+     * MoviesListRefresher).
+     */
     public void clearHistory() {
         history.clear();
+        boolean profile = !repository.sharedPreferences.getBoolean(app.managers.AuthManager.MAIN_ACCOUNT, false);
+        // Signed out (or no profile chosen) there are no rows of anyone to clear.
+        if ((profile ? authManager.getProfile().getId() : authManager.getUser().getId()) == null) {
+            return;
+        }
+        compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(new app.callbacks.MoviesListRefresher(this, profile))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(() -> logging.Logger2.log.d("continue-watching rows cleared"),
+                        error -> logging.Logger2.log.e("continue-watching rows not cleared: %s", error.getMessage())));
     }
 
     public void clearFavorites() {

@@ -37,6 +37,10 @@ public class UserAuthInfo {
     @SerializedName("devices")
     private java.util.List<Device> devices;
 
+    /** The profiles added to the account (the server sends them with the user's info). */
+    @SerializedName("profiles")
+    private java.util.List<app.model.ProfileItem> profiles;
+
     /** The session's access token, filled in by AuthManager from the stored sign-in (not sent by the server). */
     private transient String accessToken;
 
@@ -63,6 +67,8 @@ public class UserAuthInfo {
     public String getAccountId() { return accountId; }
     public String getMessage() { return message; }
     public java.util.List<Device> getDevices() { return devices; }
+    /** The account's profiles (empty when it has none). */
+    public java.util.List<app.model.ProfileItem> getProfiles() { return profiles != null ? profiles : new java.util.ArrayList<>(); }
 
     /** One device registered to the account. */
     public static class Device {

@@ -7,7 +7,8 @@ import app.ui.browse.TabSelectionListener;
 
 /**
  * An observer of the app's own screens (R8 parked it in this package). kind 4: a list of the
- * genre browse screen's sort tabs (TabSelectionListener), shown in the fragment's grid.
+ * genre browse screen's sort tabs (TabSelectionListener), shown in the fragment's grid. kind 3:
+ * the home screen's (HomeFragment2) answer about the user's subscription, shown in its drawer.
  */
 public final class b_2 implements Observer<Object> {
     public final Object owner;
@@ -23,6 +24,9 @@ public final class b_2 implements Observer<Object> {
         switch (kind) {
             case 4:
                 ((TabSelectionListener) owner).fragment.resultsAdapter.submitResults((PagedList) value);
+                return;
+            case 3:
+                ((app.home.HomeFragment2) owner).showSubscriptionStatus((com.quareto.data.model.auth.UserAuthInfo) value);
                 return;
             default:
                 throw new IllegalArgumentException("b_2 kind " + kind);
