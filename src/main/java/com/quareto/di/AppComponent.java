@@ -184,6 +184,7 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.users.PhoneAuthActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.users.UserProfiles.class, this::inject);
         androidInjector.register(com.quareto.ui.devices.UserDevicesManagement.class, this::inject);
+        androidInjector.register(com.quareto.ui.profile.EditProfileActivity.class, this::inject);
     }
 
     public void inject(EasyPlexApp app) {
@@ -327,6 +328,13 @@ public final class AppComponent {
         activity.mediaApi = mediaApi;
         activity.dataSource = new app.storage.DataSource(preferences);
         activity.animeRepository = animeRepository;
+    }
+
+    public void inject(com.quareto.ui.profile.EditProfileActivity activity) {
+        activity.viewModelFactory = viewModelFactory;
+        activity.preferences = settingsManager;
+        activity.profileRepository = animeRepository;
+        activity.session = authManager;
     }
 
     public void inject(com.quareto.ui.users.UserProfiles activity) {

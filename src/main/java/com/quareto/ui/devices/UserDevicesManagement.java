@@ -22,7 +22,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * The devices registered to the signed-in account, one row each (name and model).
+ * The devices registered to the signed-in account, one row each (name and model) with a button
+ * that takes the device off the account.
  */
 public class UserDevicesManagement extends AppCompatActivity implements Injectable {
 
@@ -60,10 +61,27 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
             return;
         }
         for (UserAuthInfo.Device device : info.getDevices()) {
-            TextView row = new TextView(this);
-            row.setText(device.getModel() != null ? device.getName() + " (" + device.getModel() + ")" : device.getName());
+            LinearLayout row = new LinearLayout(this);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            TextView name = new TextView(this);
+            name.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            name.setText(device.getModel() != null ? device.getName() + " (" + device.getModel() + ")" : device.getName());
+            android.widget.Button remove = new android.widget.Button(this);
+            remove.setText(R.string.remove_device);
+            remove.setOnClickListener(v -> removeDevice(device));
+            row.addView(name);
+            row.addView(remove);
             devicesList.addView(row);
         }
+    }
+
+    /** Takes a device off the account on the server; the list shows the devices left. */
+    public void removeDevice(UserAuthInfo.Device device) {
+        disposables.add(mediaApi.deleteDevice(device.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showDevices,
+                        error -> Toast.makeText(this, com.quareto.ui.viewmodels.LoginViewModel.errorMessage(error), Toast.LENGTH_SHORT).show()));
     }
 
     @Override
