@@ -1,11 +1,15 @@
 // Stand-in for the Stripe Android SDK's client (com.stripe.android.Stripe) under the name the app's
-// payment screens use. Nothing is charged: a payment result it recognises (request code
-// PAYMENT_REQUEST_CODE) comes back as a payment intent with resultStatus, which stays
-// RequiresPaymentMethod (unpaid) unless test code sets it.
+// payment screens use. Nothing is charged: confirming a payment hands the activity back a result
+// (request code PAYMENT_REQUEST_CODE, as the SDK's confirmation screen does when it closes) that
+// handleResult reports as a payment intent still requiring a payment method (unpaid). A paid
+// outcome is only ever made by test code, which gives the screen's callback a succeeded intent.
 package payments;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.model.PaymentIntent;
@@ -17,9 +21,6 @@ public class StripeClient {
     /** Extra of the result intent: the client secret of the confirmed payment intent. */
     public static final String EXTRA_CLIENT_SECRET = "client_secret";
 
-    /** The status that results report; only test code changes it. */
-    public static StripeIntent.Status resultStatus = StripeIntent.Status.RequiresPaymentMethod;
-
     public final Context context;
     public final String publishableKey;
     public final PaymentController paymentController = new PaymentController();
@@ -29,11 +30,28 @@ public class StripeClient {
         this.publishableKey = publishableKey;
     }
 
-    /** Tells the callback the outcome of the payment whose result intent is given. */
+    /**
+     * Confirms a payment of amount for the plan (code) from the activity: the confirmation's
+     * result reaches the activity's onActivityResult on the main thread.
+     */
+    public void confirmPayment(Activity activity, String code, String amount) {
+        Intent result = new Intent().putExtra(EXTRA_CLIENT_SECRET, "pi_" + code + "_secret_" + amount);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onResult.setAccessible(true);
+                onResult.invoke(activity, PAYMENT_REQUEST_CODE, Activity.RESULT_OK, result);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Tells the callback the outcome of the payment whose result intent is given: unpaid. */
     public void handleResult(Intent data, StripeCallback callback) {
         String clientSecret = data.getStringExtra(EXTRA_CLIENT_SECRET);
         String id = clientSecret != null && clientSecret.contains("_secret") ? clientSecret.substring(0, clientSecret.indexOf("_secret")) : clientSecret;
-        callback.onResult(new PaymentIntentResult(new PaymentIntent(id, clientSecret, null, null, resultStatus)));
+        callback.onResult(new PaymentIntentResult(new PaymentIntent(id, clientSecret, null, null, StripeIntent.Status.RequiresPaymentMethod)));
     }
 
     public static class PaymentController {

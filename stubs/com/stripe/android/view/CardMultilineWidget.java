@@ -32,6 +32,10 @@ public class CardMultilineWidget extends LinearLayout {
     public a_2 brand = a_2.Unknown;
     public int completions;
 
+    public CardMultilineWidget(Context context, android.util.AttributeSet attrs) {
+        this(context);
+    }
+
     public CardMultilineWidget(Context context) {
         super(context);
         g = new StripeEditText(context);

@@ -185,6 +185,8 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.users.UserProfiles.class, this::inject);
         androidInjector.register(com.quareto.ui.devices.UserDevicesManagement.class, this::inject);
         androidInjector.register(com.quareto.ui.profile.EditProfileActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.payment.PaymentPaypal.class, this::inject);
+        androidInjector.register(com.quareto.ui.payment.PaymentStripe.class, this::inject);
     }
 
     public void inject(EasyPlexApp app) {
@@ -328,6 +330,16 @@ public final class AppComponent {
         activity.mediaApi = mediaApi;
         activity.dataSource = new app.storage.DataSource(preferences);
         activity.animeRepository = animeRepository;
+    }
+
+    public void inject(com.quareto.ui.payment.PaymentPaypal activity) {
+        activity.settings = settingsManager;
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(com.quareto.ui.payment.PaymentStripe activity) {
+        activity.settings = settingsManager;
+        activity.viewModelFactory = viewModelFactory;
     }
 
     public void inject(com.quareto.ui.profile.EditProfileActivity activity) {

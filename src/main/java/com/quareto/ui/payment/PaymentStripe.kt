@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil as g_2
 import androidx.lifecycle.ViewModelProvider
 import bindings.PaymentStripeBinding
 import com.google.gson.GsonBuilder
@@ -21,8 +21,8 @@ import com.stripe.android.core.model.StripeModel
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.StripeIntent
-import config.ApiService
-import injection.ActivityInitializer
+import api.ApiService
+import core.ActivityInitializer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import payments.StripeCallback
@@ -98,6 +98,9 @@ class PaymentStripe : AppCompatActivity() {
         }
 
         binding!!.backButton.setOnClickListener { onBackPressed() }
+        // Paying by card confirms the plan's payment with Stripe; its outcome comes back in
+        // onActivityResult.
+        binding!!.payButton.setOnClickListener { stripeClient?.confirmPayment(this, planCode, planPrice) }
 
     }
 
@@ -131,7 +134,7 @@ class PaymentStripe : AppCompatActivity() {
 
         @SuppressLint("SimpleDateFormat")
         override fun onResult(model: StripeModel) {
-            val id = (model as PaymentMethod).b
+            val id = (model as PaymentMethod).id
 
             activity.submitPayment(id)
         }
