@@ -15,7 +15,7 @@ public final class PlayServicesChecker {
         // Every status other than SUCCESS, including ones the user could resolve, is logged and
         // reported as unavailable.
         if (status != ConnectionResult.SUCCESS) {
-            rz.a_2.a.c(
+            logging.Logger2.log.info(
                     "Google Api services not available: status code: %s", status);
             return false;
         }
