@@ -74,7 +74,7 @@ public class SettingsTest extends SignedInTest {
     }
 
     @Test
-    public void aspectRatioAndSubtitleBackgroundAreKeptAndShown() throws Exception {
+    public void aspectRatioSubtitleBackgroundAndLanguageChoices() throws Exception {
         SettingsActivity settings = openSettings(openHome());
         settings.binding.aspectRatioLayout.performClick();
         AlertDialog ratios = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -87,6 +87,11 @@ public class SettingsTest extends SignedInTest {
         shadowOf(colors.getListView()).performItemClick(1);
         assertEquals("Black", component.preferences.getString("subs_background", null));
         assertEquals("Current: Black", settings.binding.subtitleBackgroundText.getText().toString());
+
+        // The language is chosen again on the first-launch screen, in place of the settings.
+        settings.binding.languageButton.performClick();
+        assertEquals(com.quareto.ui.splash.ConfiigurationFirstLaunch.class.getName(), AppDriver.nextStarted(1_000).getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -100,6 +105,10 @@ public class SettingsTest extends SignedInTest {
         settings.binding.pushNotificationSwitch.performClick();
         assertTrue(component.preferences.getBoolean("switch_push_notification", false));
         assertTrue(FirebaseMessaging.getInstance().topics().contains(TopicsSubscriber.APP_TOPIC));
+
+        // Off again: the subscription just made is dropped.
+        settings.binding.pushNotificationSwitch.performClick();
+        assertFalse(FirebaseMessaging.getInstance().topics().contains(TopicsSubscriber.APP_TOPIC));
     }
 
     @Test
