@@ -180,6 +180,9 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/animes/season/[^/]+/episodes")) {
             return animeSeasonEpisodes(path.split("/")[4]);
         }
+        if (method.equals("GET") && path.equals("/api/livetv/genres")) {
+            return streamingGenres();
+        }
         if (method.equals("GET") && path.matches("/api/livetv/[^/]+/related")) {
             return related("livetv", "channel", path.split("/")[3]);
         }
@@ -424,6 +427,33 @@ public final class BackendServer {
             channels.add(channel);
         }
         return channels;
+    }
+
+    /** The live TV channels of one genre (by id), as listed. */
+    private static java.util.List<JsonObject> channelsOf(int genreId) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject channel : channels()) {
+            for (JsonElement genre : channel.getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                    found.add(channel);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The genres that at least one live TV channel has, in the catalogue's order: {"genres": [...]}. */
+    private static Reply streamingGenres() {
+        JsonArray genres = new JsonArray();
+        for (JsonElement genre : data.getAsJsonArray("genres")) {
+            if (!channelsOf(genre.getAsJsonObject().get("id").getAsInt()).isEmpty()) {
+                genres.add(genre);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("genres", genres);
+        return ok(body);
     }
 
     /** The episodes of the last season of each title of a kind ("series", "animes"), as the latest episodes rows show them. */
@@ -760,6 +790,8 @@ public final class BackendServer {
             titles = titlesWith("networks", parts[1]);
         } else if (parts[0].equals("caster") && parts.length == 2) {
             titles = titlesWith("casterslist", parts[1]);
+        } else if (parts[0].equals("streaming") && parts.length <= 2) {
+            titles = parts.length == 1 ? channels() : channelsOf(genreId(parts[1]));
         } else if (category.startsWith("search-")) {
             titles = matching(category.substring("search-".length()));
         } else {

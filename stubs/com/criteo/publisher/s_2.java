@@ -77,4 +77,8 @@ public class s_2 {
     public static Object D1(s_2 provider) {
         return provider.getOrCreate("D1");
     }
+
+    public static Object Q1(s_2 provider) {
+        return provider.getOrCreate("Q1");
+    }
 }

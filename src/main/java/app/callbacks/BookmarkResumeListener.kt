@@ -17,7 +17,7 @@ import com.quareto.data.model.media.Resume
 import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity
 import com.quareto.ui.streaming.StreamingFragment
-import consumers.ErrorConsumer
+import handlers.ErrorConsumer
 import credentials.RetryableStatus
 import reactive.ValueConsumer
 
@@ -43,14 +43,14 @@ class BookmarkResumeListener(
             else -> {
                 val bookmark = value as BrowserBookmark
                 val activity = target as BrowserActivity
-                val snackbar = Snackbar.h(R.string.browser_bookmark_added, -1, activity.rootLayout)
+                val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content), R.string.browser_bookmark_added, -1)
                 // The snackbar action opens the edit path for this bookmark through
                 // SwitchClickListener.
-                snackbar.j(R.string.browser_bookmark_edit_menu, SwitchClickListener(0, activity, bookmark))
-                snackbar.k()
+                snackbar.setAction(R.string.browser_bookmark_edit_menu, SwitchClickListener(0, activity, bookmark))
+                snackbar.show()
                 // The flag is true only when the saved URL equals the page URL at this moment. If
                 // the page changed while saving, the menu shows it as not bookmarked.
-                activity.isBookmarked = bookmark.url.equals(activity.viewModel.pageState.url)
+                activity.isBookmarked = bookmark.url.equals(activity.webView.url)
             }
         }
     }

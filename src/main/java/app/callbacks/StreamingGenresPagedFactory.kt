@@ -1,41 +1,27 @@
 package app.callbacks
 
-import com.quareto.ui.viewmodels.StreamingGenresViewModel
-import coroutines.ExecutorDispatchers
-import executors.TaskExecutors
-import kotlinx.coroutines.CoroutineDispatcher
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
 import app.media.MediaDataSourceFactory
-import paging.ExecutorDataSourceFactory
-import paging.PagedListBuilder
-import paging.PagedListLiveData
+
+import com.quareto.data.local.entity.Media
+import com.quareto.ui.viewmodels.StreamingGenresViewModel
 
 /**
  * Builds a paged list of media for one key, backed by MediaDataSourceFactory.
  */
 class StreamingGenresPagedFactory(
     private val viewModel: StreamingGenresViewModel
-) : (String) -> Any {
+) : Function<String, LiveData<PagedList<Media>>> {
 
-    override fun invoke(param: String): Any {
-        val factory = MediaDataSourceFactory(param, viewModel.repository.apiService)
+    override fun apply(param: String): LiveData<PagedList<Media>> {
+        // param names the server's list: "streaming" (every channel) or "streaming-<genre id>".
+        val factory = MediaDataSourceFactory(param, viewModel.repository.mediaSource)
         val conf = viewModel.pagedListConfig
-
-        // Pages are fetched on the IO executor and delivered on the main thread
-        val executor = TaskExecutors.ioThreadExecutor
-        val dispatcher: CoroutineDispatcher = androidx.recyclerview.widget.g_2.j(
-            executor,
-            "getIOThreadExecutor()",
-            executor,
-            "fetchDispatcher"
-        )
-        // The fetch dispatcher is given to the data source factory, the builder and the live list
-        // alike.
-        val execFactory = ExecutorDataSourceFactory(dispatcher, factory)
-        val pbuilder = PagedListBuilder(dispatcher, execFactory)
-        // Despite its name, this is the main-thread dispatcher that delivers results; fetching
-        // stays on the IO dispatcher.
-        val transformer = ExecutorDispatchers.fromExecutor(TaskExecutors.mainThreadExecutor)
-        val livedata = PagedListLiveData(conf, pbuilder, transformer, dispatcher)
-        return livedata
+        // Pages are fetched on the paging library's IO executor and delivered on the main thread.
+        return LivePagedListBuilder(factory, conf).build()
     }
 }

@@ -326,4 +326,8 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("api/episodes/{id}/comments")
     Observable<app.api.CommentApi.CommentResponse> addEpisodeComment(@Path("id") String id, @Field("comments_message") String message);
+
+    /** The genres of the live TV channels (those that at least one channel has): {"genres": [...]}. */
+    @GET("api/livetv/genres")
+    Observable<com.quareto.data.model.genres.GenresByID> getStreamingGenres();
 }

@@ -155,6 +155,8 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.CastersViewModel.class, () -> new com.quareto.ui.viewmodels.CastersViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SearchViewModel.class, () -> new com.quareto.ui.viewmodels.SearchViewModel(mediaRepository));
         viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(authRepository, animeRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.StreamingGenresViewModel.class,
+                () -> new com.quareto.ui.viewmodels.StreamingGenresViewModel(mediaRepository));
 
         androidInjector.register(SplashActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.login.LoginActivity.class, this::inject);
@@ -167,6 +169,7 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.seriedetails.SerieDetailsActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.seriedetails.EpisodeDetailsActivity.class, this::inject);
         androidInjector.register(StreamingetailsActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.streaming.StreamingFragment.class, this::inject);
         androidInjector.register(com.quareto.ui.player.activities.EasyPlexMainPlayer.class, this::inject);
         androidInjector.register(com.quareto.ui.trailer.TrailerPreviewActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
@@ -305,6 +308,10 @@ public final class AppComponent {
         activity.animeRepository = animeRepository;
         activity.viewModelFactory = viewModelFactory;
         activity.preferences = preferences;
+    }
+
+    public void inject(com.quareto.ui.streaming.StreamingFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     public void inject(Payment activity) {

@@ -29,6 +29,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     /** The tags of the search and browse screens. */
     public static final String DISCOVER_TAG = "discover";
     public static final String BROWSE_TAG = "browse";
+    /** The tag of the live TV tab. */
+    public static final String LIVE_TAG = "live";
     /** The flags of the main screen's dialogs (none); their close buttons read it. */
     public static final int DIALOG_FLAG = 0;
 
@@ -66,6 +68,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         androidx.fragment.app.Fragment screen = entry == R.id.navigation_discover ? new com.quareto.ui.search.DiscoverFragment()
                 : entry == R.id.navigation_browse ? new app.ui.browse.BrowseFragment() : new app.home.HomeFragment2();
         String tag = entry == R.id.navigation_discover ? DISCOVER_TAG : entry == R.id.navigation_browse ? BROWSE_TAG : HOME_TAG;
+        if (entry == R.id.navigation_live) {
+            screen = new com.quareto.ui.streaming.StreamingFragment();
+            tag = LIVE_TAG;
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.base_root, screen, tag).commit();
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import plans.PlanAdapter;
+import androidx.paging.PagedListAdapter;
 
 import compat.ResourceCompat;
 
@@ -25,7 +25,7 @@ import com.quareto.data.local.entity.Media;
  * Two-line rows with a vip label, fed through PlanAdapter with DIFF_CALLBACK. Every Media must
  * have a non-null id.
  */
-public class StreamingGenresAdapter extends PlanAdapter {
+public class StreamingGenresAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     public final Context context;
     public int vipColor = -1;
@@ -60,6 +60,8 @@ public class StreamingGenresAdapter extends PlanAdapter {
          * This is 0, not RecyclerView.NO_POSITION, which is -1.
          */
         public static final int NO_POSITION = 0;
+        /** The owning adapter, read by the row's click listener. */
+        public final StreamingGenresAdapter adapter = StreamingGenresAdapter.this;
 
         public final ItemStreamingTwolinesBinding binding;
 

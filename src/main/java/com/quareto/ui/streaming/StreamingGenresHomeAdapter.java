@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import plans.PlanAdapter;
+import androidx.paging.PagedListAdapter;
 
 import compat.ResourceCompat;
 
@@ -25,7 +25,7 @@ import com.quareto.data.local.entity.Media;
  * Single-line rows without a vip label, fed through PlanAdapter. The context is the
  * FragmentActivity passed in.
  */
-public class StreamingGenresHomeAdapter extends PlanAdapter {
+public class StreamingGenresHomeAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
 
     public final Context context;
     public int vipColor = -1;
@@ -61,6 +61,8 @@ public class StreamingGenresHomeAdapter extends PlanAdapter {
          * This is 0, not RecyclerView.NO_POSITION, which is -1.
          */
         public static final int NO_POSITION = 0;
+        /** The owning adapter, read by the row's click listener. */
+        public final StreamingGenresHomeAdapter adapter = StreamingGenresHomeAdapter.this;
 
         public final ItemStreamingBinding binding;
 
