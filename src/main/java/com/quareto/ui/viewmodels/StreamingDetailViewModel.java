@@ -22,10 +22,10 @@ public class StreamingDetailViewModel extends ViewModel {
 
     public final MediaRepository repository;
     public final RegisterViewModel tokenManager;
-    /** The channels related to the one shown. */
-    public final MutableLiveData<CommentListResponse> commentsData = new MutableLiveData<>();
-    /** The report the server kept, once a report is sent. */
-    public final MutableLiveData<Report> reportData = new MutableLiveData<>();
+    /** The channels related to the one shown (posted by ConfigFetchHandler2, which takes it as p0_2). */
+    public final MutableLiveData<CommentListResponse> commentsData = new androidx.lifecycle.p0_2<>();
+    /** The report the server kept, once a report is sent (posted by DiscoverSearchCallback, which takes it as p0_2). */
+    public final MutableLiveData<Report> reportData = new androidx.lifecycle.p0_2<>();
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /** compositeDisposable under the name the watchlist button uses. */
     public final CompositeDisposable disposables = compositeDisposable;
