@@ -73,7 +73,7 @@ public final class RewardedAdClickListener implements View.OnClickListener
             // This branch loads an interstitial, not a rewarded ad. The listener holds the ad and
             // the media so it can act once loading completes.
             final InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookInterstitialId());
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new StreamingetailsActivity$11(activity, interstitialAd, media)).build_2());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new StreamingetailsActivity$11(activity, interstitialAd, media)).build());
         }
         else if ("Appodeal".equals(network)) {
             // The callbacks are registered after show is requested.

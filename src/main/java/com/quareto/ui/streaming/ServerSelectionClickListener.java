@@ -11,7 +11,7 @@ import com.quareto.ui.player.activities.EmbedActivity;
 
 import app.misc.ApiConfig;
 
-import streams.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Dialog item handler. Mode 0 plays the chosen server of a media; any other mode forwards the

@@ -26,7 +26,7 @@ public final class h_2 implements ListenerSet.Event, OnUserEarnedRewardListener 
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.b;
         VideoSize videoSize = (VideoSize) this.c;
         analyticsListener.onVideoSizeChanged(eventTime, videoSize);
-        int dimension = videoSize.b;
+        int dimension = videoSize.height;
     }
 
     /**
