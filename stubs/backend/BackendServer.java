@@ -1106,6 +1106,9 @@ public final class BackendServer {
      * (newest) or "choosed" (best rated), titles of every kind.
      */
     private static Reply seeAll(String key) {
+        if (key.equals("seriesEpisodesAll")) {
+            return ok(latestEpisodes("series", "serie"));
+        }
         java.util.List<JsonObject> titles = seeAllTitles(key);
         return titles == null ? error(404, "Unknown list: " + key) : ok(listOf(titles, null));
     }

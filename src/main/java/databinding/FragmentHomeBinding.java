@@ -40,6 +40,9 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView recommendedAll;
     /** The "see all" of the latest movies and series, the new titles, the most popular movies, the networks and the casters. */
     public final TextView moviesAll;
+    /** The "see all" of the channels row and of the latest episodes row. */
+    public final TextView streamingAll;
+    public final TextView episodesAll;
     public final TextView seriesAll;
     public final TextView kidsAll;
     public final TextView popularAll;
@@ -102,6 +105,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
         popularSeriesAll = root.findViewById(R.id.home_popular_series_all);
         recommendedAll = root.findViewById(R.id.recommended_all);
         moviesAll = root.findViewById(R.id.movies_all);
+        streamingAll = root.findViewById(R.id.streaming_all);
+        episodesAll = root.findViewById(R.id.episodes_all);
         seriesAll = root.findViewById(R.id.series_all);
         kidsAll = root.findViewById(R.id.kids_all);
         popularAll = root.findViewById(R.id.popular_all);

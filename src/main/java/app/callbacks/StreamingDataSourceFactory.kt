@@ -1,13 +1,14 @@
 package app.callbacks
 
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.quareto.data.model.episode.LatestEpisodes
 import com.quareto.ui.viewmodels.StreamingGenresViewModel
-import coroutines.ExecutorDispatchers
+
 import datasource.DetailsDataSourceFactory
-import executors.TaskExecutors
-import kotlinx.coroutines.CoroutineDispatcher
-import paging.ExecutorDataSourceFactory
-import paging.PagedListBuilder
-import paging.PagedListLiveData
 
 /**
  * Builds a paged list of details for one key, backed by DetailsDataSourceFactory; each call
@@ -15,26 +16,12 @@ import paging.PagedListLiveData
  */
 class StreamingDataSourceFactory(
     private val viewModel: StreamingGenresViewModel
-) : (String) -> Any {
+) : Function<String, LiveData<PagedList<LatestEpisodes>>> {
 
-    override fun invoke(param: String): Any {
-        val factory = DetailsDataSourceFactory(param, viewModel.repository.apiService)
+    override fun apply(param: String): LiveData<PagedList<LatestEpisodes>> {
+        val factory = DetailsDataSourceFactory(param, viewModel.repository.api)
         val conf = viewModel.pagedListConfig
-
-        // Pages are fetched on the IO executor and delivered on the main thread
-        val executor = TaskExecutors.ioThreadExecutor
-        val fetchDispatcher: CoroutineDispatcher = androidx.recyclerview.widget.g_2.j(
-            executor,
-            "getIOThreadExecutor()",
-            executor,
-            "fetchDispatcher"
-        )
-        // One IO dispatcher feeds the data source factory and the builder, and it is also passed
-        // to the live list as its fetch dispatcher.
-        val execFactory = ExecutorDataSourceFactory(fetchDispatcher, factory)
-        val pbuilder = PagedListBuilder(fetchDispatcher, execFactory)
-        val notifyDispatcher = ExecutorDispatchers.fromExecutor(TaskExecutors.mainThreadExecutor)
-        val livedata = PagedListLiveData(conf, pbuilder, notifyDispatcher, fetchDispatcher)
-        return livedata
+        // Pages are fetched on the paging library's IO executor and delivered on the main thread.
+        return LivePagedListBuilder(factory, conf).build()
     }
 }

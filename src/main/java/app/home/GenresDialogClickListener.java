@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StreamingDataSourceFactory;
 import app.callbacks.StreamingGenresPagedFactory;
-import app.listeners.CloseButtonClickListener;
 import androidx.paging.PagedList;
-import app.window.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.quareto.R;
@@ -42,7 +41,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 PagedList.Config adRequestConfig2 = HomeFragment2.adRequestConfig;
                 homeFragment2.getClass();
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams attributesLayoutParams = WindowUtils.getAttributes(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attributesLayoutParams = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 f_2.e(dialog, attributesLayoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
                 // anchored at the bottom.
@@ -62,7 +61,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // The window attributes are applied after each show() call so that the size and
                 // gravity above apply to the displayed window.
                 dialog.getWindow().setAttributes(attributesLayoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonClickListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributesLayoutParams);
                 return;
@@ -70,7 +69,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 PagedList.Config adRequestConfig22 = HomeFragment2.adRequestConfig;
                 homeFragment2.getClass();
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams attributesLayoutParams2 = WindowUtils.getAttributes(gy_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attributesLayoutParams2 = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false), 0);
                 f_2.e(dialog2, attributesLayoutParams2);
                 attributesLayoutParams2.gravity = 80;
                 attributesLayoutParams2.width = -1;

@@ -141,6 +141,11 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public PremiumHandler streamingGenresRow;
     public DetailsFragment searchAdapter;
     public LatestStreamingAdapter latestAdapter;
+    /** The "all channels" dialog's grid and the "all latest episodes" dialog's grid (GenresDialogClickListener). */
+    public com.quareto.ui.streaming.StreamingGenresHomeAdapter streamingGenresAdapter;
+    public app.listeners2.ChannelAdapter channelAdapter;
+    /** The key and paged lists of those two dialogs. */
+    public com.quareto.ui.viewmodels.StreamingGenresViewModel streamingGenresViewModel;
     public GenericAdapter rowContinue;
     public GenericAdapter rowTrending;
     public GenericAdapter rowRecommended;
@@ -194,6 +199,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         moviesViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.MoviesListViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.LoginViewModel.class);
         navSettings = new ViewModelProvider(this, viewModelFactory).get(NavSettings.class);
+        streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(com.quareto.ui.viewmodels.StreamingGenresViewModel.class);
         remoteConfig = navSettings;
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(),
                 new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
@@ -225,6 +231,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
         binding.popularAll.setOnClickListener(new HomeButtonClickListener(this, 1));
         binding.networksAll.setOnClickListener(new HomeButtonClickListener(this, 0));
         binding.castAll.setOnClickListener(v -> showCasters());
+        binding.streamingAll.setOnClickListener(new GenresDialogClickListener(this, 0));
+        binding.episodesAll.setOnClickListener(new GenresDialogClickListener(this, 1));
         binding.menuButton.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         binding.navView.setNavigationItemSelectedListener(new MenuActionHandler(this));
         binding.notificationsButton.setOnClickListener(new app.ui.listeners.MultiClickListener(this, 3));
@@ -253,6 +261,11 @@ public class HomeFragment2 extends Fragment implements Injectable {
         moviesAdapter = new EpisodesAdapter();
         streamingGenresRow = new PremiumHandler();
         latestAdapter = new LatestStreamingAdapter();
+        streamingGenresAdapter = new com.quareto.ui.streaming.StreamingGenresHomeAdapter(requireActivity());
+        channelAdapter = new app.listeners2.ChannelAdapter();
+        channelAdapter.apiService = remoteSettings;
+        channelAdapter.animeRepository = dataManager;
+        channelAdapter.mediaRepository = dataManager;
         searchAdapter = new DetailsFragment();
         searchAdapter.context = requireActivity();
         searchAdapter.settingsManager = remoteSettings;

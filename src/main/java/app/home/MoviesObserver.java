@@ -33,7 +33,7 @@ public final class MoviesObserver implements Observer
 			recyclerView.setLayoutManager(layoutManager);
 			recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
 			// Data is set before the adapter is attached, so the first layout already has it.
-			fragment.streamingGenresAdapter.setData(media);
+			fragment.streamingGenresAdapter.submitList(media);
 			recyclerView.setAdapter(fragment.streamingGenresAdapter);
 		}
 	}

@@ -57,6 +57,37 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
         notifyDataSetChanged();
     }
 
+    /** The paged list shown, when the rows come from one (the home screen's "all latest episodes" dialog). */
+    public androidx.paging.PagedList<LatestEpisodes> pagedList;
+    /** Shows the paged list's items again as its later pages load. */
+    private final androidx.paging.PagedList.Callback pageLoaded = new androidx.paging.PagedList.Callback() {
+        @Override
+        public void onChanged(int position, int count) {
+            addAll(pagedList);
+        }
+
+        @Override
+        public void onInserted(int position, int count) {
+            addAll(pagedList);
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            addAll(pagedList);
+        }
+    };
+
+    /** Shows a paged list of episodes: the items it has loaded, then each later page as it loads. */
+    @SuppressWarnings("unchecked")
+    public void submitList(androidx.paging.PagedList list) {
+        if (pagedList != null) {
+            pagedList.removeWeakCallback(pageLoaded);
+        }
+        pagedList = list;
+        addAll(pagedList);
+        pagedList.addWeakCallback(null, pageLoaded);
+    }
+
     @NonNull
     @Override
     public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -68,6 +99,10 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     @Override
     public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
         holder.bind(items.get(position));
+        if (pagedList != null && position < pagedList.size()) {
+            // The rows near the end ask for the paged list's next page.
+            pagedList.loadAround(position);
+        }
     }
 
     @Override

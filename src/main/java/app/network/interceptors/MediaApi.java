@@ -330,4 +330,8 @@ public interface MediaApi {
     /** The genres of the live TV channels (those that at least one channel has): {"genres": [...]}. */
     @GET("api/livetv/genres")
     Observable<com.quareto.data.model.genres.GenresByID> getStreamingGenres();
+
+    /** The latest episodes of a kind, whole ("seriesEpisodesAll": the series'), as the home screen's see-all lists them. */
+    @GET("api/media/seeall/{key}")
+    Observable<java.util.List<com.quareto.data.model.episode.LatestEpisodes>> getLatestEpisodesList(@Path("key") String key);
 }

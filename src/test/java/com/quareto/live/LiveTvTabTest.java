@@ -97,4 +97,28 @@ public class LiveTvTabTest extends SignedInTest {
         assertEquals(View.GONE, tab.binding.loadingView.getVisibility());
         assertEquals(View.VISIBLE, tab.binding.contentView.getVisibility());
     }
+
+    @Test
+    public void theHomeScreensSeeAllListsEveryChannelAndTheLatestEpisodes() {
+        HomeFragment2 home = openHome();
+        home.binding.streamingAll.performClick();
+        long end = System.currentTimeMillis() + 5_000;
+        while ((home.streamingGenresAdapter.getCurrentList() == null || home.streamingGenresAdapter.getItemCount() < 4) && System.currentTimeMillis() < end) {
+            AppDriver.settle(50);
+        }
+        android.app.Dialog all = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.streaming_home), ((android.widget.TextView) all.findViewById(R.id.movietitle)).getText().toString());
+        PagedList<Media> channels = home.streamingGenresAdapter.getCurrentList();
+        assertEquals(4, channels.size());
+        assertEquals("Quareto News", channels.get(0).getName());
+        all.findViewById(R.id.bt_close).performClick();
+
+        home.binding.episodesAll.performClick();
+        end = System.currentTimeMillis() + 5_000;
+        while (home.channelAdapter.getItemCount() == 0 && System.currentTimeMillis() < end) {
+            AppDriver.settle(50);
+        }
+        int episodes = component.mediaApi.getLatestEpisodesList("seriesEpisodesAll").blockingFirst().size();
+        assertEquals(episodes, home.channelAdapter.getItemCount());
+    }
 }
