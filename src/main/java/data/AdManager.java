@@ -11,6 +11,11 @@ public final class AdManager {
         this.settings = settings;
     }
 
+    /** The ad set-up's constants (read by the Appodeal start callback). */
+    public static final class Config {
+        public static final int DEFAULT_FLAG = 0;
+    }
+
     /** Forgets the ad settings (on sign-out); the splash loads them again with the settings. */
     public void clear() {
         settings.clear();

@@ -104,4 +104,37 @@ public class ChannelDetailsTest extends SignedInTest {
         assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
         assertFalse(details.inFavorites);
     }
+
+    @Test
+    public void withOnlineFavouritesOffTheFavouriteIsKeptOnTheDevice() {
+        BackendServer.setSetting("favorite_online", 0);
+        openHome();
+        StreamingetailsActivity details = open("302");
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertTrue(component.mediaRepository.streamsDao.hasStream(302));
+        assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(500);
+        assertFalse(component.mediaRepository.streamsDao.hasStream(302));
+    }
+
+    @Test
+    public void theVerificationChecksStayInForce() {
+        openHome();
+        // Nothing sets isVerified in the app: the details observer closes the screen.
+        Intent intent = new Intent(app, StreamingetailsActivity.class).putExtra("movie", channel("301"));
+        StreamingetailsActivity unverified = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        AppDriver.settle(300);
+        assertTrue(unverified.isFinishing());
+
+        // With isVerified set by this test but the stored verification at its default, the
+        // related channels' observer closes it.
+        component.preferences.edit().remove("app_verification").commit();
+        ActivityController<StreamingetailsActivity> controller = Robolectric.buildActivity(StreamingetailsActivity.class, intent).create();
+        controller.get().isVerified = true;
+        controller.start().resume();
+        AppDriver.settle(800);
+        assertTrue(controller.get().isFinishing());
+    }
 }

@@ -82,4 +82,30 @@ public class PlayChannelTest extends SignedInTest {
         details.binding.playButton.performClick();
         assertEquals("https://live.quareto.invalid/kids/index.m3u8", playerLink(AppDriver.nextStarted(2_000)));
     }
+
+    @Test
+    public void aChannelWithServersPlaysTheOneChosen() {
+        // Kids gets two servers (the server's videos), and the settings ask which one to play.
+        BackendServer.change(data -> {
+            com.google.gson.JsonArray videos = new com.google.gson.JsonArray();
+            for (String server : new String[] {"Main", "Backup"}) {
+                com.google.gson.JsonObject video = new com.google.gson.JsonObject();
+                video.addProperty("server", server);
+                video.addProperty("lang", "EN");
+                video.addProperty("link", "https://live.quareto.invalid/kids/" + server.toLowerCase() + ".m3u8");
+                video.addProperty("hls", 1);
+                video.addProperty("embed", 0);
+                videos.add(video);
+            }
+            data.getAsJsonArray("livetv").get(2).getAsJsonObject().add("videos", videos);
+        });
+        openHome();
+        StreamingetailsActivity details = open("303");
+        details.binding.playButton.performClick();
+        androidx.appcompat.app.AlertDialog chooser = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, chooser.getListView().getAdapter().getCount());
+        assertEquals("Backup - EN", chooser.getListView().getAdapter().getItem(1).toString());
+        chooser.getListView().performItemClick(null, 1, 1);
+        assertEquals("https://live.quareto.invalid/kids/backup.m3u8", playerLink(AppDriver.nextStarted(2_000)));
+    }
 }

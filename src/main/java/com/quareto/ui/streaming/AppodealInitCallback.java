@@ -2,7 +2,7 @@ package com.quareto.ui.streaming;
 
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 
-import ads.AdManager;
+import data.AdManager;
 
 import java.util.List;
 

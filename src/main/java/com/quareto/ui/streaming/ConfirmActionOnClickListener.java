@@ -8,7 +8,7 @@ import app.misc.AppUtils;
 import com.quareto.data.local.entity.Media;
 
 import app.listeners2.DetailsFragment;
-import items.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Handles confirm action in dialog flows with type-based behavior.
@@ -69,7 +69,7 @@ public final class ConfirmActionOnClickListener implements View.OnClickListener 
 
                 // Playback starts from the fragment's context, with url holding the selected
                 // quality.
-                AppUtils.startPlayer(fragmentHolder.fragment.context, this.url, this.media, this.callback);
+                AppUtils.playMedia(fragmentHolder.fragment.context, this.media, fragmentHolder.fragment.settingsManager, null, this.url, false);
                 this.dialog.hide();
         }
     }

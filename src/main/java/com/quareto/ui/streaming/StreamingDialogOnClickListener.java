@@ -7,7 +7,7 @@ import app.misc.AppUtils;
 
 import com.quareto.data.local.entity.Media;
 
-import items.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Handles confirm action in streaming dialog.
@@ -31,7 +31,7 @@ public final class StreamingDialogOnClickListener implements View.OnClickListene
         // The media is read from the activity at click time, so a later change to activity.media
         // is picked up.
         Media media = activity.media;
-        AppUtils.playStream(activity, this.url, media);
+        activity.startStream(media, this.url, null);
         // hide() rather than dismiss() leaves the dialog instance in place.
         this.dialog.hide();
     }

@@ -25,6 +25,7 @@ import app.playback.EasyPlexIntentBuilder;
 import app.repository.MediaRepository;
 
 import com.applovin.impl.lz_2;
+import com.appodeal.ads.Appodeal;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
@@ -267,7 +268,8 @@ public class StreamingetailsActivity extends AppCompatActivity implements Inject
 
     /**
      * Loads the rewarded ad of the network the settings name, for a free user who may unlock a
-     * channel by watching one (AdMob and AppLovin MAX load ahead; the others load as they show).
+     * channel by watching one (AdMob and AppLovin MAX load ahead, Appodeal starts; the others load
+     * as they show).
      */
     public void loadRewardedAd() {
         String network = settingsManager.getSettings().getRewardedNetwork();
@@ -276,6 +278,8 @@ public class StreamingetailsActivity extends AppCompatActivity implements Inject
             maxRewardedAd.loadAd();
         } else if ("Admob".equals(network)) {
             RewardedAd.load(this, settingsManager.getSettings().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedLoader(this));
+        } else if ("Appodeal".equals(network)) {
+            Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitCallback(0));
         }
     }
 
