@@ -138,13 +138,14 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public CastAdapter categoryAdapter;
     public FeaturedAdapter featuredAdapter;
     public EpisodesAdapter moviesAdapter;
+    /** The grid of all the latest episodes (the "see all" dialog, GridObserverTwoColumns). */
+    public final app.listeners2.ChannelAdapter channelAdapter = new app.listeners2.ChannelAdapter();
     public PremiumHandler streamingGenresRow;
     public DetailsFragment searchAdapter;
     public LatestStreamingAdapter latestAdapter;
-    /** The "all channels" dialog's grid and the "all latest episodes" dialog's grid (GenresDialogClickListener). */
+    /** The "all channels" dialog's grid (GenresDialogClickListener). */
     public com.quareto.ui.streaming.StreamingGenresHomeAdapter streamingGenresAdapter;
-    public app.listeners2.ChannelAdapter channelAdapter;
-    /** The key and paged lists of those two dialogs. */
+    /** The key and paged lists of the "all channels" and "all latest episodes" dialogs. */
     public com.quareto.ui.viewmodels.StreamingGenresViewModel streamingGenresViewModel;
     public GenericAdapter rowContinue;
     public GenericAdapter rowTrending;
@@ -262,10 +263,6 @@ public class HomeFragment2 extends Fragment implements Injectable {
         streamingGenresRow = new PremiumHandler();
         latestAdapter = new LatestStreamingAdapter();
         streamingGenresAdapter = new com.quareto.ui.streaming.StreamingGenresHomeAdapter(requireActivity());
-        channelAdapter = new app.listeners2.ChannelAdapter();
-        channelAdapter.apiService = remoteSettings;
-        channelAdapter.animeRepository = dataManager;
-        channelAdapter.mediaRepository = dataManager;
         searchAdapter = new DetailsFragment();
         searchAdapter.context = requireActivity();
         searchAdapter.settingsManager = remoteSettings;

@@ -49,43 +49,44 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     /** The settings manager (players), set by the screen that shows the row. */
     public api.ApiService apiService;
 
+    /** The paged list shown (submitList) and what tells the row of its pages as they load. */
+    private androidx.paging.PagedList<LatestEpisodes> pagedList;
+    private final androidx.paging.PagedList.Callback pageCallback = new androidx.paging.PagedList.Callback() {
+        @Override
+        public void onChanged(int position, int count) {
+            addAll(pagedList.snapshot());
+        }
+
+        @Override
+        public void onInserted(int position, int count) {
+            addAll(pagedList.snapshot());
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            addAll(pagedList.snapshot());
+        }
+    };
+
+    /**
+     * Shows the episodes of a paged list (the grid of all latest episodes): those loaded, then the
+     * pages as they load.
+     */
+    public void submitList(androidx.paging.PagedList<LatestEpisodes> list) {
+        if (pagedList != null) {
+            pagedList.removeWeakCallback(pageCallback);
+        }
+        pagedList = list;
+        addAll(list.snapshot());
+        list.addWeakCallback(null, pageCallback);
+    }
+
     public void addAll(List<LatestEpisodes> episodes) {
         items.clear();
         if (episodes != null) {
             items.addAll(episodes);
         }
         notifyDataSetChanged();
-    }
-
-    /** The paged list shown, when the rows come from one (the home screen's "all latest episodes" dialog). */
-    public androidx.paging.PagedList<LatestEpisodes> pagedList;
-    /** Shows the paged list's items again as its later pages load. */
-    private final androidx.paging.PagedList.Callback pageLoaded = new androidx.paging.PagedList.Callback() {
-        @Override
-        public void onChanged(int position, int count) {
-            addAll(pagedList);
-        }
-
-        @Override
-        public void onInserted(int position, int count) {
-            addAll(pagedList);
-        }
-
-        @Override
-        public void onRemoved(int position, int count) {
-            addAll(pagedList);
-        }
-    };
-
-    /** Shows a paged list of episodes: the items it has loaded, then each later page as it loads. */
-    @SuppressWarnings("unchecked")
-    public void submitList(androidx.paging.PagedList list) {
-        if (pagedList != null) {
-            pagedList.removeWeakCallback(pageLoaded);
-        }
-        pagedList = list;
-        addAll(pagedList);
-        pagedList.addWeakCallback(null, pageLoaded);
     }
 
     @NonNull
@@ -99,10 +100,6 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     @Override
     public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
         holder.bind(items.get(position));
-        if (pagedList != null && position < pagedList.size()) {
-            // The rows near the end ask for the paged list's next page.
-            pagedList.loadAround(position);
-        }
     }
 
     @Override
