@@ -81,4 +81,8 @@ public class s_2 {
     public static Object Q1(s_2 provider) {
         return provider.getOrCreate("Q1");
     }
+
+    public static Object w1(s_2 provider) {
+        return provider.getOrCreate("w1");
+    }
 }

@@ -8,7 +8,7 @@ import com.facebook.internal.WebDialog;
 
 import reactive.ValueConsumer;
 
-import streams.StreamLink;
+import app.streams.StreamLink;
 
 /**
  * Holds one untyped target; each interface method casts it to a different type, so an instance

@@ -47,7 +47,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // StreamingetailsActivity, arg1 a String and arg2 a Dialog.
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 Media media = activity.media;
-                AppUtils.startStreaming(activity, (String) arg1, media);
+                activity.startStream(media, (String) arg1, null);
                 ((Dialog) arg2).hide();
                 break;
         }
