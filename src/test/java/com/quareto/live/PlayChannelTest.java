@@ -108,4 +108,37 @@ public class PlayChannelTest extends SignedInTest {
         chooser.getListView().performItemClick(null, 1, 1);
         assertEquals("https://live.quareto.invalid/kids/backup.m3u8", playerLink(AppDriver.nextStarted(2_000)));
     }
+
+    @Test
+    public void theWebViewAdPlaysTheChannelWhenItsCountdownEnds() {
+        // The settings put a web page ad before the stream.
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("ad_webview", 1);
+            data.getAsJsonObject("settings").addProperty("ad_webview_url", "https://ads.quareto.invalid/live");
+        });
+        openHome();
+        StreamingetailsActivity details = open("301");
+        details.binding.playButton.performClick();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.webkit.WebView page = ad.findViewById(R.id.webViewVideoBeforeAds);
+        assertEquals("https://ads.quareto.invalid/live", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        assertNull(AppDriver.nextStarted(100));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        assertFalse(ad.isShowing());
+        assertEquals("https://live.quareto.invalid/news/index.m3u8", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
+    @Test
+    public void aPremiumUserPlaysAPremiumChannelWithoutTheUnlockDialog() {
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1));
+        com.quareto.data.model.auth.Login login = component.mediaApi.login("premium@quareto.test", "premium12345").blockingFirst();
+        component.tokenManager.saveToken(login);
+        component.authManager.saveUserInfo(component.mediaApi.getUserProfile().blockingFirst());
+        component.settingsManager.refresh();
+        StreamingetailsActivity details = open("302");
+        details.binding.playButton.performClick();
+        assertEquals("https://live.quareto.invalid/sports/index.m3u8", playerLink(AppDriver.nextStarted(2_000)));
+    }
 }
