@@ -62,6 +62,7 @@ public class LiveTvTabTest extends SignedInTest {
         StreamingFragment tab = openTab(openHome());
         // The spinner holds the genres the server's channels have, the first one chosen.
         assertEquals(3, tab.binding.genresSpinner.getCount());
+        assertEquals("Drama", tab.binding.genresSpinner.getItemAtPosition(1).toString());
         assertEquals("Quareto Sports", channels(tab, "Quareto Sports"));
         assertEquals(View.VISIBLE, tab.binding.recyclerView.getVisibility());
 

@@ -61,6 +61,12 @@ public class Genre implements Parcelable {
         return Objects.hash(id, name);
     }
 
+    /** The genre's name, as the genre spinners show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     @Override
     public int describeContents() {
         return 0;
