@@ -16,6 +16,6 @@ public final class BooleanStateEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener)listener).B(eventTime, enabled);
+        ((AnalyticsListener)listener).onSkipSilenceEnabledChanged(eventTime, enabled);
     }
 }

@@ -17,6 +17,6 @@ public final class EventTimeIntEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener)listener).k0(eventTime, eventIndex);
+        ((AnalyticsListener)listener).onPlaybackStateChanged(eventTime, eventIndex);
     }
 }

@@ -16,6 +16,6 @@ public final class EventTimeIntEventThree implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener)listener).f0(eventTime, eventIndex);
+        ((AnalyticsListener)listener).onPlaybackSuppressionReasonChanged(eventTime, eventIndex);
     }
 }

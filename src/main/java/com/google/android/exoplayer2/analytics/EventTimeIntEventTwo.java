@@ -17,6 +17,6 @@ public final class EventTimeIntEventTwo implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener)listener).p(eventTime, eventIndex);
+        ((AnalyticsListener)listener).onRepeatModeChanged(eventTime, eventIndex);
     }
 }

@@ -24,7 +24,7 @@ public final class PositionDiscontinuityEvent implements ListenerSet.Event {
     public final void invoke(Object listener) {
         // The no-argument callback always runs first, then the one with the old and new positions.
         AnalyticsListener analyticsListener = (AnalyticsListener)listener;
-        analyticsListener.onPositionDiscontinuity();
-        analyticsListener.Q(this.eventIndex, this.oldPosition, this.newPosition, this.eventTime);
+        analyticsListener.onPositionDiscontinuity(this.eventTime, this.eventIndex);
+        analyticsListener.onPositionDiscontinuity(this.eventTime, this.oldPosition, this.newPosition, this.eventIndex);
     }
 }

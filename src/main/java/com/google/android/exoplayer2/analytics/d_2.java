@@ -18,6 +18,6 @@ public final class d_2 implements ListenerSet.Event {
     public final void invoke(Object target) {
         AnalyticsListener analyticsListener = (AnalyticsListener) target;
         int value = this.c;
-        analyticsListener.U(this.b, value);
+        analyticsListener.onTimelineChanged(this.b, value);
     }
 }

@@ -18,6 +18,6 @@ public final class e_2 implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object target) {
-        ((AnalyticsListener) target).e0(this.b, this.c, this.d);
+        ((AnalyticsListener) target).onPlayWhenReadyChanged(this.b, this.c, this.d);
     }
 }

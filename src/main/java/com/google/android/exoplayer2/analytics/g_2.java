@@ -19,7 +19,7 @@ public final class g_2 implements ListenerSet.Event {
     public final void invoke(Object target) {
         AnalyticsListener analyticsListener = (AnalyticsListener) target;
         boolean flag = this.c;
-        analyticsListener.d0(flag);
-        analyticsListener.s0(this.b, flag);
+        analyticsListener.onLoadingChanged(this.b, flag);
+        analyticsListener.onIsLoadingChanged(this.b, flag);
     }
 }

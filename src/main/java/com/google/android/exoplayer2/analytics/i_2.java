@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class i_2 implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final Object c;
+    public final long d;
 
     /**
      * The time argument is dropped; listeners get only the event time and the value.
@@ -12,10 +13,11 @@ public final class i_2 implements ListenerSet.Event {
     public i_2(AnalyticsListener.EventTime eventTime, Object value, long timeMs) {
         this.b = eventTime;
         this.c = value;
+        this.d = timeMs;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object target) {
-        ((AnalyticsListener) target).M(this.b, this.c);
+        ((AnalyticsListener) target).onRenderedFirstFrame(this.b, this.c, this.d);
     }
 }
