@@ -1,12 +1,11 @@
 package com.ibm.icu.text
 
-import disposables.Disposable
-import items.ObservedItem
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import naming.Name
 import naming.Node
-import reactive.Observer
 
-class v0_2 : Observer<ObservedItem> {
+class v0_2 : Observer<Any> {
 
     companion object {
         // Packs two floats into one long, the first in the high 32 bits.
@@ -136,7 +135,7 @@ class v0_2 : Observer<ObservedItem> {
     /**
      * Every event is ignored.
      */
-    override fun onNext(value: ObservedItem) {}
+    override fun onNext(value: Any) {}
 
     override fun onSubscribe(d: Disposable) {}
 
