@@ -1,8 +1,8 @@
 package app.thai;
 
 import com.ibm.icu.text.UnicodeSet;
-import com.ibm.icu.util.h0_2;
-import com.ibm.icu.util.i0_2;
+import com.ibm.icu.util.UResourceBundle;
+import com.ibm.icu.util.UResourceBundleIterator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ public final class ThaiRuleLoader {
    * pair is subtracted from remaining, duplicate keys included, though the map keeps only the last
    * value.
    */
-  public final void loadCounts(h0_2 bundle, String keysName, String valuesName, HashMap<String, Integer> map) {
-    h0_2 keys = bundle.c(keysName);
-    int[] values = bundle.c(valuesName).i();
-    i0_2 iterator = keys.j();
+  public final void loadCounts(UResourceBundle bundle, String keysName, String valuesName, HashMap<String, Integer> map) {
+    UResourceBundle keys = bundle.get(keysName);
+    int[] values = bundle.get(valuesName).getIntVector();
+    UResourceBundleIterator iterator = keys.getIterator();
     int index = 0;
-    while (iterator.a()) {
+    while (iterator.hasNext()) {
       this.remaining -= values[index];
-      map.put(iterator.c(), values[index]);
+      map.put(iterator.nextString(), values[index]);
       index++;
     }
   }
