@@ -63,9 +63,17 @@ public final class QueueListAdapter extends RecyclerView.Adapter<QueueListAdapte
         return provider.getCount();
     }
 
-    /** The media's content id (its stream address), or the item id without media. */
+    /**
+     * The media's title (its metadata's), else its content id (its stream address), or the item
+     * id without media.
+     */
     public static String titleOf(MediaQueueItem item) {
         MediaInfo media = item.getMedia();
+        String title = media == null || media.getMetadata() == null ? null
+                : media.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE);
+        if (title != null) {
+            return title;
+        }
         if (media != null && media.getContentId() != null) {
             return media.getContentId();
         }

@@ -11,14 +11,13 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quareto.R;
-import com.quareto.R.IdResources;
 import com.quareto.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import popup.PopupMenuHelper;
-import queue.QueueItemsBuilder;
+import castutils.QueueItemsBuilder;
 
 /**
  * Popup menu handler that adds one media item to the Cast receiver's queue according to the chosen
@@ -44,14 +43,14 @@ public final class CastQueueAddMenuListener implements PopupMenuHelper.OnMenuIte
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
         MediaQueueItem[] items = {queueItem};
 
-        CopyOnWriteArrayList<MediaQueueItem> currentQueue = queueManager.queueItems;
-        // There are three paths. An active queue with items is reloaded whole. An empty queue
-        // receives only this item. An inactive queue with items is edited in place.
+        CopyOnWriteArrayList<MediaQueueItem> currentQueue = queueManager.queue;
+        // There are three paths. A detached queue with items is reloaded whole. An empty queue
+        // receives only this item. An attached queue with items is edited in place.
         boolean isQueueActive =
-                queueManager.active && currentQueue.size() > 0;
+                queueManager.detached && currentQueue.size() > 0;
         if (isQueueActive) {
-            if (item.getItemId() == IdResources.action_play_now ||
-                    item.getItemId() == IdResources.action_add_to_queue) {
+            if (item.getItemId() == R.id.action_play_now ||
+                    item.getItemId() == R.id.action_add_to_queue) {
                 MediaQueueItem[] interim = QueueItemsBuilder.build(currentQueue, queueItem);
                 // Playback starts at the slot after the old items: with 5 queued items, at index
                 // 5.
@@ -61,13 +60,13 @@ public final class CastQueueAddMenuListener implements PopupMenuHelper.OnMenuIte
         } else if (currentQueue.size() == 0) {
             remoteClient.queueLoad(items, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
-            // Only reached when the queue has items but is not active.
+            // Only reached when the queue has items and is attached.
             int currentItemId = queueManager.currentItem.getItemId();
 
-            if (item.getItemId() == IdResources.action_play_now) {
+            if (item.getItemId() == R.id.action_play_now) {
                 remoteClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
-            } else if (item.getItemId() == IdResources.action_play_next) {
-                int currentIndex = queueManager.indexOfItemId(currentItemId);
+            } else if (item.getItemId() == R.id.action_play_next) {
+                int currentIndex = queueManager.indexOfItem(currentItemId);
                 // When the current item is last, nothing follows it, so the new item goes on the
                 // end.
                 if (currentIndex == currentQueue.size() - 1) {
@@ -80,14 +79,14 @@ public final class CastQueueAddMenuListener implements PopupMenuHelper.OnMenuIte
                 }
 
                 msg = context.getString(R.string.queue_item_added_to_play_next);
-            } else if (item.getItemId() == IdResources.action_add_to_queue) {
+            } else if (item.getItemId() == R.id.action_add_to_queue) {
                 remoteClient.queueAppendItem(queueItem, null);
                 msg = context.getString(R.string.queue_item_added_to_queue);
             } else return false;
         }
 
         // Every successful path opens the expanded controls for play now, a full reload included.
-        if (item.getItemId() == IdResources.action_play_now) {
+        if (item.getItemId() == R.id.action_play_now) {
             Intent intent = new Intent(context, ExpandedControlsActivity.class);
             context.startActivity(intent);
         }

@@ -11,14 +11,13 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quareto.R;
-import com.quareto.R.IdResources;
 import com.quareto.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import popup.PopupMenuHelper;
-import queue.QueueItemsBuilder;
+import castutils.QueueItemsBuilder;
 
 /**
  * Popup menu handler that puts one media item into the Cast receiver's queue, in the way the
@@ -44,14 +43,14 @@ public final class CastQueueItemMenuListener implements PopupMenuHelper.OnMenuIt
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
         MediaQueueItem[] items = {queueItem};
 
-        CopyOnWriteArrayList<MediaQueueItem> currentQueue = queueManager.queueItems;
-        // There are three paths. An active, non-empty queue is reloaded whole. An empty queue is
-        // loaded with just this item. A non-empty, inactive queue is edited in place.
+        CopyOnWriteArrayList<MediaQueueItem> currentQueue = queueManager.queue;
+        // There are three paths. A detached, non-empty queue is reloaded whole. An empty queue is
+        // loaded with just this item. A non-empty, attached queue is edited in place.
         boolean isQueueActive =
-                queueManager.active && currentQueue.size() > 0;
+                queueManager.detached && currentQueue.size() > 0;
         if (isQueueActive) {
-            if (item.getItemId() == IdResources.action_play_now ||
-                    item.getItemId() == IdResources.action_add_to_queue) {
+            if (item.getItemId() == R.id.action_play_now ||
+                    item.getItemId() == R.id.action_add_to_queue) {
                 MediaQueueItem[] interim = QueueItemsBuilder.build(currentQueue, queueItem);
                 // The start index is the slot after the old items: with 3 queued items, playback
                 // starts at index 3.
@@ -61,13 +60,13 @@ public final class CastQueueItemMenuListener implements PopupMenuHelper.OnMenuIt
         } else if (currentQueue.size() == 0) {
             remoteClient.queueLoad(items, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
-            // Reached only when the queue is non-empty and not active.
+            // Reached only when the queue is non-empty and attached.
             int currentItemId = queueManager.currentItem.getItemId();
 
-            if (item.getItemId() == IdResources.action_play_now) {
+            if (item.getItemId() == R.id.action_play_now) {
                 remoteClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
-            } else if (item.getItemId() == IdResources.action_play_next) {
-                int currentIndex = queueManager.indexOfItemId(currentItemId);
+            } else if (item.getItemId() == R.id.action_play_next) {
+                int currentIndex = queueManager.indexOfItem(currentItemId);
                 // If the current item is last, there is no next item to insert before, so the new
                 // item is appended.
                 if (currentIndex == currentQueue.size() - 1) {
@@ -81,7 +80,7 @@ public final class CastQueueItemMenuListener implements PopupMenuHelper.OnMenuIt
                 }
 
                 msg = context.getString(R.string.queue_item_added_to_play_next);
-            } else if (item.getItemId() == IdResources.action_add_to_queue) {
+            } else if (item.getItemId() == R.id.action_add_to_queue) {
                 remoteClient.queueAppendItem(queueItem, null);
                 msg = context.getString(R.string.queue_item_added_to_queue);
             } else return false;
@@ -89,7 +88,7 @@ public final class CastQueueItemMenuListener implements PopupMenuHelper.OnMenuIt
 
         // Play now opens the expanded controls on every path that returns true, including a full
         // reload.
-        if (item.getItemId() == IdResources.action_play_now) {
+        if (item.getItemId() == R.id.action_play_now) {
             Intent intent = new Intent(context, ExpandedControlsActivity.class);
             context.startActivity(intent);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Google Cast: one entry of a cast queue (its media, autoplay flag and the id the receiver gave it).
+// Stand-in for Google Cast: one entry of a cast queue (its media, autoplay flag, preload time and the id the receiver gave it).
 package com.google.android.gms.cast;
 
 public class MediaQueueItem {
@@ -7,11 +7,13 @@ public class MediaQueueItem {
 
     private final MediaInfo media;
     private final boolean autoplay;
+    private final double preloadTime;
     private final int itemId;
 
-    MediaQueueItem(MediaInfo media, boolean autoplay, int itemId) {
+    MediaQueueItem(MediaInfo media, boolean autoplay, double preloadTime, int itemId) {
         this.media = media;
         this.autoplay = autoplay;
+        this.preloadTime = preloadTime;
         this.itemId = itemId;
     }
 
@@ -23,6 +25,11 @@ public class MediaQueueItem {
         return autoplay;
     }
 
+    /** Seconds before the item ahead of it ends that the receiver starts loading it. */
+    public double getPreloadTime() {
+        return preloadTime;
+    }
+
     public int getItemId() {
         return itemId;
     }
@@ -30,6 +37,7 @@ public class MediaQueueItem {
     public static class Builder {
         private final MediaInfo media;
         private boolean autoplay = true;
+        private double preloadTime;
         private int itemId = INVALID_ITEM_ID;
 
         public Builder(MediaInfo media) {
@@ -39,11 +47,17 @@ public class MediaQueueItem {
         public Builder(MediaQueueItem item) {
             this.media = item.media;
             this.autoplay = item.autoplay;
+            this.preloadTime = item.preloadTime;
             this.itemId = item.itemId;
         }
 
         public Builder setAutoplay(boolean autoplay) {
             this.autoplay = autoplay;
+            return this;
+        }
+
+        public Builder setPreloadTime(double preloadTime) {
+            this.preloadTime = preloadTime;
             return this;
         }
 
@@ -59,7 +73,7 @@ public class MediaQueueItem {
         }
 
         public MediaQueueItem build() {
-            return new MediaQueueItem(media, autoplay, itemId);
+            return new MediaQueueItem(media, autoplay, preloadTime, itemId);
         }
     }
 }

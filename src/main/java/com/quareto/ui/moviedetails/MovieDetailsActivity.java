@@ -248,10 +248,39 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         dialog.getWindow().setAttributes(params);
     }
 
-    /** Casts a stream (url) of the movie to the connected Chromecast, as the other screens do. */
+    /**
+     * Casts a stream (url) of the movie to the connected Chromecast, with the movie's title,
+     * overview and backdrop (else poster) as its metadata: a popup on the play button offers play
+     * now, play next (while the receiver holds the app's queue) and add to queue, which
+     * CastQueueItemMenuListener carries out. The session is looked up again, as it may have ended
+     * while the stream was being chosen.
+     */
     public void castMedia(Media movie, String url) {
-        MovieStreamController.startCastPlayback(new MovieStreamController(this, userSession), null, url, castSession,
-                binding.getRoot(), null);
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client =
+                session == null || !session.isConnected() ? null : session.getRemoteMediaClient();
+        if (client == null) {
+            Toast.makeText(this, R.string.cast_no_media_client, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, movie.getDisplayTitle());
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, movie.getOverview());
+        String image = movie.getBackdropPath() != null ? movie.getBackdropPath() : movie.getPosterPath();
+        if (image != null) {
+            metadata.addImage(new com.google.android.gms.common.images.WebImage(android.net.Uri.parse(image)));
+        }
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata)
+                .build();
+        castqueue.CastQueueManager queueManager = castqueue.CastQueueManager.getInstance(this);
+        popup.PopupMenuHelper popup = new popup.PopupMenuHelper(this, binding.buttonMore);
+        popup.getMenuInflater().inflate(queueManager.detached || queueManager.queue.isEmpty()
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
+        popup.listener = new app.ui.listeners2.CastQueueItemMenuListener(this, info, client);
+        popup.show();
     }
 
     /**
