@@ -32,4 +32,38 @@ public final class CastQueueLauncher {
         context.startActivity(intent);
         return true;
     }
+
+    /**
+     * Casts url (the stream picked among a title's servers) to the connected session, titled, with
+     * its subtitle file (subtitleUrl, when there is one) as a text track: the receiver's queue
+     * becomes this one item, which plays, and the controls open. Returns false, casting nothing,
+     * without a connected session.
+     */
+    public static boolean launch(Context context, String title, String url, String subtitleUrl) {
+        CastSession session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context)
+                .getSessionManager().getCurrentCastSession();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client =
+                session == null || !session.isConnected() ? null : session.getRemoteMediaClient();
+        if (client == null) {
+            return false;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        com.google.android.gms.cast.MediaInfo.Builder media = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata);
+        if (subtitleUrl != null && !subtitleUrl.isEmpty()) {
+            media.setMediaTracks(java.util.Collections.singletonList(
+                    new com.google.android.gms.cast.MediaTrack.Builder(1, com.google.android.gms.cast.MediaTrack.TYPE_TEXT)
+                            .setSubtype(com.google.android.gms.cast.MediaTrack.SUBTYPE_SUBTITLES)
+                            .setContentId(subtitleUrl)
+                            .build()));
+        }
+        com.google.android.gms.cast.MediaQueueItem item =
+                new com.google.android.gms.cast.MediaQueueItem.Builder(media.build()).setAutoplay(true).build();
+        client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{item}, 0,
+                com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        return launch(context, null, session, !(context instanceof android.app.Activity));
+    }
 }

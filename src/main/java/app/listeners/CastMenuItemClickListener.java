@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * or the web caster.
  */
 public final class CastMenuItemClickListener
-        implements app.popup.PopupMenuHelper.OnMenuItemClickListener {
+        implements popup.PopupMenuHelper.OnMenuItemClickListener {
 
     public final MovieStreamController.StreamLoader parentLink;
     public final com.google.android.gms.cast.MediaInfo mediaInfo;
@@ -48,8 +48,8 @@ public final class CastMenuItemClickListener
         MovieStreamController controller =
                 parentLink.controller;
 
-        app.cast.CastQueueManager queueManager =
-                app.cast.CastQueueManager.getInstance(controller.context);
+        castqueue.CastQueueManager queueManager =
+                castqueue.CastQueueManager.getInstance(controller.context);
 
         String toastMessage = null;
 
@@ -64,10 +64,10 @@ public final class CastMenuItemClickListener
         com.google.android.gms.cast.MediaQueueItem[] singleItemArray =
                 new com.google.android.gms.cast.MediaQueueItem[]{queueItem};
 
-        boolean queueActive = queueManager.queueActive;
+        boolean queueActive = queueManager.detached;
 
         CopyOnWriteArrayList queueItems =
-                queueManager.queueItems;
+                queueManager.queue;
 
         com.google.android.gms.cast.framework.media.RemoteMediaClient client =
                 this.remoteClient;
@@ -75,7 +75,7 @@ public final class CastMenuItemClickListener
         android.content.Context context =
                 controller.context;
 
-        // In an active, non-empty queue, play-now and add-to-queue both reload the whole queue
+        // In a detached, non-empty queue, play-now and add-to-queue both reload the whole queue
         // with the new item added. Any other action returns false, unhandled.
         if (queueActive && queueItems.size() > 0) {
 
@@ -83,7 +83,7 @@ public final class CastMenuItemClickListener
                     || menuItem.getItemId() == R.id.action_add_to_queue) {
 
                 com.google.android.gms.cast.MediaQueueItem[] combinedItems =
-                        app.queue.QueueItemsBuilder.append(
+                        castutils.QueueItemsBuilder.build(
                                 queueItems, queueItem);
 
                 // The start index is the old queue size. With 3 queued items it is 3, the slot
@@ -114,7 +114,7 @@ public final class CastMenuItemClickListener
 
         } else {
 
-            // The queue has items but is not marked active. The new item is placed relative to the
+            // The queue has items and is attached. The new item is placed relative to the
             // current item, so currentItem must be set.
             int currentItemId
                     = queueManager.currentItem.getItemId();
@@ -129,7 +129,7 @@ public final class CastMenuItemClickListener
             } else if (menuItem.getItemId() == R.id.action_play_next) {
 
                 int currentIndex
-                        = queueManager.indexOf(currentItemId);
+                        = queueManager.indexOfItem(currentItemId);
 
                 // When the current item is last, there is no following item to insert before, so
                 // the new item is appended.
@@ -142,7 +142,7 @@ public final class CastMenuItemClickListener
                     int nextIndex = currentIndex + 1;
 
                     com.google.android.gms.cast.MediaQueueItem nextItem =
-                            queueManager.itemAt(nextIndex);
+                            queueManager.getItem(nextIndex);
 
                     int nextItemId
                             = nextItem.getItemId();
@@ -189,7 +189,7 @@ public final class CastMenuItemClickListener
             AppUtils.openWebCaster(context, streamUrl, media);
         }
 
-        // A toast appears only for play-next and add-to-queue in the inactive-queue branch.
+        // A toast appears only for play-next and add-to-queue in the attached-queue branch.
         if (!TextUtils.isEmpty(toastMessage)) {
 
             Toast.makeText(context,

@@ -13,8 +13,8 @@ import com.quareto.R;
 import com.quareto.ui.player.cast.ExpandedControlsActivity;
 import com.quareto.ui.streaming.StreamingetailsActivity;
 
-import app.callbacks.CastQueueManager;
-import app.cast.QueueItemsBuilder;
+import castqueue.CastQueueManager;
+import castutils.QueueItemsBuilder;
 
 /**
  * Menu handler that sends one MediaInfo to a cast session. Mode 0 gets its Context from a
@@ -52,13 +52,13 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                         .build();
                 MediaQueueItem[] queueArray = new MediaQueueItem[]{queueItem};
                 CharSequence message = null;
-                // A loaded, non-empty queue is reloaded whole, with the new item built in.
+                // A detached, non-empty queue is reloaded whole, with the new item built in.
                 // startIndex is the old size, the first slot after the old items. With 3 items it
                 // is 3.
-                boolean queueReady = queueManager.loaded && queueManager.items.size() > 0;
+                boolean queueReady = queueManager.detached && queueManager.items.size() > 0;
                 int position;
                 if (queueReady) {
-                    // In the loaded case only play-now and add-to-queue are handled. Play-next
+                    // In the detached case only play-now and add-to-queue are handled. Play-next
                     // returns false, so the menu event is not consumed.
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) return false;
                     MediaQueueItem[] newQueue = QueueItemsBuilder.build(queueManager.items, queueItem);
@@ -69,20 +69,20 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                     // the menu action.
                     client.queueLoad(queueArray, 0, 0, null);
                 } else {
-                    // The queue has items but is not loaded. Actions are placed relative to the
+                    // The queue has items and is attached. Actions are placed relative to the
                     // current item's id, so current must be set here.
-                    position = queueManager.current.getItemId();
+                    position = queueManager.currentItem.getItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         client.queueInsertAndPlayItem(queueItem, position, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
                         // Play-next inserts before the item after the current one. When current is
                         // last there is no such item, so the new item is appended. For example,
                         // current at index 2 of 3 items appends.
-                        int currentIndex = queueManager.indexOf(position);
+                        int currentIndex = queueManager.indexOfItem(position);
                         if (currentIndex == queueManager.items.size() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            int nextId = queueManager.itemAt(currentIndex + 1).getItemId();
+                            int nextId = queueManager.getItem(currentIndex + 1).getItemId();
                             client.queueInsertItems(queueArray, nextId, null);
                         }
                         message = ctx.getString(R.string.queue_item_added_to_play_next);
@@ -114,7 +114,7 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                         .build();
                 MediaQueueItem[] queueArray = new MediaQueueItem[]{queueItem};
                 CharSequence message = null;
-                boolean queueReady = queueManager.loaded && queueManager.items.size() > 0;
+                boolean queueReady = queueManager.detached && queueManager.items.size() > 0;
                 int position;
                 if (queueReady) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) return false;
@@ -124,15 +124,15 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                 } else if (queueManager.items.size() == 0) {
                     client.queueLoad(queueArray, 0, 0, null);
                 } else {
-                    position = queueManager.current.getItemId();
+                    position = queueManager.currentItem.getItemId();
                     if (menuItem.getItemId() == R.id.action_play_now) {
                         client.queueInsertAndPlayItem(queueItem, position, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int currentIndex = queueManager.indexOf(position);
+                        int currentIndex = queueManager.indexOfItem(position);
                         if (currentIndex == queueManager.items.size() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
-                            int nextId = queueManager.itemAt(currentIndex + 1).getItemId();
+                            int nextId = queueManager.getItem(currentIndex + 1).getItemId();
                             client.queueInsertItems(queueArray, nextId, null);
                         }
                         message = ctx.getString(R.string.queue_item_added_to_play_next);

@@ -617,4 +617,15 @@ public final class AppUtils {
         }
         context.startActivity(chooser);
     }
+
+    /**
+     * Hands a stream of a movie (titled, with its poster) to the Web Video Caster app, which casts
+     * it; without the app, opens its store page.
+     */
+    public static void openWebCaster(Context context, String url, com.quareto.data.local.entity.Media movie) {
+        String webCaster = "com.instantbits.cast.webvideo";
+        Intent intent = externalPlayerIntent(url, webCaster, movie.getDisplayTitle());
+        intent.putExtra("poster", movie.getPosterPath());
+        startExternalPlayer(context, intent, webCaster);
+    }
 }

@@ -15,9 +15,9 @@ import com.quareto.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cast.CastQueueManager;
-import app.menu.PopupMenuHelper;
-import app.queue.QueueItemsBuilder;
+import castqueue.CastQueueManager;
+import popup.PopupMenuHelper;
+import castutils.QueueItemsBuilder;
 
 /**
  * Puts mediaInfo on the cast queue in the way the chosen popup menu item asks for; returns false
@@ -55,7 +55,7 @@ public final class CastMenuItemClickListener implements PopupMenuHelper.OnMenuIt
         MediaQueueItem[] items = new MediaQueueItem[] {newItem};
         String message = null;
         // A detached queue is loaded again as a whole with the new item at its end
-        if (queueManager.isDetached && queueManager.queue.size() > 0) {
+        if (queueManager.detached && queueManager.queue.size() > 0) {
             // In this branch "play next" and the web caster item are not handled, so the menu
             // click is not consumed.
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
@@ -64,7 +64,7 @@ public final class CastMenuItemClickListener implements PopupMenuHelper.OnMenuIt
                 final CopyOnWriteArrayList<MediaQueueItem> queueItemList = queueManager.queue;
                 // The start index is the old queue size, which points at the appended item: with 3
                 // queued items playback starts at index 3.
-                client.queueLoad(QueueItemsBuilder.buildWithItem(queueItemList, newItem), queueItemList.size(), 0, null);
+                client.queueLoad(QueueItemsBuilder.build(queueItemList, newItem), queueItemList.size(), 0, null);
             }
         } else if (queueManager.queue.size() == 0) {
             // An empty queue loads just the new item for any menu item, including ones the other
@@ -78,7 +78,7 @@ public final class CastMenuItemClickListener implements PopupMenuHelper.OnMenuIt
             if (item.getItemId() == R.id.action_play_now) {
                 client.queueInsertAndPlayItem(newItem, currentItemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                final int currentItemIndex = queueManager.indexOfItemId(currentItemId);
+                final int currentItemIndex = queueManager.indexOfItem(currentItemId);
                 final int size = queueManager.queue.size() - 1;
                 // When the current item is last, appending is the same as playing next; otherwise
                 // the new item is inserted before the item that follows the current one.
@@ -105,7 +105,7 @@ public final class CastMenuItemClickListener implements PopupMenuHelper.OnMenuIt
         // Only reached with an empty queue, because both other branches return false for this
         // item; the queue has then been loaded as well.
         if (item.getItemId() == R.id.action_play_web_caster) {
-            CastQueueLauncher.openWebCaster(context, this.url, this.media);
+            AppUtils.openWebCaster(context, this.url, this.media);
         }
 
         // Only "play next" and "add to queue" on an attached, non-empty queue set a message.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.quality.QualityOption;
+import misc.CastQueueLauncher;
 
 import java.util.ArrayList;
 

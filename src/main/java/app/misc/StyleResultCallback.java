@@ -19,7 +19,7 @@ public final class StyleResultCallback implements ResultCallback {
         // ClassCastException.
         Status status = ((RemoteMediaClient.MediaChannelResult) result).getStatus();
         if (!status.isSuccess()) {
-            Log.c("TAG", "Failed to set the style, status code: " + status.getStatusCode());
+            Log.e("TAG", "Failed to set the style, status code: " + status.getStatusCode());
         }
     }
 

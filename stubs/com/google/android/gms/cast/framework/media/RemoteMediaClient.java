@@ -171,6 +171,10 @@ public class RemoteMediaClient {
         }
     }
 
+    /** The receiver's answer to a media request, with its status. */
+    public interface MediaChannelResult extends com.google.android.gms.common.api.Result {
+    }
+
     /** Told of each change of the player's state and of its queue. */
     public abstract static class Callback {
         public void onStatusUpdated() {
