@@ -33,7 +33,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -44,7 +43,6 @@ import com.quareto.data.local.entity.Stream;
 import com.quareto.di.Injectable;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.player.activities.EmbedActivity;
-import com.quareto.ui.player.cast.ExpandedControlsActivity;
 import com.quareto.ui.settings.SettingsActivity;
 import com.quareto.ui.viewmodels.LoginViewModel;
 import com.quareto.ui.viewmodels.StreamingDetailViewModel;
@@ -231,18 +229,35 @@ public class StreamingetailsActivity extends AppCompatActivity implements Inject
         AppUtils.streamMediaInMxPlayer(this, link, media);
     }
 
-    /** Plays a link of the channel on the cast session's receiver and opens the cast controls. */
+    /**
+     * Casts a link of the channel to the cast session's receiver, as a live stream with the
+     * channel's name, overview and poster: a popup on the play button offers play now, play next
+     * (while the receiver holds the app's queue) and add to queue, which CastMenuItemListener
+     * carries out (play now opens the cast controls).
+     */
     public void castStream(Media media, String link) {
         RemoteMediaClient client = ((CastSession) castSession).getRemoteMediaClient();
         if (client == null) {
             Toast.makeText(this, R.string.cast_no_media_client, Toast.LENGTH_SHORT).show();
             return;
         }
-        MediaQueueItem item = new MediaQueueItem.Builder(new MediaInfo.Builder(link).build())
-                .setAutoplay(true)
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getName());
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, media.getOverview());
+        if (media.getPosterPath() != null) {
+            metadata.addImage(new com.google.android.gms.common.images.WebImage(android.net.Uri.parse(media.getPosterPath())));
+        }
+        MediaInfo info = new MediaInfo.Builder(link)
+                .setStreamType(MediaInfo.STREAM_TYPE_LIVE)
+                .setMetadata(metadata)
                 .build();
-        client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);
-        startActivity(new Intent(this, ExpandedControlsActivity.class));
+        castqueue.CastQueueManager queueManager = castqueue.CastQueueManager.getInstance(this);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this, binding.playButton);
+        popup.getMenuInflater().inflate(queueManager.detached || queueManager.queue.isEmpty()
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new app.listeners.CastMenuItemListener(this, info, client, 1));
+        popup.show();
     }
 
     /**
