@@ -9,6 +9,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quareto.AppDriver;
+import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.cast.ExpandedControlsActivity;
@@ -65,6 +66,38 @@ public class CastChannelTest extends SignedInTest {
         assertEquals("Item moved to play next", ShadowToast.getTextOfLatestToast());
         assertEquals("Quareto News, Quareto Debate, Quareto Kids", CastTest.titles(client.getQueueItems()));
         assertEquals("Quareto News", CastTest.title(client.getCurrentItem()));
+    }
+
+    @Test
+    public void theControlsListTheQueueWhoseRowsJumpToAnItemOrRemoveItAndWhatFollows() throws Exception {
+        RemoteMediaClient client = CastTest.connect();
+        openHome();
+        cast("301", 0);
+        AppDriver.nextStarted(2_000);
+        cast("303", 2);
+        cast("304", 2);
+        ExpandedControlsActivity screen = (ExpandedControlsActivity) AppDriver.launch(
+                new Intent(app, ExpandedControlsActivity.class));
+        AppDriver.settle(200);
+        assertEquals("Quareto News, Quareto Kids, Quareto Debate", CastTest.rows(screen));
+
+        row(screen, 1).findViewById(R.id.container).performClick();
+        AppDriver.settle(200);
+        assertEquals("Quareto Kids", CastTest.title(client.getCurrentItem()));
+        assertEquals("Quareto Kids", screen.titleView.getText().toString());
+
+        // Stop at an upcoming row takes it off with what follows it.
+        row(screen, 2).findViewById(R.id.stop_upcoming).performClick();
+        AppDriver.settle(200);
+        // The list lays out its rows again at the next frame.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("Quareto News, Quareto Kids", CastTest.titles(client.getQueueItems()));
+        assertEquals("Quareto News, Quareto Kids", CastTest.rows(screen));
+    }
+
+    private static android.view.View row(ExpandedControlsActivity screen, int position) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.queue_recycler);
+        return list.getChildAt(position);
     }
 
     /** Opens a channel's details, presses play and picks the entry at index of the cast popup; returns its entries. */
