@@ -24,8 +24,8 @@ public final class ProgressLabelListener implements BubbleSeekBar.k_2 {
     }
     @Override // com.xw.repo.BubbleSeekBar.k_2
     public final void a() {
-        // combineProgress is cast to int, which drops the fraction: a combined 7.6 displays as
+        // calculateRating is cast to int, which drops the fraction: a combined 7.6 displays as
         // "7".
-        this.labelView.setText(Integer.toString((int) AppUtils.combineProgress(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
+        this.labelView.setText(Integer.toString((int) AppUtils.calculateRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
     }
 }

@@ -28,6 +28,6 @@ public final class QualitySeekListener implements BubbleSeekBar.k_2 {
     @Override
     public final void a() {
         // The rating is cast to int, which truncates: 7.9 shows as 7.
-        this.label.setText(Integer.toString((int) AppUtils.computeRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true)));
+        this.label.setText(Integer.toString((int) AppUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true)));
     }
 }

@@ -32,7 +32,7 @@ public final class SeekBarTextListener implements BubbleSeekBar.k_2 {
     @Override
     public void a() {
         // The cast truncates toward zero, so 7.9 shows "7".
-        int average = (int) AppUtils.computeAverage(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), 
+        int average = (int) AppUtils.calculateRating(seekBarOne.getProgressFloat(), seekBarTwo.getProgressFloat(), 
                                            seekBarThree.getProgressFloat(), seekBarFour.getProgressFloat(), true);
         String text = Integer.toString(average);
         valueView.setText(text);

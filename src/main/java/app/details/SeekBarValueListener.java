@@ -25,6 +25,6 @@ public final class SeekBarValueListener implements BubbleSeekBar.k_2 {
     public final void a() {
         // All four bars are read on every call. The int cast truncates toward zero, so a combined
         // 12.9 shows as "12".
-        this.valueView.setText(Integer.toString((int) AppUtils.combineProgress(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
+        this.valueView.setText(Integer.toString((int) AppUtils.calculateRating(this.seekBarOne.getProgressFloat(), this.seekBarTwo.getProgressFloat(), this.seekBarThree.getProgressFloat(), this.seekBarFour.getProgressFloat(), true)));
     }
 }

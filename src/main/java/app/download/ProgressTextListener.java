@@ -30,6 +30,6 @@ public final class ProgressTextListener implements BubbleSeekBar.k_2 {
      */
     @Override
     public final void a() {
-        this.label.setText(Integer.toString((int) AppUtils.combineProgress(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true)));
+        this.label.setText(Integer.toString((int) AppUtils.calculateRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true)));
     }
 }

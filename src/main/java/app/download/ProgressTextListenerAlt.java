@@ -28,6 +28,6 @@ public final class ProgressTextListenerAlt implements BubbleSeekBar.k_2 {
     public final void a() {
         // Recomputed from all four bars on every change. The cast drops the fraction, so 7.6
         // displays as "7".
-        this.label.setText(Integer.toString((int) AppUtils.combineProgress(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true)));
+        this.label.setText(Integer.toString((int) AppUtils.calculateRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true)));
     }
 }

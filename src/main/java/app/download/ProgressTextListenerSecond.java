@@ -28,6 +28,6 @@ public final class ProgressTextListenerSecond implements BubbleSeekBar.k_2 {
     public final void a() {
         // All four progress floats are read on every change. Truncation by the cast turns 33.99
         // into "33".
-        this.label.setText(Integer.toString((int) AppUtils.combineProgress(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true)));
+        this.label.setText(Integer.toString((int) AppUtils.calculateRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true)));
     }
 }

@@ -219,26 +219,6 @@ public final class AppUtils {
         return (story + characters + motionDesign + music) / 4f;
     }
 
-    /** calculateRating under the name the rating dialog uses. */
-    public static float averageScores(float story, float characters, float motionDesign, float music, boolean forLabel) {
-        return calculateRating(story, characters, motionDesign, music, forLabel);
-    }
-
-    /** calculateRating under the name some callers use. */
-    public static float combineProgress(float story, float characters, float motionDesign, float music, boolean forLabel) {
-        return calculateRating(story, characters, motionDesign, music, forLabel);
-    }
-
-    /** calculateRating under the name some callers use. */
-    public static float computeRating(float story, float characters, float motionDesign, float music, boolean forLabel) {
-        return calculateRating(story, characters, motionDesign, music, forLabel);
-    }
-
-    /** calculateRating under the name some callers use. */
-    public static float computeAverage(float story, float characters, float motionDesign, float music, boolean forLabel) {
-        return calculateRating(story, characters, motionDesign, music, forLabel);
-    }
-
     /**
      * Plays a trailer in the embedded player (extra "link"), with its title and backdrop as extras
      * "title" and "backdrop".

@@ -52,7 +52,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // division, so halves drop. For example, 7.4 + 8.0 = 15.4, which rounds to 15 and
                 // gives 7.0.
                 if (media.getVoteAverage() != 0F) {
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
                     double a1 = activity1.media.getVoteAverage();
                     double fvote = (a1 + allscores);
                     fvote = Math.round(fvote) / 2L;
@@ -68,7 +68,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 } else {
                     // With no existing average only the combined score is rounded and halved. For
                     // example, 8.6 rounds to 9 and gives 4.0.
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
                     double fvote = Math.round(allscores) / 2L;
                     if (activity1.settingsHelper.getUserAuth().getAccessToken() != null) {
                         activity1.userPreferences.apiService.addRating(media.getId(), fvote, "movie")
@@ -82,10 +82,10 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             }
             default: {
                 SerieDetailsActivity activity1 = (SerieDetailsActivity) activity;
-                // Same formula as the movie case, sent with type "serie". The final averageScores
+                // Same formula as the movie case, sent with type "serie". The final calculateRating
                 // argument is false here and true for movies.
                 if (media.getVoteAverage() != 0F) {
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
                     double a1 = media.getVoteAverage();
                     double fvote = (a1 + allscores);
                     fvote = Math.round(fvote) / 2L;
@@ -97,7 +97,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                         AppUtils.showMessage(activity1, activity1.getString(R.string.review_require_login));
                     }
                 } else {
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
                     double fvote = Math.round(allscores) / 2L;
                     if (activity1.authManager.getUserAuth().getAccessToken() != null) {
                         activity1.authRepository.apiService.addRating(media.getId(), fvote, "serie")
