@@ -19,8 +19,4 @@ public abstract class Task {
         return toCompletable().subscribe();
     }
 
-    /** subscribe() under the name the featured watchlist button uses. */
-    public final io.reactivex.rxjava3.disposables.Disposable build() {
-        return subscribe();
-    }
 }

@@ -31,21 +31,6 @@ public class ApiService {
         this.gson = gson;
     }
 
-    /** getSettings under the name the player's movie list uses. */
-    public Settings get() {
-        return getSettings();
-    }
-
-    /** getSettings under the name the home drawer uses. */
-    public Settings current() {
-        return getSettings();
-    }
-
-    /** getSettings under the name the episode comments and the cast choice read. */
-    public Settings getSession() {
-        return getSettings();
-    }
-
     public Settings getSettings() {
         Settings current = settings;
         if (current == null) {

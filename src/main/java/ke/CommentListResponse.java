@@ -25,16 +25,6 @@ public class CommentListResponse {
     @SerializedName("episodes")
     private List<app.streams.StreamSource> sources;
 
-    /** The related titles, under the name the list screens use. */
-    public List<Media> getItems() {
-        return mediaList;
-    }
-
-    /** The related live TV channels, under the name the channel details screen uses. */
-    public List<Media> getRelatedItems() {
-        return mediaList;
-    }
-
     public List<com.quareto.data.model.comments.Comment> getComments() {
         return comments;
     }

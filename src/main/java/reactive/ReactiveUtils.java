@@ -17,21 +17,6 @@ public final class ReactiveUtils {
         return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(source);
     }
 
-    /** observeOnMain under the name the featured slider uses. */
-    public static <T> Observable<T> observe(Observable<T> source) {
-        return observeOnMain(source);
-    }
-
-    /** observeOnMain under the name the continue-watching and featured clicks use. */
-    public static <T> Observable<T> bindLifecycle(Observable<T> source) {
-        return observeOnMain(source);
-    }
-
-    /** observeOnMain under the name the featured watchlist button uses. */
-    public static <T> Observable<T> apply(Observable<T> source) {
-        return observeOnMain(source);
-    }
-
     /** The source, with its results delivered on the main thread. */
     public static <T> Observable<T> observeOnMain(Observable<T> source) {
         return source.observeOn(MainScheduler.mainThread());

@@ -14,11 +14,6 @@ public final class ReactiveUtils {
         return key == null || key.isEmpty();
     }
 
-    /** isRestricted under the name the in-player series list uses. */
-    public static boolean isEmptyConfig(ApiService settings) {
-        return isRestricted(settings);
-    }
-
     /** True when the settings' extractor key (the in-player lists' resolver key) is missing or empty. */
     public static boolean hasEmptyExtractorKey(ApiService settings) {
         String key = settings.getSettings().getExtractorKey();

@@ -21,38 +21,4 @@ public final class WindowUtils {
         return new WindowManager.LayoutParams();
     }
 
-    /** createLayoutParams under the name DialogActionClickListener uses. */
-    public static WindowManager.LayoutParams createParams(Window window, int backgroundColor) {
-        return createLayoutParams(window, backgroundColor);
-    }
-
-    /** createLayoutParams under the name the network and history dialogs use. */
-    public static WindowManager.LayoutParams layoutParams(Window window, int backgroundColor) {
-        return layoutParamsOf(window, backgroundColor);
-    }
-
-    /** createLayoutParams under the name the featured slider's ad dialog uses. */
-    public static WindowManager.LayoutParams layoutParamsOf(Window window, int backgroundColor) {
-        return createLayoutParams(window, backgroundColor);
-    }
-
-    /** createLayoutParams under the name the report and unlock dialogs use. */
-    public static WindowManager.LayoutParams getWindowParams(Window window, int backgroundColor) {
-        return createLayoutParams(window, backgroundColor);
-    }
-
-    /** createLayoutParams under the name the plans dialog uses. */
-    public static WindowManager.LayoutParams prepareLayoutParams(Window window, int backgroundColor) {
-        return createLayoutParams(window, backgroundColor);
-    }
-
-    /** createLayoutParams under the name the home drawer's dialogs use. */
-    public static WindowManager.LayoutParams backgroundParams(Window window, int backgroundColor) {
-        return createLayoutParams(window, backgroundColor);
-    }
-
-    /** createLayoutParams under the name the anime episode menu's dialogs use. */
-    public static WindowManager.LayoutParams getLayoutParams(Window window, int backgroundColor) {
-        return createLayoutParams(window, backgroundColor);
-    }
 }

@@ -212,8 +212,8 @@ public final class LiveTvAdapter extends androidx.recyclerview.widget.ListAdapte
                     // Otherwise the first link plays directly. Its currentSource and appName
                     // overwrite the shared ApiConfig values only when non-empty, so earlier values
                     // otherwise remain.
-                    if (media.getStreamLinks().get(0).getCurrentSource() != null && !media.getStreamLinks().get(0).getCurrentSource().isEmpty()) {
-                        ApiConfig.currentSource = media.getStreamLinks().get(0).getCurrentSource();
+                    if (media.getStreamLinks().get(0).getSource() != null && !media.getStreamLinks().get(0).getSource().isEmpty()) {
+                        ApiConfig.currentSource = media.getStreamLinks().get(0).getSource();
                     }
                     if (media.getStreamLinks().get(0).getAppName() != null && !media.getStreamLinks().get(0).getAppName().isEmpty()) {
                         ApiConfig.appName = media.getStreamLinks().get(0).getAppName();

@@ -121,12 +121,12 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
         ApiService service = adapter.configStore;
         // Let the user pick a link when the selection dialog is enabled
         if (service.getSettings().getServerDialogSelection() == 1) {
-            String[] names = new String[((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().size()];
-            for (int i = 0; i < ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().size(); i++) {
+            String[] names = new String[((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
+            for (int i = 0; i < ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
                 if (service.getSettings().getShowLang() == 1) {
-                    names[i] = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getServer() + " - " + ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getLang();
+                    names[i] = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer() + " - " + ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLang();
                 } else {
-                    names[i] = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getServer();
+                    names[i] = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
                 }
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -138,33 +138,33 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
         }
         // The static currentSource and appName are only overwritten by non-empty values. Otherwise
         // the values from an earlier call stay.
-        if (((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getCurrentSource() != null && !((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getCurrentSource().isEmpty()) {
-            ApiConfig.currentSource = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getCurrentSource();
+        if (((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSource() != null && !((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSource().isEmpty()) {
+            ApiConfig.currentSource = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSource();
         }
-        if (((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getAppName() != null && !((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getAppName().isEmpty()) {
-            ApiConfig.appName = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getAppName();
+        if (((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getAppName() != null && !((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getAppName().isEmpty()) {
+            ApiConfig.appName = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getAppName();
         }
-        String groupId = String.valueOf(((ServerGroup) media.getServerGroups().get(0)).getId());
-        Integer sourceNumber = ou_2.f((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0));
-        String sourceName = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getName();
-        String sourceId = String.valueOf(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getId());
-        String seasonNumber = ((ServerGroup) media.getServerGroups().get(0)).getNumber();
-        String currentSeason = ((ServerGroup) media.getServerGroups().get(0)).getNumber();
-        String episodeId = String.valueOf(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getId());
-        String stillPath = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getStillPath();
+        String groupId = String.valueOf(((ServerGroup) media.getSeasons().get(0)).getId());
+        Integer sourceNumber = ou_2.f((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0));
+        String sourceName = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+        String sourceId = String.valueOf(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+        String seasonNumber = ((ServerGroup) media.getSeasons().get(0)).getNumber();
+        String currentSeason = ((ServerGroup) media.getSeasons().get(0)).getNumber();
+        String episodeId = String.valueOf(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+        String stillPath = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         // Float.parseFloat throws if the vote average is null or not numeric, for example "" or
         // "N/A". "7.5" gives 7.5f.
-        float voteAverage = Float.parseFloat(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getVoteAverage());
-        String serverName = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getServer();
-        String episodeTitle = f_2.c("S0", seasonNumber, "E").append(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getEpisodeNumber()).append(" : ").append(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getName()).toString();
-        String link = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getLink();
+        float voteAverage = Float.parseFloat(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        String serverName = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
+        String episodeTitle = f_2.c("S0", seasonNumber, "E").append(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        String link = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
         String posterPath = media.getPosterPath();
-        Integer startMarker = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getStartMarker();
-        Integer endMarker = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getEndMarker();
-        int linkType = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getLinkType();
-        int linkFlag = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getLinkFlag();
-        String subtitles = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getSubtitles();
-        String posterUrl = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getPosterUrl();
+        Integer startMarker = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStartMarker();
+        Integer endMarker = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEndMarker();
+        int linkType = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLinkType();
+        int linkFlag = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLinkFlag();
+        String subtitles = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSubtitles();
+        String posterUrl = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getPosterUrl();
         // Leaves genreName at the last genre in the list. With no genres, it keeps whatever an
         // earlier call set.
         Iterator<Genre> it = media.getGenres().iterator();
@@ -173,16 +173,16 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
         }
         // There are three paths. Embed links open in EmbedActivity, resolvable links go through
         // MediaDialogPresenter first, and all others load straight into the player.
-        if (((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getEmbed() == 1) {
+        if (((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
             Intent intent = new Intent(context, EmbedActivity.class);
             intent.putExtra("link", link);
             context.startActivity(intent);
-        } else if (((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(0)).getResolvable() == 1) {
+        } else if (((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getResolvable() == 1) {
             // The link has to be resolved before it can be played
             adapter.sourceHelper = new MediaDialogPresenter(context);
             // The static resolver key is set only when settings provide one and the config is not
             // empty. Otherwise an earlier key stays.
-            if (service.getSettings().getResolverKey() != null && !ReactiveUtils.isEmptyConfig(service)) {
+            if (service.getSettings().getResolverKey() != null && !ReactiveUtils.isRestricted(service)) {
                 MediaDialogPresenter.resolverKey = lz_2.f(service, adapter.sourceHelper);
             }
             String serverUrl = ApiConfig.serverUrl;

@@ -39,12 +39,12 @@ public final class SeriesLinkClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         Context context = adapter.context;
         ApiService service = adapter.configStore;
-        ServerGroup season = media.getServerGroups().get(0);
-        StreamSource episode = season.getSources().get(0);
+        ServerGroup season = media.getSeasons().get(0);
+        StreamSource episode = season.getEpisodes().get(0);
         StreamLink link = episode.getLinks().get(which);
         // The shared source and app name change only for non-empty values, as in playMedia.
-        if (link.getCurrentSource() != null && !link.getCurrentSource().isEmpty()) {
-            ApiConfig.currentSource = link.getCurrentSource();
+        if (link.getSource() != null && !link.getSource().isEmpty()) {
+            ApiConfig.currentSource = link.getSource();
         }
         if (link.getAppName() != null && !link.getAppName().isEmpty()) {
             ApiConfig.appName = link.getAppName();
@@ -60,7 +60,7 @@ public final class SeriesLinkClickListener implements DialogInterface.OnClickLis
             context.startActivity(intent);
         } else if (link.getResolvable() == 1) {
             adapter.sourceHelper = new MediaDialogPresenter(context);
-            if (service.getSettings().getResolverKey() != null && !ReactiveUtils.isEmptyConfig(service)) {
+            if (service.getSettings().getResolverKey() != null && !ReactiveUtils.isRestricted(service)) {
                 MediaDialogPresenter.resolverKey = lz_2.f(service, adapter.sourceHelper);
             }
             MediaDialogPresenter.baseUrl = ApiConfig.serverUrl;

@@ -51,6 +51,6 @@ public final class DiscoverSearchCallback implements ValueConsumer, DaemonReques
     public final void run() {
         EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
         // Persists the activity's current media through the repository.
-        episodeDetailsActivity.repository.save(episodeDetailsActivity.media);
+        episodeDetailsActivity.repository.handleMedia(episodeDetailsActivity.media);
     }
 }

@@ -77,8 +77,8 @@ class MenuActionHandler(@JvmField val owner: Any) :
             val appv = dialog.findViewById<TextView>(R.id.app_version)
             // A non-empty remotely configured version name wins; otherwise the installed package's
             // version name is shown.
-            if (fragment.remoteSettings.current().appVersionName() != null && !fragment.remoteSettings.current().appVersionName().isEmpty()) {
-                appv.text = fragment.getString(R.string.app_versions) + fragment.remoteSettings.current().appVersionName()
+            if (fragment.remoteSettings.getSettings().appVersionName() != null && !fragment.remoteSettings.getSettings().appVersionName().isEmpty()) {
+                appv.text = fragment.getString(R.string.app_versions) + fragment.remoteSettings.getSettings().appVersionName()
             } else {
                 val context: Context = fragment.requireActivity()
                 var version: String? = null
@@ -110,10 +110,10 @@ class MenuActionHandler(@JvmField val owner: Any) :
             // Mode 1 requires a signed-in user. With an access token the suggestion form opens;
             // without one a warning opens instead. Any other mode opens the form without checking
             // the token.
-            if (fragment.remoteSettings.current().suggestAuthMode() == 1) {
+            if (fragment.remoteSettings.getSettings().suggestAuthMode() == 1) {
                 if (fragment.sessionManager.token.accessToken != null) {
                     val dialog = Dialog(fragment.requireActivity())
-                    val lp = WindowUtils.backgroundParams(gy_2.c(dialog, 1, R.layout.dialog_suggest, false), 0)
+                    val lp = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_suggest, false), 0)
                     f_2.e(dialog, lp)
                     lp.gravity = Gravity.BOTTOM
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -137,7 +137,7 @@ class MenuActionHandler(@JvmField val owner: Any) :
                     // Back presses and outside taps do not close the warning, so it only closes
                     // through its buttons.
                     dialog.setCancelable(false)
-                    val lp = WindowUtils.backgroundParams(dialog.window, 0)
+                    val lp = WindowUtils.createLayoutParams(dialog.window, 0)
                     f_2.e(dialog, lp)
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -150,7 +150,7 @@ class MenuActionHandler(@JvmField val owner: Any) :
                 }
             } else {
                 val dialog = Dialog(fragment.requireActivity())
-                val lp = WindowUtils.backgroundParams(gy_2.c(dialog, 1, R.layout.dialog_suggest, false), 0)
+                val lp = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_suggest, false), 0)
                 f_2.e(dialog, lp)
                 lp.gravity = Gravity.BOTTOM
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -176,7 +176,7 @@ class MenuActionHandler(@JvmField val owner: Any) :
             lp.width = WindowManager.LayoutParams.MATCH_PARENT
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             // The policy text comes straight from remote settings; nothing is cached here.
-            dialog.findViewById<TextView>(R.id.tv_content).text = fragment.remoteSettings.current().privacyPolicy()
+            dialog.findViewById<TextView>(R.id.tv_content).text = fragment.remoteSettings.getSettings().privacyPolicy()
             dialog.findViewById<View>(R.id.bt_accept).setOnClickListener(HomeDismissClickListener2(dialog,0))
             dialog.findViewById<View>(R.id.bt_decline).setOnClickListener(DismissDialogListener(dialog,1))
             dialog.show()

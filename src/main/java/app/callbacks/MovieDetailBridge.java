@@ -51,6 +51,6 @@ public final class MovieDetailBridge implements QueuedTask, vb_2.b_2,
         MovieDetailViewModel viewModel = (MovieDetailViewModel) source;
         Media media = (Media) payload;
         // The insert runs on the thread that runs this task.
-        viewModel.mediaRepository.favoritesDao.insert(media);
+        viewModel.mediaRepository.favoritesDao.add(media);
     }
 }

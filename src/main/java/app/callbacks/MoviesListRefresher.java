@@ -23,7 +23,7 @@ public final class MoviesListRefresher implements QueuedTask {
     public final void run() {
         // QueuedTask
         MoviesListViewModel vm = this.viewModel;
-        int id = useAlternate ? vm.authManager.getProfile().getId() : vm.authManager.getUser().getId();
+        int id = useAlternate ? vm.authManager.getProfile().getId() : vm.authManager.getUserInfo().getId();
         MediaRepository repository = vm.repository;
         // When "main_account" is unset it counts as false, so history is cleared per user id.
         boolean mainAccount = repository.sharedPreferences.getBoolean("main_account", false);

@@ -135,7 +135,7 @@ public final class MultiTaskHandler implements QueuedTask, Mapper,
         SubtitleItem track = (SubtitleItem) payload;
         // The type must be exactly "vtt", "ass" or "srt" (case-sensitive); null, empty or any
         // other value ends in the cannot_load_subs toast.
-        String extType = track.getType();
+        String extType = track.getFormat();
         if (extType != null && !extType.isEmpty() && extType.equals("vtt")) {
             File cacheDir2 = Environment.getDataDirectory();
             String cachePath2 = cacheDir2.getAbsolutePath();
@@ -148,7 +148,7 @@ public final class MultiTaskHandler implements QueuedTask, Mapper,
             return;
         }
 
-        extType = track.getType();
+        extType = track.getFormat();
         if (extType != null && !extType.isEmpty() && extType.equals("ass")) {
             File cacheDir2 = Environment.getDataDirectory();
             String cachePath2 = cacheDir2.getAbsolutePath();
@@ -157,7 +157,7 @@ public final class MultiTaskHandler implements QueuedTask, Mapper,
             ZipFile zipFile2 = new ZipFile(filePath2);
             zipFile2.getFileHeaders().forEach(new AssEntryHandler(subtitleHelper, file));
         } else {
-            extType = track.getType();
+            extType = track.getFormat();
             if (extType != null && !extType.isEmpty() && extType.equals("srt")) {
                 File cacheDir2 = Environment.getDataDirectory();
                 String cachePath2 = cacheDir2.getAbsolutePath();

@@ -62,7 +62,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 QualityOption qualityOption = options.get(0);
                 String name = qualityOption.url;
                 LatestEpisodes item = (LatestEpisodes) this.media;
-                AppUtils.openEpisode(context, name, item);
+                AppUtils.playEpisode(context, name, item);
                 this.dialog.hide();
             }
             case 0 -> {
@@ -70,12 +70,12 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.activity;
                 // Network names must match exactly, case included. A null or unknown value shows
                 // no ad, and the dialog is still dismissed.
-                String rewardOption = activity.settingsProvider.get().getAdNetwork();
+                String rewardOption = activity.settingsProvider.getSettings().getAdNetwork();
                 boolean unity = "UnityAds".equals(rewardOption);
                 History history = (History) this.history;
                 Media media = (Media) this.media;
                 if (unity) {
-                    String placementId = activity.settingsProvider.get().getUnityPlacementId();
+                    String placementId = activity.settingsProvider.getSettings().getUnityPlacementId();
                     // With Unity, playback starts from UnityAdsShowListener once the show
                     // completes.
                     IUnityAdsShowListener listener = new UnityAdsShowListener(
@@ -105,7 +105,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     // A new Facebook interstitial is built and loaded on every click. Showing it
                     // and what follows are left to InterstitialAdCallback.
                     InterstitialAd interstitialAd = new InterstitialAd(
-                        activity, activity.settingsProvider.get().getFacebookPlacementId()
+                        activity, activity.settingsProvider.getSettings().getFacebookPlacementId()
                     );
                     InterstitialAdCallback adCallback = new InterstitialAdCallback(
                         activity, interstitialAd, history, media

@@ -53,7 +53,7 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
         // Unboxing the Integer here throws NullPointerException if no episode id was given, before
         // any request is made.
         int episodeId = this.episodeId;
-        String token = host.fragment.apiService.getSession().token;
+        String token = host.fragment.apiService.getSettings().token;
         // The fetch runs on the io scheduler and its result is delivered on the main thread.
         fetcher.requestInterface.getEpisodeComments(episodeId, token).subscribeOn(AppSchedulers.io)
             .observeOn(MainScheduler.mainThread())

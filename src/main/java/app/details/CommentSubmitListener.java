@@ -63,7 +63,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         // This always takes the first quality and the first stream of the first server group. Each
         // list must be non-empty, or get(0) throws IndexOutOfBoundsException.
         String url = ((QualityOption) input.get(0)).url;
-        StreamSource streamSource = (StreamSource) ((ServerGroup)media.getServerGroups().get(0)).getStreams().get(0);
+        StreamSource streamSource = (StreamSource) ((ServerGroup)media.getSeasons().get(0)).getEpisodes().get(0);
         ApiService apiService = holder.itemHolder.outer.apiService;
         AppUtils.startDownload(context , url , streamSource);
         dialog.hide();

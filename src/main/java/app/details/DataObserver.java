@@ -87,7 +87,7 @@ public final class DataObserver
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_plans_display);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = WindowUtils.prepareLayoutParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
                 com.facebook.appevents.f_2.e(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT, so the
                 // dialog fills the screen.

@@ -64,7 +64,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
             if (item.getItemId() == R.id.play_menu) {
                 Dialog mediaPopupDialog = new Dialog(fragment.context);
                 Window musicDialog = gy_2.c(mediaPopupDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false);
-                WindowManager.LayoutParams musicDialogLayoutParams = WindowUtils.getLayoutParams(musicDialog, 0);
+                WindowManager.LayoutParams musicDialogLayoutParams = WindowUtils.createLayoutParams(musicDialog, 0);
                 f_2.e(mediaPopupDialog, musicDialogLayoutParams);
                 // Bottom-anchored full-size sheet. The attributes are applied after show at the
                 // end of this branch.
@@ -95,16 +95,16 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                 fragment.mediaRepository.getResumeProgress(episodeId).observe((AnimeDetailsActivity) context,
                         new ResumeProgressObserver(holder, this.item, resumePLayPokis, resumePlayProgress, timeRemaning, resumeLinear));
 
-                videoNextReleaseDate.setText(this.item.getTitle());
+                videoNextReleaseDate.setText(this.item.getName());
                 // The rating string is halved for the star bar, so "7.4" becomes 3.7 stars. A null
                 // rating throws NullPointerException and a non-numeric one throws
                 // NumberFormatException.
-                ratingBar.setRating(Float.parseFloat(this.item.getRating()) / 2);
-                voteAverage.setText(String.valueOf(this.item.getRating()));
-                epResumeTitle.setText(this.item.getTitle());
-                videoNextReleaseDate.setText(this.item.getTitle());
+                ratingBar.setRating(Float.parseFloat(this.item.getVoteAverage()) / 2);
+                voteAverage.setText(String.valueOf(this.item.getVoteAverage()));
+                epResumeTitle.setText(this.item.getName());
+                videoNextReleaseDate.setText(this.item.getName());
                 textOverviewLabel.setText(this.item.getOverview());
-                String posterImageUri = this.item.getCover();
+                String posterImageUri = this.item.getStillPath();
                 ((GlideRequests) Glide.with(context))
                         .load(posterImageUri)
                         .transition(TransitionOptions.crossFade())
@@ -116,10 +116,10 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
             } else if (item.getItemId() == R.id.report_menu) {
                 // "S0" is literal text. Title "Show", season 2, episode 5 and episode title
                 // "Pilot" give "Show : S02E5 : Pilot", while season 12 gives "S012".
-                String report = fragment.title + " : S0" + fragment.season + "E" + this.item.getEpisodeNumber() + " : " + this.item.getTitle();
+                String report = fragment.title + " : S0" + fragment.season + "E" + this.item.getEpisodeNumber() + " : " + this.item.getName();
                 Dialog reportPopUp = new Dialog(fragment.context);
                 Window reportDialog = gy_2.c(reportPopUp, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false);
-                WindowManager.LayoutParams reportDialogLayoutParams = WindowUtils.getLayoutParams(reportDialog, 0);
+                WindowManager.LayoutParams reportDialogLayoutParams = WindowUtils.createLayoutParams(reportDialog, 0);
                 f_2.e(reportPopUp, reportDialogLayoutParams);
                 reportDialogLayoutParams.gravity = Gravity.BOTTOM;
                 reportDialogLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -129,7 +129,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                 ImageView reportMovieCover = reportPopUp.findViewById(R.id.image_movie_poster);
                 String title = report;
                 reportMovieTitle.setText(title);
-                String posterImageUri = this.item.getCover();
+                String posterImageUri = this.item.getStillPath();
                 AppUtils.loadImage(fragment.context, posterImageUri, reportMovieCover);
                 reportPopUp.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener2(reportPopUp, 0));
                 // Submit receives the input field, the built title and the dialog, so it can send
@@ -145,7 +145,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
             } else if (item.getItemId() == R.id.episode_comments) {
                 // Comments need a session token; a null token only shows a login prompt.
                 // getSession() itself must not return null.
-                String authKey = fragment.authManager.getSession().getToken();
+                String authKey = fragment.authManager.getAuth().getToken();
                 Context context = fragment.context;
                 if (authKey != null) {
                     Integer episodeId = this.item.getId();
@@ -153,7 +153,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                     // earlier one.
                     fragment.commentsAdapter = new AnalyticsTracker();
                     Dialog dm = DialogFactory.create(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
-                    WindowManager.LayoutParams lp = WindowUtils.getLayoutParams(dm.getWindow(), 0);
+                    WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(dm.getWindow(), 0);
                     f_2.e(dm, lp);
                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -70,7 +70,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     animeDetailsActivity.animeRepository.requestInterface.addAnimeComment((String) text, editText.getText().toString()).subscribeOn(schedulers.AppSchedulers.COMPUTATION).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new CommentSubmitObserver(animeDetailsActivity, editText, (String) text, (RecyclerView) target));
                 } else {
-                    AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
+                    AppUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
                 }
                 return;
             }
@@ -86,7 +86,7 @@ public final class MultiActionListener implements View.OnClickListener {
             // group. Throws if either list is empty.
             case 2: {
                 DetailsFragment.DetailsItemHolder detailsItemHolder = (DetailsFragment.DetailsItemHolder) holder;
-                AppUtils.streamSourceInMxPlayer(detailsItemHolder.outer.context, (String) text, (StreamSource) ((ServerGroup) ((Media) extra).getServerGroups().get(0)).getSources().get(0));
+                AppUtils.streamSourceInMxPlayer(detailsItemHolder.outer.context, (String) text, (StreamSource) ((ServerGroup) ((Media) extra).getSeasons().get(0)).getEpisodes().get(0));
                 ((Dialog) target).hide();
                 return;
             }

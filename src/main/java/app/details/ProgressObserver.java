@@ -55,7 +55,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                         context.binding.resumeLayout.setVisibility(LinearLayout.VISIBLE);
                         context.binding.resumeProgressBar.setVisibility(LinearLayout.VISIBLE);
                         context.binding.resumeProgressBar.setProgress((int)i);
-                        context.binding.timeRemaining.setText(AppUtils.formatTime(r0_2.b(watched,watched.getMovieDuration()) , true));
+                        context.binding.timeRemaining.setText(AppUtils.formatDuration(r0_2.b(watched,watched.getMovieDuration()) , true));
                     } else {
                         context.binding.resumeProgressBar.setProgress(0);
                         context.binding.resumeProgressBar.setVisibility(LinearLayout.GONE);

@@ -27,7 +27,7 @@ public final class RewardedAdDismissCallback extends FullScreenContentCallback {
         // clicks see null and get the "not ready" toast.
         activity1.rewardedAd = null;
         AdRequest request = new AdRequest.Builder().build();
-        String s1 = activity1.settingsProvider.get().getRewardedAdUnitId();
+        String s1 = activity1.settingsProvider.getSettings().getRewardedAdUnitId();
         AnimeDetailsActivity activity2 = this.activity;
         RewardedAd.load(activity1, s1, request, new RewardedAdLoader(activity2));
     }

@@ -23,7 +23,7 @@ public final class StreamAvailabilityListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only an enable flag of exactly 1 loads the stream. 0 or any other value shows a toast
         // and keeps the dialog open.
-        if (streams.getEnableStream() != 1) {
+        if (streams.getStatus() != 1) {
             Toast.makeText(holder.outer.context, "Stream is currently not available for this Media", Toast.LENGTH_SHORT)
                     .show();
         } else {

@@ -68,13 +68,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 DetailsFragment fragment = holder.fragment;
                 // This local shadows the mode field. Here it is the play mode from settings, not
                 // the listener mode.
-                int mode = fragment.settingsProvider.get().getPlayMode();
+                int mode = fragment.settingsProvider.getSettings().getPlayMode();
 
                 Featured media = (Featured) data1;
                 FeaturedItemBinding binding = holder.binding;
                 // The local watchlist is used unless the play mode is 1 and a user is signed in.
                 // Failing either condition falls back to local.
-                if (mode != 1 || fragment.userSession.getValue().getUser() == null) {
+                if (mode != 1 || fragment.userSession.getValue().getUserInfo() == null) {
                     // Local watchlist
                     fragment.series = new Series(
                         String.valueOf(media.getId()),
@@ -89,13 +89,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     int seriesId = Integer.parseInt(String.valueOf(media.getId()));
                     // The current state is read synchronously. The toggle then runs on io, tracked
                     // in the fragment's CompositeDisposable.
-                    boolean inWatchlist = repository.watchlist.isInWatchlist(seriesId);
+                    boolean inWatchlist = repository.watchlist.isFavorite(seriesId);
                     CompositeDisposable disposables = fragment.disposables;
                     if (inWatchlist) {
                         Logger2.logger.log("Removed From Watchlist");
                         RemoteConfigComponent remoteConfigComponent = new RemoteConfigComponent(holder);
                         disposables.add(new ObservableTaskBuilder(remoteConfigComponent)
-                            .subscribeOn(AppSchedulers.io).build());
+                            .subscribeOn(AppSchedulers.io).subscribe());
                         // The icon and label are flipped at once, without waiting for the
                         // background task to finish.
                         binding.icon.setImageResource(R.drawable.add_from_queue);
@@ -109,7 +109,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Logger2.logger.log("Added To Watchlist");
                         ContentReceiver contentReceiver = new ContentReceiver(holder);
                         disposables.add(new ObservableTaskBuilder(contentReceiver)
-                            .subscribeOn(AppSchedulers.io).build());
+                            .subscribeOn(AppSchedulers.io).subscribe());
                         binding.icon.setImageResource(R.drawable.ic_in_favorite);
                         CharSequence text = fragment.context.getText(R.string.added_mylist);
                         binding.label.setText(text);
@@ -126,14 +126,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         AnimeRepository animeRepository = fragment.animeRepository;
                         var disposable = animeRepository.api.removeFromWatchlist(mediaId)
                                 .subscribeOn(AppSchedulers.io);
-                        ReactiveUtils.apply(disposable).subscribe(new QueueObserver(holder));
+                        ReactiveUtils.observeOnMain(disposable).subscribe(new QueueObserver(holder));
                         binding.icon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger2.logger.log("Added To Watchlist");
                         AnimeRepository animeRepository = fragment.animeRepository;
                         var disposable = animeRepository.api.addToWatchlist(mediaId)
                                 .subscribeOn(AppSchedulers.io);
-                        ReactiveUtils.apply(disposable).subscribe(new WatchlistObserver(holder));
+                        ReactiveUtils.observeOnMain(disposable).subscribe(new WatchlistObserver(holder));
                         binding.icon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 }

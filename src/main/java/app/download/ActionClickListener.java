@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // handles the result on the main thread.
                     commentApi.addComment(comment, id).subscribeOn(AppSchedulers.BACKGROUND).observeOn(MainScheduler.mainThread()).subscribe(new CommentPostObserver(activity, text, id, (RecyclerView) view));
                 } else {
-                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                    AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }
                 break;
             }

@@ -105,7 +105,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
                 } else {
                     // When profile selection is 1, the user's id is used as the profile id;
                     // otherwise the selected profile's id is used.
-                    int profileId = owner.controller.apiService.getSettings().getProfileSelection() == 1 ? owner.controller.authManager.getUser().getId() : owner.controller.authManager.getProfile().getId();
+                    int profileId = owner.controller.apiService.getSettings().getProfileSelection() == 1 ? owner.controller.authManager.getUserInfo().getId() : owner.controller.authManager.getProfile().getId();
                     int episodeId = this.series.getId();
                         owner.controller.mediaRepository.resumeDao.getResumeByProfile(episodeId, profileId).observe((SerieDetailsActivity) owner.controller.context, new ResumeFallbackObserver(owner,series,resumeProgressBar,resumeProgressLayout,timeRemainingText,resumeLayout));
                 }

@@ -67,7 +67,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
 			default:
 				// Opens the list keyed "popularmovies", titled with the localized most-popular
 				// string.
-				AppUtils.openMediaList(fragment.requireActivity(), "popularmovies", fragment.requireActivity().getString(R.string.most_popular),
+				AppUtils.openSeeAll(fragment.requireActivity(), "popularmovies", fragment.requireActivity().getString(R.string.most_popular),
 
 						fragment.contentRepository, fragment.dataManager);
 				break;

@@ -224,7 +224,7 @@ public final class HomeDataObserver implements nq.j_2 {
                     locFragment.recyclerTop.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     locFragment.recyclerTop.setLayoutManager(new LinearLayoutManager(locFragment.requireActivity(), 0, false));
                     RecyclerView recyclerTop= locFragment.recyclerTop;
-                    int h0 = AppUtils.getSpacing(locFragment.requireActivity(), 0);
+                    int h0 = AppUtils.dpToPx(locFragment.requireActivity(), 0);
                     recyclerTop.addItemDecoration(new GridSpacingItemDecoration(1, h0));
                     locFragment.binding.topGenresLayout.addView(locFragment.recyclerTop);
                     // The cache was just cleared and map keys are unique, so this branch creates
@@ -261,7 +261,7 @@ public final class HomeDataObserver implements nq.j_2 {
                     locFragment.recyclerMiddle.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     locFragment.recyclerMiddle.setLayoutManager(new LinearLayoutManager(locFragment.requireActivity(), 0, false));
                     RecyclerView recyclerMiddle = locFragment.recyclerMiddle;
-                    int h2 = AppUtils.getSpacing(locFragment.requireActivity(), 0);
+                    int h2 = AppUtils.dpToPx(locFragment.requireActivity(), 0);
                     recyclerMiddle.addItemDecoration(new GridSpacingItemDecoration(1, h2));
                     locFragment.binding.middleGenresLayout.addView(locFragment.recyclerMiddle);
                     ContentAdapter contentAdapterSecond = (ContentAdapter) locFragment.requestCache.get(key2);
@@ -294,7 +294,7 @@ public final class HomeDataObserver implements nq.j_2 {
                     locFragment.recyclerBottom.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     locFragment.recyclerBottom.setLayoutManager(new LinearLayoutManager(locFragment.requireActivity(), 0, false));
                     RecyclerView recyclerBottom= locFragment.recyclerBottom;
-                    int h3 = AppUtils.getSpacing(locFragment.requireActivity(), 0);
+                    int h3 = AppUtils.dpToPx(locFragment.requireActivity(), 0);
                     recyclerBottom.addItemDecoration(new GridSpacingItemDecoration(1, h3));
                     locFragment.binding.bottomGenresLayout.addView(locFragment.recyclerBottom);
                     ContentAdapter containerAdapter2 = (ContentAdapter) locFragment.selectionMap.get(key3);

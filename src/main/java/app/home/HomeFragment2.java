@@ -228,11 +228,6 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 .show();
     }
 
-    /** showEmailVerifyDialog under the name the drawer's account header uses. */
-    public void showVerificationDialog() {
-        showEmailVerifyDialog();
-    }
-
     /** The drawer's account header: sign in, subscribe (SubscribeClickListener kind 1) and delete the account. */
     private void bindDrawerHeader() {
         drawerHeaderBinding = databinding.NavHeaderHomeBinding.bind(binding.navView.getHeaderView(0));

@@ -193,7 +193,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
 
                 // Shares the series through the activity's apiService with the type string
                 // "serie".
-                AppUtils.openMedia(serieDetailsActivity, media, serieDetailsActivity.apiService, "serie");
+                AppUtils.shareMedia(serieDetailsActivity, media, serieDetailsActivity.apiService, "serie");
 
                 return;
         }

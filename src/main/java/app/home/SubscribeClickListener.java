@@ -33,7 +33,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 return;
             default:
                 // A null token means no signed-in user, and only then is the login prompt shown.
-                if (homeFragment2.sessionManager.getUser().getToken() == null) {
+                if (homeFragment2.sessionManager.getToken().getToken() == null) {
                     AppUtils.showMessage(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {

@@ -24,7 +24,7 @@ public final class SubscriptionEndedObserver2 implements Observer<UserAuthInfo> 
 
     @Override
     public void onNext(@NotNull UserAuthInfo userActivityDetails) {
-        AppUtils.showToast(fragment.requireActivity(),
+        AppUtils.showMessage(fragment.requireActivity(),
                 "You Subscription has ended !");
         // Finishing the host activity keeps back navigation from returning to the home screen.
         fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));

@@ -111,7 +111,7 @@ public final class UserInfoObserver implements j_2 {
         if (fragment.settingsManager.getSettings().getSkipVerification() != 1
                 && fragment.settingsManager.getSettings().getEmailVerification() == 1
                 && info.getVerified() != 1) {
-            fragment.showVerificationDialog();
+            fragment.showEmailVerifyDialog();
         }
         // Only premium 0 shows the subscribe button. Every other value, including ones above 1,
         // shows the premium layout.

@@ -23,7 +23,7 @@ public final class VerifyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.showVerificationDialog();
+                fragment.showEmailVerifyDialog();
                 return;
             default:
                 throw new IllegalStateException("VerifyClickListener kind " + kind);

@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) obj;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 int i2 = 1;
-                WindowManager.LayoutParams layoutParams = WindowUtils.layoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 com.facebook.appevents.f_2.e(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                 // screen from the bottom.
@@ -54,7 +54,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 // The spacing decoration uses the same span count as the grid, 3, so the gaps line
                 // up with the columns.
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                 recyclerView.setAdapter(fragment.castAdapter);
                 dialogTitle.setText(fragment.requireActivity().getString(R.string.networks));
                 MediaRepository repository = fragment.dataManager;

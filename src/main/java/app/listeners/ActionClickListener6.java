@@ -86,7 +86,7 @@ public final Object extra;  // Dialog, Media or Languages
                 // Premium media plays directly only when lz_2.c returns 1. The player is reset
                 // first so the new source starts from clean state.
                 if (d_flag == 1 && lz_2.c(animeDetailsActivity.consentInfo) == 1) {
-                     animeDetailsActivity.playerHelper.reset();
+                     animeDetailsActivity.playerHelper.refresh();
                      animeDetailsActivity.resolveAndPlay((History) c, media);
                 } else {
 
@@ -102,7 +102,7 @@ public final Object extra;  // Dialog, Media or Languages
                           dialog.setCancelable(false);
 
                           Window window = dialog.getWindow();
-                          WindowManager.LayoutParams layoutParams = WindowUtils.layoutParamsOf(window, 0);
+                          WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(window, 0);
                           f_2.e(dialog, layoutParams);
 
                           layoutParams.gravity = 80; // Bottom gravity
@@ -146,7 +146,7 @@ public final Object extra;  // Dialog, Media or Languages
 
                 Dialog dialog = new Dialog(castAdapter.context);
                 WindowManager.LayoutParams layoutParams =
-                        WindowUtils.layoutParamsOf(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                        WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 f_2.e(dialog, layoutParams);
 
                 layoutParams.gravity = 80; // Bottom gravity

@@ -89,7 +89,7 @@ public final class ActionDialogListener implements View.OnClickListener {
                     String token = activity.settingsProvider.getSettings().token;
                     String comment = editText.getText().toString();
 
-                    io.reactivex.rxjava3.core.Observable request = ReactiveUtils.bindLifecycle(
+                    io.reactivex.rxjava3.core.Observable request = ReactiveUtils.observeOnMain(
                             viewModel.repository.api.report(token, episodeId, comment).subscribeOn(schedulers.AppSchedulers.io));
 
                     observers.ConsumerObserver observer = new observers.ConsumerObserver<>(
@@ -128,7 +128,7 @@ public final class ActionDialogListener implements View.OnClickListener {
                 launchIntent.setPackage("com.instantbits.cast.webvideo");
 
                 launchIntent.putExtra("title", AppUtils.currentTitle);
-                launchIntent.putExtra("poster", media.getPoster());
+                launchIntent.putExtra("poster", media.getPosterPath());
 
                 // The same header Bundle goes under the standard
                 // android.media.intent.extra.HTTP_HEADERS key and under a plain "headers" key, so

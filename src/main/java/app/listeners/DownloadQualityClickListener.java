@@ -94,7 +94,7 @@ public final class DownloadQualityClickListener implements View.OnClickListener 
                 Media movie = (Media) target;
                 // First server group's first source. Either list being empty throws
                 // IndexOutOfBoundsException.
-                StreamSource source2 = (movie.getServerGroups().get(0).getSources().get(0));
+                StreamSource source2 = (movie.getSeasons().get(0).getEpisodes().get(0));
 
                 String quality1 = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service1 = itemHolder.outer.apiService;

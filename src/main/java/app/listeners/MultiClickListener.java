@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Featured featured = (Featured) snackbar;
 
                 // The numeric featured id is sent as a string.
-                ReactiveUtils.bindLifecycle(holder.fragment.featuredRepository.fetchFeatured(String.valueOf(featured.getId()))
+                ReactiveUtils.observeOnMain(holder.fragment.featuredRepository.fetchFeatured(String.valueOf(featured.getId()))
                         .subscribeOn(AppSchedulers.io))
                         .subscribe(new DetailsObserver(holder));
                 return;

@@ -116,7 +116,7 @@ public final class ObserverHandler implements Observer {
                             double queryWatchTime = m.getResumePosition().intValue() * 100.0 / m.getMovieDuration().intValue();
                             mediaPlayerBinding.resumeProgressLayout.setVisibility(0);
                             mediaPlayerBinding.resumeProgressBar.setProgress((int) queryWatchTime);
-                            String time = AppUtils.formatTime(com.criteo.publisher.r0_2.b(m, m.getMovieDuration()), true);
+                            String time = AppUtils.formatDuration(com.criteo.publisher.r0_2.b(m, m.getMovieDuration()), true);
                             mediaPlayerBinding.timeRemaining.setText(time);
                             // Returning here keeps the remaining-time text visible; every other
                             // path reaches the line that hides it.
@@ -137,7 +137,7 @@ public final class ObserverHandler implements Observer {
                     DiscoverFragment discoverFragment = (DiscoverFragment) target;
                     SearchAdapter searchAdapter = discoverFragment.searchAdapter;
 
-                    List<Media> media = movieResponse.getItems();
+                    List<Media> media = movieResponse.getMediaList();
                     // requireActivity() throws IllegalStateException if the fragment is no longer
                     // attached when the result arrives.
                     FragmentActivity activity = discoverFragment.requireActivity();
@@ -197,7 +197,7 @@ public final class ObserverHandler implements Observer {
                     MovieDetailsActivity activity = (MovieDetailsActivity) target;
                     // activity.download is replaced on every emission, even when the same media
                     // arrives again.
-                    activity.download = new Download(media.getId(), media.getImdbExternalId(), media.getPosterPath(), media.getTitle(), "");
+                    activity.download = new Download(media.getId(), media.getImdbId(), media.getPosterPath(), media.getTitle(), "");
                     // After the loop, genreName holds the last genre's name; an empty list leaves
                     // the previous value in place.
                     Iterator<Genre> genres = media.getGenres().iterator();
@@ -269,10 +269,10 @@ public final class ObserverHandler implements Observer {
                     // even when the id is missing.
                     if (activity.settings.getSettings().getMediaDataSource() != null
                             && activity.settings.getSettings().getMediaDataSource().equals("IMDB")) {
-                        if (media.getImdbExternalId() != null) {
+                        if (media.getImdbId() != null) {
                             MovieDetailViewModel imdbViewModel = activity.movieDetailViewModel;
                             // The IMDB id is parsed as an int, so it must contain digits only.
-                            int imdbId = Integer.parseInt(media.getImdbExternalId());
+                            int imdbId = Integer.parseInt(media.getImdbId());
                             MediaRepository mediaRepository = imdbViewModel.mediaRepository;
                             Observable imdbObservable = ReactiveUtils.wrap(mediaRepository.imdbRequestHandler
                                     .getImdbDetails(imdbId, mediaRepository.settings.getSettings().getImdbApiKey()).subscribeOn(io));
@@ -397,7 +397,7 @@ public final class ObserverHandler implements Observer {
                         int resumeId = Integer.parseInt(media.getId());
                         // With main_account set, the id is the account user id; otherwise it is
                         // the active profile id.
-                        int userId = booleanAttr ? activity.userSession.getUserInfo().getId() : activity.userSession.getProfile().getProfileId();
+                        int userId = booleanAttr ? activity.userSession.getUserInfo().getId() : activity.userSession.getProfile().getId();
                         // The DAO query is chosen by the repository's own copy of the main_account
                         // flag, read separately from the one that chose the id.
                         boolean mainAccount = mediaRepository.preferences.getBoolean("main_account", false);

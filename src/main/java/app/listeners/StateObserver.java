@@ -50,8 +50,8 @@ public final class StateObserver implements Observer {
                 // every other case hides the time label.
                 if ((localResume != null) && (localResume.getResumePosition() != null)) {
                     MovieStreamController controller = loader.controller;
-                    if (controller.authManager.getUser().getId() != null &&
-                            controller.authManager.getUser().getId().intValue() == localResume.getUserId() &&
+                    if (controller.authManager.getUserInfo().getId() != null &&
+                            controller.authManager.getUserInfo().getId().intValue() == localResume.getUserId() &&
                             localResume.getDeviceId().equals(AppUtils.getDeviceId(controller.context)))
                     {
                         // For example, 1800 of 3600 gives 50. A zero duration throws nothing: the

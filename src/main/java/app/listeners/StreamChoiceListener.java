@@ -56,7 +56,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 return;
             }
             Dialog dialog2 = new Dialog(observer.outer.parent.context);
-            WindowManager.LayoutParams wlp = WindowUtils.prepareLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams wlp = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(dialog2, wlp);
             wlp.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet fills the window in both directions.

@@ -94,7 +94,7 @@ public final class StreamQualityClickListener implements View.OnClickListener
                 Media movie = (Media) target;
                 // Uses the first source of the first server group. An empty group or source list
                 // throws before the dialog is hidden.
-                StreamSource source2 = (movie.getServerGroups().get(0).getSources().get(0));
+                StreamSource source2 = (movie.getSeasons().get(0).getEpisodes().get(0));
 
                 String quality1 = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service1 = itemHolder.outer.apiService;

@@ -28,7 +28,7 @@ public final class WatchStatusUpdateTask implements qq.a_2 {
         if (accountManager) {
             MediaRepository repository = controller.mediaRepository;
             String mediaId = current.getId();
-            int userId = controller.authManager.getUser().getId();
+            int userId = controller.authManager.getUserInfo().getId();
             // The repository reads the same key again; if both reads agree, the user id reaches
             // updateForUser and the profile id reaches updateForProfile.
             boolean mainAccount = repository.sharedPreferences.getBoolean("main_account", false);

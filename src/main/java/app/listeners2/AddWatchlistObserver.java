@@ -25,7 +25,7 @@ public final class AddWatchlistObserver implements nq.j_2
     {
         WatchlistResponse response = (WatchlistResponse) value;
         MediaLoadTask callback = parentCallback;
-        Toast.makeText(callback.holder.outer.context, "Added " + callback.media.getDisplayName() + " To Watchlist", 0).show();
+        Toast.makeText(callback.holder.outer.context, "Added " + callback.media.getDisplayTitle() + " To Watchlist", 0).show();
     }
 
     @Override

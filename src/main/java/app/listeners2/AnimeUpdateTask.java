@@ -24,7 +24,7 @@ public final class AnimeUpdateTask implements qq.a_2 {
         AnimeListAdapter adapter = holder.this$0;
         MediaRepository repository = adapter.mediaRepository;
         if (repository.sharedPreferences.getBoolean("main_account", false)) {
-            repository.historyDao.updateForUser(adapter.authManager.getUser().getId(), animes.getId());
+            repository.historyDao.updateForUser(adapter.authManager.getUserInfo().getId(), animes.getId());
         } else {
             repository.historyDao.updateForProfile(adapter.authManager.getProfile().getId(), animes.getId());
         }

@@ -66,7 +66,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 String userId = detailsFragment.apiService.getSettings().userId;
                 // The request runs on the io scheduler, and its result goes to MediaLoadTask along
                 // with the featured item.
-                ReactiveUtils.observe(mediaRepository.api.getFeatured(featuredId, userId).subscribeOn(AppSchedulers.io))
+                ReactiveUtils.observeOnMain(mediaRepository.api.getFeatured(featuredId, userId).subscribeOn(AppSchedulers.io))
                         .subscribe(new DetailsFragment.DetailsItemHolder.MediaLoadTask(detailsItemHolder,featured));
                 break;
             }
@@ -75,14 +75,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 Media media = (Media) item;
                 String mediaTitle = media.getTitle();
-                String poster = media.getPoster();
+                String poster = media.getPosterPath();
                 final Dialog dialog = new Dialog(movieDetailsActivity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // Back presses and outside touches do not close this dialog. Only the close button
                 // or listeners that were handed the dialog can.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams lp = WindowUtils.getWindowParams(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
                 com.facebook.appevents.f_2.e(dialog,lp);
                 lp.gravity=Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -140,20 +140,20 @@ public final class DetailsClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 // A null or empty video id stops here, before any access checks.
-                if (episode.getVideoId() == null || episode.getVideoId().isEmpty()) {
+                if (episode.getLink() == null || episode.getLink().isEmpty()) {
                     AppDialogs.showNoStreamDialog(episodeDetailsActivity);
                 }
-                else if (episode.getAccessLevel() == 1 && lz_2.c(episodeDetailsActivity.context) == 1) {
+                else if (episode.getPremium() == 1 && lz_2.c(episodeDetailsActivity.context) == 1) {
                     episodeDetailsActivity.rewardAdHelper.show();
                     episodeDetailsActivity.playEpisode(episode);
                 }
-                else if (episodeDetailsActivity.settingsProvider.getSettings().getUnlockMode() == 1 && episode.getAccessLevel() != 1 && lz_2.c(episodeDetailsActivity.context) == 0) {
+                else if (episodeDetailsActivity.settingsProvider.getSettings().getUnlockMode() == 1 && episode.getPremium() != 1 && lz_2.c(episodeDetailsActivity.context) == 0) {
 
                     Dialog dialog = new Dialog(episodeDetailsActivity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.watch_to_unlock);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = WindowUtils.getWindowParams(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
                     com.facebook.appevents.f_2.e(dialog, lp);
 
                     // Wrap-content sizing with no gravity override, unlike the full-screen report
@@ -173,10 +173,10 @@ public final class DetailsClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(lp);
                 }
 
-                else if (episodeDetailsActivity.settingsProvider.getSettings().getUnlockMode() == 0 && episode.getAccessLevel() == 0) {
+                else if (episodeDetailsActivity.settingsProvider.getSettings().getUnlockMode() == 0 && episode.getPremium() == 0) {
                     episodeDetailsActivity.playEpisode(episode);
                 }
-                else if (lz_2.c(episodeDetailsActivity.context) == 1 && episode.getAccessLevel() == 0) {
+                else if (lz_2.c(episodeDetailsActivity.context) == 1 && episode.getPremium() == 0) {
                     episodeDetailsActivity.playEpisode(episode);
                 }
                 else {

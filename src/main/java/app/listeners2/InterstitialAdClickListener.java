@@ -62,7 +62,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
             LatestEpisodes latestEpisode = (LatestEpisodes) item;
             // The episode plays at once with no ad. hide() keeps the dialog instance alive so it
             // can be shown again.
-            AppUtils.playEpisode(context, latestEpisode.getVideoId(),latestEpisode);
+            AppUtils.playEpisode(context, latestEpisode.getLink(),latestEpisode);
             dialog.hide();
             break;
          }
@@ -104,7 +104,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
                // Without a Unity placement id the user only gets a toast and nothing is loaded.
                // The dialog is still dismissed below.
                if(userInfo.getSettings().getUnityPlacementId()==null){
-                  AppUtils.showToast(adapterContext,adapterContext.getString(R.string.rewards_ads_not_ready));
+                  AppUtils.showMessage(adapterContext,adapterContext.getString(R.string.rewards_ads_not_ready));
                }else {
 
                   UnityAds.load(userInfo.getSettings().getUnityPlacementId(), new UnityAdsListener(liveTvAdapter, media));

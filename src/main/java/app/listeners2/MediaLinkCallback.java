@@ -56,7 +56,7 @@ public final class MediaLinkCallback implements Observer {
                 AppDialogs.showWifiDialog(holder.fragment.context);
                 return;
             } else {
-                AppUtils.startStreamPlayer(holder.fragment.context, media.getMediaId(), media.getName(), media.getPosterPath(), holder.fragment.settingsManager, media.getStreamLink());
+                AppUtils.startStreamPlayer(holder.fragment.context, media.getId(), media.getName(), media.getPosterPath(), holder.fragment.settingsManager, media.getLink());
                 return;
             }
         }
@@ -87,7 +87,7 @@ public final class MediaLinkCallback implements Observer {
         }
         if (holder.fragment.settingsManager.getSettings().getWebViewAdsEnabled() == 1) {
             Dialog dialog = new Dialog(holder.fragment.context);
-            WindowManager.LayoutParams attributes = WindowUtils.layoutParamsOf(gy_2.c(dialog, 1, R.layout.episode_webview, false), 0);
+            WindowManager.LayoutParams attributes = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.episode_webview, false), 0);
             f_2.e(dialog, attributes);
             attributes.gravity = 80;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

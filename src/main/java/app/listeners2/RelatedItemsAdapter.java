@@ -86,9 +86,9 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter
         int premiumVisibility = model.getPremium() == 1 ? View.VISIBLE : View.GONE;
         binding.premiumBadge.setVisibility(premiumVisibility);
 
-        AppUtils.loadMediaImage(context, model.getPosterPath(), binding.image);
+        AppUtils.loadImage(context, model.getPosterPath(), binding.image);
 
-        AppUtils.setRating(binding.rating, model.getRating());
+        AppUtils.setRating(binding.rating, model.getVoteAverage());
 
         binding.itemLayout.setOnClickListener(new ActionClickListener3(2, model, context));
 

@@ -37,7 +37,7 @@ public final class LogoutSubscriber implements nq.j_2 {
       UserAuthInfo userAuthInfo = (UserAuthInfo)value;
       this.dialog.cancel();
       SettingsActivity activity = this.activity;
-      AppUtils.showToast(activity, userAuthInfo.getMessage());
+      AppUtils.showMessage(activity, userAuthInfo.getMessage());
       // Start over at SplashActivity and finish settings so it does not stay on the back stack.
       Intent intent = new Intent(activity, SplashActivity.class);
       activity.startActivity(intent);

@@ -64,10 +64,10 @@ public final class UserInfoObserver implements nq.j_2 {
       // The current profile's name and avatar replace the account's unless "main_account" is set
       // or the account has no profiles.
       if (!userAuthInfo.getProfiles().isEmpty() && !activity.preferences.getBoolean("main_account", false)) {
-         activity.binding.userNameText.setText(activity.sessionManager.getCurrentProfile().getName());
+         activity.binding.userNameText.setText(activity.sessionManager.getProfile().getName());
          Context context = activity.getApplicationContext();
          CircularImageView imageView = activity.binding.userAvatar;
-         AppUtils.loadCircleImage(context, activity.sessionManager.getCurrentProfile().getAvatar(), imageView);
+         AppUtils.loadCircleImage(context, activity.sessionManager.getProfile().getAvatar(), imageView);
       } else {
          activity.binding.userNameText.setText(userAuthInfo.getName());
          Context context = activity.getApplicationContext();

@@ -31,11 +31,6 @@ public class AuthManager {
         this.editor = preferences.edit();
     }
 
-    /** getUserInfo under the name the resume observers use. */
-    public UserAuthInfo getUser() {
-        return getUserInfo();
-    }
-
     public UserAuthInfo getUserInfo() {
         String json = preferences.getString(PREF_USER, null);
         if (json != null) {
@@ -72,16 +67,6 @@ public class AuthManager {
         com.quareto.data.model.auth.Login login = new com.quareto.data.model.auth.Login();
         login.accessToken = storedAccessToken();
         return login;
-    }
-
-    /** getAuth under the name the anime episode menu reads (its token says whether one is signed in). */
-    public com.quareto.data.model.auth.Login getSession() {
-        return getAuth();
-    }
-
-    /** getProfile under the name the continue-watching row uses (the account's active profile). */
-    public com.quareto.data.model.auth.Profile getAccount() {
-        return getProfile();
     }
 
     /** The active profile, or an empty one (null id) when none was chosen. */
@@ -121,8 +106,4 @@ public class AuthManager {
         preferences.edit().remove(PREF_PROFILE).apply();
     }
 
-    /** getProfile under the name the settings screen uses. */
-    public com.quareto.data.model.auth.Profile getCurrentProfile() {
-        return getProfile();
-    }
 }

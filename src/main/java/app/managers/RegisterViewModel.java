@@ -39,34 +39,9 @@ public class RegisterViewModel {
         return new Login();
     }
 
-    /** getToken under the name the player's movie list uses. */
-    public Login get() {
-        return getToken();
-    }
-
-    /** getToken under the name the rating dialog uses. */
-    public Login getUserAuth() {
-        return getToken();
-    }
-
-    /** getToken under the name the movie screen's stream button uses. */
-    public Login getAuth() {
-        return getToken();
-    }
-
     /** Reads the stored token again, so a session signed out meanwhile reads as signed out. */
     public Login refresh() {
         return getToken();
-    }
-
-    /** getToken under the name the series comments button uses. */
-    public Login getSession() {
-        return getToken();
-    }
-
-    /** refresh under the name the anime resume button uses before premium playback. */
-    public Login reset() {
-        return refresh();
     }
 
     public void saveToken(Login login) {
@@ -82,8 +57,4 @@ public class RegisterViewModel {
         deleteToken();
     }
 
-    /** getToken under the name the drawer's subscribe button reads (its token: null when signed out). */
-    public Login getUser() {
-        return getToken();
-    }
 }

@@ -145,11 +145,6 @@ public class MediaItem2 implements Parcelable {
         return source;
     }
 
-    /** The same source, under the name the live TV list uses. */
-    public String getCurrentSource() {
-        return source;
-    }
-
     public String getAppName() {
         return appName;
     }

@@ -66,7 +66,7 @@ public final class AppUtils {
     public static String getUserId(Context context) {
         app.managers.AuthManager authManager = new app.managers.AuthManager(
                 base.BaseApplication.preferences(context), new com.google.gson.Gson());
-        com.quareto.data.model.auth.UserAuthInfo user = authManager.getUser();
+        com.quareto.data.model.auth.UserAuthInfo user = authManager.getUserInfo();
         Integer id = user == null ? null : user.getId();
         return id == null ? "0" : String.valueOf(id);
     }
@@ -88,11 +88,6 @@ public final class AppUtils {
 
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    /** showMessage under the name the in-player lists use. */
-    public static void showToast(Context context, String message) {
-        showMessage(context, message);
     }
 
     /**
@@ -135,18 +130,8 @@ public final class AppUtils {
     /** The signed-in session's token, as the screens that hold one post it (null: none yet). */
     public static final androidx.lifecycle.MutableLiveData<String> sessionToken = new androidx.lifecycle.MutableLiveData<>();
 
-    /** dpToPx under the name the comments dialog uses. */
-    public static int toPx(Context context, int dp) {
-        return dpToPx(context, dp);
-    }
-
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    /** A row's poster: loadImage under the name the related titles' rows use. */
-    public static void loadMediaImage(Context context, String url, android.widget.ImageView view) {
-        loadImage(context, url, view);
     }
 
     /** A card's cover, fitted whole inside the view and faded in. */
@@ -190,11 +175,6 @@ public final class AppUtils {
         }
     }
 
-    /** playEpisode under the name the rewarded-episode click uses. */
-    public static void openEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
-        playEpisode(context, link, episode);
-    }
-
     public static void playEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
         if (episode.getEmbed() == 1) {
             context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link));
@@ -232,16 +212,6 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
-    /** setFullscreen under the name the profile and player screens use. */
-    public static void configure(Activity activity, boolean fullscreen, int systemUiFlags) {
-        setFullscreen(activity, fullscreen, systemUiFlags);
-    }
-
-    /** setFullscreen under the name the payment screens use. */
-    public static void setupWindow(Activity activity, boolean fullscreen, int systemUiFlags) {
-        setFullscreen(activity, fullscreen, systemUiFlags);
-    }
-
     /** Makes the status bar transparent and lays the screen's content out behind it. */
     @SuppressWarnings("deprecation")
     public static void setupStatusBar(Activity activity) {
@@ -249,21 +219,6 @@ public final class AppUtils {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-    }
-
-    /** setupStatusBar under the name the payment screens use. */
-    public static void setupScreen(Activity activity) {
-        setupStatusBar(activity);
-    }
-
-    /** setFullscreen under the name the registration screens use. */
-    public static void setSystemBarTransparent(Activity activity, boolean fullscreen, int systemUiFlags) {
-        setFullscreen(activity, fullscreen, systemUiFlags);
-    }
-
-    /** setupStatusBar under the name the registration screens use. */
-    public static void applyImmersiveMode(Activity activity) {
-        setupStatusBar(activity);
     }
 
     /**
@@ -330,10 +285,6 @@ public final class AppUtils {
      * and the app's website when the settings name one. kind ("movie", "serie", "anime",
      * "streaming") says which screen shares; the text is the same for each.
      */
-    /** shareMedia under the name the series screen's share button uses. */
-    public static void openMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
-        shareMedia(activity, media, settings, kind);
-    }
 
     public static void shareMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
         String name = media.getTitle() != null ? media.getTitle() : media.getName();
@@ -350,10 +301,6 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_SUBJECT, name)
                 .putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, activity.getString(com.quareto.R.string.share_media_title)));
-    }
-    /** formatDuration under the name the resume rows use. */
-    public static String formatTime(long millis, boolean withHours) {
-        return formatDuration(millis, withHours);
     }
 
     /** A view count as "1,234". */
@@ -372,12 +319,6 @@ public final class AppUtils {
         if (interstitialAd != null) {
             interstitialAd.loadAd();
         }
-    }
-
-    /** initInterstitialAd under the name the channel and anime details screens use. */
-    public static void loadAds(ApiService settings, Activity activity,
-                               com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
-        initInterstitialAd(settings, activity, interstitialAd);
     }
 
     /** Shows the channel details screen's banner container (free users only call this). */
@@ -410,27 +351,11 @@ public final class AppUtils {
         setToolbar(activity, toolbar);
     }
 
-    /** isConnected under the name the search screen uses. */
-    public static boolean hasNetworkConnection(Context context) {
-        return isConnected(context);
-    }
-
     /** The settings' default image (a title without its own), centred and faded in. */
     public static void loadImageWithPlaceholder(Context context, String url, android.widget.ImageView view) {
         com.bumptech.glide.Glide.with(context).load(url).centerCrop()
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(view);
-    }
-
-    /** openSeeAll under the name the home screen's "new this week" button uses. */
-    public static void openMediaList(Activity activity, String key, String title,
-                                     app.listeners2.ContentRepository adapter, app.repository.MediaRepository repository) {
-        openSeeAll(activity, key, title, adapter, repository);
-    }
-
-    /** loadLogo under the name the about dialog uses. */
-    public static void loadAppLogo(Context context, android.widget.ImageView view) {
-        loadLogo(context, view);
     }
 
     /** Lays a home row out as a horizontal list with its adapter. */
@@ -439,11 +364,6 @@ public final class AppUtils {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity,
                 androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
-    }
-
-    /** dpToPx under the name the home rows' spacing uses. */
-    public static int getSpacing(Activity activity, int dp) {
-        return dpToPx(activity, dp);
     }
 
     /** A new id for a notification that came without one. */

@@ -120,7 +120,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 if (adapter.userInfo.getSettings().getLinkMode() == 1) {
                     // In link mode 1 playback needs the stream link, so a null or empty link ends
                     // with the no-stream dialog before any premium check.
-                    if (item.getStreamLink() == null || item.getStreamLink().isEmpty()) {
+                    if (item.getLink() == null || item.getLink().isEmpty()) {
                         AppDialogs.showNoStreamDialog(context);
                         return;
                     }

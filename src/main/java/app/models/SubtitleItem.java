@@ -35,8 +35,4 @@ public class SubtitleItem {
         return format;
     }
 
-    /** getFormat under the name the archive loader reads. */
-    public String getType() {
-        return format;
-    }
 }

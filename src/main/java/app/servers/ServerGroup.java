@@ -70,16 +70,6 @@ public class ServerGroup implements Parcelable {
         return id;
     }
 
-    /** The episodes, under the name the in-player lists and stream pickers use. */
-    public List<StreamSource> getSources() {
-        return episodes;
-    }
-
-    /** The episodes, under the name the featured row's download reads. */
-    public List<StreamSource> getStreams() {
-        return episodes;
-    }
-
     /** The season number as text ("1"). */
     public String getNumber() {
         return String.valueOf(seasonNumber);

@@ -81,11 +81,6 @@ public class StreamSource implements Parcelable {
         return name;
     }
 
-    /** The name, under the name the anime episode menu reads. */
-    public String getTitle() {
-        return name;
-    }
-
     public String getOverview() {
         return overview;
     }
@@ -95,11 +90,6 @@ public class StreamSource implements Parcelable {
     }
 
     public int getStatus() {
-        return status;
-    }
-
-    /** getStatus under the name the anime episode's play button reads (1: the stream is enabled). */
-    public int getEnableStream() {
         return status;
     }
 
@@ -115,17 +105,7 @@ public class StreamSource implements Parcelable {
         return stillPath;
     }
 
-    /** The still, under the name the anime episode menu reads. */
-    public String getCover() {
-        return stillPath;
-    }
-
     public String getVoteAverage() {
-        return voteAverage;
-    }
-
-    /** The rating, under the name the anime episode menu reads. */
-    public String getRating() {
         return voteAverage;
     }
 

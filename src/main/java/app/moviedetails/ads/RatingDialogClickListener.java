@@ -58,7 +58,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     fvote = Math.round(fvote) / 2L;
                     // Without an access token nothing is sent and a login message is shown. The
                     // score is still computed first.
-                    if (activity1.settingsHelper.getUserAuth().getAccessToken() != null) {
+                    if (activity1.settingsHelper.getToken().getAccessToken() != null) {
                         activity1.userPreferences.apiService.addRating(activity1.media.getId(), fvote, "movie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new ReviewSubmitObserver(activity1, this.dialog, this.media));
@@ -70,7 +70,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     // example, 8.6 rounds to 9 and gives 4.0.
                     float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
                     double fvote = Math.round(allscores) / 2L;
-                    if (activity1.settingsHelper.getUserAuth().getAccessToken() != null) {
+                    if (activity1.settingsHelper.getToken().getAccessToken() != null) {
                         activity1.userPreferences.apiService.addRating(media.getId(), fvote, "movie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new RatingSubmitObserver(activity1, this.dialog, this.media));
@@ -89,7 +89,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     double a1 = media.getVoteAverage();
                     double fvote = (a1 + allscores);
                     fvote = Math.round(fvote) / 2L;
-                    if (activity1.authManager.getUserAuth().getAccessToken() != null) {
+                    if (activity1.authManager.getToken().getAccessToken() != null) {
                         activity1.authRepository.apiService.addRating(media.getId(), fvote, "serie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new ReviewCallback(activity1, this.dialog, this.media));
@@ -99,7 +99,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 } else {
                     float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
                     double fvote = Math.round(allscores) / 2L;
-                    if (activity1.authManager.getUserAuth().getAccessToken() != null) {
+                    if (activity1.authManager.getToken().getAccessToken() != null) {
                         activity1.authRepository.apiService.addRating(media.getId(), fvote, "serie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new ReviewDialogCallback(activity1, this.dialog, this.media));

@@ -29,7 +29,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.playMovie(media, reason, payload);
+        activity.playInPlayer(media, reason, payload);
         // cancel() also triggers the dialog's cancel listener, if one is set, which dismiss()
         // would not.
         dialog.cancel();

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NetworkListAdapter adapter_Continues = networkHolder.adapter;
 
                 final Dialog dialog2_Continues = new Dialog(adapter_Continues.context);
-                final WindowManager.LayoutParams lp_Continues = WindowUtils.layoutParams(
+                final WindowManager.LayoutParams lp_Continues = WindowUtils.createLayoutParams(
                         gy_2.c(dialog2_Continues, 1, R.layout.dialog_movies_by_genres, false), 0);
                 com.facebook.appevents.f_2.e(dialog2_Continues, lp_Continues);
                 // The dialog sits at the bottom and fills the screen in both directions.
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final HistoryAdapter adapter = historyHolder.adapter;
                 final Animes animes = (Animes) obj2;
                 final Dialog dialog = new Dialog(adapter.context);
-                final WindowManager.LayoutParams lp = WindowUtils.layoutParams(
+                final WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(
                         gy_2.c(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
                 com.facebook.appevents.f_2.e(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj;
                 // Without a session token no comments dialog opens. A login snackbar is shown
                 // instead and the branch returns.
-                if (serieDetailsActivity.authManager.getSession().getToken() == null) {
+                if (serieDetailsActivity.authManager.getToken().getToken() == null) {
                     ConstraintLayout constraintLayout = serieDetailsActivity.binding.rootLayout;
                     MutableLiveData<String> liveData = AppUtils.sessionToken;
                     Snackbar make = Snackbar.make(constraintLayout, "", 0);
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_comments);
                 // Back and outside taps don't close this dialog, so bt_close is the way out.
                 dialog.setCancelable(false);
-                final WindowManager.LayoutParams layoutParams = WindowUtils.layoutParams(dialog.getWindow(), 0);
+                final WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(dialog.getWindow(), 0);
                 com.facebook.appevents.f_2.e(dialog, layoutParams);
                 // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, giving the same full-screen bottom
                 // layout as the other dialogs.
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 1, false));
                 // One column with 0 dp spacing.
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.toPx(serieDetailsActivity, 0)));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(serieDetailsActivity, 0)));
                 serieDetailsActivity.commentsAdapter.listener = new com.amazon.aps.ads.a_2(serieDetailsActivity, id);
                 TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);

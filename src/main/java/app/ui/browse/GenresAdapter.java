@@ -50,11 +50,6 @@ public class GenresAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHol
     /** The row that binds the posters (it holds the screen's context). */
     private GenericAdapter row;
 
-    /** submitResults under the name the player's genre list uses. */
-    public void submitGenres(PagedList list) {
-        submitResults(list);
-    }
-
     /** Shows a loaded list in the grid (the sort spinner's observers hand it their list). */
     public void submitResults(PagedList list) {
         pagedListHelper.submitList(list);

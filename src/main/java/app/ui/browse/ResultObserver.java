@@ -103,7 +103,7 @@ public final class ResultObserver implements Observer {
                     holder.binding.progressBar.setProgress((int) progressPercentage);
 
                     long timeParsed = r0_2.b(actResume, actResume.getDuration());
-                    String res = AppUtils.formatTime(timeParsed, true);
+                    String res = AppUtils.formatDuration(timeParsed, true);
                     holder.binding.timeText.setText(res);
                 } else {
                     // Reset progress when resume is null

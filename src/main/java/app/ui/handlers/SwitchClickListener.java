@@ -95,15 +95,15 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // Stream auth mode 1 requires a signed-in user. Any other mode skips the login
                 // check.
-                if (adapter.userProvider.get().getStreamAuthMode() == 1) {
-                    if (adapter.resourceProvider.get().getCurrentUser() == null) {
+                if (adapter.userProvider.getSettings().getStreamAuthMode() == 1) {
+                    if (adapter.resourceProvider.getToken().getCurrentUser() == null) {
                         Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 // The media id is sent as a string together with the current user's token.
                 String mediaId = String.valueOf(media.getId());
-                String token = adapter.userProvider.get().token;
+                String token = adapter.userProvider.getSettings().token;
 
                 // The request runs on the background scheduler, and its result is delivered to
                 // StreamObserver on the main thread.

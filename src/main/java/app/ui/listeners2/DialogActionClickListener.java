@@ -90,7 +90,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 MoviesByGenreDialog outer =
                         tmp.outer;
                 Dialog dialog = new Dialog(outer.activity);
-                WindowManager.LayoutParams wmlp = WindowUtils.createParams(
+                WindowManager.LayoutParams wmlp = WindowUtils.createLayoutParams(
                         gy_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 Network network = ((Network) payload);
                 f_2.e(dialog, wmlp);
@@ -105,7 +105,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 p0_2<String> series = outer.networkId;
                 // Setting networkId feeds this network's id into the mapped observation below,
                 // which fills the list.
-                series.setValue(String.valueOf(network.getNetworkId()));
+                series.setValue(String.valueOf(network.getId()));
                 p1_2.a(series,
                         new NetworkMoviesFunction(outer)).observe((BaseActivity) outer.activity,
                         new NetworkMoviesObserver(tmp, recyclerView));

@@ -183,7 +183,7 @@ public final class AnimeDetailsObserver implements Observer {
 
                 String overview = media.getOverview();
                 activity.binding.overviewText.setText(overview);
-                float rate = media.getRating();
+                float rate = media.getVoteAverage();
                 activity.binding.ratingText.setText(String.valueOf(rate));
                 // The bar shows half the rating, e.g. 7.4 displays as 3.7.
                 activity.binding.ratingBar.setRating(rate/2);
@@ -250,7 +250,7 @@ public final class AnimeDetailsObserver implements Observer {
                     activity.episodeAdapter.setCasts(media.getCast());
                 }
 
-                float rating = media.getRating();
+                float rating = media.getVoteAverage();
                 activity.binding.ratingValueText.setText(String.valueOf(rating));
                 int movie = media.getPremium();
 
@@ -287,7 +287,7 @@ public final class AnimeDetailsObserver implements Observer {
 
 
                 }else {
-                    AppUtils.loadAds(activity.settingsProvider,activity,activity.interstitialAd);
+                    AppUtils.initInterstitialAd(activity.settingsProvider,activity,activity.interstitialAd);
 
                     AppUtils.initAds(activity,
                             activity.settingsProvider.getSettings().getAdsProviderId(),

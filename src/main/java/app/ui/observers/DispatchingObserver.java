@@ -60,9 +60,9 @@ public final class DispatchingObserver implements Observer {
                         new ActionClickListener(mFragment, 4));
                 // getItems() must be non-null. An empty list only shows the empty view and keeps
                 // the spinner's previous items and listener.
-                if (!genresByID.getItems().isEmpty()) {
+                if (!genresByID.getGenres().isEmpty()) {
                     mFragment.binding.emptyView.setVisibility(View.GONE);
-                    mFragment.binding.genresSpinner.setItem(genresByID.getItems());
+                    mFragment.binding.genresSpinner.setItem(genresByID.getGenres());
                     mFragment.binding.genresSpinner.setOnItemSelectedListener(new GenresSpinnerListener(mFragment));
                 } else {
                     mFragment.binding.emptyView.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public final class StreamingDispatchObserver implements Observer {
                     activityDetails.finishAffinity();
                 }
                 RelatedstreamingAdapter relatedAdapter = activityDetails.relatedAdapter;
-                relatedAdapter.items = commentListResponse.getRelatedItems();
+                relatedAdapter.items = commentListResponse.getMediaList();
                 relatedAdapter.context = activityDetails;
                 relatedAdapter.notifyDataSetChanged();
                 activityDetails.binding.relatedRecyclerView.setAdapter(activityDetails.relatedAdapter);
@@ -104,8 +104,8 @@ public final class StreamingDispatchObserver implements Observer {
                     // When "main_account" is false the account name is used; otherwise the user's
                     // name.
                     String profileName = Boolean.FALSE.equals(mainFragment.userPrefs.getBoolean("main_account", false))
-                            ? mainFragment.authManager.getAccount().getName()
-                            : mainFragment.authManager.getUser().getName();
+                            ? mainFragment.authManager.getProfile().getName()
+                            : mainFragment.authManager.getUserInfo().getName();
                     // A null name is treated as empty, which picks the plain label. The title then
                     // ends in a space, e.g. "<continue_watching> ". A name X gives
                     // "<continue_watching_profile> X".

@@ -27,7 +27,7 @@ public final class b0_2 implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         CommentListResponse response = (CommentListResponse) value;
-        List<Media> items = response.getItems() != null ? new ArrayList<>(response.getItems()) : new ArrayList<>();
+        List<Media> items = response.getMediaList() != null ? new ArrayList<>(response.getMediaList()) : new ArrayList<>();
         fragment.mediaList = items;
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.binding.emptyQueryView.setVisibility(View.GONE);

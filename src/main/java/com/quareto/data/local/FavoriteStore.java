@@ -24,11 +24,6 @@ public class FavoriteStore {
         preferences.edit().putString(String.valueOf(media.getId()), new Gson().toJson(media)).apply();
     }
 
-    /** add under the name the favourite-anime callback uses. */
-    public void insert(Media media) {
-        add(media);
-    }
-
     /** Whether the title with this id is among the favourites. */
     public boolean isFavorite(int id) {
         return preferences.contains(String.valueOf(id));
@@ -57,11 +52,6 @@ public class FavoriteStore {
     /** Forgets the anime with this one's id. */
     public void remove(com.quareto.data.local.entity.Animes anime) {
         preferences.edit().remove(anime.getId()).apply();
-    }
-
-    /** isFavorite under the name the featured watchlist button uses. */
-    public boolean isInWatchlist(int id) {
-        return isFavorite(id);
     }
 
     /** Forgets every favourite. */

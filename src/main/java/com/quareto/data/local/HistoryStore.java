@@ -45,11 +45,6 @@ public class HistoryStore {
         return history;
     }
 
-    /** handleMedia under the name the episode screen's callback uses. */
-    public void save(Media media) {
-        handleMedia(media);
-    }
-
     /** Forgets the whole history. */
     public void clear() {
         preferences.edit().clear().apply();

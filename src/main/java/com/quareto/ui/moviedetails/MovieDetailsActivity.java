@@ -220,11 +220,6 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, builder));
     }
 
-    /** playInPlayer under the name the player sheet's built-in player row uses. */
-    public void playMovie(Media movie, String url, MediaItem2 video) {
-        playInPlayer(movie, url, video);
-    }
-
     /**
      * The player sheet (player mode 1): the stream url goes to VLC, MX Player, Web Video Caster or
      * the built-in player, as the user picks; close dismisses it.

@@ -109,12 +109,12 @@ class Payment : AppCompatActivity() {
         else i.getParcelableExtra("payment")
 
 
-        AppUtils.setupWindow(
+        AppUtils.setFullscreen(
             this,
             true,
             DEFAULT_CODE
         )
-        AppUtils.setupScreen(this)
+        AppUtils.setupStatusBar(this)
         // Without a Stripe key both init and client creation are skipped. onActivityResult reads
         // stripeClient with !!, so a result arriving then throws.
         if (settings.getSettings().getStripeKey() != null) {

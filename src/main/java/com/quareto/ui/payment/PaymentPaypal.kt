@@ -79,12 +79,12 @@ class PaymentPaypal : AppCompatActivity() {
         }
 
 
-        AppUtils.setupWindow(
+        AppUtils.setFullscreen(
             this,
             true,
             DEFAULT_CODE
         )
-        AppUtils.setupScreen(this)
+        AppUtils.setupStatusBar(this)
 
         binding!!.paypalButton.setVisibility(View.GONE)
         binding!!.paypalButton.setup(

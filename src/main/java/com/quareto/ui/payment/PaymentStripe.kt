@@ -79,12 +79,12 @@ class PaymentStripe : AppCompatActivity() {
         planName = plan.name
         planCode = plan.code
 
-        AppUtils.setupWindow(
+        AppUtils.setFullscreen(
             this,
             true,
             DEFAULT_CODE
         )
-        AppUtils.setupScreen(this)
+        AppUtils.setupStatusBar(this)
         // With a null key, neither init nor client creation happens. onActivityResult's
         // stripeClient!! then throws on any result.
         if (settings.getSettings().getStripeKey() != null) {

@@ -84,7 +84,7 @@ class EditProfileActivity : AppCompatActivity() {
         loginViewModel = ViewModelProvider(this, viewModelFactory!!).get(LoginViewModel::class.java)
         profileRepository!!.api.getUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileObserver(this))
-        AppUtils.configure(this, true, 0)
+        AppUtils.setFullscreen(this, true, 0)
         AppUtils.setupStatusBar(this)
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
         // Rejects names that are empty or whitespace only; at least one non-space character is

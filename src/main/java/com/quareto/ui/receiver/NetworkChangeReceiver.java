@@ -60,7 +60,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // The user cannot dismiss it. Only a later online broadcast closes it through
                 // cancel().
                 baseActivity.connectionDialog.setCancelable(false);
-                WindowManager.LayoutParams params = WindowUtils.prepareLayoutParams(baseActivity.connectionDialog.getWindow(), 0);
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(baseActivity.connectionDialog.getWindow(), 0);
                 com.facebook.appevents.f_2.e(baseActivity.connectionDialog, params);
                 // Gravity 80 is bottom, and -1 for width and height is match parent. The params
                 // apply only through setAttributes after show().

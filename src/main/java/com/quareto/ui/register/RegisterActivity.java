@@ -51,8 +51,8 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         super.onCreate(savedInstanceState);
         binding = (ActivityRegisterBinding) DataBindingUtil.c(R.layout.activity_signup, this);
 
-        AppUtils.setSystemBarTransparent(this, true, 0);
-        AppUtils.applyImmersiveMode(this);
+        AppUtils.setFullscreen(this, true, 0);
+        AppUtils.setupStatusBar(this);
 
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         // Passes once the name contains at least one non-whitespace character. Leading spaces and

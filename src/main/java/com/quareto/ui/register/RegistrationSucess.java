@@ -37,8 +37,8 @@ public class RegistrationSucess extends AppCompatActivity {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
         binding = (RegistrationSucessBinding) DataBindingUtil.c(R.layout.registration_sucess, this);
-        AppUtils.setSystemBarTransparent(this, true, 0);
-        AppUtils.applyImmersiveMode(this);
+        AppUtils.setFullscreen(this, true, 0);
+        AppUtils.setupStatusBar(this);
 
         AppUtils.setToolbar(this, binding.toolbar);
 

@@ -239,7 +239,7 @@ class DiscoverFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         // The media list is rebound on resume only when a connection is available.
-        if (AppUtils.hasNetworkConnection(requireActivity())) {
+        if (AppUtils.isConnected(requireActivity())) {
             setupMediaList()
         }
     }

@@ -81,7 +81,7 @@ public final class SwitchingObserver implements Observer {
                     outer.binding.recyclerViewGenres.setLayoutManager(new LinearLayoutManager(outer, 0, false));
                     GenreSelectionListener listener = ((PlayerSetupCallbackHolder) target).outer;
                     listener.playerActivity.binding.recyclerViewGenres.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(listener.playerActivity, 0)));
-                    outer.genresAdapter.submitGenres(plan2);
+                    outer.genresAdapter.submitResults(plan2);
                 }
                 outer.binding.recyclerViewGenres.setAdapter(outer.genresAdapter);
                 break;

@@ -69,7 +69,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PagedList.Config adConfig = HomeFragment2.DEFAULT_CONFIG;
                 HomeFragment2 homeFragment = (HomeFragment2) target;
                 // Opens the media list keyed "thisweek" with a localized title.
-                AppUtils.openMediaList(homeFragment.requireActivity(), "thisweek", homeFragment.requireActivity().getString(R.string.new_this_week), homeFragment.contentRepository, homeFragment.dataManager);
+                AppUtils.openSeeAll(homeFragment.requireActivity(), "thisweek", homeFragment.requireActivity().getString(R.string.new_this_week), homeFragment.contentRepository, homeFragment.dataManager);
                 break;
             }
             // Type 3 forwards the click to the fragment's action button.
@@ -92,7 +92,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 ((TextView) bottomSheetDialog.findViewById(R.id.app_version)).setText(activity.getString(R.string.version) + activity.settingsManager.getSettings().getAppVersion());
 
-                AppUtils.loadAppLogo(activity, appIcon);
+                AppUtils.loadLogo(activity, appIcon);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 com.facebook.appevents.f_2.e(bottomSheetDialog, lp);

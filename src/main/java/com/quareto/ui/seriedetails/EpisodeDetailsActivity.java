@@ -135,6 +135,6 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
 
     /** Plays the episode from its link in the built-in player (or the embed player). */
     public void playEpisode(LatestEpisodes latestEpisodes) {
-        AppUtils.playEpisode(this, latestEpisodes.getVideoId(), latestEpisodes);
+        AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
     }
 }

@@ -174,7 +174,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
      * signed-in user may rate.
      */
     public void showRatingDialog(Media rated) {
-        if (authManager.getUserAuth().getAccessToken() == null) {
+        if (authManager.getToken().getAccessToken() == null) {
             android.widget.Toast.makeText(this, getText(R.string.review_require_login), android.widget.Toast.LENGTH_SHORT).show();
             return;
         }

@@ -73,7 +73,7 @@ public final class ActionRouterOnClickListener implements View.OnClickListener {
 
                 // Login gate comes first. When streaming requires login and no token exists, no
                 // other check runs.
-                if (activity7.settings.getSettings().getStreamLoginRequired() == 1 && activity7.settingsHelper.getAuth().getToken() == null) {
+                if (activity7.settings.getSettings().getStreamLoginRequired() == 1 && activity7.settingsHelper.getToken().getToken() == null) {
                     Toast.makeText(activity7, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -89,7 +89,7 @@ public final class ActionRouterOnClickListener implements View.OnClickListener {
                 // Premium media for a user whose lz_2.c(...) result is 1 plays at once, skipping
                 // the unlock, ad and subscribe checks.
                 if (media7.getPremium() == 1 && lz_2.c(activity7.userSession) == 1) {
-                    activity7.settingsHelper.getAuth();
+                    activity7.settingsHelper.getToken();
                     activity7.playMedia(media7);
                     return;
                 }
@@ -98,7 +98,7 @@ public final class ActionRouterOnClickListener implements View.OnClickListener {
                 // the subscribe dialog.
                 if (media7.getUnlockRequired() == 1) {
                     if (media7.getPremium() == 1 && lz_2.c(activity7.userSession) == 1) {
-                        activity7.settingsHelper.getAuth();
+                        activity7.settingsHelper.getToken();
                         activity7.playMedia(media7);
                         return;
                     }

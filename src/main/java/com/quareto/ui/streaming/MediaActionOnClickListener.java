@@ -133,7 +133,7 @@ public final class MediaActionOnClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // The featured id is passed as a string, for example 42 becomes "42".
-                    ReactiveUtils.observeOnMain(detailsFragment.mediaRepository.getSerieDetails(String.valueOf(((Featured) data1).getFeaturedId())).subscribeOn(AppSchedulers.background)).subscribe(new SeasonCallback(detailsItemHolder));
+                    ReactiveUtils.observeOnMain(detailsFragment.mediaRepository.getSerieDetails(String.valueOf(((Featured) data1).getId())).subscribeOn(AppSchedulers.background)).subscribe(new SeasonCallback(detailsItemHolder));
                     return;
                 }
             default:

@@ -136,7 +136,7 @@ public final class MediaDetailsObserver implements Observer
                 // Ads load for any premium status other than 1. Status 1 hides the banner, ad and
                 // native containers instead.
                 if (lz_2.c(activity.premiumStatus) != 1) {
-                    AppUtils.loadAds(activity.settingsManager, activity, activity.interstitialAd);
+                    AppUtils.initInterstitialAd(activity.settingsManager, activity, activity.interstitialAd);
                     AppUtils.loadBannerAds(activity.settingsManager, activity, null, null, null, activity.binding, null);
                 }
                 else {
@@ -191,7 +191,7 @@ public final class MediaDetailsObserver implements Observer
             default: {
                 final CommentListResponse relatedResponse = (CommentListResponse)o;
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity)this.target;
-                movieDetailsActivity.relatedAdapter.setItems(relatedResponse.getItems());
+                movieDetailsActivity.relatedAdapter.setItems(relatedResponse.getMediaList());
                 movieDetailsActivity.binding.relatedList.setAdapter(movieDetailsActivity.relatedAdapter);
                 break;
             }

@@ -49,7 +49,7 @@ public final class PlayOnClickListener implements View.OnClickListener {
         Media media = this.media;
 
         // Premium stream for a premium user
-        if (media.getStreamPremium() == 1 && lz_2.c(activity.userSession) == 1) {
+        if (media.getPremium() == 1 && lz_2.c(activity.userSession) == 1) {
             activity.authManager.getAuth();
             activity.playMedia(media);
             return;
@@ -81,7 +81,7 @@ public final class PlayOnClickListener implements View.OnClickListener {
             return;
 
         } else if (activity.settingsManager.getSettings().getAdsUnlock() == 1 &&
-                this.media.getStreamPremium() != 1 &&
+                this.media.getPremium() != 1 &&
                 lz_2.c(activity.userSession) == 0) {
 
             // Shown when ads unlock is on, the media is not stream-premium and lz_2.c(...) gives

@@ -51,7 +51,7 @@ public class MoviesListViewModel extends ViewModel {
         history.clear();
         boolean profile = !repository.sharedPreferences.getBoolean(app.managers.AuthManager.MAIN_ACCOUNT, false);
         // Signed out (or no profile chosen) there are no rows of anyone to clear.
-        if ((profile ? authManager.getProfile().getId() : authManager.getUser().getId()) == null) {
+        if ((profile ? authManager.getProfile().getId() : authManager.getUserInfo().getId()) == null) {
             return;
         }
         compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(new app.callbacks.MoviesListRefresher(this, profile))

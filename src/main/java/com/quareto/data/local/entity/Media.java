@@ -185,11 +185,6 @@ public class Media implements Parcelable {
         return label;
     }
 
-    /** getVoteAverage() under the name the related titles' rows read. */
-    public float getRating() {
-        return voteAverage;
-    }
-
     public String getName() {
         return name;
     }
@@ -201,11 +196,6 @@ public class Media implements Parcelable {
     /** The name shown for the title: a movie's title, else a series', anime's or channel's name. */
     public String getDisplayTitle() {
         return title != null ? title : name;
-    }
-
-    /** getDisplayTitle under the name the featured slider's watchlist toasts read. */
-    public String getDisplayName() {
-        return getDisplayTitle();
     }
 
     public String getOverview() {
@@ -236,21 +226,11 @@ public class Media implements Parcelable {
         return premium;
     }
 
-    /** getPremium under the name the channel play button uses: 1 when the stream is for premium users. */
-    public int getStreamPremium() {
-        return premium;
-    }
-
     public int getVip() {
         return vip;
     }
 
     public String getLink() {
-        return link;
-    }
-
-    /** The same single link, under the name the link-mode checks use. */
-    public String getStreamLink() {
         return link;
     }
 
@@ -278,10 +258,6 @@ public class Media implements Parcelable {
      * The same list as getVideos(): a live channel's servers. Both names must give one list, since
      * the server dialog is built from one and its pick is read from the other.
      */
-    /** The title's id, under the name the featured slider uses. */
-    public String getMediaId() {
-        return id;
-    }
 
     public String getImdbId() {
         return imdbId;
@@ -296,11 +272,6 @@ public class Media implements Parcelable {
         return seasons;
     }
 
-    /** The seasons, under the name the in-player lists and stream pickers use. */
-    public List<ServerGroup> getServerGroups() {
-        return seasons;
-    }
-
     /** The release year ("2020" from "2020-10-01"); null without a date. */
     public String getYear() {
         return releaseDate == null || releaseDate.length() < 4 ? null : releaseDate.substring(0, 4);
@@ -312,11 +283,6 @@ public class Media implements Parcelable {
 
     public List<MediaItem2> getDownloads() {
         return downloads;
-    }
-
-    /** The IMDB id, under the name the details screen uses. */
-    public String getImdbExternalId() {
-        return imdbId;
     }
 
     public String getPreviewPath() {
@@ -341,11 +307,6 @@ public class Media implements Parcelable {
 
     public String getViews() {
         return views;
-    }
-
-    /** The poster, under the name the report dialog uses. */
-    public String getPoster() {
-        return posterPath;
     }
 
     public String getType() {

@@ -20,11 +20,6 @@ public class Profile {
         return id;
     }
 
-    /** The id, under the name the details screen uses. */
-    public Integer getProfileId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

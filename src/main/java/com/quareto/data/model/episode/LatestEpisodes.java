@@ -116,11 +116,6 @@ public class LatestEpisodes implements Parcelable {
         return link;
     }
 
-    /** The episode's video: the same link, under the name the play listeners use. */
-    public String getVideoId() {
-        return link;
-    }
-
     public int getEmbed() {
         return embed;
     }
@@ -130,11 +125,6 @@ public class LatestEpisodes implements Parcelable {
     }
 
     public int getPremium() {
-        return premium;
-    }
-
-    /** The premium flag under the name the episode screen uses (1: premium users only). */
-    public int getAccessLevel() {
         return premium;
     }
 

@@ -56,11 +56,6 @@ public class Featured implements Parcelable {
         return id;
     }
 
-    /** getId under the name the featured row's login-gated click uses. */
-    public int getFeaturedId() {
-        return id;
-    }
-
     public String getLink() {
         return link;
     }

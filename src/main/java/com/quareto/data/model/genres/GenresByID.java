@@ -24,8 +24,4 @@ public class GenresByID {
         return genres;
     }
 
-    /** The genres, under the name the genre spinner's observer reads. */
-    public List<Genre> getItems() {
-        return genres;
-    }
 }

@@ -38,11 +38,6 @@ public class Network implements Parcelable {
         return id;
     }
 
-    /** The same id, under the name some callers use. */
-    public int getNetworkId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
