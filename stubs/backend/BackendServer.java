@@ -799,14 +799,33 @@ public final class BackendServer {
         copy.add("genres", genres);
         // Server links to this server's own host pages ("host/{id}") go out as full URLs.
         if (copy.has("videos")) {
-            for (JsonElement video : copy.getAsJsonArray("videos")) {
-                JsonObject v = video.getAsJsonObject();
-                if (v.has("link") && !v.get("link").isJsonNull() && v.get("link").getAsString().startsWith("host/")) {
-                    v.addProperty("link", baseUrl + v.get("link").getAsString());
-                }
+            withHostLinks(copy.getAsJsonArray("videos"));
+        }
+        if (copy.has("seasons")) {
+            for (JsonElement season : copy.getAsJsonArray("seasons")) {
+                withHostLinks(season.getAsJsonObject().getAsJsonArray("episodes"));
             }
         }
         return copy;
+    }
+
+    /**
+     * Gives server links to this server's own host pages ("host/{id}") as full URLs: in a list
+     * of videos, or of episodes (their videos).
+     */
+    private static JsonArray withHostLinks(JsonArray items) {
+        if (items == null) {
+            return null;
+        }
+        for (JsonElement item : items) {
+            JsonObject v = item.getAsJsonObject();
+            if (v.has("videos")) {
+                withHostLinks(v.getAsJsonArray("videos"));
+            } else if (v.has("link") && !v.get("link").isJsonNull() && v.get("link").getAsString().startsWith("host/")) {
+                v.addProperty("link", baseUrl + v.get("link").getAsString());
+            }
+        }
+        return items;
     }
 
     private static Reply checkAccessCode(String code) {
@@ -966,7 +985,7 @@ public final class BackendServer {
             for (JsonElement s : anime.getAsJsonArray("seasons")) {
                 JsonObject season = s.getAsJsonObject();
                 if (season.get("id").getAsString().equals(seasonId)) {
-                    return ok(season.getAsJsonArray("episodes"));
+                    return ok(withHostLinks(season.getAsJsonArray("episodes").deepCopy()));
                 }
             }
         }
@@ -1282,23 +1301,34 @@ public final class BackendServer {
     // ---- Helpers ----
 
     /**
-     * A video host's page for a movie server whose link must be resolved (stream_type 1): the
-     * video's "qualities" as the page's video sources, with their labels.
+     * A video host's page for a movie's or an episode's server whose link must be resolved
+     * (stream_type 1): the video's "qualities" as the page's video sources, with their labels.
      */
     private static Reply hostPage(int videoId) {
+        java.util.List<JsonElement> videos = new java.util.ArrayList<>();
         for (JsonElement t : data.getAsJsonArray("movies")) {
-            for (JsonElement v : t.getAsJsonObject().getAsJsonArray("videos")) {
-                JsonObject video = v.getAsJsonObject();
-                if (video.get("id").getAsInt() == videoId && video.has("qualities")) {
-                    StringBuilder page = new StringBuilder("<html><body><video controls>");
-                    for (JsonElement q : video.getAsJsonArray("qualities")) {
-                        page.append("<source src=\"").append(q.getAsJsonObject().get("link").getAsString())
-                                .append("\" label=\"").append(q.getAsJsonObject().get("label").getAsString()).append("\">");
+            t.getAsJsonObject().getAsJsonArray("videos").forEach(videos::add);
+        }
+        for (String kind : new String[]{"series", "animes"}) {
+            for (JsonElement t : data.getAsJsonArray(kind)) {
+                for (JsonElement season : t.getAsJsonObject().getAsJsonArray("seasons")) {
+                    for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                        episode.getAsJsonObject().getAsJsonArray("videos").forEach(videos::add);
                     }
-                    Reply reply = new Reply(200, null);
-                    reply.html = page.append("</video></body></html>").toString();
-                    return reply;
                 }
+            }
+        }
+        for (JsonElement v : videos) {
+            JsonObject video = v.getAsJsonObject();
+            if (video.get("id").getAsInt() == videoId && video.has("qualities")) {
+                StringBuilder page = new StringBuilder("<html><body><video controls>");
+                for (JsonElement q : video.getAsJsonArray("qualities")) {
+                    page.append("<source src=\"").append(q.getAsJsonObject().get("link").getAsString())
+                            .append("\" label=\"").append(q.getAsJsonObject().get("label").getAsString()).append("\">");
+                }
+                Reply reply = new Reply(200, null);
+                reply.html = page.append("</video></body></html>").toString();
+                return reply;
             }
         }
         return error(404, "No video " + videoId);

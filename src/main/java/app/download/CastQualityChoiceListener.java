@@ -18,9 +18,9 @@ import app.listeners2.MxPlayerQualityClickListener;
 import app.listeners2.ServerOptionClickListener;
 import app.misc.DialogButtonDismissListener;
 import app.quality.QualityOption;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
-import app.window.WindowUtils;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import window.WindowUtils;
 
 /**
  * Handles a pick from the quality list made by resolving one stream link. index is that link's

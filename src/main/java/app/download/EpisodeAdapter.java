@@ -1,30 +1,51 @@
 package app.download;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.analytics.AnalyticsTracker;
+import app.listeners.MovieStreamController;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.repository.MediaRepository;
+import app.servers.ServerGroup;
+import app.streams.StreamLink;
 import app.streams.StreamSource;
 
 import bindings.SerieRowBinding;
 
 import com.applovin.impl.lz_2;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.R;
+import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.media.Resume;
+import com.quareto.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +62,27 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
     public final Context context;
     /** The settings manager (players, ads, comments, resume). */
     public final api.ApiService apiService;
+    /** apiService under the name the quality sheet's rows read. */
+    public final api.ApiService settingsManager;
     public final SharedPreferences sharedPreferences;
     public final MediaRepository mediaRepository;
     /** The signed-in user and profile, and the session's token. */
     public final AuthManager authManager;
     public final RegisterViewModel tokenManager;
+    /** tokenManager under the name the row's play gate reads. */
+    public final RegisterViewModel registerViewModel;
+    /** The series and the season shown, which an episode plays with (its next episode among them). */
+    public Media serie;
+    public ServerGroup season;
+    /** The stream-link resolver of the episode link being opened (EpisodeChoiceListener). */
+    public presenter.MediaDialogPresenter mediaDialogPresenter;
+    /**
+     * The rewarded ads a free user watches before an episode plays (RewardedAdClickListener): AdMob's
+     * once loaded, MAX's (made again on each watch), Wortise's.
+     */
+    public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
     /** The season shown ("1") and the series' name, for the episode dialogs' titles. */
     public String seasonNumber;
     public String serieName;
@@ -63,6 +100,56 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;
         this.tokenManager = tokenManager;
+        this.settingsManager = apiService;
+        this.registerViewModel = tokenManager;
+        if (lz_2.c(authManager) != 1) {
+            loadRewardedAds();
+        }
+    }
+
+    /**
+     * Loads the rewarded ad of the network the settings name (default_rewarded_network), which a
+     * free user's watch-an-ad button shows. Vungle, Unity Ads and Audience Network load theirs
+     * when the button is pressed.
+     */
+    public void loadRewardedAds() {
+        String network = apiService.getSettings().getRewardedAdNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            loadRewardedAd();
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(apiService.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            maxRewardedAd.loadAd();
+        } else if (context.getString(R.string.ironsource).equals(network)) {
+            IronSource.init(context, apiService.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
+            IronSource.loadRewardedVideo();
+        } else if (context.getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(context, apiService.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
+        } else if (context.getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, apiService.getSettings().getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
+    }
+
+    /** Loads an AdMob rewarded ad into rewardedAd (cleared when the load fails). */
+    public void loadRewardedAd() {
+        RewardedAd.load(context, apiService.getSettings().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull RewardedAd ad) {
+                rewardedAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                rewardedAd = null;
+            }
+        });
+    }
+
+    /** Shows the episodes of one season of the series (the season that its episodes play with). */
+    public void setSeason(Media serie, ServerGroup season) {
+        this.serie = serie;
+        this.season = season;
+        setEpisodes(season.getEpisodes(), season.getNumber(), serie.getName());
     }
 
     /** Shows the episodes of one season of the series, in the season's order. */
@@ -123,6 +210,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
                 AppUtils.loadImage(adapter.context, episode.getStillPath(), binding.episodeImage);
             }
             binding.episodeMore.setOnClickListener(new EpisodePopupMenuListener(this, episode, position));
+            binding.episodeLayout.setOnClickListener(new StreamDownloadClickListener(this, episode, position));
             if (resume != null) {
                 resume.removeObservers((LifecycleOwner) adapter.context);
                 resume = null;
@@ -150,17 +238,89 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         }
 
         /**
-         * Plays an episode of the row (its first link) in the built-in player. A premium episode
-         * asks a user without a plan to subscribe, and an episode without links says it has none.
+         * Plays an episode of the row once the user may (the row's tap, after the sign-in and
+         * stream checks of StreamDownloadClickListener, and the mini play dialog): a premium-only
+         * episode plays for a premium user and asks anybody else to subscribe; with ads unlock on,
+         * a free user watches the rewarded ad of the settings' network first (showRewardedAd).
+         */
+        public void handleStream(StreamSource source, int position) {
+            api.ApiService settings = adapter.apiService;
+            int premiumUser = lz_2.c(adapter.authManager);
+            if (source.getPremium() == 1 && premiumUser == 1) {
+                playSource(source, position);
+            } else if (settings.getSettings().getAdsUnlock() == 1 && source.getPremium() != 1 && premiumUser == 0) {
+                showRewardedAd(source, position, true);
+            } else if (settings.getSettings().getAdsUnlock() == 0 && source.getPremium() == 0) {
+                playSource(source, position);
+            } else if (premiumUser == 1 && source.getPremium() == 0) {
+                playSource(source, position);
+            } else {
+                AppDialogs.showPremiumDialog(adapter.context);
+            }
+        }
+
+        /**
+         * Plays an episode of the row: with server selection on and several links the user picks
+         * one ("server - lang"), else its first link plays. EpisodeChoiceListener takes the link
+         * on: an embed page, a link the resolver turns into qualities, or a direct stream.
          */
         public void playSource(StreamSource source, int position) {
-            if (locked(source)) {
-                AppDialogs.showPremiumDialog(adapter.context);
-            } else if (source.getLinks() == null || source.getLinks().isEmpty()) {
+            if (source.getLinks() == null || source.getLinks().isEmpty()) {
                 AppDialogs.showNoStreamEpisodeDialog(adapter.context);
-            } else {
-                AppUtils.openSourceStream(adapter.context, source.getLinks().get(0).getLink(), source, adapter.apiService);
+                return;
             }
+            CastSession castSession = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
+            EpisodeChoiceListener chooser = new EpisodeChoiceListener(position, castSession, source, this);
+            if (adapter.apiService.getSettings().getServerDialogSelection() == 1 && source.getLinks().size() > 1) {
+                String[] servers = new String[source.getLinks().size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = source.getLinks().get(i).getServer() + " - " + source.getLinks().get(i).getLang();
+                }
+                new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.movie_choose_server)
+                        .setCancelable(true)
+                        .setItems(servers, chooser)
+                        .show();
+            } else {
+                chooser.onClick(null, 0);
+            }
+        }
+
+        /** Plays one stream (url) of the episode's link in the built-in player, with its season and next episode. */
+        public void startPlayer(int position, String url, StreamSource source, StreamLink link) {
+            AppUtils.startEpisodePlayer(adapter.context, adapter.serie, adapter.season, source, link, url, "1");
+        }
+
+        /**
+         * The subscribe dialog for an episode a free user may play (stream true) or download
+         * (false) after an ad: watching the rewarded ad of the settings' network does it
+         * (RewardedAdClickListener), "go premium" opens the settings (account and plan), close
+         * dismisses it.
+         */
+        public void showRewardedAd(StreamSource source, int position, boolean stream) {
+            Context context = adapter.context;
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = window.WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+            com.facebook.appevents.f_2.e(dialog, params);
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, source, position, stream, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                context.startActivity(new Intent(context, SettingsActivity.class));
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        /** Casts one stream (url) of the episode to the connected Chromecast. */
+        public void castStream(StreamSource source, CastSession session, String url) {
+            MovieStreamController.startCastPlayback(new MovieStreamController(adapter.context, adapter.authManager),
+                    null, url, session, binding.getRoot(), null);
         }
 
         /**
@@ -170,6 +330,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
          * subscribe.
          */
         public void downloadEpisode() {
+            downloadEpisode(episode);
+        }
+
+        /** Downloads an episode of the row (its first link), as downloadEpisode() does the row's own. */
+        public void downloadEpisode(StreamSource episode) {
             Context context = adapter.context;
             if (adapter.apiService.getSettings().getEnableDownload() == 0 || episode.getLinks() == null || episode.getLinks().isEmpty()) {
                 AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));

@@ -15,13 +15,13 @@ import com.quareto.R;
 import com.quareto.ui.player.activities.EmbedActivity;
 
 import app.home.DismissDialogListener;
-import app.media.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.misc.ApiConfig;
-import app.service.ApiService;
-import app.settings.SettingsChecks;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
-import app.window.WindowUtils;
+import api.ApiService;
+import utils.ReactiveUtils;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import window.WindowUtils;
 
 /**
  * Handles a pick in an episode's link list. The clicked position selects the StreamLink. index is
@@ -63,19 +63,19 @@ public final class EpisodeChoiceListener implements DialogInterface.OnClickListe
         }
         // Links that need resolving go through a new MediaDialogPresenter. StreamDialogController
         // then handles the qualities, using the cast session read at this moment.
-        if (((StreamLink) streamSource.getLinks().get(i)).getNeedsResolve() == 1) {
+        if (((StreamLink) streamSource.getLinks().get(i)).getExtractable() == 1) {
             CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
             episodeAdapter.mediaDialogPresenter = new MediaDialogPresenter(episodeAdapter.context);
             ApiService apiService = episodeAdapter.apiService;
             // Resolver options are set only when a resolver key is present. Otherwise the
             // presenter keeps whatever static options it already holds.
-            if (apiService.getSettings().getResolverKey() != null && !SettingsChecks.isKeyEmpty(apiService)) {
-                MediaDialogPresenter.options = lz_2.f(apiService, episodeAdapter.mediaDialogPresenter);
+            if (apiService.getSettings().getResolverKey() != null && !ReactiveUtils.isRestricted(apiService)) {
+                MediaDialogPresenter.resolverKey = lz_2.f(apiService, episodeAdapter.mediaDialogPresenter);
             }
-            String token = ApiConfig.token;
-            MediaDialogPresenter.token = token;
+            String token = ApiConfig.serverUrl;
+            MediaDialogPresenter.baseUrl = token;
             episodeAdapter.mediaDialogPresenter.callback = new StreamDialogController(i, currentCastSession, streamSource, streamCallback);
-            episodeAdapter.mediaDialogPresenter.load(((StreamLink) streamSource.getLinks().get(i)).getLink());
+            episodeAdapter.mediaDialogPresenter.extract(((StreamLink) streamSource.getLinks().get(i)).getLink());
             return;
         }
         CastSession castSession = this.cast;

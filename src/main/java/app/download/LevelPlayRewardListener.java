@@ -6,14 +6,14 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * IronSource LevelPlay rewarded listener. Only onAdRewarded acts, so closing, show failures and
  * unavailability grant nothing.
  */
 public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
-    public final MediaDialog.Holder holder;
+    public final EpisodeAdapter.StreamCallback holder;
     public final boolean ad;
     public final StreamSource media;
     public final int position;
@@ -42,7 +42,7 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
     public final void onAdUnavailable() {
     }
 
-    public LevelPlayRewardListener(MediaDialog.Holder holder2, boolean z, StreamSource streamSource, int i) {
+    public LevelPlayRewardListener(EpisodeAdapter.StreamCallback holder2, boolean z, StreamSource streamSource, int i) {
         this.holder = holder2;
         this.ad = z;
         this.media = streamSource;
@@ -55,11 +55,11 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
      */
     @Override
     public final void onAdRewarded(Placement placement, AdInfo adInfo) {
-        MediaDialog.Holder holder2 = this.holder;
+        EpisodeAdapter.StreamCallback holder2 = this.holder;
         if (this.ad) {
-            holder2.playStream(this.media, this.position);
+            holder2.playSource(this.media, this.position);
         } else {
-            MediaDialog.startDownload(holder2.owner, this.media);
+            holder2.downloadEpisode(this.media);
         }
         IronSource.loadRewardedVideo();
     }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.misc.AppUtils;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * Button handler for the player dialog. It opens the link at index of the source in VLC, then

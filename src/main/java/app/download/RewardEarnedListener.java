@@ -3,19 +3,19 @@ package app.download;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Runs once the rewarded ad grants its reward. It plays the source at position when playDirectly
  * is set and otherwise opens it through StreamPresenter.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final StreamPresenter.StreamCallback callback;
+    public final EpisodeAdapter.StreamCallback callback;
     public final boolean playDirectly;
     public final StreamSource episode;
     public final int position;
 
-    public RewardEarnedListener(StreamPresenter.StreamCallback callback, boolean playDirectly, StreamSource episode, int position) {
+    public RewardEarnedListener(EpisodeAdapter.StreamCallback callback, boolean playDirectly, StreamSource episode, int position) {
         this.callback = callback;
         this.playDirectly = playDirectly;
         this.episode = episode;
@@ -28,7 +28,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
             callback.playSource(episode, position);
         } else {
             // position is not used on this path.
-            StreamPresenter.openSource(callback.owner, episode);
+            callback.downloadEpisode(episode);
         }
     }
 }

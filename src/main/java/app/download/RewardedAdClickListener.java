@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.data.ApiService;
-import app.model.StreamSource;
+import api.ApiService;
+import app.streams.StreamSource;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
@@ -23,13 +23,13 @@ import com.vungle.warren.Vungle;
  * rewarded flag, the episode and the position so it can act once the ad ends.
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
-    public final SerieDetailsController.SerieHolder owner;
+    public final EpisodeAdapter.StreamCallback owner;
     public final StreamSource series;
     public final int position;
     public final boolean rewarded;
     public final Dialog dialog;
 
-    public RewardedAdClickListener(SerieDetailsController.SerieHolder holder, StreamSource source, int pos, boolean rewarded, Dialog dialog) {
+    public RewardedAdClickListener(EpisodeAdapter.StreamCallback holder, StreamSource source, int pos, boolean rewarded, Dialog dialog) {
         this.owner = holder;
         this.series = source;
         this.position = pos;
@@ -38,15 +38,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View view) {
-        final SerieDetailsController.SerieHolder holder = owner;
-        final SerieDetailsController controller = holder.controller;
+        final EpisodeAdapter.StreamCallback holder = owner;
+        final EpisodeAdapter controller = holder.controller;
         final ApiService apiService = controller.apiService;
         // The network name is compared with string resources, so it must match exactly.
         final String network = apiService.getSettings().getRewardedNetwork();
         final Context ctx = controller.context;
         {
             final boolean isWortise = ctx.getString(R.string.wortise).equals(network);
-            final SerieDetailsController controller1 = holder.controller;
+            final EpisodeAdapter controller1 = holder.controller;
             final StreamSource source = this.series;
             final int pos = this.position;
             final boolean rewarded = this.rewarded;

@@ -1,13 +1,60 @@
 package app.download;
 
-/**
- * The stream dialog of an episode row (play, VLC, cast): its buttons' listeners reach the row
- * through callback.
- */
-public class StreamDialogController {
-    public final EpisodeAdapter.StreamCallback callback;
+import android.widget.Toast;
 
-    public StreamDialogController(EpisodeAdapter.StreamCallback callback) {
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.quareto.R;
+
+import java.util.ArrayList;
+
+import app.quality.QualityOption;
+import app.streams.StreamSource;
+import presenter.MediaDialogPresenter;
+
+/**
+ * What the resolver found behind one link of a series episode row (EpisodeChoiceListener): several
+ * qualities open a picker, one plays at once; either way CastQualityChoiceListener casts it, offers
+ * the player sheet or starts the built-in player. callback is the row.
+ */
+public class StreamDialogController implements MediaDialogPresenter.MediaDialogCallback {
+    public final EpisodeAdapter.StreamCallback callback;
+    /** The link's position among the episode's links. */
+    public final int index;
+    /** The cast session when the link was picked (the quality pick reads the current one again). */
+    public final CastSession castSession;
+    public final StreamSource source;
+
+    public StreamDialogController(int index, CastSession castSession, StreamSource source, EpisodeAdapter.StreamCallback callback) {
+        this.index = index;
+        this.castSession = castSession;
+        this.source = source;
         this.callback = callback;
+    }
+
+    /** Several qualities: the user picks one (rows in the qualities' order); one quality plays at once. */
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+        CastQualityChoiceListener chooser = new CastQualityChoiceListener(this, source, qualities, index);
+        if (hasMultiple) {
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = qualities.get(i).quality;
+            }
+            new AlertDialog.Builder(callback.adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(callback.adapter.context.getString(R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(labels, chooser)
+                    .show();
+        } else {
+            chooser.onClick(null, 0);
+        }
+    }
+
+    /** The link could not be resolved: the user is told, nothing plays. */
+    @Override
+    public void onError() {
+        Toast.makeText(callback.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

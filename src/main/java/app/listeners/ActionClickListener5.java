@@ -72,7 +72,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Context context = viewHolder.adapter.context;
                     Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
                 } else {
-                    viewHolder.playSource((StreamSource) target, position);
+                    viewHolder.handleStream((StreamSource) target, position);
                     // This mode dismisses the dialog, while modes 0 and 1 only hide it.
                     dialog.dismiss();
                 }

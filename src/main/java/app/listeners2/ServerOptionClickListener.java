@@ -9,14 +9,14 @@ import com.quareto.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.download.DownloadAdapter;
-import app.download.DownloadStreamCallback;
+import app.download.EpisodeAdapter;
+import app.download.StreamDialogController;
 import app.misc.AppUtils;
-import episodes.StreamSource;
-import managers.ApiService;
-import mediadialog.MediaDialogPresenter;
-import qualities.QualityOption;
-import seasons.ServerGroup;
+import app.streams.StreamSource;
+import api.ApiService;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 
 /**
  * kind decides how holder and extra are cast. 0 means MovieStreamController with LatestEpisodes,
@@ -44,20 +44,20 @@ public final class ServerOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MovieStreamController controller = (MovieStreamController) this.holder;
+                EpisodeHolder controller = (EpisodeHolder) this.holder;
                 ChannelAdapter.EpisodeViewHolder presenter = controller.viewHolder;
                 Context context = presenter.adapter.context;
                 ArrayList items = this.items;
                 // index must be within items, or get throws IndexOutOfBoundsException.
                 String streamLink = (String) ((QualityOption) items.get(this.index)).url;
-                ApiService apiService = presenter.adapter.settingsManager;
+                ApiService apiService = presenter.adapter.apiService;
                 AppUtils.playLatestEpisodeInVlc(context, streamLink, (LatestEpisodes) this.extra);
                 // The dialog is hidden only after the open call returns, so it stays up if that
                 // call throws.
                 this.dialog.hide();
                 break;
             case 1:
-                DetailsFragment.DetailsItemHolder.DetailsItemLoader loader = (DetailsFragment.DetailsItemHolder.DetailsItemLoader) this.holder;
+                DetailsFragment.DetailsItemHolder.DetailsItemCallback loader = (DetailsFragment.DetailsItemHolder.DetailsItemCallback) this.holder;
                 DetailsFragment.DetailsItemHolder holder = loader.holder;
                 Context context2 = holder.fragment.context;
                 ArrayList items2 = this.items;
@@ -67,18 +67,18 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 StreamSource source = (StreamSource) ((ServerGroup) ((Media) storageVal).getSeasons().get(0)).getEpisodes().get(0);
                 ApiService apiService2 = holder.fragment.settingsManager;
-                AppUtils.openEpisodeLink(context2, streamLink2, source);
+                AppUtils.openVlc(context2, streamLink2, source);
                 this.dialog.hide();
                 break;
             default:
-                DownloadStreamCallback downloadHolder = (DownloadStreamCallback) this.holder;
-                DownloadAdapter.ViewHolder listener = downloadHolder.viewHolder;
+                StreamDialogController downloadHolder = (StreamDialogController) this.holder;
+                EpisodeAdapter.StreamCallback listener = downloadHolder.callback;
                 Context context3 = listener.adapter.context;
                 ArrayList items3 = this.items;
                 String streamLink3 = (String) ((QualityOption) items3.get(this.index)).url;
                 ApiService apiService3 = listener.adapter.settingsManager;
                 Object dataObj = this.extra;
-                AppUtils.openEpisodeLink(context3, streamLink3, (StreamSource) dataObj);
+                AppUtils.openVlc(context3, streamLink3, (StreamSource) dataObj);
                 this.dialog.hide();
                 break;
         }

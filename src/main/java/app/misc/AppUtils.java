@@ -603,4 +603,49 @@ public final class AppUtils {
     public static void showUnityAd(Activity activity, String adUnitId, String placementId, ApiService settings) {
         com.unity3d.ads.UnityAds.show(activity, adUnitId);
     }
+
+    /**
+     * Plays one stream (url, of the episode's link) of an episode in the built-in player, with the
+     * title (series or anime) and the season it belongs to, and the episode after it in that
+     * season, which the player plays next (none after the last). type is the player's kind ("1"
+     * a series episode, "anime" an anime episode). An embed link opens the embedded player.
+     */
+    public static void startEpisodePlayer(Context context, com.quareto.data.local.entity.Media title,
+                                          app.servers.ServerGroup season, app.streams.StreamSource episode,
+                                          app.streams.StreamLink link, String url, String type) {
+        if (link != null && link.getEmbed() == 1) {
+            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", url));
+            return;
+        }
+        app.streams.StreamSource next = null;
+        if (season != null && season.getEpisodes() != null) {
+            java.util.List<app.streams.StreamSource> episodes = season.getEpisodes();
+            for (int i = 0; i < episodes.size() - 1; i++) {
+                if (episodes.get(i).getId() == episode.getId()) {
+                    next = episodes.get(i + 1);
+                }
+            }
+        }
+        String seasonNumber = season != null ? String.valueOf(season.getSeasonNumber()) : null;
+        String genre = title == null || title.getGenres() == null || title.getGenres().isEmpty() ? null : title.getGenres().get(0).getName();
+        float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
+        app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
+                title != null ? title.getId() : null, null, link != null ? link.getServer() : null, type,
+                "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
+                episode.getStillPath() != null ? episode.getStillPath() : title != null ? title.getBackdropPath() : null, null,
+                season != null ? season.getId() : null, String.valueOf(episode.getEpisodeNumber()), seasonNumber,
+                String.valueOf(episode.getId()), episode.getName(), seasonNumber, null,
+                title != null ? title.getId() : null, episode.getPremium(), link != null ? link.getHls() : 0,
+                episode.getOverview(), title != null ? title.getPosterPath() : null, 0,
+                episode.getStartMarker() != null ? episode.getStartMarker() : 0, genre,
+                title != null ? title.getName() : null, vote,
+                link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
+        context.startActivity(builder.setNextEpisode(next).toIntent(context));
+    }
+
+    /** Plays a stream of a latest-episodes row's episode (titled with its name) in VLC; without VLC, opens its store page. */
+    public static void playLatestEpisodeInVlc(Context context, String url, com.quareto.data.model.episode.LatestEpisodes episode) {
+        String vlc = "org.videolan.vlc";
+        startExternalPlayer(context, externalPlayerIntent(url, vlc, episode.getName()), vlc);
+    }
 }

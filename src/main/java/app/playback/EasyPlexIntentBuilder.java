@@ -56,6 +56,11 @@ public class EasyPlexIntentBuilder implements Parcelable {
     private String drmLicenseUri;
     /** 1: the stream is DRM-protected. */
     private int drm;
+    /**
+     * For an episode: the episode after it in its season (null: the last one, or not an episode),
+     * which the player plays next.
+     */
+    private app.streams.StreamSource nextEpisode;
 
     public EasyPlexIntentBuilder() {
     }
@@ -240,6 +245,16 @@ public class EasyPlexIntentBuilder implements Parcelable {
         return drm;
     }
 
+    public app.streams.StreamSource getNextEpisode() {
+        return nextEpisode;
+    }
+
+    /** Sets the episode the player plays after this one; returns this request. */
+    public EasyPlexIntentBuilder setNextEpisode(app.streams.StreamSource nextEpisode) {
+        this.nextEpisode = nextEpisode;
+        return this;
+    }
+
     protected EasyPlexIntentBuilder(Parcel in) {
         mediaId = in.readString();
         subtitle = in.readString();
@@ -269,6 +284,7 @@ public class EasyPlexIntentBuilder implements Parcelable {
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
         drm = in.readInt();
+        nextEpisode = in.readParcelable(app.streams.StreamSource.class.getClassLoader());
     }
 
     @Override
@@ -307,6 +323,7 @@ public class EasyPlexIntentBuilder implements Parcelable {
         dest.writeString(drmUuid);
         dest.writeString(drmLicenseUri);
         dest.writeInt(drm);
+        dest.writeParcelable(nextEpisode, flags);
     }
 
     public static final Creator<EasyPlexIntentBuilder> CREATOR = new Creator<EasyPlexIntentBuilder>() {

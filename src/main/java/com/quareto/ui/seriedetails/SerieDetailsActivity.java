@@ -256,6 +256,6 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
 
     /** Shows one season's episodes in the list. */
     public void showSeason(ServerGroup season) {
-        adapter.setEpisodes(season.getEpisodes(), season.getNumber(), serie.getName());
+        adapter.setSeason(serie, season);
     }
 }

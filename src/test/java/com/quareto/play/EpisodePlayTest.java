@@ -1,0 +1,52 @@
+package com.quareto.play;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.AppDriver;
+import com.quareto.data.local.entity.Media;
+import com.quareto.ui.animes.AnimeDetailsActivity;
+import com.quareto.ui.seriedetails.SerieDetailsActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.playback.EasyPlexIntentBuilder;
+
+/** What the episode play tests share: the series and anime screens opened as home opens them, their rows. */
+public abstract class EpisodePlayTest extends PlayTest {
+
+    protected ActivityController<AnimeDetailsActivity> animeController;
+
+    protected SerieDetailsActivity openSerie(String id) {
+        Media serie = component.mediaApi.getSerieDetails(id).blockingFirst();
+        Intent intent = new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie);
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().visible().get();
+        AppDriver.settle(500);
+        return details;
+    }
+
+    protected AnimeDetailsActivity openAnime(String id) {
+        Media anime = component.mediaApi.getAnime(id).blockingFirst();
+        Intent intent = new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime);
+        animeController = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).create();
+        // Test code alone passes the screen's verification check (sessionFlag).
+        animeController.get().sessionFlag = true;
+        animeController.start().resume().visible();
+        AppDriver.settle(500);
+        return animeController.get();
+    }
+
+    /** The row of the episode list at position. */
+    protected static View row(RecyclerView episodes, int position) {
+        return episodes.getChildAt(position);
+    }
+
+    /** The player request of a started built-in player. */
+    protected static EasyPlexIntentBuilder request(Intent started) {
+        playerLink(started);
+        return started.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+    }
+}

@@ -1,0 +1,52 @@
+package com.quareto.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.playback.EasyPlexIntentBuilder;
+import backend.BackendServer;
+
+/** Playing an episode from the series screen's episode rows. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieEpisodePlayTest extends EpisodePlayTest {
+
+    @Test
+    public void aServerThenAQualityPlaysTheEpisodeWithItsNextEpisode() {
+        openHome();
+        SerieDetailsActivity details = openSerie("101");
+        row(details.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_layout).performClick();
+        assertEquals("Server 1 - EN, Server 2 - FR", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder played = request(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", played.getVideoUrl());
+        assertEquals("1001", played.getEpisodeId());
+        assertEquals(Integer.valueOf(1001), played.getSeasonId());
+        assertEquals("Feedback", played.getNextEpisode().getName());
+        assertEquals(1, BackendServer.requested("/host/111").size());
+    }
+
+    @Test
+    public void aPremiumEpisodeAsksTheFreeUserToSubscribe() {
+        openHome();
+        SerieDetailsActivity details = openSerie("101");
+        details.binding.seasonsSpinner.setSelection(1);
+        AppDriver.settle(300);
+        row(details.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_layout).performClick();
+        Dialog premium = ShadowDialog.getLatestDialog();
+        assertNotNull(premium.findViewById(R.id.bt_getcode));
+        assertNull(AppDriver.nextStarted(300));
+    }
+}
