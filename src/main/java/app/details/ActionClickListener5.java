@@ -50,7 +50,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // Any mode other than 0 treats items as a quality list and opens the option at index.
             default: {
                 FeaturedAdapter.HolderInner holderInner = ((ListHolder) this.holder).viewHolder;
-                AppUtils.openEpisodeInPlayer(holderInner.outer.context, ((QualityOption) ((ArrayList) this.items).get(this.index)).url, (LatestEpisodes) this.extra);
+                AppUtils.playEpisode(holderInner.outer.context, ((QualityOption) ((ArrayList) this.items).get(this.index)).url, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 return;
             }

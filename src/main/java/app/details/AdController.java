@@ -1,31 +1,51 @@
 package app.details;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.dao.ResumeDao;
+import app.listeners.MovieStreamController;
 import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
 import app.repository.MediaRepository;
 import app.servers.ServerGroup;
+import app.streams.StreamLink;
 import app.streams.StreamSource;
 
+import castqueue.CastQueueManager;
+
 import com.applovin.impl.lz_2;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastSession;
+import com.ironsource.mediationsdk.IronSource;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.media.Resume;
 import com.quareto.ui.animes.AnimeDetailsActivity;
+import com.quareto.ui.settings.SettingsActivity;
 
 import databinding.EpisodeItemBinding;
 
@@ -72,6 +92,17 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
     public final String season;
     /** The episode comments dialog's list, made anew each time the dialog opens. */
     public AnalyticsTracker commentsAdapter;
+    /** The screen the list is on (context as an activity). */
+    public final Activity activity;
+    /** The stream-link resolver of the episode link being opened (StreamSelectListener). */
+    public presenter.MediaDialogPresenter dialogPresenter;
+    /**
+     * The rewarded ads a free user watches before an episode plays (RewardedAdClickListener2):
+     * AdMob's once loaded, MAX's (made again on each watch), Wortise's.
+     */
+    public RewardedAd admobRewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
 
     public AdController(String mediaId, String serverName, String seasonId, String type,
             SharedPreferences preferences, AuthManager authManager, api.ApiService settingsManager,
@@ -100,6 +131,72 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
         this.mediaRepository = repository;
         this.title = mediaName;
         this.season = seasonNumber(media, seasonId);
+        this.activity = (Activity) context;
+        if (lz_2.c(authManager) != 1) {
+            loadRewardedAds();
+        }
+    }
+
+    /**
+     * Loads the rewarded ad of the network the settings name (default_rewarded_network), which a
+     * free user's watch-an-ad button shows. Vungle, Unity Ads and Audience Network load theirs
+     * when the button is pressed.
+     */
+    public void loadRewardedAds() {
+        String network = settingsManager.getSettings().getRewardedAdNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            loadRewardedAd();
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), activity);
+            maxRewardedAd.loadAd();
+        } else if (context.getString(R.string.ironsource).equals(network)) {
+            IronSource.init(context, settingsManager.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO);
+            IronSource.loadRewardedVideo();
+        } else if (context.getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(context, settingsManager.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AdInitListener());
+        } else if (context.getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, settingsManager.getSettings().getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
+    }
+
+    /** Loads an AdMob rewarded ad into admobRewardedAd (cleared when the load fails). */
+    public void loadRewardedAd() {
+        RewardedAd.load(context, settingsManager.getSettings().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull RewardedAd ad) {
+                admobRewardedAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                admobRewardedAd = null;
+            }
+        });
+    }
+
+    /**
+     * What a rewarded ad watched to download an episode (its flag false) leads to: the episode's
+     * first link goes to the system's download manager, as the row's download does.
+     */
+    public static void playDirect(AdController controller, StreamSource source) {
+        if (source.getLinks() == null || source.getLinks().isEmpty()) {
+            AppDialogs.showNoDownloadDialog(controller.context, controller.context.getString(R.string.about_no_stream_download));
+        } else {
+            AppUtils.startDownload(controller.context, source.getLinks().get(0).getLink(), source);
+        }
+    }
+
+    /** The anime's season whose episodes the list shows (null when the anime does not list it). */
+    public ServerGroup seasonShown() {
+        if (media != null && media.getSeasons() != null) {
+            for (ServerGroup group : media.getSeasons()) {
+                if (String.valueOf(group.getId()).equals(seasonId)) {
+                    return group;
+                }
+            }
+        }
+        return null;
     }
 
     /** The number of the anime's season with this id ("1"), or the id itself when the anime does not list it. */
@@ -160,6 +257,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             binding.episodeName.setText(episode.getName());
             binding.episodeOverview.setText(episode.getOverview());
             binding.episodeMore.setOnClickListener(new EpisodeMenuClickListener(this, episode, position));
+            binding.getRoot().setOnClickListener(new StreamPlayClickListener(this, episode, position));
             showResume(episode);
         }
 
@@ -200,20 +298,134 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
         }
 
         /**
-         * Plays an episode of the row (its first link) in the built-in player. A premium episode
-         * asks a user without a plan to subscribe, and an episode without links says it has none.
+         * Plays an episode of the row once the user may (the row's tap, after the sign-in and
+         * stream checks of StreamPlayClickListener, and the mini play dialog's play): a
+         * premium-only episode plays for a premium user and asks anybody else to subscribe; with
+         * ads unlock on, a free user watches the rewarded ad of the settings' network first.
          */
         public void loadStream(StreamSource source, int position) {
-            if (locked(source)) {
-                AppDialogs.showPremiumDialog(context);
-            } else if (source.getLinks() == null || source.getLinks().isEmpty()) {
-                AppDialogs.showNoStreamEpisodeDialog(context);
+            int premiumUser = lz_2.c(authManager);
+            if (source.getPremium() == 1 && premiumUser == 1) {
+                playStream(source, position);
+            } else if (settingsManager.getSettings().getAdsUnlock() == 1 && source.getPremium() != 1 && premiumUser == 0) {
+                showRewardedAd(source, position, true);
+            } else if (settingsManager.getSettings().getAdsUnlock() == 0 && source.getPremium() == 0) {
+                playStream(source, position);
+            } else if (premiumUser == 1 && source.getPremium() == 0) {
+                playStream(source, position);
             } else {
-                if (context instanceof AnimeDetailsActivity) {
-                    ((AnimeDetailsActivity) context).playedEpisodeId = String.valueOf(source.getId());
-                }
-                AppUtils.openSourceStream(context, source.getLinks().get(0).getLink(), source, settingsManager);
+                AppDialogs.showPremiumDialog(context);
             }
+        }
+
+        /**
+         * Plays an episode of the row: with server selection on and several links the user picks
+         * one ("server - lang"), else its first link plays. StreamSelectListener takes the link
+         * on: an embed page, a link the resolver turns into qualities, a cast, or a player.
+         */
+        public void playStream(StreamSource source, int position) {
+            if (source.getLinks() == null || source.getLinks().isEmpty()) {
+                AppDialogs.showNoStreamEpisodeDialog(context);
+                return;
+            }
+            StreamSelectListener chooser = new StreamSelectListener(this, source, androidx.activity.b_2.e(context), position);
+            if (settingsManager.getSettings().getServerDialogSelection() == 1 && source.getLinks().size() > 1) {
+                String[] servers = new String[source.getLinks().size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = source.getLinks().get(i).getServer() + " - " + source.getLinks().get(i).getLang();
+                }
+                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.movie_choose_server)
+                        .setCancelable(true)
+                        .setItems(servers, chooser)
+                        .show();
+            } else {
+                chooser.onClick(null, 0);
+            }
+        }
+
+        /**
+         * Plays one stream (url) of an episode's link in the built-in player, with its season and
+         * the next episode of the list; on the user's return the row shows the position the
+         * server then keeps (AnimeDetailsActivity.playedEpisodeId).
+         */
+        public void playStream(int position, String url, StreamSource source, StreamLink link) {
+            if (context instanceof AnimeDetailsActivity) {
+                ((AnimeDetailsActivity) context).playedEpisodeId = String.valueOf(source.getId());
+            }
+            AppUtils.startEpisodePlayer(context, media, seasonShown(), holder.planList.current, source, link, url, "anime");
+        }
+
+        /**
+         * The player sheet for one stream (url) of an episode: VLC, MX Player, Web Video Caster or
+         * the built-in player, as the user picks; close dismisses it. index is the link's place.
+         */
+        public void playLocal(StreamSource source, int index, String url) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = window.WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+            com.facebook.appevents.f_2.e(dialog, params);
+            params.gravity = android.view.Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.openVlc(context, url, source);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MultiActionListener(this, url, source, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                AppUtils.streamSourceInWebCast(context, url, source, settingsManager);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener5(this, source, index, url, dialog, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 0));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        /**
+         * Casts one stream (url) of an episode: while the cast queue plays, the user picks play
+         * now, play next or add to queue (CastQueueMenuListener); otherwise it plays at once and
+         * the expanded controls open.
+         */
+        public void castTo(StreamSource source, CastSession session, String url) {
+            CastQueueManager queue = CastQueueManager.getInstance(context);
+            if (session.getRemoteMediaClient() != null && !queue.detached && !queue.items.isEmpty()) {
+                popup.PopupMenuHelper menu = new popup.PopupMenuHelper(context, binding.episodeMore);
+                menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
+                menu.setOnMenuItemClickListener(new CastQueueMenuListener(this, new MediaInfo.Builder(url).build(), session.getRemoteMediaClient()));
+                menu.show();
+            } else {
+                MovieStreamController.startCastPlayback(new MovieStreamController(context, authManager), null, url, session,
+                        binding.getRoot(), null);
+            }
+        }
+
+        /**
+         * The subscribe dialog for an episode a free user may play (stream true) or download
+         * (false) after an ad: watching the rewarded ad of the settings' network does it
+         * (RewardedAdClickListener2), "go premium" opens the settings (account and plan), close
+         * dismisses it.
+         */
+        public void showRewardedAd(StreamSource source, int position, boolean stream) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = window.WindowUtils.createLayoutParams(dialog.getWindow(), 0);
+            com.facebook.appevents.f_2.e(dialog, params);
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, source, position, stream, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                context.startActivity(new Intent(context, SettingsActivity.class));
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
         }
 
         /**

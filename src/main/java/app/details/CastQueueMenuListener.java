@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.castqueue.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -14,22 +14,22 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quareto.R;
 import com.quareto.ui.player.cast.ExpandedControlsActivity;
 
-import app.castutils.QueueItemsBuilder;
+import castutils.QueueItemsBuilder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.popup.PopupMenuHelper;
+import popup.PopupMenuHelper;
 
 /**
  * Handles play now, play next and add to queue when casting one episode. The branch depends on the
  * queue manager's state.
  */
 public final class CastQueueMenuListener implements PopupMenuHelper.OnMenuItemClickListener {
-    public final EpisodeListFragment.EpisodeHolder host;
+    public final AdController.AdHost host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuListener(EpisodeListFragment.EpisodeHolder host,
+    public CastQueueMenuListener(AdController.AdHost host,
                           MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.host = host;
         this.mediaInfo = mediaInfo;
@@ -37,7 +37,7 @@ public final class CastQueueMenuListener implements PopupMenuHelper.OnMenuItemCl
     }
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        EpisodeListFragment fragment = this.host.fragment;
+        AdController fragment = this.host.fragment;
         CastQueueManager queueManager = CastQueueManager.getInstance(fragment.context);
 
         String message = null;
@@ -51,7 +51,7 @@ public final class CastQueueMenuListener implements PopupMenuHelper.OnMenuItemCl
         // For an active, non-empty queue, the whole queue is reloaded from its items plus the new
         // one. Playback starts at index items.size(), e.g. index 3 after 3 existing items. Play
         // next is rejected here.
-        if (queueManager.active && items.size() > 0) {
+        if (!queueManager.detached && items.size() > 0) {
             if (item.getItemId() == R.id.action_play_now ||
                     item.getItemId() == R.id.action_add_to_queue) {
                 MediaQueueItem[] itemsToSave = QueueItemsBuilder.build(items, mediaQueueItem);
@@ -70,7 +70,7 @@ public final class CastQueueMenuListener implements PopupMenuHelper.OnMenuItemCl
             } else if (item.getItemId() == R.id.action_play_next) {
                 // If the current item is last, the new item is appended. Otherwise it goes before
                 // the following item's id, which places it right after the current one.
-                int currentItemId = queueManager.indexOf(currentItem);
+                int currentItemId = queueManager.indexOfItem(currentItem);
                 if (currentItemId == items.size() - 1) {
                     this.remoteClient.queueAppendItem(mediaQueueItem, null);
                 } else {

@@ -5,8 +5,9 @@ import android.content.DialogInterface;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import app.streams.StreamLink;
 import app.streams.StreamSource;
@@ -18,12 +19,12 @@ import app.quality.QualityOption;
  * passed on unchanged.
  */
 public final class CastSessionChoiceListener implements DialogInterface.OnClickListener {
-    public final EpisodeListFragment.EpisodeHolder.ServerSelection host;
+    public final StreamDialogState host;
     public final StreamSource episode;
     public final ArrayList<QualityOption> options;
     public final int index;
 
-    public CastSessionChoiceListener(EpisodeListFragment.EpisodeHolder.ServerSelection host, StreamSource episode,
+    public CastSessionChoiceListener(StreamDialogState host, StreamSource episode,
                               ArrayList<QualityOption> options, int index) {
         this.host = host;
         this.episode = episode;
@@ -32,16 +33,16 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        EpisodeListFragment.EpisodeHolder vh = this.host.host;
-        EpisodeListFragment fragment = vh.fragment;
+        AdController.AdHost vh = this.host.host;
+        AdController fragment = vh.fragment;
         // Cast when a session is connected, otherwise play on the device
         CastSession session = androidx.activity.b_2.e(fragment.context);
         if (session != null && session.isConnected()) {
             StreamSource episode = this.episode;
             ArrayList<QualityOption> options1 = this.options;
-            vh.castTo(episode, session, options1.get(i).label);
+            vh.castTo(episode, session, options1.get(i).url);
         } else {
-            EpisodeListFragment fragment1 = vh.fragment;
+            AdController fragment1 = vh.fragment;
             ApiService apiService = fragment1.apiService;
             int mode = apiService.getSession().getPlayerMode();
             int index = this.index;
@@ -50,13 +51,13 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
             if (mode == 1) {
                 StreamSource episode = this.episode;
                 ArrayList<QualityOption> options1 = this.options;
-                vh.playLocal(episode, index, options1.get(i).label);
+                vh.playLocal(episode, index, options1.get(i).url);
             } else {
-                ArrayList<StreamLink> episodeLinks = this.episode.getLinks();
+                List<StreamLink> episodeLinks = this.episode.getLinks();
                 StreamLink link = episodeLinks.get(0);
                 StreamSource episode = this.episode;
                 ArrayList<QualityOption> options1 = this.options;
-                vh.playLinked(index, options1.get(i).label, episode, link);
+                vh.playStream(index, options1.get(i).url, episode, link);
             }
         }
     }

@@ -4,26 +4,26 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final AdController2.AdHost host;
+    public final AdController.AdHost host;
 
-    public FullScreenAdCallback(AdController2.AdHost host) {
+    public FullScreenAdCallback(AdController.AdHost host) {
         this.host = host;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AdController2 ref = host.controller;
+        AdController ref = host.controller;
         // The reference is cleared so a shown ad is never shown again, then a fresh one is
         // requested.
-        ref.interstitialAd = null;
-        ref.loadInterstitialAd();
+        ref.admobRewardedAd = null;
+        ref.loadRewardedAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // On a show failure the ad is dropped without a reload.
-        host.controller.interstitialAd = null;
+        host.controller.admobRewardedAd = null;
 
     }
 

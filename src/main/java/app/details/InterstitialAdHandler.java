@@ -5,20 +5,20 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import stream.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Shows the interstitial as soon as it loads. On error nothing is shown and nothing continues, so
  * playback waits on dismissal of a loaded ad.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
-    public final AdController2.AdHost host;
+    public final AdController.AdHost host;
     public final InterstitialAd ad;
     public final boolean rewarded;
     public final StreamSource item;
     public final int position;
 
-    public InterstitialAdHandler(AdController2.AdHost host, InterstitialAd ad, boolean rewarded, StreamSource item, int position) {
+    public InterstitialAdHandler(AdController.AdHost host, InterstitialAd ad, boolean rewarded, StreamSource item, int position) {
         this.host = host;
         this.ad = ad;
         this.rewarded = rewarded;
@@ -30,9 +30,9 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // rewarded plays item at position; otherwise the source is loaded through the controller.
         if (rewarded) {
-            host.playAt(item, position);
+            host.playStream(item, position);
         } else {
-            AdController2.loadSource(host.controller, item);
+            AdController.playDirect(host.controller, item);
         }
     }
 

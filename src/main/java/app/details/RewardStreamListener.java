@@ -25,7 +25,7 @@ public final class RewardStreamListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         if (this.flag) {
-            this.holder.playWithReward(this.source, this.index);
+            this.holder.playStream(this.source, this.index);
         } else {
             AdController.playDirect(this.holder.outer, this.source);
         }

@@ -1,19 +1,19 @@
 package app.details;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
-import stream.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Continues to playback only once a rewarded video finishes; the load, show, failure, close and
  * expiry callbacks do nothing, so a video closed early never resumes it.
  */
 public final class RewardedAdCallback implements RewardedVideoCallbacks {
-    public final AdController2.AdHost host;
+    public final AdController.AdHost host;
     public final boolean direct;
     public final StreamSource item;
     public final int position;
 
-    public RewardedAdCallback(AdController2.AdHost host, boolean direct, StreamSource item, int position) {
+    public RewardedAdCallback(AdController.AdHost host, boolean direct, StreamSource item, int position) {
         this.host = host;
         this.direct = direct;
         this.item = item;
@@ -28,9 +28,9 @@ public final class RewardedAdCallback implements RewardedVideoCallbacks {
         // direct plays item at position; otherwise the source is loaded through the controller
         // instead.
         if (direct) {
-            host.playAt(item, position);
+            host.playStream(item, position);
         } else {
-            AdController2.loadSource(host.controller, item);
+            AdController.playDirect(host.controller, item);
         }
     }
     @Override public void onRewardedVideoClosed(boolean b) {}

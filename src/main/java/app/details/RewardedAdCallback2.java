@@ -6,20 +6,20 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;
 
-import pe.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Starts playback once the rewarded ad is dismissed. All other events are ignored, so a failed
  * load or show never starts playback.
  */
 public final class RewardedAdCallback2 implements RewardedAd.Listener {
-    public final EpisodeListFragment.EpisodeHolder holder;
+    public final AdController.AdHost holder;
     public final boolean playAfterAd;
     public final StreamSource item;
 
     public final int position;
 
-    public RewardedAdCallback2(EpisodeListFragment.EpisodeHolder holder, boolean playAfterAd, StreamSource item, int position) {
+    public RewardedAdCallback2(AdController.AdHost holder, boolean playAfterAd, StreamSource item, int position) {
         this.holder = holder;
         this.playAfterAd = playAfterAd;
         this.item = item;
@@ -40,7 +40,7 @@ public final class RewardedAdCallback2 implements RewardedAd.Listener {
         if (playAfterAd) {
             holder.playStream(item, position);
         } else {
-            EpisodeListFragment.playWithoutAd(holder.fragment, item);
+            AdController.playDirect(holder.fragment, item);
         }
     }
 

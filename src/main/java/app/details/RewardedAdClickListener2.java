@@ -15,8 +15,8 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import pe.StreamSource;
-import pg.ApiService;
+import app.streams.StreamSource;
+import api.ApiService;
 
 /**
  * Shows a rewarded ad from the network named in the server settings. Each network gets its own
@@ -26,13 +26,13 @@ public final class RewardedAdClickListener2
         implements
         View.OnClickListener
 {
-    public final AdController2.AdHost holder;
+    public final AdController.AdHost holder;
     public final StreamSource source;
     public final int index;
     public final boolean flag;
     public final Dialog dialog;
 
-    public RewardedAdClickListener2(AdController2.AdHost holder, StreamSource source, int index, boolean flag, Dialog dialog)
+    public RewardedAdClickListener2(AdController.AdHost holder, StreamSource source, int index, boolean flag, Dialog dialog)
     {
         this.holder = holder;
         this.source = source;
@@ -44,8 +44,8 @@ public final class RewardedAdClickListener2
     @Override
     public void onClick(View view)
     {
-        AdController2.AdHost holder = this.holder;
-        AdController2 adHelper2 = holder.controller;
+        AdController.AdHost holder = this.holder;
+        AdController adHelper2 = holder.controller;
         String networkName = adHelper2.apiService.getSettings().getRewardedNetwork();
         Context context = adHelper2.context;
         // The configured name is matched against string resources in order. A name matching none
@@ -55,8 +55,8 @@ public final class RewardedAdClickListener2
         int index = this.index;
         boolean flag = this.flag;
         if (isWortise) {
-            adHelper2.interstitialAd.showAd();
-            adHelper2.interstitialAd.setListener(
+            adHelper2.wortiseRewardedAd.showAd();
+            adHelper2.wortiseRewardedAd.setListener(
                     new RewardedAdCallback2(holder, flag, source, index)
             );
         } else {

@@ -5,19 +5,19 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import stream.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Only onAdRewarded acts. Closed, failed or unavailable ads are ignored, so playback starts only
  * after a reward.
  */
 public final class RewardedVideoListener implements LevelPlayRewardedVideoListener {
-    public final EpisodeListFragment.EpisodeHolder owner;
+    public final AdController.AdHost owner;
     public final StreamSource media;
     public final boolean useDirectReward;
     public final int position;
 
-    public RewardedVideoListener(EpisodeListFragment.EpisodeHolder _owner, boolean _useDirectReward, StreamSource _media, int _position) {
+    public RewardedVideoListener(AdController.AdHost _owner, boolean _useDirectReward, StreamSource _media, int _position) {
         this.owner = _owner;
         this.useDirectReward = _useDirectReward;
         this.media = _media;
@@ -44,13 +44,13 @@ public final class RewardedVideoListener implements LevelPlayRewardedVideoListen
     public final void onAdRewarded(Placement placement, AdInfo adInfo) {
         boolean direct = this.useDirectReward;
         StreamSource source = this.media;
-        EpisodeListFragment.EpisodeHolder episodeHolder = this.owner;
+        AdController.AdHost episodeHolder = this.owner;
         // useDirectReward chooses holder playback at position, or the fragment path, which takes
         // no position.
         if (direct) {
-            episodeHolder.startPlayback(source, this.position);
+            episodeHolder.playStream(source, this.position);
         } else {
-            EpisodeListFragment.playEpisode(episodeHolder.fragment, source);
+            AdController.playDirect(episodeHolder.fragment, source);
         }
     }
 

@@ -5,20 +5,20 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import pe.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Only completion starts playback, so closing the ad early, or a failed load or display, never
  * plays.
  */
 public final class RewardedVideoListener3 implements MaxRewardedAdListener {
-    public final EpisodeListFragment.EpisodeHolder holder;
+    public final AdController.AdHost holder;
     public final boolean playAfterAd;
     public final StreamSource item;
 
     public final int position;
 
-    public RewardedVideoListener3(EpisodeListFragment.EpisodeHolder holder, boolean playAfterAd, StreamSource item, int position) {
+    public RewardedVideoListener3(AdController.AdHost holder, boolean playAfterAd, StreamSource item, int position) {
         this.holder = holder;
         this.playAfterAd = playAfterAd;
         this.item = item;
@@ -72,7 +72,7 @@ public final class RewardedVideoListener3 implements MaxRewardedAdListener {
         if (playAfterAd) {
             holder.playStream(item, position);
         } else {
-            EpisodeListFragment.playWithoutAd(holder.fragment, item);
+            AdController.playDirect(holder.fragment, item);
         }
         // The next rewarded ad is loaded after playback has started.
         holder.fragment.maxRewardedAd.loadAd();

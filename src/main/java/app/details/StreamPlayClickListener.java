@@ -35,7 +35,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         } else if (this.source.getEnableStream() != 1) {
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
         } else {
-            adHost.onPlay(this.source, this.index);
+            adHost.loadStream(this.source, this.index);
         }
     }
 }

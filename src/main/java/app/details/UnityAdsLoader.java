@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import stream.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Shows the Unity ad as soon as it loads. A load failure or a show failure leaves playback
@@ -13,12 +13,12 @@ import stream.StreamSource;
  */
 public final class UnityAdsLoader implements IUnityAdsLoadListener {
 
-    public final AdController2.AdHost host;
+    public final AdController.AdHost host;
     public final boolean direct;
     public final StreamSource item;
     public final int position;
 
-    public UnityAdsLoader(AdController2.AdHost host, boolean direct, StreamSource item, int position) {
+    public UnityAdsLoader(AdController.AdHost host, boolean direct, StreamSource item, int position) {
         this.host = host;
         this.direct = direct;
         this.item = item;
@@ -30,7 +30,7 @@ public final class UnityAdsLoader implements IUnityAdsLoadListener {
     }
 
     @Override public void onUnityAdsAdLoaded(String s) {
-        AdController2 ref = host.controller;
+        AdController ref = host.controller;
         // ref.context must be an AnimeDetailsActivity, or this cast throws. The placement comes
         // from current settings, not from the loaded id.
         UnityAds.show((AnimeDetailsActivity) ref.context, ref.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
@@ -51,9 +51,9 @@ public final class UnityAdsLoader implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // Continues for any completion state, whether the ad was completed or skipped.
                 if (direct) {
-                    host.playAt(item, position);
+                    host.playStream(item, position);
                 } else {
-                    AdController2.loadSource(host.controller, item);
+                    AdController.playDirect(host.controller, item);
                 }
             }
         });

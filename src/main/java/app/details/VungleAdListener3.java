@@ -3,17 +3,17 @@ package app.details;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 import com.vungle.warren.h0_2;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Only g acts. Errors and all other callbacks are ignored.
  */
 public final class VungleAdListener3 implements h0_2 {
     public final boolean reload;
-    public final AdController2.AdHost holder;
+    public final AdController.AdHost holder;
     public final StreamSource mediaItem;
     public final int position;
-    public VungleAdListener3(AdController2.AdHost adHost, boolean reload, StreamSource streamSource, int position) {
+    public VungleAdListener3(AdController.AdHost adHost, boolean reload, StreamSource streamSource, int position) {
         this.holder = adHost;
         this.reload = reload;
         this.mediaItem = streamSource;
@@ -39,13 +39,13 @@ public final class VungleAdListener3 implements h0_2 {
     }
     @Override // com.vungle.warren.h0_2
     public final void g(String str, boolean completed, boolean clicked) {
-        AdController2.AdHost adHost = this.holder;
+        AdController.AdHost adHost = this.holder;
         // With reload set, the host plays the source at the stored position. Otherwise the
         // controller opens the source from the start of its own flow.
         if (this.reload) {
-            adHost.playSource(this.mediaItem, this.position);
+            adHost.playStream(this.mediaItem, this.position);
         } else {
-            AdController2.openSource(adHost.controller, this.mediaItem);
+            AdController.playDirect(adHost.controller, this.mediaItem);
         }
         // Preload the next ad
         Vungle.loadAd(adHost.controller.apiService.getSettings().getVunglePlacementId(), new VungleLoadListener());

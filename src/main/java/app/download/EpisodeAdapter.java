@@ -288,7 +288,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
 
         /** Plays one stream (url) of the episode's link in the built-in player, with its season and next episode. */
         public void startPlayer(int position, String url, StreamSource source, StreamLink link) {
-            AppUtils.startEpisodePlayer(adapter.context, adapter.serie, adapter.season, source, link, url, "1");
+            AppUtils.startEpisodePlayer(adapter.context, adapter.serie, adapter.season, null, source, link, url, "1");
         }
 
         /**

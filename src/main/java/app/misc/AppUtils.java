@@ -606,24 +606,36 @@ public final class AppUtils {
 
     /**
      * Plays one stream (url, of the episode's link) of an episode in the built-in player, with the
-     * title (series or anime) and the season it belongs to, and the episode after it in that
-     * season, which the player plays next (none after the last). type is the player's kind ("1"
-     * a series episode, "anime" an anime episode). An embed link opens the embedded player.
+     * title (series or anime) and the season it belongs to, and the episode after it among
+     * episodes (the season's, in order), which the player plays next (none after the last). A
+     * null season is looked up among the title's seasons, and null episodes are the season's.
+     * type is the player's kind ("1" a series episode, "anime" an anime episode). An embed link
+     * opens the embedded player.
      */
     public static void startEpisodePlayer(Context context, com.quareto.data.local.entity.Media title,
-                                          app.servers.ServerGroup season, app.streams.StreamSource episode,
-                                          app.streams.StreamLink link, String url, String type) {
+                                          app.servers.ServerGroup season, java.util.List<app.streams.StreamSource> episodes,
+                                          app.streams.StreamSource episode, app.streams.StreamLink link, String url, String type) {
         if (link != null && link.getEmbed() == 1) {
             context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", url));
             return;
         }
-        app.streams.StreamSource next = null;
-        if (season != null && season.getEpisodes() != null) {
-            java.util.List<app.streams.StreamSource> episodes = season.getEpisodes();
-            for (int i = 0; i < episodes.size() - 1; i++) {
-                if (episodes.get(i).getId() == episode.getId()) {
-                    next = episodes.get(i + 1);
+        if (season == null && title != null && title.getSeasons() != null) {
+            for (app.servers.ServerGroup candidate : title.getSeasons()) {
+                for (app.streams.StreamSource other : candidate.getEpisodes() == null
+                        ? java.util.Collections.<app.streams.StreamSource>emptyList() : candidate.getEpisodes()) {
+                    if (other.getId() == episode.getId()) {
+                        season = candidate;
+                    }
                 }
+            }
+        }
+        if (episodes == null && season != null) {
+            episodes = season.getEpisodes();
+        }
+        app.streams.StreamSource next = null;
+        for (int i = 0; episodes != null && i < episodes.size() - 1; i++) {
+            if (episodes.get(i).getId() == episode.getId()) {
+                next = episodes.get(i + 1);
             }
         }
         String seasonNumber = season != null ? String.valueOf(season.getSeasonNumber()) : null;

@@ -8,11 +8,13 @@ public class MediaQueueItem {
     private final MediaInfo media;
     private final boolean autoplay;
     private final int itemId;
+    private final double preloadTime;
 
-    MediaQueueItem(MediaInfo media, boolean autoplay, int itemId) {
+    MediaQueueItem(MediaInfo media, boolean autoplay, int itemId, double preloadTime) {
         this.media = media;
         this.autoplay = autoplay;
         this.itemId = itemId;
+        this.preloadTime = preloadTime;
     }
 
     public MediaInfo getMedia() {
@@ -27,10 +29,16 @@ public class MediaQueueItem {
         return itemId;
     }
 
+    /** Seconds before the item ahead of it ends that the receiver starts loading this one. */
+    public double getPreloadTime() {
+        return preloadTime;
+    }
+
     public static class Builder {
         private final MediaInfo media;
         private boolean autoplay = true;
         private int itemId = INVALID_ITEM_ID;
+        private double preloadTime;
 
         public Builder(MediaInfo media) {
             this.media = media;
@@ -40,6 +48,7 @@ public class MediaQueueItem {
             this.media = item.media;
             this.autoplay = item.autoplay;
             this.itemId = item.itemId;
+            this.preloadTime = item.preloadTime;
         }
 
         public Builder setAutoplay(boolean autoplay) {
@@ -53,13 +62,18 @@ public class MediaQueueItem {
             return this;
         }
 
+        public Builder setPreloadTime(double preloadTime) {
+            this.preloadTime = preloadTime;
+            return this;
+        }
+
         public Builder clearItemId() {
             this.itemId = INVALID_ITEM_ID;
             return this;
         }
 
         public MediaQueueItem build() {
-            return new MediaQueueItem(media, autoplay, itemId);
+            return new MediaQueueItem(media, autoplay, itemId, preloadTime);
         }
     }
 }

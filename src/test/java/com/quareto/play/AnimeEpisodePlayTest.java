@@ -1,0 +1,49 @@
+package com.quareto.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.ui.animes.AnimeDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.playback.EasyPlexIntentBuilder;
+import backend.BackendServer;
+
+/** Playing an episode from the anime screen's episode rows. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeEpisodePlayTest extends EpisodePlayTest {
+
+    @Test
+    public void aServerThenAQualityPlaysTheEpisodeWithItsNextEpisode() {
+        openHome();
+        AnimeDetailsActivity details = openAnime("202");
+        row(details.binding.recyclerViewEpisodes, 0).performClick();
+        assertEquals("Server 1 - JP, Server 2 - EN", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder played = request(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", played.getVideoUrl());
+        assertEquals("2003", played.getEpisodeId());
+        assertEquals("Midnight", played.getNextEpisode().getName());
+        assertEquals(1, BackendServer.requested("/host/231").size());
+    }
+
+    @Test
+    public void aPremiumEpisodeAsksTheFreeUserToSubscribe() {
+        openHome();
+        AnimeDetailsActivity details = openAnime("203");
+        row(details.binding.recyclerViewEpisodes, 1).performClick();
+        Dialog premium = ShadowDialog.getLatestDialog();
+        assertNotNull(premium.findViewById(R.id.bt_getcode));
+        assertNull(AppDriver.nextStarted(300));
+    }
+}
