@@ -2,9 +2,11 @@
 package com.applovin.mediation;
 
 public interface MaxRewardedAdListener extends MaxAdListener {
-    void onRewardedVideoStarted(MaxAd ad);
+    default void onRewardedVideoStarted(MaxAd ad) {
+    }
 
-    void onRewardedVideoCompleted(MaxAd ad);
+    default void onRewardedVideoCompleted(MaxAd ad) {
+    }
 
     void onUserRewarded(MaxAd ad, MaxReward reward);
 }
