@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.quareto.AppDriver;
 import com.quareto.R;
@@ -45,5 +46,32 @@ public class AnimeEpisodePlayTest extends EpisodePlayTest {
         Dialog premium = ShadowDialog.getLatestDialog();
         assertNotNull(premium.findViewById(R.id.bt_getcode));
         assertNull(AppDriver.nextStarted(300));
+    }
+
+    @Test
+    public void eachNetworksRewardedAdUnlocksTheEpisodeForAFreeUser() {
+        openHome();
+        for (String[] network : NETWORKS) {
+            adsFrom(network[0], network[1]);
+            AnimeDetailsActivity details = openAnime("202");
+            row(details.binding.recyclerViewEpisodes, 0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            AppDriver.settle(300);
+            assertEquals(network[0], "Server 1 - JP, Server 2 - EN", pick(0));
+            assertEquals(network[0], "https://media.quareto.invalid/clockwork-fox/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
+        }
+    }
+
+    @Test
+    public void vlcChosenOnThePlayerSheetGetsTheEpisodesStream() {
+        BackendServer.setSetting("player_choice", 1);
+        openHome();
+        AnimeDetailsActivity details = openAnime("202");
+        row(details.binding.recyclerViewEpisodes, 0).performClick();
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import app.playback.EasyPlexIntentBuilder;
+import backend.BackendServer;
 
 /** What the episode play tests share: the series and anime screens opened as home opens them, their rows. */
 public abstract class EpisodePlayTest extends PlayTest {
@@ -48,5 +49,27 @@ public abstract class EpisodePlayTest extends PlayTest {
     protected static EasyPlexIntentBuilder request(Intent started) {
         playerLink(started);
         return started.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+    }
+
+    /** The networks whose rewarded ad a free user may watch, each with the setting that names its ad. */
+    protected static final String[][] NETWORKS = {
+            {"Admob", "admob_reward_unit_id"},
+            {"Applovin", "applovin_reward_unit_id"},
+            {"Vungle", "vungle_placement_id"},
+            {"Ironsource", "ironsource_app_key"},
+            {"UnityAds", "unity_reward_placement_id"},
+            {"Appodeal", "appodeal_app_key"},
+            {"Facebook", "facebook_interstitial_id"},
+            {"Wortise", "wortise_reward_id"},
+    };
+
+    /** The settings the server's admin sets: watch an ad to unlock, from this network with this id. */
+    protected void adsFrom(String network, String idSetting) {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1);
+            data.getAsJsonObject("settings").addProperty("default_rewarded_network", network);
+            data.getAsJsonObject("settings").addProperty(idSetting, "test-" + idSetting);
+        });
+        component.settingsManager.refresh();
     }
 }

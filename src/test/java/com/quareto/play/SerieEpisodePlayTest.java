@@ -49,4 +49,18 @@ public class SerieEpisodePlayTest extends EpisodePlayTest {
         assertNotNull(premium.findViewById(R.id.bt_getcode));
         assertNull(AppDriver.nextStarted(300));
     }
+
+    @Test
+    public void eachNetworksRewardedAdUnlocksTheEpisodeForAFreeUser() {
+        openHome();
+        for (String[] network : NETWORKS) {
+            adsFrom(network[0], network[1]);
+            SerieDetailsActivity details = openSerie("101");
+            row(details.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_layout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            AppDriver.settle(300);
+            assertEquals(network[0], "Server 1 - EN, Server 2 - FR", pick(0));
+            assertEquals(network[0], "https://media.quareto.invalid/signal-town/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
+        }
+    }
 }
