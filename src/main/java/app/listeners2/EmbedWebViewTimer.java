@@ -63,13 +63,13 @@ public final class EmbedWebViewTimer extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty setting falls back to serverUrl followed by "webview".
-            if (inner.adapter.settingsManager.getSettings().getAdWebViewUrl() == null || inner.adapter.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+            if (inner.adapter.apiService.getSettings().getAdWebViewUrl() == null || inner.adapter.apiService.getSettings().getAdWebViewUrl().isEmpty()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(ApiConfig.serverUrl);
                 sb.append("webview");
                 webView.loadUrl(sb.toString());
             } else {
-                webView.loadUrl(inner.adapter.settingsManager.getSettings().getAdWebViewUrl());
+                webView.loadUrl(inner.adapter.apiService.getSettings().getAdWebViewUrl());
             }
             inner.adapter.webViewLoaded = true;
         }
