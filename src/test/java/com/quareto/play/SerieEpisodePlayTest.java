@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.quareto.AppDriver;
 import com.quareto.R;
@@ -62,5 +63,18 @@ public class SerieEpisodePlayTest extends EpisodePlayTest {
             assertEquals(network[0], "Server 1 - EN, Server 2 - FR", pick(0));
             assertEquals(network[0], "https://media.quareto.invalid/signal-town/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
         }
+    }
+
+    @Test
+    public void vlcChosenOnThePlayerSheetGetsTheEpisodesStream() {
+        BackendServer.setSetting("player_choice", 1);
+        openHome();
+        SerieDetailsActivity details = openSerie("101");
+        row(details.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_layout).performClick();
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", vlc.getDataString());
     }
 }
