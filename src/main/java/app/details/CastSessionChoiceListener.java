@@ -44,7 +44,7 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
         } else {
             AdController fragment1 = vh.fragment;
             ApiService apiService = fragment1.apiService;
-            int mode = apiService.getSession().getPlayerMode();
+            int mode = apiService.getSettings().getPlayerMode();
             int index = this.index;
             // Player mode 1 plays locally. Any other mode uses the episode's first link, which
             // throws if it has no links.

@@ -32,7 +32,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         // Toast.LENGTH_SHORT.
         if (adController.settingsManager.getSettings().getLoginRequired() == 1 && adController.authManager.getUserInfo().getAccessToken() == null) {
             Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
-        } else if (this.source.getEnableStream() != 1) {
+        } else if (this.source.getStatus() != 1) {
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
         } else {
             adHost.loadStream(this.source, this.index);

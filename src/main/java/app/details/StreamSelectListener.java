@@ -34,8 +34,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // Header and user agent go into ApiConfig statics only when non-empty. An empty value
         // keeps whatever an earlier pick stored.
-        if (((StreamLink) streams.getLinks().get(which)).getCurrentSource() != null && !((StreamLink) streams.getLinks().get(which)).getCurrentSource().isEmpty()) {
-            ApiConfig.currentSource = ((StreamLink) streams.getLinks().get(which)).getCurrentSource();
+        if (((StreamLink) streams.getLinks().get(which)).getSource() != null && !((StreamLink) streams.getLinks().get(which)).getSource().isEmpty()) {
+            ApiConfig.currentSource = ((StreamLink) streams.getLinks().get(which)).getSource();
         }
         if (((StreamLink) streams.getLinks().get(which)).getAppName() != null && !((StreamLink) streams.getLinks().get(which)).getAppName().isEmpty()) {
             ApiConfig.appName = ((StreamLink) streams.getLinks().get(which)).getAppName();

@@ -55,7 +55,7 @@ public final class CastQualityChoiceListener implements DialogInterface.OnClickL
             // built-in player directly.
             if (playerChoice == 1) {
                 Dialog dialog = new Dialog(streamCallback.adapter.context);
-                WindowManager.LayoutParams params = WindowUtils.prepareLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 f_2.e(dialog, params);
                 // Bottom gravity (80) with match-parent (-1) width and height.
                 params.gravity = 80;

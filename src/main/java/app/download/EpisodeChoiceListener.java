@@ -47,8 +47,8 @@ public final class EpisodeChoiceListener implements DialogInterface.OnClickListe
         StreamSource streamSource = this.source;
         // currentSource and appName are global and are overwritten only by non-empty values, so an
         // empty field keeps the previous link's value.
-        if (((StreamLink) streamSource.getLinks().get(i)).getCurrentSource() != null && !((StreamLink) streamSource.getLinks().get(i)).getCurrentSource().isEmpty()) {
-            ApiConfig.currentSource = ((StreamLink) streamSource.getLinks().get(i)).getCurrentSource();
+        if (((StreamLink) streamSource.getLinks().get(i)).getSource() != null && !((StreamLink) streamSource.getLinks().get(i)).getSource().isEmpty()) {
+            ApiConfig.currentSource = ((StreamLink) streamSource.getLinks().get(i)).getSource();
         }
         if (((StreamLink) streamSource.getLinks().get(i)).getAppName() != null && !((StreamLink) streamSource.getLinks().get(i)).getAppName().isEmpty()) {
             ApiConfig.appName = ((StreamLink) streamSource.getLinks().get(i)).getAppName();
@@ -87,7 +87,7 @@ public final class EpisodeChoiceListener implements DialogInterface.OnClickListe
             // straight to the built-in player.
             if (playerChoice == 1) {
                 Dialog dialog = new Dialog(episodeAdapter.context);
-                WindowManager.LayoutParams params = WindowUtils.prepareLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 f_2.e(dialog, params);
                 params.gravity = 80;
                 params.width = -1;

@@ -1,4 +1,4 @@
-// Stand-in for Google Cast: one entry of a cast queue (its media, autoplay flag and the id the receiver gave it).
+// Stand-in for Google Cast: one entry of a cast queue (its media, autoplay flag, preload time and the id the receiver gave it).
 package com.google.android.gms.cast;
 
 public class MediaQueueItem {
@@ -7,14 +7,14 @@ public class MediaQueueItem {
 
     private final MediaInfo media;
     private final boolean autoplay;
-    private final int itemId;
     private final double preloadTime;
+    private final int itemId;
 
-    MediaQueueItem(MediaInfo media, boolean autoplay, int itemId, double preloadTime) {
+    MediaQueueItem(MediaInfo media, boolean autoplay, double preloadTime, int itemId) {
         this.media = media;
         this.autoplay = autoplay;
-        this.itemId = itemId;
         this.preloadTime = preloadTime;
+        this.itemId = itemId;
     }
 
     public MediaInfo getMedia() {
@@ -25,20 +25,20 @@ public class MediaQueueItem {
         return autoplay;
     }
 
-    public int getItemId() {
-        return itemId;
-    }
-
-    /** Seconds before the item ahead of it ends that the receiver starts loading this one. */
+    /** Seconds before the item ahead of it ends that the receiver starts loading it. */
     public double getPreloadTime() {
         return preloadTime;
+    }
+
+    public int getItemId() {
+        return itemId;
     }
 
     public static class Builder {
         private final MediaInfo media;
         private boolean autoplay = true;
-        private int itemId = INVALID_ITEM_ID;
         private double preloadTime;
+        private int itemId = INVALID_ITEM_ID;
 
         public Builder(MediaInfo media) {
             this.media = media;
@@ -47,12 +47,17 @@ public class MediaQueueItem {
         public Builder(MediaQueueItem item) {
             this.media = item.media;
             this.autoplay = item.autoplay;
-            this.itemId = item.itemId;
             this.preloadTime = item.preloadTime;
+            this.itemId = item.itemId;
         }
 
         public Builder setAutoplay(boolean autoplay) {
             this.autoplay = autoplay;
+            return this;
+        }
+
+        public Builder setPreloadTime(double preloadTime) {
+            this.preloadTime = preloadTime;
             return this;
         }
 
@@ -62,18 +67,13 @@ public class MediaQueueItem {
             return this;
         }
 
-        public Builder setPreloadTime(double preloadTime) {
-            this.preloadTime = preloadTime;
-            return this;
-        }
-
         public Builder clearItemId() {
             this.itemId = INVALID_ITEM_ID;
             return this;
         }
 
         public MediaQueueItem build() {
-            return new MediaQueueItem(media, autoplay, itemId, preloadTime);
+            return new MediaQueueItem(media, autoplay, preloadTime, itemId);
         }
     }
 }
