@@ -32,7 +32,6 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final ImageView settingsButton;
     public final LinearLayout suggestionsLayout;
     public final LinearLayout suggestions;
-    public final LinearLayout suggestionPanel;
     public final RecyclerView suggestionsRecyclerView;
     public final ProgressBar progressBar;
     public final TextView noResults;
@@ -68,7 +67,6 @@ public class FragmentSearchBinding extends ViewDataBinding {
         settingsButton = root.findViewById(R.id.settings_button);
         suggestionsLayout = root.findViewById(R.id.suggestions_layout);
         suggestions = suggestionsLayout;
-        suggestionPanel = suggestionsLayout;
         suggestionsRecyclerView = root.findViewById(R.id.suggestions_recycler_view);
         progressBar = root.findViewById(R.id.progress_bar);
         noResults = root.findViewById(R.id.no_results);

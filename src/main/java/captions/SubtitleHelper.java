@@ -18,16 +18,14 @@ import net.lingala.zip4j.model.FileHeader;
  */
 public final class SubtitleHelper {
     public final EasyPlexMainPlayer player;
-    public final Context context;
 
     public SubtitleHelper(EasyPlexMainPlayer player) {
         this.player = player;
-        this.context = player;
     }
 
     /** The directory the archive is downloaded to and its subtitles unpacked into. */
     public File directory() {
-        return context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+        return player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
     }
 
     /** Unpacks the archive's entry as the subtitle of that format and loads it into the player. */

@@ -27,7 +27,6 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
     /** Adds the anime to (or shows it in) the favourites; favoriteIcon and favoriteImage are the same view. */
     public final ImageView favoriteButton;
     public final ImageView favoriteIcon;
-    public final ImageView favoriteImage;
     /** The episodes of the season picked in the spinner. */
     public final RecyclerView recyclerViewEpisodes;
     /** The continue-watching row: title, progress, time left and its play button. */
@@ -77,7 +76,6 @@ public class ActivityAnimeDetailsBinding extends ViewDataBinding {
         noRelatedFound = root.findViewById(R.id.no_related_found);
         favoriteButton = root.findViewById(R.id.favorite_button);
         favoriteIcon = favoriteButton;
-        favoriteImage = favoriteButton;
         recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
         resumeLayout = root.findViewById(R.id.resume_layout);
         resumeTitle = root.findViewById(R.id.resume_title);

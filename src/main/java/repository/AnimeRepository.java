@@ -13,12 +13,9 @@ import javax.inject.Singleton;
 public class AnimeRepository {
 
     public final MediaApi api;
-    /** api under the name the channel details screen uses. */
-    public final MediaApi apiService;
 
     @Inject
     public AnimeRepository(MediaApi api) {
         this.api = api;
-        this.apiService = api;
     }
 }

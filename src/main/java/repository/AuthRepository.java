@@ -12,12 +12,9 @@ import javax.inject.Singleton;
 public class AuthRepository {
 
     public final MediaApi apiService;
-    /** The same API, under the name the details screen uses. */
-    public final MediaApi requestHandler;
 
     @Inject
     public AuthRepository(MediaApi apiService) {
         this.apiService = apiService;
-        this.requestHandler = apiService;
     }
 }

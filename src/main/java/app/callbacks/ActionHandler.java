@@ -129,6 +129,6 @@ public final class ActionHandler implements io.reactivex.rxjava3.functions.Consu
         editor.apply();
         AnimeRepository animeRepository = userDevicesActivity.animeRepository;
         // The argument order is device id, then model, then name.
-        animeRepository.apiService.addDevice(DeviceUtils.getDeviceId(userDevicesActivity.getApplicationContext()), deviceModel, deviceName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceObserver());
+        animeRepository.api.addDevice(DeviceUtils.getDeviceId(userDevicesActivity.getApplicationContext()), deviceModel, deviceName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddDeviceObserver());
     }
 }

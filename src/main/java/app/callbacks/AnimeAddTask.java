@@ -17,6 +17,6 @@ public final class AnimeAddTask implements QueuedTask {
 
     @Override
     public void run() {
-        viewModel.repository.favoritesDao.insert(anime);
+        viewModel.mediaRepository.favoritesDao.insert(anime);
     }
 }

@@ -14,7 +14,7 @@ import com.quareto.ui.viewmodels.AnimeViewModel
 class AnimePagedListFactory(@JvmField val viewModel: AnimeViewModel) : Function<String, LiveData<PagedList<StreamSource>>> {
 
     override fun apply(params: String): LiveData<PagedList<StreamSource>> {
-        val animesSource = viewModel.repository.api
+        val animesSource = viewModel.mediaRepository.api
         // A fresh factory is built for each params string, so every call produces an independent
         // list.
         val dataSourceFactory = AnimeDataSourceFactory(params, animesSource)

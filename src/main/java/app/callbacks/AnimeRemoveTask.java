@@ -19,6 +19,6 @@ public final class AnimeRemoveTask implements QueuedTask {
      */
     @Override // reactive.QueuedTask
     public final void run() {
-        this.viewModel.repository.favoritesDao.remove(this.anime);
+        this.viewModel.mediaRepository.favoritesDao.remove(this.anime);
     }
 }

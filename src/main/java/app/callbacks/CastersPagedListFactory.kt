@@ -13,7 +13,7 @@ import com.quareto.ui.viewmodels.CastersViewModel
 class CastersPagedListFactory(@JvmField val viewModel: CastersViewModel) : Function<String, LiveData<PagedList<Media>>> {
 
     override fun apply(params: String): LiveData<PagedList<Media>> {
-        val mediaSource = viewModel.repository.mediaSource
+        val mediaSource = viewModel.repository.settings
         // A fresh factory is built for each params string, so every call produces an independent
         // list: the titles of the caster whose id params is.
         val dataSourceFactory = MediaDataSourceFactory("caster-$params", mediaSource)

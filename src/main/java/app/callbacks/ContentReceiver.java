@@ -84,6 +84,6 @@ public final class ContentReceiver implements ValueConsumer, Procedure {
         DetailsFragment detailsFragment = ((DetailsFragment.DetailsItemHolder) this.target).fragment;
         MediaRepository mediaRepository = detailsFragment.mediaRepository;
         Series series = detailsFragment.series;
-        mediaRepository.seriesDao.insert(series);
+        mediaRepository.favoritesDao.insert(series);
     }
 }

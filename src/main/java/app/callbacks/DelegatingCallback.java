@@ -234,6 +234,6 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
         AnimeRepository animeLoginRepository = loginActivity.animeRepository;
         // The argument order is device id, then device.d, then device.a(). This is the same order
         // the devices screen uses.
-        animeLoginRepository.apiService.addDevice(DeviceUtils.getDeviceId(loginActivity), device.d, model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver());
+        animeLoginRepository.api.addDevice(DeviceUtils.getDeviceId(loginActivity), device.d, model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver());
     }
 }

@@ -32,7 +32,7 @@ public final class DiscoverSearchCallback implements ValueConsumer, DaemonReques
     public final void onItemClick(String query) {
         DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
         discoverFragment.binding.searchField.setText(query);
-        ViewAnimations.collapse(discoverFragment.binding.suggestionPanel);
+        ViewAnimations.collapse(discoverFragment.binding.suggestions);
         discoverFragment.hideKeyboardAndSuggestions();
         discoverFragment.subscribeToSearchInput();
     }

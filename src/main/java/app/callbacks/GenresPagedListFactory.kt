@@ -21,14 +21,14 @@ class GenresPagedListFactory(@JvmField val source: Any, @JvmField val kind: Int)
     override fun apply(params: String): LiveData<PagedList<Media>> =
         when (kind) {
             0 -> (source as GenresViewModel).let {
-                val mediaSource = it.repository.mediaSource
+                val mediaSource = it.repository.settings
                 // params is the list's name (GenresViewModel.category: a genre's titles of a kind, in an order).
                 val dataSourceFactory = MediaDataSourceFactory(params, mediaSource)
                 val config = it.pagedListConfig
                 LivePagedListBuilder(dataSourceFactory, config).build()
             }
             else -> {
-                val mediaSource = (source as MediaRepository).mediaSource
+                val mediaSource = (source as MediaRepository).settings
                 val dataSourceFactory = MediaDataSourceFactory(params, mediaSource)
                 // This branch has no view model, so it takes the shared default paging config.
                 val config = AppUtils.defaultPagedListConfig

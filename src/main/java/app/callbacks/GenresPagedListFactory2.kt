@@ -18,7 +18,7 @@ class GenresPagedListFactory2(private val viewModel: GenresViewModel, private va
     Function<String, LiveData<PagedList<Media>>> {
 
     override fun apply(param: String): LiveData<PagedList<Media>> {
-        val factory = MediaDataSourceFactory("genre-$param-${viewModel.sort}-$genre", viewModel.repository.mediaSource)
+        val factory = MediaDataSourceFactory("genre-$param-${viewModel.sort}-$genre", viewModel.repository.settings)
         val config = viewModel.pagedListConfig
         // Each call returns a new, independent live list; invoking twice with the same key does
         // not share loaded pages.

@@ -24,9 +24,9 @@ public final class MoviesListRefresher implements QueuedTask {
         // QueuedTask
         MoviesListViewModel vm = this.viewModel;
         int id = useAlternate ? vm.authManager.getProfile().getId() : vm.authManager.getUserInfo().getId();
-        MediaRepository repository = vm.repository;
+        MediaRepository repository = vm.mediaRepository;
         // When "main_account" is unset it counts as false, so history is cleared per user id.
-        boolean mainAccount = repository.sharedPreferences.getBoolean("main_account", false);
+        boolean mainAccount = repository.preferences.getBoolean("main_account", false);
         if (!mainAccount) {
             repository.historyDao.clearForUser(id);
         } else {

@@ -122,7 +122,7 @@ public final class MultiTaskHandler implements QueuedTask, Mapper,
         ZipFile zipFile = new ZipFile("subs.zip");
         File cacheDir = Environment.getDataDirectory();
         String cachePath = cacheDir.getAbsolutePath();
-        Context context = subtitleHelper.context;
+        Context context = subtitleHelper.player;
         File externalFiles = context.getExternalFilesDir(cachePath);
         String filePath = externalFiles + "/subs.zip";
 

@@ -22,7 +22,7 @@ public final class SeriesDetailTask implements Procedure, io.sentry.v0_2.b_2 {
 
     @Override // reactive.Procedure
     public final void run() {
-        ((SerieDetailViewModel) this.viewModel).mediaRepository.seriesDao.insert((Series) this.series);
+        ((SerieDetailViewModel) this.viewModel).mediaRepository.favoritesDao.insert((Series) this.series);
     }
 
     @Override // io.sentry.v0_2.b_2

@@ -19,7 +19,7 @@ class StreamingGenresPagedFactory(
 
     override fun apply(param: String): LiveData<PagedList<Media>> {
         // param names the server's list: "streaming" (every channel) or "streaming-<genre id>".
-        val factory = MediaDataSourceFactory(param, viewModel.repository.mediaSource)
+        val factory = MediaDataSourceFactory(param, viewModel.repository.settings)
         val conf = viewModel.pagedListConfig
         // Pages are fetched on the paging library's IO executor and delivered on the main thread.
         return LivePagedListBuilder(factory, conf).build()

@@ -62,13 +62,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
     public final ResumeDao resumeDao;
     /** The season's list as the paged-data observer hands it over. */
     public final PlanListController.Holder holder;
-    /** settingsManager under the names the rows' menu and comments read. */
-    public final api.ApiService settingsProvider;
-    public final api.ApiService apiService;
-    /** repository under the name the rows' comments read. */
-    public final MediaRepository mediaRepository;
     /** The anime's name and the season's number, for the episode report's title. */
-    public final String title;
     public final String season;
     /** The episode comments dialog's list, made anew each time the dialog opens. */
     public AnalyticsTracker commentsAdapter;
@@ -95,10 +89,6 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
         this.tmdbId = tmdbId;
         this.resumeDao = resumeDao;
         this.holder = new PlanListController.Holder(new PlanListController.PlanList(this));
-        this.settingsProvider = settingsManager;
-        this.apiService = settingsManager;
-        this.mediaRepository = repository;
-        this.title = mediaName;
         this.season = seasonNumber(media, seasonId);
     }
 
@@ -188,7 +178,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
                 resume.observe((LifecycleOwner) context, new app.ui.browse.ResultObserver(1, this, episode));
                 return;
             }
-            repository.requestInterface.getResumeHistory(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
+            repository.api.getResumeHistory(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
                     .subscribeOn(AppSchedulers.io)
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResumeProgressUpdater(this, episode));

@@ -53,7 +53,7 @@ public final class AnimeFavoriteClickListener
                         .observeOnMain(repository.api.removeFavorite(id).subscribeOn(AppSchedulers.IO))
                         .subscribe(new WatchlistToggleObserver(activity));
                 activity.loadingDone = false;
-                activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 MediaRepository repository = activity.detailsHelper;
                 String id = media.getId();
@@ -61,7 +61,7 @@ public final class AnimeFavoriteClickListener
                         .observeOnMain(repository.api.addFavorite(id).subscribeOn(AppSchedulers.IO))
                         .subscribe(new WatchlistToggleObserver(activity));
                 activity.loadingDone = true;
-                activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
             Animes anime = activity.anime;
@@ -71,7 +71,7 @@ public final class AnimeFavoriteClickListener
             int animeId = Integer.parseInt(anime.getId());
             // The favourite lookup runs on the click thread, while the add or remove work below is
             // subscribed on IO.
-            if (animeRepository.favoriteDao.isFavorite(animeId)) {
+            if (animeRepository.favoritesDao.isFavorite(animeId)) {
                 String message = activity.getString(R.string.remove_watch_list);
                 Logger2.Delegate logger = Logger2.tree;
                 logger.e(message);
@@ -82,7 +82,7 @@ public final class AnimeFavoriteClickListener
                 // kept there, so it can be disposed along with them.
                 Disposable disposable = new ObservableTaskBuilder(task).subscribeOn(AppSchedulers.IO).subscribe();
                 viewModel.compositeDisposable.add(disposable);
-                activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 Toast
                         .makeText(
                                 activity,
@@ -101,7 +101,7 @@ public final class AnimeFavoriteClickListener
                 AnimeAddTask task = new AnimeAddTask(viewModel, anime);
                 Disposable disposable = new ObservableTaskBuilder(task).subscribeOn(AppSchedulers.IO).subscribe();
                 viewModel.compositeDisposable.add(disposable);
-                activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast
                         .makeText(
                                 activity,

@@ -49,13 +49,13 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
 
         // Reload the comment list so the new comment shows up
         AdController.AdHost host = owner1.host;
-        MediaRepository fetcher = host.fragment.mediaRepository;
+        MediaRepository fetcher = host.fragment.repository;
         // Unboxing the Integer here throws NullPointerException if no episode id was given, before
         // any request is made.
         int episodeId = this.episodeId;
-        String token = host.fragment.apiService.getSettings().token;
+        String token = host.fragment.settingsManager.getSettings().token;
         // The fetch runs on the io scheduler and its result is delivered on the main thread.
-        fetcher.requestInterface.getEpisodeComments(episodeId, token).subscribeOn(AppSchedulers.io)
+        fetcher.api.getEpisodeComments(episodeId, token).subscribeOn(AppSchedulers.io)
             .observeOn(MainScheduler.mainThread())
             .subscribe(new ScrollingCommentsObserver(this));
     }

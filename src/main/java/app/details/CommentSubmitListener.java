@@ -75,7 +75,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         // Only an empty string is refused with a toast. Whitespace is not empty, so text of only
         // spaces is still posted.
         if (!p0.isEmpty()) {
-            holder.host.outer.mediaRepository.api.addEpisodeComment(String.valueOf(media), input.getText().toString()).subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread()).subscribe(
+            holder.host.outer.repository.api.addEpisodeComment(String.valueOf(media), input.getText().toString()).subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread()).subscribe(
                     new CommentPostObserver(holder, input, media, recyclerView));
         } else {
             Toast.makeText(holder.host.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

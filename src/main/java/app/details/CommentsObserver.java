@@ -26,7 +26,7 @@ public final class CommentsObserver implements j_2 {
     @Override
     public void a(@NotNull Object commentListResponse) {
         CommentListResponse newCache = (CommentListResponse)commentListResponse;
-        holder.outer.commentsAdapter.setComments(newCache.getComments() , holder.outer.context, holder.outer.mediaId, holder.outer.mediaRepository);
+        holder.outer.commentsAdapter.setComments(newCache.getComments() , holder.outer.context, holder.outer.mediaId, holder.outer.repository);
         holder.outer.commentsAdapter.notifyDataSetChanged();
     }
     @Override

@@ -64,7 +64,7 @@ public final class CommentsObserver2 implements Observer<CommentListResponse> {
         List<Comment> comments = commentResponse.getComments();
         AdController episodeListFragment = vh.fragment;
         Context context = episodeListFragment.context;
-        MediaRepository repository = episodeListFragment.mediaRepository;
+        MediaRepository repository = episodeListFragment.repository;
         // Items are set before the adapter is attached, so the list appears already filled.
         adapter.setComments(comments, context, episodeListFragment.authManager, repository);
 

@@ -31,7 +31,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
             popup.inflate(R.menu.episode_item_popup);
             MenuItem commentItem = popup.menu.findItem(R.id.episode_comments);
             // The comments entry is shown only when the comment count in settings is non-zero.
-            commentItem.setVisible(holder.fragment.settingsProvider.getSettings().getCommentCount() != 0);
+            commentItem.setVisible(holder.fragment.settingsManager.getSettings().getCommentCount() != 0);
             // Force the popup to show menu icons
             PopupMenuHelper.PopupOptions popupHelper = popup.popupHelper;
             // The flag covers a popup that is built later at show time. The call below covers a

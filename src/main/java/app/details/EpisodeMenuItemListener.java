@@ -92,7 +92,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                 Context context = fragment.context;
                 // Uses the activity as lifecycle owner, so the fragment's context must be an
                 // AnimeDetailsActivity or the cast throws ClassCastException.
-                fragment.mediaRepository.getResumeProgress(episodeId).observe((AnimeDetailsActivity) context,
+                fragment.repository.getResumeProgress(episodeId).observe((AnimeDetailsActivity) context,
                         new ResumeProgressObserver(holder, this.item, resumePLayPokis, resumePlayProgress, timeRemaning, resumeLinear));
 
                 videoNextReleaseDate.setText(this.item.getName());
@@ -116,7 +116,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
             } else if (item.getItemId() == R.id.report_menu) {
                 // "S0" is literal text. Title "Show", season 2, episode 5 and episode title
                 // "Pilot" give "Show : S02E5 : Pilot", while season 12 gives "S012".
-                String report = fragment.title + " : S0" + fragment.season + "E" + this.item.getEpisodeNumber() + " : " + this.item.getName();
+                String report = fragment.mediaName + " : S0" + fragment.season + "E" + this.item.getEpisodeNumber() + " : " + this.item.getName();
                 Dialog reportPopUp = new Dialog(fragment.context);
                 Window reportDialog = gy_2.c(reportPopUp, Window.FEATURE_NO_TITLE, R.layout.dialog_report, false);
                 WindowManager.LayoutParams reportDialogLayoutParams = WindowUtils.createLayoutParams(reportDialog, 0);
@@ -171,10 +171,10 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.OnMenuItem
                     int spacing = AppUtils.dpToPx(context, 0);
                     commentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
                     int intValue = episodeId;
-                    String username = fragment.settingsProvider.getSettings().username;
+                    String username = fragment.settingsManager.getSettings().username;
                     // The fetch runs on the io scheduler and delivers on the main thread, where
                     // CommentsObserver2 updates views.
-                    fragment.mediaRepository.requestInterface.getEpisodeComments(intValue, username)
+                    fragment.repository.api.getEpisodeComments(intValue, username)
                             .subscribeOn(AppSchedulers.io)
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new CommentsObserver2(holder, commentRecyclerView, noCommentFound, commentTotal, addCommentButton, commentMessage, episodeId));

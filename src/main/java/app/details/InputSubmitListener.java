@@ -32,7 +32,7 @@ public final class InputSubmitListener implements View.OnClickListener {
         // the request.
         if (editText.getText() != null) {
             AdController adController2 = holder.controller;
-            adController2.repository.api.sendReport(adController2.apiService.getSettings().sessionKey, this.mediaId, editText.getText().toString()).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new ReportSubscriber(holder, this.dialog));
+            adController2.repository.api.sendReport(adController2.settingsManager.getSettings().sessionKey, this.mediaId, editText.getText().toString()).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new ReportSubscriber(holder, this.dialog));
         }
     }
 }

@@ -68,7 +68,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 // Only an empty field is blocked; whitespace alone still counts as text and is
                 // sent.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    animeDetailsActivity.animeRepository.requestInterface.addAnimeComment((String) text, editText.getText().toString()).subscribeOn(schedulers.AppSchedulers.COMPUTATION).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new CommentSubmitObserver(animeDetailsActivity, editText, (String) text, (RecyclerView) target));
+                    animeDetailsActivity.animeRepository.api.addAnimeComment((String) text, editText.getText().toString()).subscribeOn(schedulers.AppSchedulers.COMPUTATION).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new CommentSubmitObserver(animeDetailsActivity, editText, (String) text, (RecyclerView) target));
                 } else {
                     AppUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
                 }

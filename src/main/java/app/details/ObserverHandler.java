@@ -54,9 +54,9 @@ public final class ObserverHandler implements Observer {
                     if (source_mode == 1) {
                         // parseInt throws NumberFormatException if mediaId is not a decimal
                         // integer.
-                        host.animeRepository.historyDao.findById(Integer.parseInt(history.mediaId)).observe(host, new ProgressObserver(0, host, history));
+                        host.animeRepository.historyDao.findById(Integer.parseInt(history.id)).observe(host, new ProgressObserver(0, host, history));
                     } else {
-                        host.animeRepository.apiService.getResumeHistory(String.valueOf(history.mediaId), host.settingsProvider.getSettings().apiKey)
+                        host.animeRepository.api.getResumeHistory(String.valueOf(history.id), host.settingsProvider.getSettings().apiKey)
                                 .subscribeOn(AppSchedulers.io)
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new ResumeProgressObserver(host, history));

@@ -48,7 +48,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                     // Progress shows only when the record has a tmdb id and a position, the id
                     // matches history.tmdbId, and the record was saved on this device. In every
                     // other case the resume views are hidden and the bar is reset to 0.
-                    if (watched.getTmdb()!=null && watched.getResumePosition()!=null && watched.getTmdb().equals(history.tmdbId) && AppUtils.getDeviceId(context).equals(watched.getDeviceId())) {
+                    if (watched.getTmdb()!=null && watched.getResumePosition()!=null && watched.getTmdb().equals(history.id) && AppUtils.getDeviceId(context).equals(watched.getDeviceId())) {
                         // Percentage watched. For example, position 1,800 of duration 7,200 gives
                         // 25.0, which is truncated to 25 for the bar.
                         double i = (double)watched.getResumePosition()*100/(double)watched.getMovieDuration();

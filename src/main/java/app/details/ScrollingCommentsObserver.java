@@ -17,7 +17,7 @@ public final class ScrollingCommentsObserver implements j_2 {
     public void a(@NotNull Object CommentListResponse) {
 
         CommentListResponse obj = (CommentListResponse) CommentListResponse;
-        holder.owner.host.outer.commentsAdapter.setComments(obj.getComments() , holder.owner.host.outer.context, holder.owner.host.outer.mediaId, holder.owner.host.outer.mediaRepository);
+        holder.owner.host.outer.commentsAdapter.setComments(obj.getComments() , holder.owner.host.outer.context, holder.owner.host.outer.mediaId, holder.owner.host.outer.repository);
         // Scrolls to the last item, at count minus 1, so the newly posted comment is in view.
         // Errors are ignored and leave the list unchanged.
         holder.commentList.scrollToPosition(holder.commentList.getAdapter().getItemCount() - 1);

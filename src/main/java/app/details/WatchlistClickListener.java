@@ -89,7 +89,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     int seriesId = Integer.parseInt(String.valueOf(media.getId()));
                     // The current state is read synchronously. The toggle then runs on io, tracked
                     // in the fragment's CompositeDisposable.
-                    boolean inWatchlist = repository.watchlist.isFavorite(seriesId);
+                    boolean inWatchlist = repository.favoritesDao.isFavorite(seriesId);
                     CompositeDisposable disposables = fragment.disposables;
                     if (inWatchlist) {
                         Logger2.logger.log("Removed From Watchlist");

@@ -67,12 +67,12 @@ public final class CommentsLoadObserver implements Observer<CommentListResponse>
             Toast.makeText(controller.context, R.string.type_comment, Toast.LENGTH_SHORT).show();
             return;
         }
-        controller.mediaRepository.requestInterface.addEpisodeComment(String.valueOf(episodeId), comment)
+        controller.mediaRepository.api.addEpisodeComment(String.valueOf(episodeId), comment)
                 .subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread())
                 .subscribe(answer -> {
                     Toast.makeText(controller.context, R.string.comment_sent, Toast.LENGTH_SHORT).show();
                     commentMessage.setText(null);
-                    controller.mediaRepository.requestInterface.getEpisodeComments(episodeId, controller.apiService.getSettings().token)
+                    controller.mediaRepository.api.getEpisodeComments(episodeId, controller.apiService.getSettings().token)
                             .subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread())
                             .subscribe(this);
                 }, error -> Toast.makeText(controller.context, error.getMessage(), Toast.LENGTH_SHORT).show());

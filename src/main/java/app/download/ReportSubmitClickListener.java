@@ -45,7 +45,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             String userId = String.valueOf(viewModel.authManager.getUserInfo().getId());
             // The request is subscribed on the io scheduler and its results are delivered on the
             // main thread.
-            Observable<Report> reportRequest = ReactiveUtils.observeOnMain(viewModel.mediaRepository.requestInterface.sendReport(userId, episodeId, inputText).subscribeOn(AppSchedulers.io));
+            Observable<Report> reportRequest = ReactiveUtils.observeOnMain(viewModel.mediaRepository.api.sendReport(userId, episodeId, inputText).subscribeOn(AppSchedulers.io));
             MutableLiveData<Report> reportData = viewModel.reportData;
             ConsumerObserver observer = new ConsumerObserver<>(new LiveDataValueConsumer(reportData), new ViewModelErrorConsumer(viewModel));
             reportRequest.subscribe(observer);

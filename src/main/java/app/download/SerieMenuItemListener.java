@@ -185,7 +185,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
                 String token = owner.controller.apiService.getSettings().token;
                 // Comments load on the background scheduler and arrive on the main thread, where
                 // the observer fills the list, the empty view and the total.
-                owner.controller.mediaRepository.requestInterface.getEpisodeComments(postTypeId,token).subscribeOn(AppSchedulers.background)
+                owner.controller.mediaRepository.api.getEpisodeComments(postTypeId,token).subscribeOn(AppSchedulers.background)
                                 .observeOn(MainScheduler.mainThread()).subscribe(new CommentsLoadObserver(owner.controller,commentsList,emptyView,commentsTotal,addComment,commentMessage,episodeId));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -56,7 +56,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
 				MediaRepository manager = fragment.dataManager;
 				// Fetched on the background scheduler and delivered to GenresObserver on the main
 				// thread; the dialog is shown without waiting for the result.
-				manager.apiService.getNetworks(manager.settingsManager.getSettings().key).subscribeOn(AppSchedulers.background).observeOn(MainScheduler.mainThread()).subscribe(new GenresObserver(fragment));
+				manager.api.getNetworks(manager.settings.getSettings().key).subscribeOn(AppSchedulers.background).observeOn(MainScheduler.mainThread()).subscribe(new GenresObserver(fragment));
 				dialog.show();
 				dialog.getWindow().setAttributes(lp);
 				dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));

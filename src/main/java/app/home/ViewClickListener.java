@@ -58,7 +58,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 recyclerView.setAdapter(fragment.castAdapter);
                 dialogTitle.setText(fragment.requireActivity().getString(R.string.networks));
                 MediaRepository repository = fragment.dataManager;
-                String str = repository.settingsManager.getSettings().token;
+                String str = repository.settings.getSettings().token;
                 // Networks are requested with the token from the current settings, and
                 // NetworksObserver receives the reply for this fragment.
                 repository.api.getNetworks(str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenresObserver(fragment));

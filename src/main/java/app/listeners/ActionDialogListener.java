@@ -90,7 +90,7 @@ public final class ActionDialogListener implements View.OnClickListener {
                     String comment = editText.getText().toString();
 
                     io.reactivex.rxjava3.core.Observable request = ReactiveUtils.observeOnMain(
-                            viewModel.repository.api.report(token, episodeId, comment).subscribeOn(schedulers.AppSchedulers.io));
+                            viewModel.mediaRepository.api.report(token, episodeId, comment).subscribeOn(schedulers.AppSchedulers.io));
 
                     observers.ConsumerObserver observer = new observers.ConsumerObserver<>(
                             new DiscoverSearchCallback(viewModel.reportLiveData),

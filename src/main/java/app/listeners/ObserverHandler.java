@@ -246,7 +246,7 @@ public final class ObserverHandler implements Observer {
                     // and stops the remaining setup.
                     int movieId = Integer.parseInt(id);
                     String token = movieDetailViewModel.tokenManager.getToken().accessToken;
-                    Observable<CommentListResponse> relatedRequest = movieDetailViewModel.mediaRepository.requestHandler.getRelatedMovies(movieId, token);
+                    Observable<CommentListResponse> relatedRequest = movieDetailViewModel.mediaRepository.api.getRelatedMovies(movieId, token);
                     Scheduler io = AppSchedulers.IO;
                     // The request runs on the IO scheduler. Its result goes into relatedLiveData
                     // through the success handler, and errors go to the view model's error
@@ -274,7 +274,7 @@ public final class ObserverHandler implements Observer {
                             // The IMDB id is parsed as an int, so it must contain digits only.
                             int imdbId = Integer.parseInt(media.getImdbId());
                             MediaRepository mediaRepository = imdbViewModel.mediaRepository;
-                            Observable imdbObservable = ReactiveUtils.wrap(mediaRepository.imdbRequestHandler
+                            Observable imdbObservable = ReactiveUtils.wrap(mediaRepository.api
                                     .getImdbDetails(imdbId, mediaRepository.settings.getSettings().getImdbApiKey()).subscribeOn(io));
                             MutableLiveData<ImdbDetail> imdbDetailLiveData = imdbViewModel.imdbDetailLiveData;
                             PaysheetCallbacks onImdbLoaded = new PaysheetCallbacks(imdbDetailLiveData);
@@ -331,7 +331,7 @@ public final class ObserverHandler implements Observer {
                         // The comment request runs on the computation scheduler and is observed on
                         // the main thread, which view updates require. With comments disabled, the
                         // section is hidden instead.
-                        mediaRepository.requestHandler.getMovieComments(commentsId, commentsToken).subscribeOn(AppSchedulers.COMPUTATION)
+                        mediaRepository.api.getMovieComments(commentsId, commentsToken).subscribeOn(AppSchedulers.COMPUTATION)
                                 .observeOn(MainScheduler.mainThread()).subscribe(new CommentCountObserver(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
@@ -372,7 +372,7 @@ public final class ObserverHandler implements Observer {
                     if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.settingsHelper.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String mediaId = media.getId();
-                        Observable favoriteObservable = ReactiveUtils.wrap(loginViewModel.authRepository.requestHandler.getFavoriteStatus(mediaId).subscribeOn(io));
+                        Observable favoriteObservable = ReactiveUtils.wrap(loginViewModel.authRepository.apiService.getFavoriteStatus(mediaId).subscribeOn(io));
                         MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
                         PaysheetCompletion onFavoriteLoaded = new PaysheetCompletion(favoriteLiveData, 0);
                         MultiActionHandler onFavoriteError = new MultiActionHandler(loginViewModel, 0);

@@ -31,7 +31,7 @@ public final class WatchStatusUpdateTask implements qq.a_2 {
             int userId = controller.authManager.getUserInfo().getId();
             // The repository reads the same key again; if both reads agree, the user id reaches
             // updateForUser and the profile id reaches updateForProfile.
-            boolean mainAccount = repository.sharedPreferences.getBoolean("main_account", false);
+            boolean mainAccount = repository.preferences.getBoolean("main_account", false);
             HistoryDao dao = repository.historyDao;
             if (mainAccount) {
                 dao.updateForUser(userId, mediaId);
@@ -42,7 +42,7 @@ public final class WatchStatusUpdateTask implements qq.a_2 {
             MediaRepository repository = controller.mediaRepository;
             String mediaId = current.getId();
             int profileId = controller.authManager.getProfile().getId();
-            boolean mainAccount = repository.sharedPreferences.getBoolean("main_account", false);
+            boolean mainAccount = repository.preferences.getBoolean("main_account", false);
             HistoryDao dao = repository.historyDao;
             if (mainAccount) {
                 dao.updateForUser(profileId, mediaId);

@@ -23,7 +23,7 @@ public final class AnimeUpdateTask implements qq.a_2 {
     public void run() {
         AnimeListAdapter adapter = holder.this$0;
         MediaRepository repository = adapter.mediaRepository;
-        if (repository.sharedPreferences.getBoolean("main_account", false)) {
+        if (repository.preferences.getBoolean("main_account", false)) {
             repository.historyDao.updateForUser(adapter.authManager.getUserInfo().getId(), animes.getId());
         } else {
             repository.historyDao.updateForProfile(adapter.authManager.getProfile().getId(), animes.getId());

@@ -6,11 +6,8 @@ package app.listeners2;
  */
 public class ListHolder {
     public final EpisodesAdapter.SeasonInner inner;
-    /** inner under the name the episode's source options read. */
-    public final EpisodesAdapter.SeasonInner holder;
 
     public ListHolder(EpisodesAdapter.SeasonInner inner) {
         this.inner = inner;
-        this.holder = inner;
     }
 }

@@ -29,7 +29,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ListHolder presenter = this.presenter;
-        EpisodesAdapter.SeasonInner inner = presenter.holder;
+        EpisodesAdapter.SeasonInner inner = presenter.inner;
         ArrayList items = this.items;
         // items must be non-empty, or get(0) throws IndexOutOfBoundsException.
         AppUtils.playEpisode(inner.adapter.context, (String) ((QualityOption) items.get(0)).url, this.episode);

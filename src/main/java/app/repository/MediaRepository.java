@@ -13,36 +13,18 @@ import javax.inject.Singleton;
 public class MediaRepository {
 
     public final MediaApi api;
-    /** The same API, under the names the details screen uses (catalogue and IMDB requests). */
-    public final MediaApi requestHandler;
-    /** api under the name the series report uses. */
-    public final MediaApi requestInterface;
-    public final MediaApi imdbRequestHandler;
-    /** api under the name the movie report uses. */
-    public final MediaApi apiService;
     /** The settings manager (IMDB API key), the app's preferences and the local stores. */
     public final api.ApiService settings;
     public final android.content.SharedPreferences preferences;
     public final com.quareto.data.local.FavoriteStore favoritesDao;
-    /** favoritesDao under the name the favourite-anime callback reads. */
-    public final com.quareto.data.local.FavoriteStore animesSource;
     public final app.dao.ResumeDao resumeDao;
     /** The download list. */
     public final com.quareto.data.local.DownloadStore downloadDao;
-    /** favoritesDao under the name the channel details screen reads. */
-    public final com.quareto.data.local.FavoriteStore favoriteDao;
     /** The live TV channels in the device's watchlist; dao is the same store. */
     public final com.quareto.data.local.StreamStore streamsDao;
     public final com.quareto.data.local.StreamStore dao;
     /** The watch history on the device; sharedPreferences is preferences under the name its callers read. */
     public final app.database.HistoryDao historyDao;
-    public final android.content.SharedPreferences sharedPreferences;
-    /** favoritesDao under the names the featured watchlist button and its tasks read. */
-    public final com.quareto.data.local.FavoriteStore watchlist;
-    public final com.quareto.data.local.FavoriteStore seriesDao;
-    /** The settings manager under the names the paged lists' sources and the networks dialog read (its API key). */
-    public final api.ApiService mediaSource;
-    public final api.ApiService settingsManager;
     /** The session's token store (set by the component), where a refreshed token is saved. */
     public app.managers.RegisterViewModel tokenManager;
     /** The comment requests (post, delete). */
@@ -52,31 +34,20 @@ public class MediaRepository {
     public MediaRepository(MediaApi api, api.ApiService settings, android.content.SharedPreferences preferences,
             com.quareto.data.local.FavoriteStore favoritesDao) {
         this.api = api;
-        this.requestHandler = api;
-        this.requestInterface = api;
-        this.imdbRequestHandler = api;
-        this.apiService = api;
         this.settings = settings;
-        this.mediaSource = settings;
-        this.settingsManager = settings;
         this.preferences = preferences;
         this.favoritesDao = favoritesDao;
-        this.animesSource = favoritesDao;
         this.resumeDao = new app.dao.ResumeDao(preferences);
         this.downloadDao = new com.quareto.data.local.DownloadStore(preferences);
-        this.favoriteDao = favoritesDao;
         this.streamsDao = new com.quareto.data.local.StreamStore(preferences);
         this.dao = streamsDao;
         this.historyDao = new app.database.HistoryDao(preferences);
-        this.sharedPreferences = preferences;
-        this.watchlist = favoritesDao;
-        this.seriesDao = favoritesDao;
         this.commentApi = new app.api.CommentApi(api);
     }
 
     /** Takes a series out of the device's watchlist. */
     public void removeSeries(com.quareto.data.local.entity.Series series) {
-        seriesDao.remove(series);
+        favoritesDao.remove(series);
     }
 
     /** One series with its seasons and episodes, by its id. */

@@ -70,11 +70,11 @@ public final class CommentSubmitObserver implements Observer {
 
 
         // Integer.parseInt throws NumberFormatException unless movieId is a plain decimal integer.
-        activity.mediaRepository.apiService.getMovieComments( Integer.parseInt(movieId), activity.settings.getSettings().settingsKey)
+        activity.mediaRepository.api.getMovieComments( Integer.parseInt(movieId), activity.settings.getSettings().settingsKey)
                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread()).subscribe(new CommentReloadObserver());
         {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-            Observable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.getMovieComments( Integer.parseInt(movieId), viewModel.settingsManager.getSettings().settingsKey)
+            Observable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.api.getMovieComments( Integer.parseInt(movieId), viewModel.settingsManager.getSettings().settingsKey)
                     .subscribeOn(AppSchedulers.workerScheduler));
             // Loaded comments go into viewModel.comments, and failures go to
             // MovieDetailErrorListener.

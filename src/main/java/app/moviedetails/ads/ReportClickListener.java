@@ -44,7 +44,7 @@ public final class ReportClickListener implements View.OnClickListener {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String report = input.getText().toString();
             // Sends the settings key, movie id and report text on the worker scheduler.
-            Observable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.apiService.
+            Observable disposable = ReactiveUtils.wrap(viewModel.mediaRepository.api.
                     sendReport(viewModel.settingsManager.getSettings().settingsKey, movieId,
                             report).subscribeOn(AppSchedulers.workerScheduler));
             // The result goes to viewModel.report and errors go to MovieDetailErrorListener.

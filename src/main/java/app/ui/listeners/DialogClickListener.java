@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // The device list is fetched on the IO scheduler and observed on the main
                     // thread.
-                    settingsActivity.mediaRepository.apiService.getDevices().subscribeOn(AppSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new UserDevicesObserver(settingsActivity));
+                    settingsActivity.mediaRepository.api.getDevices().subscribeOn(AppSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new UserDevicesObserver(settingsActivity));
                 }
                 return;
             }

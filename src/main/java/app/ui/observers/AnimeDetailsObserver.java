@@ -239,7 +239,7 @@ public final class AnimeDetailsObserver implements Observer {
                         // The IMDb id has to be numeric or parseInt throws.
                         int imdbId = Integer.parseInt(media.getImdbId());
                         MediaRepository imdbRepository = viewModel.mediaRepository;
-                        Observable imdbRequest = ReactiveUtils.wrap(imdbRepository.imdbRequestHandler.getImdbDetails(imdbId,
+                        Observable imdbRequest = ReactiveUtils.wrap(imdbRepository.api.getImdbDetails(imdbId,
                                 imdbRepository.settings.getSettings().getImdbApiKey()).subscribeOn(AppSchedulers.io));
                         ConsumerObserver imdbObserver = new ConsumerObserver<>(new PaysheetCallbacks(viewModel.imdbDetails), new ActionHandler(viewModel));
                         imdbRequest.subscribe(imdbObserver);
@@ -337,7 +337,7 @@ public final class AnimeDetailsObserver implements Observer {
                 if (activity.settingsProvider.getSettings().getLoginRequired() ==  1 && activity.playerHelper.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    Observable favoriteRequest = ReactiveUtils.wrap(loginViewModel.authRepository.requestHandler.getFavoriteStatus(mediaId).subscribeOn(AppSchedulers.io));
+                    Observable favoriteRequest = ReactiveUtils.wrap(loginViewModel.authRepository.apiService.getFavoriteStatus(mediaId).subscribeOn(AppSchedulers.io));
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(new PaysheetCompletion(loginViewModel.favoriteLiveData, 0), new MultiActionHandler(loginViewModel, 0));
                     favoriteRequest.subscribe(favoriteObserver);
                     loginViewModel.compositeDisposable.add(favoriteObserver);

@@ -26,9 +26,9 @@ public final class r20 implements AnalyticsTracker.Listener {
     @Override
     public void onCommentLongPressed(Comment comment) {
         AdController controller = holder.controller;
-        controller.mediaRepository.commentApi.deleteComment(comment.getId())
-                .flatMap(answer -> controller.mediaRepository.requestInterface.getEpisodeComments(episodeId,
-                        controller.settingsProvider.getSettings().token))
+        controller.repository.commentApi.deleteComment(comment.getId())
+                .flatMap(answer -> controller.repository.api.getEpisodeComments(episodeId,
+                        controller.settingsManager.getSettings().token))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsObserver(holder));

@@ -172,10 +172,10 @@ public class SerieDetailsTest extends SignedInTest {
         SerieDetailsActivity details = open("101");
         details.binding.favoriteButton.performClick();
         AppDriver.settle(300);
-        assertTrue(component.mediaRepository.seriesDao.isFavorite(101));
+        assertTrue(component.mediaRepository.favoritesDao.isFavorite(101));
         details.binding.favoriteButton.performClick();
         AppDriver.settle(300);
-        assertFalse(component.mediaRepository.seriesDao.isFavorite(101));
+        assertFalse(component.mediaRepository.favoritesDao.isFavorite(101));
     }
 
     @Test

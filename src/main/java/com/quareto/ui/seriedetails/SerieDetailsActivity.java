@@ -218,7 +218,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
                     .subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread())
                     .subscribe(status -> showFavorite(status.getStatus() == 1), Throwable::printStackTrace);
         } else {
-            showFavorite(mediaRepository.seriesDao.isFavorite(Integer.parseInt(shown.getId())));
+            showFavorite(mediaRepository.favoritesDao.isFavorite(Integer.parseInt(shown.getId())));
         }
     }
 

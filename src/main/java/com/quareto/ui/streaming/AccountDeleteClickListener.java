@@ -53,7 +53,7 @@ public final class AccountDeleteClickListener implements View.OnClickListener
                 }
                 // The request runs on IO with results on the main thread. The dialog closes right
                 // away without waiting for the response.
-                homeFragment2.userRepository.apiService.deleteAccount().subscribeOn(AppSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new ToastRedirectObserver(homeFragment2));
+                homeFragment2.userRepository.api.deleteAccount().subscribeOn(AppSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new ToastRedirectObserver(homeFragment2));
                 dialog.dismiss();
                 break;
             }

@@ -111,7 +111,7 @@ public final class MediaDetailsObserver implements Observer
                 final int parseInt = Integer.parseInt(media.getId());
                 final StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
                 final String token = streamingDetailViewModel.tokenManager.getToken().accessToken;
-                final io.reactivex.rxjava3.core.Observable<CommentListResponse> commentsCall = streamingDetailViewModel.repository.apiService.getComments(parseInt, token);
+                final io.reactivex.rxjava3.core.Observable<CommentListResponse> commentsCall = streamingDetailViewModel.repository.api.getComments(parseInt, token);
                 final io.reactivex.rxjava3.core.Scheduler io = AppSchedulers.IO;
                 final AsyncCall call = AsyncHelper.onMainThread(commentsCall.subscribeOn(io));
                 final MutableLiveData<CommentListResponse> commentsData = streamingDetailViewModel.commentsData;
@@ -158,7 +158,7 @@ public final class MediaDetailsObserver implements Observer
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getId() != null) {
                     final LoginViewModel loginViewModel = activity.loginViewModel;
                     final String id = media.getId();
-                    final AsyncCall favoriteCall = AsyncHelper.onMainThread(loginViewModel.repository.apiService.isMovieFavorite(id).subscribeOn(io));
+                    final AsyncCall favoriteCall = AsyncHelper.onMainThread(loginViewModel.repository.api.isMovieFavorite(id).subscribeOn(io));
                     final MutableLiveData<WatchlistResponse> favoriteData = loginViewModel.favoriteData;
                     Objects.requireNonNull(favoriteData);
                     final PaysheetCompletion favoriteConsumer = new PaysheetCompletion(favoriteData, 0);
@@ -172,7 +172,7 @@ public final class MediaDetailsObserver implements Observer
                     final MediaRepository mediaRepository = activity.mediaRepository;
                     final int mediaId = Integer.parseInt(media.getId());
                     // Queried synchronously on the thread that delivers this change.
-                    if (mediaRepository.favoriteDao.isFavorite(mediaId)) {
+                    if (mediaRepository.favoritesDao.isFavorite(mediaId)) {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                     else {

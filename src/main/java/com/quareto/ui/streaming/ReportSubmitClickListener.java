@@ -55,7 +55,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener
             final String token = viewModel.tokenManager.getToken().accessToken;
             // The call runs on the IO scheduler and delivers on the main thread, so reportData is
             // updated on the main thread.
-            final AsyncCall call = AsyncHelper.onMainThread(viewModel.repository.apiService.report(token, this.mediaId, message).subscribeOn(AppSchedulers.IO));
+            final AsyncCall call = AsyncHelper.onMainThread(viewModel.repository.api.report(token, this.mediaId, message).subscribeOn(AppSchedulers.IO));
             final MutableLiveData<Report> reportData = viewModel.reportData;
             Objects.requireNonNull(reportData);
             final DiscoverSearchCallback valueConsumer = new DiscoverSearchCallback(reportData);

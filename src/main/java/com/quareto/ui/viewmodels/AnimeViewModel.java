@@ -21,8 +21,6 @@ import schedulers.AppSchedulers;
 public class AnimeViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
-    /** mediaRepository under the name the episode list's factory (AnimePagedListFactory) reads. */
-    public final MediaRepository repository;
     /** The episode list's paging settings: pages of 12, no placeholders. */
     public final PagedList.Config pagedListConfig;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -49,7 +47,6 @@ public class AnimeViewModel extends ViewModel {
     @Inject
     public AnimeViewModel(MediaRepository mediaRepository) {
         this.mediaRepository = mediaRepository;
-        this.repository = mediaRepository;
         this.settingsManager = mediaRepository.settings;
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setEnablePlaceholders(false);

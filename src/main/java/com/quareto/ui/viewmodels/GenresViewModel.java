@@ -61,7 +61,7 @@ public class GenresViewModel extends ViewModel {
 
     private LiveData<PagedList<Media>> sortedList(int order) {
         return Transformations.switchMap(genreId, id -> new LivePagedListBuilder<>(
-                new MediaDataSourceFactory(category(id, order), repository.mediaSource), pagedListConfig).build());
+                new MediaDataSourceFactory(category(id, order), repository.settings), pagedListConfig).build());
     }
 
     /** The server's name of the list of a genre's titles of this screen's kind, in an order. */

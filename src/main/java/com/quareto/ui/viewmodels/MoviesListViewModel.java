@@ -16,8 +16,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public class MoviesListViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
-    /** mediaRepository under the name the history clearing reads (its preferences and history rows). */
-    public final MediaRepository repository;
     /** The signed-in user and the watching profile, whose history rows are cleared. */
     public final app.managers.AuthManager authManager;
     public final HistoryStore history;
@@ -27,7 +25,6 @@ public class MoviesListViewModel extends ViewModel {
     public MoviesListViewModel(MediaRepository mediaRepository, HistoryStore history, FavoriteStore favorites,
                                app.managers.AuthManager authManager) {
         this.mediaRepository = mediaRepository;
-        this.repository = mediaRepository;
         this.authManager = authManager;
         this.history = history;
         this.favorites = favorites;
@@ -49,7 +46,7 @@ public class MoviesListViewModel extends ViewModel {
      */
     public void clearHistory() {
         history.clear();
-        boolean profile = !repository.sharedPreferences.getBoolean(app.managers.AuthManager.MAIN_ACCOUNT, false);
+        boolean profile = !mediaRepository.preferences.getBoolean(app.managers.AuthManager.MAIN_ACCOUNT, false);
         // Signed out (or no profile chosen) there are no rows of anyone to clear.
         if ((profile ? authManager.getProfile().getId() : authManager.getUserInfo().getId()) == null) {
             return;

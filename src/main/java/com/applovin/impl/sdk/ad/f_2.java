@@ -29,7 +29,7 @@ public final class f_2 implements yc.b_2.a_2 {
         switch (kind) {
             case 7: {
                 SettingsActivity activity = ((UserInfoObserver) owner).activity;
-                activity.animeRepository.apiService.addDevice(DeviceUtils.getDeviceId(activity), device.d, device.a())
+                activity.animeRepository.api.addDevice(DeviceUtils.getDeviceId(activity), device.d, device.a())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(user -> Logger2.log.d("device registered: %s", device.a()),

@@ -8,9 +8,6 @@ public class History {
 
     public final String id;
     public final String type;
-    /** The title's id under the names the resume row reads (matched with Resume.getTmdb()). */
-    public final String mediaId;
-    public final String tmdbId;
     /** The title shown in the resume row. */
     public String title;
     /** The watched title itself, which the row reopens. */
@@ -19,8 +16,6 @@ public class History {
     public History(String id, String type) {
         this.id = id;
         this.type = type;
-        this.mediaId = id;
-        this.tmdbId = id;
     }
 
     /** The history entry of a watched title (type "0" a movie, "1" a series, else the title's own type). */

@@ -48,7 +48,7 @@ public final class a_2 implements View.OnClickListener {
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(activity.analyticsTracker);
         String id = media.getId();
-        activity.mediaRepository.requestHandler.getMovieComments(Integer.parseInt(id), activity.settings.getSettings().accessToken)
+        activity.mediaRepository.api.getMovieComments(Integer.parseInt(id), activity.settings.getSettings().accessToken)
                 .subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread())
                 .subscribe(new CommentsObserver(activity, (LinearLayout) dialog.findViewById(R.id.no_comment_found),
                         (TextView) dialog.findViewById(R.id.comment_total), (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn),
