@@ -124,14 +124,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // The icon switches immediately, and the observers receive the server result.
                     if (fragment.inWatchlist) {
                         AnimeRepository animeRepository = fragment.animeRepository;
-                        var disposable = animeRepository.api.removeFromWatchlist(mediaId)
+                        var disposable = animeRepository.api.removeFavorite(mediaId)
                                 .subscribeOn(AppSchedulers.io);
                         ReactiveUtils.observeOnMain(disposable).subscribe(new QueueObserver(holder));
                         binding.icon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger2.logger.log("Added To Watchlist");
                         AnimeRepository animeRepository = fragment.animeRepository;
-                        var disposable = animeRepository.api.addToWatchlist(mediaId)
+                        var disposable = animeRepository.api.addFavorite(mediaId)
                                 .subscribeOn(AppSchedulers.io);
                         ReactiveUtils.observeOnMain(disposable).subscribe(new WatchlistObserver(holder));
                         binding.icon.setImageResource(R.drawable.ic_in_favorite);

@@ -85,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                     // The featured id is sent as a string together with the settings' request key.
                     // The result goes to a DetailsObserver that gets the same holder.
-                    reactive.ReactiveUtils.wrap(fragment.mediaRepository.api.fetchMedia(String.valueOf(featured.getId()), fragment.settingsManager.getSettings().getRequestKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new DetailsObserver(holder));
+                    reactive.ReactiveUtils.wrap(fragment.mediaRepository.api.getMediaStream(String.valueOf(featured.getId()), fragment.settingsManager.getSettings().getRequestKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new DetailsObserver(holder));
                 }
 
                 return;

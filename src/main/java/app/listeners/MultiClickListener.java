@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     MovieStreamController controller = loader.controller;
                     // Only the movie fetch sends the settings token. The series and anime fetches
                     // take just the id.
-                    controller.mediaRepository.api.fetchMovie(history.getId(), controller.apiService.getSettings().token)
+                    controller.mediaRepository.api.getMediaStream(history.getId(), controller.apiService.getSettings().token)
                             .subscribeOn(AppSchedulers.io)
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new MovieOpenObserver(loader));

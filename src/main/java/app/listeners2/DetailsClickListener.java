@@ -66,7 +66,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 String userId = detailsFragment.apiService.getSettings().userId;
                 // The request runs on the io scheduler, and its result goes to MediaLoadTask along
                 // with the featured item.
-                ReactiveUtils.observeOnMain(mediaRepository.api.getFeatured(featuredId, userId).subscribeOn(AppSchedulers.io))
+                ReactiveUtils.observeOnMain(mediaRepository.api.getMediaStream(featuredId, userId).subscribeOn(AppSchedulers.io))
                         .subscribe(new DetailsFragment.DetailsItemHolder.MediaLoadTask(detailsItemHolder,featured));
                 break;
             }

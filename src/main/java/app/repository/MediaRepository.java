@@ -62,7 +62,7 @@ public class MediaRepository {
 
     /** The title a featured item stands for, by the item's id (sent with the settings' API key). */
     public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> fetchFeatured(String id) {
-        return api.getFeatured(id, settings.getSettings().getRequestKey());
+        return api.getMediaStream(id, settings.getSettings().getRequestKey());
     }
 
     /** An anime with its details, by its id (fetchAnime under the name the latest episodes row uses). */

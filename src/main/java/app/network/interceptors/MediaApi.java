@@ -167,21 +167,12 @@ public interface MediaApi {
     Call<UserAuthInfo> updateProfileWithPassword(@Field("name") String name, @Field("email") String email,
                                                  @Field("password_hash") String passwordHash);
 
-    /** One movie with its details and videos; key is the settings' API key. */
+    /**
+     * One movie with its details and videos (also the title a featured slider item or a
+     * continue-watching row stands for); key is the settings' API key.
+     */
     @GET("api/movies/{id}")
     Observable<Media> getMediaStream(@Path("id") String id, @retrofit2.http.Query("key") String key);
-
-    /** The title a featured slider item stands for, with its details; key is the settings' API key. */
-    @GET("api/movies/{id}")
-    Observable<Media> getFeatured(@Path("id") String id, @retrofit2.http.Query("key") String key);
-
-    /** One movie with its details, opened again from the continue-watching row; key is the settings' API key. */
-    @GET("api/movies/{id}")
-    Observable<Media> fetchMovie(@Path("id") String id, @retrofit2.http.Query("key") String key);
-
-    /** getFeatured under the name the featured row's click listener uses. */
-    @GET("api/movies/{id}")
-    Observable<Media> fetchMedia(@Path("id") String id, @retrofit2.http.Query("key") String key);
 
     /** The titles of one genre (0: every genre), in sort order (0 as listed, 1 latest, 2 rating, 3 year, 4 views). */
     @GET("api/genres/{id}/media/{sort}")
@@ -309,14 +300,6 @@ public interface MediaApi {
     /** Takes the title out of the signed-in user's online favourites: {"status": 0, "message"}. */
     @POST("api/favorites/{id}/remove")
     Observable<watchlist.WatchlistResponse> removeFavorite(@Path("id") String id);
-
-    /** addFavorite under the name the featured watchlist button uses. */
-    @POST("api/favorites/{id}/add")
-    Observable<watchlist.WatchlistResponse> addToWatchlist(@Path("id") String id);
-
-    /** removeFavorite under the name the featured watchlist button uses. */
-    @POST("api/favorites/{id}/remove")
-    Observable<watchlist.WatchlistResponse> removeFromWatchlist(@Path("id") String id);
 
     /** The comments on an episode: {"comments": [...]}; key is the settings' token. */
     @GET("api/episodes/{id}/comments")

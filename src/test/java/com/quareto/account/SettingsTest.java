@@ -113,7 +113,7 @@ public class SettingsTest extends SignedInTest {
 
     @Test
     public void clearingTheWatchHistoryEmptiesContinueWatching() throws Exception {
-        new HistoryStore(app).handleMedia(component.mediaApi.fetchMovie("1", "b7e2c94f1a6d4083").blockingFirst());
+        new HistoryStore(app).handleMedia(component.mediaApi.getMediaStream("1", "b7e2c94f1a6d4083").blockingFirst());
         HomeFragment2 home = openHome();
         assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
 

@@ -37,9 +37,9 @@ public class DrawerTest extends SignedInTest {
     @Test
     public void myListShowsTheUsersWatchlistByKind() {
         HomeFragment2 home = openHome();
-        component.mediaApi.addToWatchlist("3").blockingFirst();
-        component.mediaApi.addToWatchlist("101").blockingFirst();
-        component.mediaApi.addToWatchlist("102").blockingFirst();
+        component.mediaApi.addFavorite("3").blockingFirst();
+        component.mediaApi.addFavorite("101").blockingFirst();
+        component.mediaApi.addFavorite("102").blockingFirst();
 
         choose(home, R.id.nav_mylist);
         BrowseFragment myList = (BrowseFragment) home.requireActivity().getSupportFragmentManager()

@@ -81,7 +81,7 @@ public class HomeTest extends SignedInTest {
         assertFalse(home.binding.swipeRefreshLayout.isRefreshing());
 
         // The player keeps a watched title in the device's history and tells the home screen.
-        Media watched = component.mediaApi.fetchMovie("3", "b7e2c94f1a6d4083").blockingFirst();
+        Media watched = component.mediaApi.getMediaStream("3", "b7e2c94f1a6d4083").blockingFirst();
         new HistoryStore(home.requireActivity()).handleMedia(watched);
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireActivity())
                 .sendBroadcast(new Intent(HomeFragment2.ACTION_REFRESH));
@@ -100,8 +100,8 @@ public class HomeTest extends SignedInTest {
     @Test
     public void rowIsTitledWithTheWatchingProfileNewestFirst() {
         HistoryStore history = new HistoryStore(app);
-        history.handleMedia(component.mediaApi.fetchMovie("1", "b7e2c94f1a6d4083").blockingFirst());
-        history.handleMedia(component.mediaApi.fetchMovie("2", "b7e2c94f1a6d4083").blockingFirst());
+        history.handleMedia(component.mediaApi.getMediaStream("1", "b7e2c94f1a6d4083").blockingFirst());
+        history.handleMedia(component.mediaApi.getMediaStream("2", "b7e2c94f1a6d4083").blockingFirst());
         component.authManager.saveProfile(7, "Kids", null);
 
         HomeFragment2 home = openHome();
