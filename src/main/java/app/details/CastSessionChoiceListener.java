@@ -43,7 +43,7 @@ public final class CastSessionChoiceListener implements DialogInterface.OnClickL
             vh.castTo(episode, session, options1.get(i).url);
         } else {
             AdController fragment1 = vh.fragment;
-            ApiService apiService = fragment1.apiService;
+            ApiService apiService = fragment1.settingsManager;
             int mode = apiService.getSettings().getPlayerMode();
             int index = this.index;
             // Player mode 1 plays locally. Any other mode uses the episode's first link, which

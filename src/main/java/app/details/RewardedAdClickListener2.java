@@ -46,7 +46,7 @@ public final class RewardedAdClickListener2
     {
         AdController.AdHost holder = this.holder;
         AdController adHelper2 = holder.controller;
-        String networkName = adHelper2.apiService.getSettings().getRewardedNetwork();
+        String networkName = adHelper2.settingsManager.getSettings().getRewardedNetwork();
         Context context = adHelper2.context;
         // The configured name is matched against string resources in order. A name matching none
         // shows no ad, but the dialog is still dismissed.
@@ -61,7 +61,7 @@ public final class RewardedAdClickListener2
             );
         } else {
             boolean isApplovin = context.getString(R.string.applovin).equals(networkName);
-            ApiService apiService = adHelper2.apiService;
+            ApiService apiService = adHelper2.settingsManager;
             if (isApplovin) {
                 // The context is cast to AnimeDetailsActivity here and on the AdMob and Appodeal
                 // paths, so this listener only works from that activity.

@@ -49,7 +49,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             holder.outer.context.startActivity(embedIntent);
         } else if (((StreamLink) streams.getLinks().get(which)).getExtractable() == 1) {
             holder.outer.dialogPresenter = new MediaDialogPresenter(holder.outer.context);
-            ApiService apiService = holder.outer.apiService;
+            ApiService apiService = holder.outer.settingsManager;
             // The ads helper is attached only when a resolver key exists and ReactiveUtils does
             // not report a restriction.
             if (!(apiService.getSettings().getResolverKey() == null || ReactiveUtils.isRestricted(apiService))) {
@@ -62,7 +62,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             holder.outer.dialogPresenter.extract(((StreamLink) streams.getLinks().get(which)).getLink());
         } else if (this.castSession != null && this.castSession.isConnected()) {
             holder.castTo(streams , castSession, ((StreamLink) streams.getLinks().get(which)).getLink());
-        } else if (holder.outer.apiService.getSettings().getPlayerChoice() == 1) {
+        } else if (holder.outer.settingsManager.getSettings().getPlayerChoice() == 1) {
             holder.playLocal(streams, this.position, ((StreamLink) streams.getLinks().get(which)).getLink());
         } else {
             holder.playStream(this.position, ((StreamLink) streams.getLinks().get(which)).getLink() , streams, ((StreamLink) streams.getLinks().get(which)));

@@ -33,7 +33,7 @@ public final class UnityAdsLoader implements IUnityAdsLoadListener {
         AdController ref = host.controller;
         // ref.context must be an AnimeDetailsActivity, or this cast throws. The placement comes
         // from current settings, not from the loaded id.
-        UnityAds.show((AnimeDetailsActivity) ref.context, ref.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((AnimeDetailsActivity) ref.context, ref.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
 

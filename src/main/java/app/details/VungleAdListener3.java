@@ -48,7 +48,7 @@ public final class VungleAdListener3 implements h0_2 {
             AdController.playDirect(adHost.controller, this.mediaItem);
         }
         // Preload the next ad
-        Vungle.loadAd(adHost.controller.apiService.getSettings().getVunglePlacementId(), new VungleLoadListener());
+        Vungle.loadAd(adHost.controller.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
     }
     @Override // com.vungle.warren.h0_2
     public final void h(String str) {

@@ -62,15 +62,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
     public final Context context;
     /** The settings manager (players, ads, comments, resume). */
     public final api.ApiService apiService;
-    /** apiService under the name the quality sheet's rows read. */
-    public final api.ApiService settingsManager;
     public final SharedPreferences sharedPreferences;
     public final MediaRepository mediaRepository;
     /** The signed-in user and profile, and the session's token. */
     public final AuthManager authManager;
     public final RegisterViewModel tokenManager;
-    /** tokenManager under the name the row's play gate reads. */
-    public final RegisterViewModel registerViewModel;
     /** The series and the season shown, which an episode plays with (its next episode among them). */
     public Media serie;
     public ServerGroup season;
@@ -100,8 +96,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;
         this.tokenManager = tokenManager;
-        this.settingsManager = apiService;
-        this.registerViewModel = tokenManager;
         if (lz_2.c(authManager) != 1) {
             loadRewardedAds();
         }

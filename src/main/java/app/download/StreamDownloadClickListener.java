@@ -34,7 +34,7 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
             Context context = mediaDialog.context;
             // Login is checked before the source flag, so a logged-out user sees the login message
             // even for a disabled source.
-            if (mediaRequireLogin && mediaDialog.registerViewModel.getToken().getAccessToken() == null) {
+            if (mediaRequireLogin && mediaDialog.tokenManager.getToken().getAccessToken() == null) {
                 Toast.makeText(context, (int) R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
             } else if (this.media.getStatus() != 1) {
                 Toast.makeText(context, (int) R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();

@@ -76,7 +76,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 Context context3 = listener.adapter.context;
                 ArrayList items3 = this.items;
                 String streamLink3 = (String) ((QualityOption) items3.get(this.index)).url;
-                ApiService apiService3 = listener.adapter.settingsManager;
+                ApiService apiService3 = listener.adapter.apiService;
                 Object dataObj = this.extra;
                 AppUtils.openVlc(context3, streamLink3, (StreamSource) dataObj);
                 this.dialog.hide();
