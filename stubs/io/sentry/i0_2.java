@@ -1,5 +1,6 @@
 // Stand-in for Sentry's Scope (minified i0): m() is its propagation context (minified name), and
-// its user.
+// its user; p(callback) is withTransaction (minified name), handing the callback the scope's
+// transaction.
 package io.sentry;
 
 import io.sentry.protocol.a0_2;
@@ -7,6 +8,13 @@ import io.sentry.protocol.a0_2;
 public class i0_2 {
     public final z1_2 propagationContext;
     public a0_2 user;
+    /** The scope's current transaction (null when none). */
+    public o0_2 transaction;
+
+    /** Sentry's Scope.IWithTransaction. */
+    public interface WithTransaction {
+        void accept(o0_2 transaction);
+    }
 
     public i0_2(z1_2 propagationContext) {
         this.propagationContext = propagationContext;
@@ -18,5 +26,9 @@ public class i0_2 {
 
     public a0_2 getUser() {
         return user;
+    }
+
+    public void p(WithTransaction callback) {
+        callback.accept(transaction);
     }
 }

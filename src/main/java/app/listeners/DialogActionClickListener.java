@@ -20,12 +20,12 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import app.misc.AppUtils;
-import mainthread.MainSchedulers;
+import mainthread.MainScheduler;
 import movies.MovieDetailsCallback;
 import app.listeners3.LogoutSubscriber;
-import prefs.ApiService;
+import api.ApiService;
 import repository.AnimeRepository;
-import workers.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Type 0 shows a rewarded ad picked by settings, type 1 plays media, and type 2 or higher redeems
@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         if (controller.maxRewardedAd.isReady()) {
                             controller.maxRewardedAd.showAd();
                         }
-                        controller.maxRewardedAd.setListener(new AppLovinRewardListener(loader, history));
+                        controller.maxRewardedAd.setListener(new MaxRewardedDismissListener(loader, history));
                     } else {
                         boolean isVungle = context.getString(R.string.vungle).equals(network);
                         ApiService apiService = controller.apiService;
@@ -75,41 +75,41 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             // VungleLoadCallback.
                             Vungle.loadAd(apiService.getSettings().getVungleRewardedId(), new VungleLoadCallback());
                             Vungle.playAd(apiService.getSettings().getVungleRewardedId(), new AdConfig(),
-                                    new VunglePlayCallback(loader, history));
+                                    new VungleShowListener(loader, history));
                         } else if (context.getString(R.string.ironsource).equals(network)) {
                             IronSource.showRewardedVideo(apiService.getSettings().getIronSourceRewardedId());
                             // The IronSource listener is registered after showRewardedVideo has
                             // been called.
-                            IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(loader, history));
+                            IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardedDismissListener(loader, history));
                         } else if (context.getString(R.string.unityads).equals(network)) {
                             // Unity only starts a load here. Any showing and reward handling are
                             // left to UnityLoadListener.
                             UnityAds.load(apiService.getSettings().getUnityRewardedId(),
-                                    new UnityLoadListener(loader, history));
+                                    new HistoryAdLoadListener(loader, history));
                         } else if (context.getString(R.string.admob).equals(network)) {
-                            RewardedAd rewardedAd = controller.admobRewardedAd;
+                            RewardedAd rewardedAd = controller.rewardedAd;
                             // The AdMob ad must already be loaded on the controller. When it is
                             // null, the user gets a toast and no ad is shown.
                             if (rewardedAd == null) {
                                 Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
                             } else {
-                                rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(loader));
-                                controller.admobRewardedAd.show((BaseActivity) context,
-                                        new AdmobRewardListener(loader, history));
+                                rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(loader));
+                                controller.rewardedAd.show((BaseActivity) context,
+                                        new RewardSentryListener(loader, history));
                             }
                         } else if (context.getString(R.string.facebook).equals(network)) {
                             // The Facebook ad is created and loaded on each click.
                             // FacebookAdListener receives the ad and the history entry.
                             InterstitialAd ad = new InterstitialAd(context,
                                     apiService.getSettings().getFacebookRewardedId());
-                            FacebookAdListener listener = new FacebookAdListener(loader, ad, history);
+                            InterstitialAdCallback listener = new InterstitialAdCallback(loader, ad, history);
                             ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                         } else if (context.getString(R.string.appodeal).equals(network)) {
                             Appodeal.show((BaseActivity) context, 128);
-                            Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(loader, history));
+                            Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener(loader, history));
                         } else if (context.getString(R.string.wortise).equals(network)) {
                             controller.wortiseRewardedAd.showAd();
-                            controller.wortiseRewardedAd.setListener(new WortiseRewardListener(loader, history));
+                            controller.wortiseRewardedAd.setListener(new RewardedAdDismissListener(loader, history));
                         }
                     }
                     // The dialog closes and the details callback is notified on every network
@@ -122,7 +122,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 {
                     StreamingetailsActivity activity = (StreamingetailsActivity) owner;
                     Media media = activity.media;
-                    AppUtils.playMedia(activity, (String) extra, media);
+                    activity.playStream(media, (String) extra, null);
                     dialog.hide();
                     return;
                 }
@@ -138,12 +138,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                                 R.string.please_enter_a_coupon_code_before_coutinue, 0).show();
                     } else {
                         AnimeRepository repository = activity.animeRepository;
-                        String userId = String.valueOf(activity.sessionManager.getSession().getUserId());
+                        String userId = String.valueOf(activity.sessionManager.getUserInfo().getId());
                         // The request runs on the io scheduler and its result is handled on the
                         // main thread by LogoutSubscriber, which is given the dialog.
                         repository.api.redeemCoupon(couponCode, userId)
                                 .subscribeOn(AppSchedulers.io)
-                                .observeOn(MainSchedulers.get())
+                                .observeOn(MainScheduler.get())
                                 .subscribe(new LogoutSubscriber(activity, dialog));
                     }
                     return;

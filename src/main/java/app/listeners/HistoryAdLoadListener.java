@@ -47,7 +47,7 @@ public final class HistoryAdLoadListener implements IUnityAdsLoadListener {
             @Override
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 MovieStreamController.StreamLoader loader = HistoryAdLoadListener.this.holder;
-                loader.startPlayback(HistoryAdLoadListener.this.history);
+                loader.playFromHistory(HistoryAdLoadListener.this.history);
             }
         });
     }

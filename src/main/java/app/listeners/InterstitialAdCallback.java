@@ -44,6 +44,6 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        this.loader.onAdClosed(this.history);
+        this.loader.playFromHistory(this.history);
     }
 }

@@ -29,7 +29,7 @@ public final /* synthetic */ class LevelPlayRewardedDismissListener implements c
     }
 
     public final void onAdRewarded(com.ironsource.mediationsdk.model.Placement placement, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo adInfo) {
-        this.f$0.playAfterReward(this.f$1);
+        this.f$0.playFromHistory(this.f$1);
         // The next rewarded video is requested through the static IronSource call, not through the
         // controller, once playback has been handed off.
         com.ironsource.mediationsdk.IronSource.loadRewardedVideo();

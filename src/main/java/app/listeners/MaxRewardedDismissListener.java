@@ -36,7 +36,7 @@ public final /* synthetic */ class MaxRewardedDismissListener implements com.app
 
     public final void onRewardedVideoCompleted(com.applovin.mediation.MaxAd maxAd) {
         MovieStreamController.StreamLoader streamLoader = this.f$0;
-        streamLoader.playAfterReward(this.f$1);
+        streamLoader.playFromHistory(this.f$1);
         // After playback is handed off, a new ad is loaded into the controller's maxRewardedAd.
         streamLoader.controller.maxRewardedAd.loadAd();
     }

@@ -40,6 +40,21 @@ public class MovieStreamController {
     public android.content.SharedPreferences sharedPreferences;
     /** The rows' background work (history updates), cleared with the list. */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    /** The rows' rewarded ads, one per network that keeps a loaded ad (the settings name which). */
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** The web-view pre-roll ad (AdCountDownTimer): whether its page is loaded, and its running timer. */
+    public boolean adWebViewLoaded;
+    public android.os.CountDownTimer adTimer;
+    /** Told when a row's watch-an-ad prompt closes: the web-view ad's timer, if one runs, is stopped. */
+    public movies.MovieDetailsCallback detailsCallback = () -> {
+        if (adTimer != null) {
+            adTimer.cancel();
+            adTimer = null;
+        }
+        adWebViewLoaded = false;
+    };
 
     public MovieStreamController(Context context) {
         this(context, null);
@@ -92,14 +107,42 @@ public class MovieStreamController {
             this(outer, app.databinding.ItemVideoEpisodeBinding.bind(itemView));
         }
 
+        /** How many rows were made (the Appodeal initialisation callback reads it). */
+        public static int counter;
+
         public StreamLoader(MovieStreamController outer, app.databinding.ItemVideoEpisodeBinding binding) {
             super(binding.getRoot());
+            counter++;
             this.outer = outer;
             this.controller = outer;
             this.this$0 = outer;
             this.parent = outer;
             this.binding = binding;
             this.itemHolder = binding;
+        }
+
+        /**
+         * Plays the row's title once its gate (an ad) is passed: a movie whose stream the history
+         * holds plays in the built-in player; a series or an anime (whose episodes the row does not
+         * hold) reopens on its details screen, where the episode is chosen.
+         */
+        public void playFromHistory(History history) {
+            Context context = controller.context;
+            Media media = history.media;
+            boolean playable = media != null && (media.getLink() != null
+                    || (media.getVideos() != null && !media.getVideos().isEmpty()));
+            if ("0".equals(history.type) && playable) {
+                app.misc.AppUtils.playMedia(context, media, controller.apiService, controller.authManager, null, false);
+                return;
+            }
+            Class<?> screen = "1".equals(history.type) ? com.quareto.ui.seriedetails.SerieDetailsActivity.class
+                    : "anime".equals(history.type) ? com.quareto.ui.animes.AnimeDetailsActivity.class
+                    : com.quareto.ui.moviedetails.MovieDetailsActivity.class;
+            Intent intent = new Intent(context, screen).putExtra("movie", media);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
 
         /**

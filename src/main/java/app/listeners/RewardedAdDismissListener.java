@@ -27,9 +27,9 @@ public final /* synthetic */ class RewardedAdDismissListener implements Rewarded
 
     public final void onRewardedDismissed(RewardedAd rewardedAd) {
         MovieStreamController.StreamLoader streamLoader = this.f$0;
-        streamLoader.playAfterReward(this.f$1);
+        streamLoader.playFromHistory(this.f$1);
         // A new ad is loaded into the controller's rewardedAd right after playback is handed off.
-        streamLoader.controller.rewardedAd.loadAd();
+        streamLoader.controller.wortiseRewardedAd.loadAd();
     }
 
     public final void onRewardedFailedToLoad(RewardedAd rewardedAd, AdError adError) {

@@ -22,7 +22,7 @@ public final class RewardedVideoListener implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoFinished(double amount, String name) {
-        owner.onRewardGranted(history);
+        owner.playFromHistory(history);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class VungleShowListener implements h0_2 {
      */
     @Override
     public final void g(String str, boolean completed, boolean clicked) {
-        this.loader.onAdClosed(this.history);
+        this.loader.playFromHistory(this.history);
         Vungle.loadAd(this.loader.controller.apiService.getSettings().getVunglePlacement(), new VungleLoadCallback());
     }
 }

@@ -168,32 +168,14 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
                 .show();
     }
 
-    /** The coupon dialog: its button redeems the code typed (redeemCoupon). */
+    /** The coupon dialog: its button redeems the code typed (DialogActionClickListener's coupon kind). */
     private void showCouponDialog() {
         Dialog dialog = new Dialog(this);
         com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_coupon, true);
         EditText code = dialog.findViewById(R.id.et_coupon);
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(view -> redeemCoupon(dialog, code));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new app.listeners.DialogActionClickListener(this, dialog, code));
         dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
         dialog.show();
-    }
-
-    /**
-     * Redeems the code typed in the coupon dialog for the signed-in user, as the coupon branch of
-     * app.listeners.DialogActionClickListener does: an empty code is not sent; the server's answer
-     * goes to LogoutSubscriber (its message, then the app starts again at the splash), a refusal's
-     * message is shown and the dialog stays open.
-     */
-    private void redeemCoupon(Dialog dialog, EditText code) {
-        String couponCode = code.getText().toString();
-        if (couponCode.isEmpty()) {
-            Toast.makeText(getApplicationContext(), R.string.please_enter_a_coupon_code_before_coutinue, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        animeRepository.api.redeemCoupon(couponCode, String.valueOf(sessionManager.getUserInfo().getId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new app.listeners3.LogoutSubscriber(this, dialog));
     }
 
     /** Asks before an action: the confirm button is the listener made for the dialog. */

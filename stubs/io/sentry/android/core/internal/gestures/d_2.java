@@ -1,0 +1,6 @@
+// Stand-in for Sentry's SentryGestureListener (minified d): the UI interaction tracer whose
+// transactions are bound to the scope (c_2).
+package io.sentry.android.core.internal.gestures;
+
+public class d_2 {
+}
