@@ -25,6 +25,10 @@ public class ItemVideoEpisodeBinding extends ViewDataBinding {
     /** progressLayout and progressBar under the names the movie resume observer uses. */
     public final LinearLayout resumeProgressLayout;
     public final ProgressBar resumeProgressBar;
+    /** progressLayout, progressBar and timeRemaining under the names the row's resume observer uses. */
+    public final LinearLayout resumeLayout;
+    public final ProgressBar resumeProgress;
+    public final TextView resumeTime;
 
     protected ItemVideoEpisodeBinding(View root) {
         super(root);
@@ -35,6 +39,9 @@ public class ItemVideoEpisodeBinding extends ViewDataBinding {
         this.timeRemaining = root.findViewById(R.id.time_remaining);
         this.resumeProgressLayout = progressLayout;
         this.resumeProgressBar = progressBar;
+        this.resumeLayout = progressLayout;
+        this.resumeProgress = progressBar;
+        this.resumeTime = timeRemaining;
     }
 
     public static ItemVideoEpisodeBinding bind(View root) {

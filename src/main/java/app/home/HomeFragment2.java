@@ -118,8 +118,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final app.listeners2.ContentRepository contentRepository = new app.listeners2.ContentRepository();
 
     public FragmentHomeBinding binding;
-    /** The continue-watching row's adapter. */
-    public app.listeners.CarouselAdapter carouselAdapter = new app.listeners.CarouselAdapter();
+    /** The continue-watching row's adapter (made with the screen's view). */
+    public app.listeners.MovieStreamController carouselAdapter;
     /** The app's preferences ("main_account": whether the account's main user is watching); prefs is the same. */
     public android.content.SharedPreferences userPrefs;
     public android.content.SharedPreferences prefs;
@@ -362,6 +362,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         rowDocs = new GenericAdapter(requireActivity());
         rowPopular = new GenericAdapter(requireActivity());
         rowFavorites = new GenericAdapter(requireActivity());
+        carouselAdapter = new app.listeners.MovieStreamController(requireActivity(), authManager);
+        carouselAdapter.apiService = settingsManager;
+        carouselAdapter.mediaRepository = dataManager;
         carouselAdapter.historyDao = dataManager.historyDao;
     }
 

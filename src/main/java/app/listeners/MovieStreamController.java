@@ -22,14 +22,23 @@ import app.streams.StreamLink;
 import app.streams.StreamSource;
 
 /**
- * The continue-watching row's list: each row (StreamLoader) plays or casts a title from where the
- * user stopped. Here it holds what the rows share; its rows' actions come with the play screens.
+ * The home screen's continue-watching row (HomeFragment2.carouselAdapter): one row (StreamLoader)
+ * per watched title (items are set from outside, newest first), with how far it was watched (its
+ * resume record in historyDao). A tap plays the title behind the gates a free user meets (the
+ * premium dialog, the web-view ad, the watch-an-ad dialog); a long press toasts its name.
  */
-public class MovieStreamController {
+public class MovieStreamController extends RecyclerView.Adapter<MovieStreamController.StreamLoader> {
+
+    /** The rows' history entries. */
+    public java.util.List<History> items;
+    /** The resume records kept on the device. */
+    public app.database.HistoryDao historyDao;
 
     public final Context context;
     /** The signed-in user, whose resume records the rows show. */
     public final app.managers.AuthManager authManager;
+    /** authManager under the name the row's resume observer reads. */
+    public final app.managers.AuthManager profileProvider;
     /** Loads the movies and series that the rows reopen. */
     public app.repository.MediaRepository mediaRepository;
     /** Loads the anime that the rows reopen. */
@@ -63,6 +72,51 @@ public class MovieStreamController {
     public MovieStreamController(Context context, app.managers.AuthManager authManager) {
         this.context = context;
         this.authManager = authManager;
+        this.profileProvider = authManager;
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public StreamLoader onCreateViewHolder(@androidx.annotation.NonNull android.view.ViewGroup parent, int viewType) {
+        return new StreamLoader(this, app.databinding.ItemVideoEpisodeBinding.inflate(
+                android.view.LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@androidx.annotation.NonNull StreamLoader holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /**
+     * Loads the rewarded ad of the network the settings name, which a row's watch-an-ad button
+     * shows (DialogActionClickListener); Vungle, Unity Ads and Audience Network load theirs when
+     * the button is pressed. row is the row the AdMob ad is loaded for.
+     */
+    public void loadRewardedAds(StreamLoader row) {
+        com.quareto.data.model.settings.Settings settings = apiService.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (context.getString(R.string.admob).equals(network)) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, settings.getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new RewardedAdLoader(row));
+        } else if (context.getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) context);
+            maxRewardedAd.loadAd();
+        } else if (context.getString(R.string.ironsource).equals(network)) {
+            com.ironsource.mediationsdk.IronSource.init(context, settings.getIronsourceAppKey(),
+                    com.ironsource.mediationsdk.IronSource.AD_UNIT.REWARDED_VIDEO);
+            com.ironsource.mediationsdk.IronSource.loadRewardedVideo();
+        } else if (context.getString(R.string.appodeal).equals(network)) {
+            com.appodeal.ads.Appodeal.initialize(context, settings.getAppodealAppKey(),
+                    com.appodeal.ads.Appodeal.REWARDED_VIDEO, new InitializationCallback());
+        } else if (context.getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(context, settings.getWortiseRewardUnitId());
+            wortiseRewardedAd.loadAd();
+        }
     }
 
     /**
@@ -102,6 +156,8 @@ public class MovieStreamController {
         public final app.databinding.ItemVideoEpisodeBinding binding;
         /** binding under the name the cast quality callback reads (the poster a cast starts from). */
         public final app.databinding.ItemVideoEpisodeBinding itemHolder;
+        /** binding under the name the resume observer reads. */
+        public final app.databinding.ItemVideoEpisodeBinding holder;
 
         public StreamLoader(MovieStreamController outer, View itemView) {
             this(outer, app.databinding.ItemVideoEpisodeBinding.bind(itemView));
@@ -119,6 +175,59 @@ public class MovieStreamController {
             this.parent = outer;
             this.binding = binding;
             this.itemHolder = binding;
+            this.holder = binding;
+        }
+
+        /** Shows a history entry: its poster, its progress, a tap playing it and a long press naming it. */
+        public void bind(History history) {
+            Media media = history.media;
+            app.misc.AppUtils.loadImage(controller.context, media != null ? media.getPosterPath() : null, binding.imageView);
+            com.quareto.data.model.media.Resume resume = controller.historyDao == null || history.getId() == null ? null
+                    : controller.historyDao.findById(Integer.parseInt(history.getId())).getValue();
+            binding.progressLayout.setVisibility(View.GONE);
+            binding.timeRemaining.setVisibility(View.VISIBLE);
+            new ResumeProgressListener(this).a(resume);
+            itemView.setOnClickListener(v -> play(history));
+            itemView.setOnLongClickListener(new HistoryLongClickListener(this, history));
+        }
+
+        /**
+         * A tap on the row: a premium user plays at once; a free user meets the premium dialog for a
+         * premium title, else the ad the settings ask for (the web-view ad's countdown, or the
+         * watch-an-ad dialog), else plays.
+         */
+        public void play(History history) {
+            Context context = controller.context;
+            com.quareto.data.model.settings.Settings settings = controller.apiService.getSettings();
+            Media media = history.media;
+            if (com.applovin.impl.lz_2.c(controller.authManager) == 1) {
+                playFromHistory(history);
+            } else if (media != null && media.getPremium() == 1) {
+                app.misc.AppDialogs.showPremiumDialog(context);
+            } else if (settings.getWebViewAds() == 1) {
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.episode_webview);
+                dialog.setCancelable(false);
+                controller.adTimer = new AdCountDownTimer(this, dialog, history).start();
+                dialog.show();
+            } else if (settings.getAdsUnlock() == 1) {
+                controller.loadRewardedAds(this);
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.watch_to_unlock);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
+                        new DialogActionClickListener(this, history, dialog, 0));
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                    dialog.dismiss();
+                    context.startActivity(new Intent(context, com.quareto.ui.settings.SettingsActivity.class));
+                });
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            } else {
+                playFromHistory(history);
+            }
         }
 
         /**

@@ -8,9 +8,9 @@ import com.quareto.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.misc.AppUtils;
-import bindings.MovieItemBinding;
-import disposables.Disposable;
-import observers.Observer;
+import app.databinding.ItemVideoEpisodeBinding;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows the resume bar only when the saved position belongs to the signed-in user on this same
@@ -39,7 +39,7 @@ public final class ResumeObserver implements Observer {
      // which casts to Integer.MAX_VALUE, or NaN, which casts to 0. A null duration throws.
      double progress = ((double) resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
 
-     MovieItemBinding a2 = streamLoader.holder;
+     ItemVideoEpisodeBinding a2 = streamLoader.holder;
      a2.resumeLayout.setVisibility(View.VISIBLE);
      a2.resumeProgress.setProgress((int) progress);
 

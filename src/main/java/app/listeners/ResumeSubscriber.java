@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.annotation.SuppressLint;
 
-import app.databinding.ItemStreamBinding;
+import app.databinding.ItemVideoEpisodeBinding;
 import app.misc.AppUtils;
-import app.rx.Observer;
-import app.rxdisposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.quareto.data.model.media.Resume;
 
@@ -36,7 +36,7 @@ public final class ResumeSubscriber implements Observer {
                     && resume.getDeviceId().equals(AppUtils.getDeviceId(movieStreamController.context))) {
                 // Double arithmetic: a position of 1800 in a 7200 duration fills 25% of the bar.
                 double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
-                ItemStreamBinding binding = streamLoader.binding;
+                ItemVideoEpisodeBinding binding = streamLoader.binding;
                 binding.resumeProgressLayout.setVisibility(0);
                 binding.resumeProgressBar.setProgress((int) progress);
                 binding.timeRemaining.setText(AppUtils.formatTime(

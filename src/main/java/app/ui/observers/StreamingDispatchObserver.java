@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.paging.PagedList;
 
-import app.listeners.CarouselAdapter;
+import app.listeners.MovieStreamController;
 
 import app.misc.AppUtils;
 import app.misc.GridSpacingItemDecoration;
@@ -92,7 +92,7 @@ public final class StreamingDispatchObserver implements Observer {
                 // Collections.reverse works in place, so the list held by the LiveData is
                 // reordered too. The adapter then shares that same instance.
                 Collections.reverse(list);
-                CarouselAdapter carouselAdapter = mainFragment.carouselAdapter;
+                MovieStreamController carouselAdapter = mainFragment.carouselAdapter;
                 carouselAdapter.items = list;
                 carouselAdapter.notifyDataSetChanged();
                 mainFragment.binding.continueWatchingRecycler.setAdapter(mainFragment.carouselAdapter);
