@@ -7,7 +7,7 @@ import android.view.View;
 import com.quareto.data.local.entity.Media;
 
 import app.misc.AppUtils;
-import app.videos.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Opens the video at position in an external app, then hides the dialog.
@@ -30,7 +30,7 @@ public final class ShowMediaClickListener implements View.OnClickListener {
         Context ctx = this.outer.loader.controller.context;
         Media media = this.media;
         // The position must be inside media.getVideos(), or the lookup throws.
-        AppUtils.openMediaStreamExternally(ctx, ((MediaItem2) media.getVideos().get(this.position)).getLink(), media);
+        AppUtils.streamMediaInMxPlayer(ctx, ((MediaItem2) media.getVideos().get(this.position)).getLink(), media);
         this.dialog.hide();
     }
 }

@@ -50,9 +50,9 @@ public final class AdPlayCallback implements h0_2 {
         // Only the exact, case-sensitive "serie" opens a series episode with its position. Any
         // other value, "anime" included, takes the anime path, which ignores position.
         if (this.type.equals("serie")) {
-            this.presenter.openSerieEpisode(this.episode, this.position);
+            this.presenter.playEpisode(this.position, this.episode, this.episode.getLink());
         } else {
-            this.presenter.openAnimeEpisode(this.episode);
+            this.presenter.playEpisode(0, this.episode, this.episode.getLink());
         }
     }
 

@@ -25,7 +25,7 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ChannelAdapter.EpisodeViewHolder presenter = this.presenter;
-        presenter.startStream(this.position, this.episode, this.episode.getLink());
+        presenter.playEpisode(this.position, this.episode, this.episode.getLink());
         this.dialog.hide();
     }
 }

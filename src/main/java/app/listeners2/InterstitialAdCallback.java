@@ -54,11 +54,11 @@ public final class InterstitialAdCallback implements InterstitialAdListener
         // only for series.
         if (this.type.equals("serie"))
         {
-            callback.startSerieEpisode(episode, seasonNumber);
+            callback.playEpisode(seasonNumber, episode, episode.getLink());
         }
         else
         {
-            callback.startAnimeEpisode(episode);
+            callback.playEpisode(0, episode, episode.getLink());
         }
     }
 

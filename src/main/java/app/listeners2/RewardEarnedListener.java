@@ -27,9 +27,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         // getClass() throws NullPointerException here if presenter is null.
         presenter.getClass();
         if (this.type.equals("serie")) {
-            presenter.openSerieEpisode(this.episode, this.position);
+            presenter.playEpisode(this.position, this.episode, this.episode.getLink());
         } else {
-            presenter.openAnimeEpisode(this.episode);
+            presenter.playEpisode(0, this.episode, this.episode.getLink());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener
     {
         ChannelAdapter channelAdapter = callback.outer;
         // The placement shown comes from settings, not from the placementId that just loaded.
-        UnityAds.show((BaseActivity) channelAdapter.activity, channelAdapter.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener(){
+        UnityAds.show((BaseActivity) channelAdapter.context, channelAdapter.apiService.getSettings().getUnityPlacementId(), new IUnityAdsShowListener(){
             @Override
             public final void onUnityAdsShowClick(String shownPlacementId)
             {
@@ -43,11 +43,11 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener
                 // other than "serie" is played as anime.
                 if (type.equals("serie"))
                 {
-                    callback.startSerieEpisode(episode, seasonNumber);
+                    callback.playEpisode(seasonNumber, episode, episode.getLink());
                 }
                 else
                 {
-                    callback.startAnimeEpisode(episode);
+                    callback.playEpisode(0, episode, episode.getLink());
                 }
             }
 
