@@ -285,6 +285,19 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
+         * The row's answer to the request for its episode's sources, through which the dialog
+         * that plays their first link (ResolveDialogListener, ViewActionListener kind 0) reaches
+         * the row (this$1).
+         */
+        public static final class SourcesCallback {
+            public final StreamLoader this$1;
+
+            public SourcesCallback(StreamLoader loader) {
+                this.this$1 = loader;
+            }
+        }
+
+        /**
          * The row's answer to a stream request, through which the quality callbacks (CastQualityCallback)
          * reach their row.
          */

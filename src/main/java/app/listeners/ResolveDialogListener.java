@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.misc.AppUtils;
-import responses.CommentListResponse;
-import streams.StreamLink;
-import streams.StreamSource;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * Opens the first link of the first source with the api service's player settings, then hides the
@@ -29,8 +29,8 @@ public final class ResolveDialogListener implements View.OnClickListener {
   MovieStreamController.StreamLoader streamLoader = owner.this$1;
   Context context = streamLoader.this$0.context;
   CommentListResponse commentListResponse = details;
-  AppUtils.openStreamWithSettings(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0))
-      .getLinks().get(0)).getUrl(), (StreamSource) commentListResponse.getSources().get(0), streamLoader.this$0.apiService);
+  AppUtils.openSourceStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0))
+      .getLinks().get(0)).getLink(), (StreamSource) commentListResponse.getSources().get(0), streamLoader.this$0.apiService);
   // hide() keeps the dialog available to show again rather than removing it.
   dialog.hide();
  }

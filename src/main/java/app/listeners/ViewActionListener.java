@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 import app.misc.AppUtils;
-import responses.CommentListResponse;
-import streams.StreamLink;
-import streams.StreamSource;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 import api.ApiService;
 
 /**
@@ -46,8 +46,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 Context context = sourcesCallback.this$1.this$0.context;
                 CommentListResponse commentListResponse = (CommentListResponse) data;
                 ApiService apiService = sourcesCallback.this$1.this$0.apiService;
-                AppUtils.openStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getUrl(),
-                        (StreamSource) commentListResponse.getSources().get(0));
+                AppUtils.openSourceStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getLink(),
+                        (StreamSource) commentListResponse.getSources().get(0), apiService);
                 ((Dialog) this.callback).hide();
                 break;
             // Runs for kind 1 and any other value. owner must be a DialogMaker, data a TextView
