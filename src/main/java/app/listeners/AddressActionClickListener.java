@@ -9,9 +9,9 @@ import com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
 
 import app.misc.AppUtils;
-import responses.CommentListResponse;
-import streams.StreamLink;
-import streams.StreamSource;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 import api.ApiService;
 
 /**
@@ -47,7 +47,7 @@ public final class AddressActionClickListener implements View.OnClickListener {
                      Context context = sourcesCallback.this$1.this$0.context;
                      CommentListResponse commentListResponse = (CommentListResponse) data;
                      ApiService apiService = sourcesCallback.this$1.this$0.apiService;
-                     AppUtils.openStreamLink(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getUrl(), (StreamSource) commentListResponse.getSources().get(0));
+                     AppUtils.openSourceStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getLink(), (StreamSource) commentListResponse.getSources().get(0), apiService);
                      ((Dialog) extra).hide();
                      break;
 

@@ -1,4 +1,5 @@
-// Stand-in for the PayPal Checkout SDK: the address recommendation screen; its close click leaves the screen.
+// Stand-in for the PayPal Checkout SDK: the address recommendation screen; its close click leaves the
+// screen, as does the choice of an address (n), which it keeps.
 package com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments;
 
 import android.view.View;
@@ -17,5 +18,18 @@ public class PYPLAddressRecommendationFragment extends Fragment {
         if (state.dismissed) {
             p(fragment, null);
         }
+    }
+
+    /** The address the buyer chose on the screen, and the recommendation it was chosen against. */
+    public com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest chosenAddress;
+    public com.paypal.pyplcheckout.data.model.pojo.AddressValidation validation;
+
+    /** The buyer picks an address (minified n): it is kept and the screen is left. */
+    public static void n(PYPLAddressRecommendationFragment fragment,
+                         com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest address,
+                         com.paypal.pyplcheckout.data.model.pojo.AddressValidation validation, View view) {
+        fragment.chosenAddress = address;
+        fragment.validation = validation;
+        p(fragment, view);
     }
 }
