@@ -52,6 +52,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView castAll;
     public final Button signIn;
     public final Button signOut;
+    /** Where the AppLovin MAX native ad shows (NativeAdLoadListener). */
+    public final android.widget.FrameLayout nativeAdContainer;
     /** The continue-watching row of the titles watched on the device: its section, title and list. */
     public final LinearLayout continueWatchingLayout;
     public final TextView continueWatchingTitle;
@@ -117,6 +119,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         castAll = root.findViewById(R.id.cast_all);
         signIn = root.findViewById(R.id.home_sign_in);
         signOut = root.findViewById(R.id.home_sign_out);
+        nativeAdContainer = root.findViewById(R.id.native_ad_container);
         continueWatchingLayout = root.findViewById(R.id.home_continue_watching_layout);
         continueWatchingTitle = root.findViewById(R.id.home_continue_watching_title);
         continueWatchingRecycler = root.findViewById(R.id.home_continue_watching_recycler);

@@ -118,6 +118,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final app.listeners2.ContentRepository contentRepository = new app.listeners2.ContentRepository();
 
     public FragmentHomeBinding binding;
+    /** The AppLovin MAX native ad shown under the featured slider (NativeAdLoadListener), and its loader. */
+    public com.applovin.mediation.MaxAd maxAd;
+    public com.applovin.mediation.nativeAds.MaxNativeAdLoader nativeAdLoader;
     /** The continue-watching row's adapter (made with the screen's view). */
     public app.listeners.MovieStreamController carouselAdapter;
     /** The app's preferences ("main_account": whether the account's main user is watching); prefs is the same. */
@@ -328,8 +331,19 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindHeaderAndObservers();
+        loadNativeAd();
         searchAdapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
         observerRegistered = true;
+    }
+
+    /** Loads the AppLovin MAX native ad when the settings turn native ads on and name its unit. */
+    public void loadNativeAd() {
+        com.quareto.data.model.settings.Settings settings = settingsManager.getSettings();
+        if (settings != null && settings.getNativeAds() == 1 && settings.getNativeId() != null) {
+            nativeAdLoader = new com.applovin.mediation.nativeAds.MaxNativeAdLoader(settings.getNativeId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     /** The rows' adapters, each with what it shares with the screen. */
