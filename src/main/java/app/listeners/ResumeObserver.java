@@ -30,10 +30,10 @@ public final class ResumeObserver implements Observer {
 
   Integer t10 = resume.getPosition();
   MovieStreamController.StreamLoader streamLoader = this.holder;
-  if (t10 != null && streamLoader.this$0.profileProvider.getUser().getId() != null) {
+  if (t10 != null && streamLoader.this$0.profileProvider.getUserInfo().getId() != null) {
 
    MovieStreamController movieStreamController = streamLoader.this$0;
-   if (movieStreamController.profileProvider.getUser().getId().intValue() == resume.getUserId()) {
+   if (movieStreamController.profileProvider.getUserInfo().getId().intValue() == resume.getUserId()) {
     if (resume.getDeviceId().equals(AppUtils.getDeviceId(movieStreamController.context))) {
      // Percent watched: position 1800 of duration 3600 gives 50. A zero duration yields Infinity,
      // which casts to Integer.MAX_VALUE, or NaN, which casts to 0. A null duration throws.

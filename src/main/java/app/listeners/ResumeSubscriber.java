@@ -39,7 +39,7 @@ public final class ResumeSubscriber implements Observer {
                 ItemVideoEpisodeBinding binding = streamLoader.binding;
                 binding.resumeProgressLayout.setVisibility(0);
                 binding.resumeProgressBar.setProgress((int) progress);
-                binding.timeRemaining.setText(AppUtils.formatTime(
+                binding.timeRemaining.setText(AppUtils.formatDuration(
                         com.criteo.publisher.r0_2.b(resume, resume.getMovieDuration().intValue()), true));
                 return;
             }

@@ -52,13 +52,13 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // division, so halves drop. For example, 7.4 + 8.0 = 15.4, which rounds to 15 and
                 // gives 7.0.
                 if (media.getVoteAverage() != 0F) {
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
                     double a1 = activity1.media.getVoteAverage();
                     double fvote = (a1 + allscores);
                     fvote = Math.round(fvote) / 2L;
                     // Without an access token nothing is sent and a login message is shown. The
                     // score is still computed first.
-                    if (activity1.settingsHelper.getUserAuth().getAccessToken() != null) {
+                    if (activity1.settingsHelper.getToken().getAccessToken() != null) {
                         activity1.userPreferences.apiService.addRating(activity1.media.getId(), fvote, "movie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new ReviewSubmitObserver(activity1, this.dialog, this.media));
@@ -68,9 +68,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 } else {
                     // With no existing average only the combined score is rounded and halved. For
                     // example, 8.6 rounds to 9 and gives 4.0.
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
                     double fvote = Math.round(allscores) / 2L;
-                    if (activity1.settingsHelper.getUserAuth().getAccessToken() != null) {
+                    if (activity1.settingsHelper.getToken().getAccessToken() != null) {
                         activity1.userPreferences.apiService.addRating(media.getId(), fvote, "movie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new RatingSubmitObserver(activity1, this.dialog, this.media));
@@ -82,14 +82,14 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             }
             default: {
                 SerieDetailsActivity activity1 = (SerieDetailsActivity) activity;
-                // Same formula as the movie case, sent with type "serie". The final averageScores
+                // Same formula as the movie case, sent with type "serie". The final calculateRating
                 // argument is false here and true for movies.
                 if (media.getVoteAverage() != 0F) {
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
                     double a1 = media.getVoteAverage();
                     double fvote = (a1 + allscores);
                     fvote = Math.round(fvote) / 2L;
-                    if (activity1.authManager.getUserAuth().getAccessToken() != null) {
+                    if (activity1.authManager.getToken().getAccessToken() != null) {
                         activity1.authRepository.apiService.addRating(media.getId(), fvote, "serie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new ReviewCallback(activity1, this.dialog, this.media));
@@ -97,9 +97,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                         AppUtils.showMessage(activity1, activity1.getString(R.string.review_require_login));
                     }
                 } else {
-                    float allscores = AppUtils.averageScores(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
+                    float allscores = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
                     double fvote = Math.round(allscores) / 2L;
-                    if (activity1.authManager.getUserAuth().getAccessToken() != null) {
+                    if (activity1.authManager.getToken().getAccessToken() != null) {
                         activity1.authRepository.apiService.addRating(media.getId(), fvote, "serie")
                                 .subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.mainThread())
                                 .subscribe(new ReviewDialogCallback(activity1, this.dialog, this.media));
