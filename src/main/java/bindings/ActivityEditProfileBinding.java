@@ -27,9 +27,7 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
     public final TextInputLayout emailLayout;
     public final TextInputLayout passwordLayout;
     public final Button updateButton;
-    public final Button saveButton;
     public final ProgressBar progressBar;
-    public final ProgressBar loader;
 
     public static ActivityEditProfileBinding bind(View root) {
         return new ActivityEditProfileBinding(root);
@@ -46,8 +44,6 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
         emailLayout = root.findViewById(R.id.til_email);
         passwordLayout = root.findViewById(R.id.til_password);
         updateButton = root.findViewById(R.id.update_button);
-        saveButton = updateButton;
         progressBar = root.findViewById(R.id.progress_bar);
-        loader = progressBar;
     }
 }

@@ -26,12 +26,10 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final LinearLayout collapsibleView;
     public final EditText searchInput;
-    public final EditText searchField;
     public final ImageView clearSearch;
     public final ImageView searchOptions;
     public final ImageView settingsButton;
     public final LinearLayout suggestionsLayout;
-    public final LinearLayout suggestions;
     public final RecyclerView suggestionsRecyclerView;
     public final ProgressBar progressBar;
     public final TextView noResults;
@@ -42,12 +40,6 @@ public class FragmentSearchBinding extends ViewDataBinding {
     public final RecyclerView discoverRecyclerView;
     public final RecyclerView searchRecyclerView;
     public final FrameLayout bannerContainer;
-    /** Views under the names the clear button's listener (ViewClickListener kind 0) reads. */
-    public final RecyclerView searchResults;
-    public final ImageView clearButton;
-    public final LinearLayout genresLayout;
-    public final RecyclerView genresList;
-    public final TextView resultsHeader;
 
     /** The layout's state variable. */
     public SettingsObservables settingsObservables;
@@ -61,12 +53,10 @@ public class FragmentSearchBinding extends ViewDataBinding {
         toolbar = root.findViewById(R.id.toolbar);
         collapsibleView = root.findViewById(R.id.collapsible_view);
         searchInput = root.findViewById(R.id.search_input);
-        searchField = searchInput;
         clearSearch = root.findViewById(R.id.clear_search);
         searchOptions = root.findViewById(R.id.search_options);
         settingsButton = root.findViewById(R.id.settings_button);
         suggestionsLayout = root.findViewById(R.id.suggestions_layout);
-        suggestions = suggestionsLayout;
         suggestionsRecyclerView = root.findViewById(R.id.suggestions_recycler_view);
         progressBar = root.findViewById(R.id.progress_bar);
         noResults = root.findViewById(R.id.no_results);
@@ -77,11 +67,6 @@ public class FragmentSearchBinding extends ViewDataBinding {
         discoverRecyclerView = root.findViewById(R.id.discover_recycler_view);
         searchRecyclerView = root.findViewById(R.id.search_recycler_view);
         bannerContainer = root.findViewById(R.id.banner_container);
-        searchResults = searchRecyclerView;
-        clearButton = clearSearch;
-        genresLayout = emptyQueryView;
-        genresList = discoverRecyclerView;
-        resultsHeader = mediaTitle;
     }
 
     public void setSettingsObservables(SettingsObservables settingsObservables) {

@@ -24,8 +24,6 @@ public class SerieRowBinding extends ViewDataBinding {
     public final TextView episodeOverview;
     public final LinearLayout resumeLayout;
     public final ProgressBar resumeProgressBar;
-    /** resumeProgressBar under the name the episode menu uses. */
-    public final ProgressBar resumeProgress;
     public final TextView resumeTimeText;
     public final Button episodeMore;
 
@@ -37,7 +35,6 @@ public class SerieRowBinding extends ViewDataBinding {
         episodeOverview = root.findViewById(R.id.episode_overview);
         resumeLayout = root.findViewById(R.id.resume_layout);
         resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
-        resumeProgress = resumeProgressBar;
         resumeTimeText = root.findViewById(R.id.resume_time_text);
         episodeMore = root.findViewById(R.id.episode_more);
     }

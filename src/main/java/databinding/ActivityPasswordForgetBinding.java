@@ -29,9 +29,6 @@ public class ActivityPasswordForgetBinding extends ViewDataBinding {
     public final ProgressBar loader;
     /** The names the reset submit (SearchActionClickListener kind 4) reads: the repeated password's
      *  layout (its error line), the loader and the second step's form. */
-    public final TextInputLayout errorView;
-    public final ProgressBar loadingView;
-    public final LinearLayout formView;
 
     protected ActivityPasswordForgetBinding(View root) {
         super(root);
@@ -46,9 +43,6 @@ public class ActivityPasswordForgetBinding extends ViewDataBinding {
         successLayout = root.findViewById(R.id.success_layout);
         backToLogin = root.findViewById(R.id.back_to_login);
         loader = root.findViewById(R.id.loader);
-        errorView = repeatPasswordLayout;
-        loadingView = loader;
-        formView = formContainer;
     }
 
     public static ActivityPasswordForgetBinding bind(View root) {

@@ -21,8 +21,6 @@ import com.quareto.R;
 public class ActivityStreamingDetailsBinding extends ViewDataBinding {
 
     public final ImageView favoriteIcon;
-    /** favoriteIcon under the name the watchlist button uses (the icon is the button). */
-    public final ImageView favoriteButton;
     public final ImageView posterImage;
     public final TextView titleText;
     public final TextView overviewText;
@@ -44,7 +42,6 @@ public class ActivityStreamingDetailsBinding extends ViewDataBinding {
     protected ActivityStreamingDetailsBinding(View root) {
         super(root);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
-        favoriteButton = favoriteIcon;
         posterImage = root.findViewById(R.id.poster_image);
         titleText = root.findViewById(R.id.title_text);
         overviewText = root.findViewById(R.id.overview_text);

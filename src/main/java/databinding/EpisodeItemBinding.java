@@ -22,9 +22,6 @@ public class EpisodeItemBinding extends ViewDataBinding {
     public final LinearLayout progressContainer;
     public final ProgressBar progressBar;
     public final TextView timeText;
-    /** progressBar and timeText under the names the server-side resume observer uses. */
-    public final ProgressBar progress;
-    public final TextView text;
     public final Button episodeMore;
 
     protected EpisodeItemBinding(View root) {
@@ -34,8 +31,6 @@ public class EpisodeItemBinding extends ViewDataBinding {
         progressContainer = root.findViewById(R.id.progress_container);
         progressBar = root.findViewById(R.id.progress_bar);
         timeText = root.findViewById(R.id.time_text);
-        progress = progressBar;
-        text = timeText;
         episodeMore = root.findViewById(R.id.episode_more);
     }
 

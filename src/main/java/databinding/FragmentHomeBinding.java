@@ -34,9 +34,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayout homeContent;
     /** The featured slider and its page dots (featuredRecycler and indicator are the same views). */
     public final RecyclerView featuredList;
-    public final RecyclerView featuredRecycler;
     public final CircleIndicator2 featuredIndicator;
-    public final CircleIndicator2 indicator;
     /** The "see all" of the popular series and of the titles chosen for the user. */
     public final TextView popularSeriesAll;
     public final TextView recommendedAll;
@@ -52,6 +50,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView castAll;
     public final Button signIn;
     public final Button signOut;
+    /** Where the AppLovin MAX native ad shows (NativeAdLoadListener). */
+    public final android.widget.FrameLayout nativeAdContainer;
     /** The continue-watching row of the titles watched on the device: its section, title and list. */
     public final LinearLayout continueWatchingLayout;
     public final TextView continueWatchingTitle;
@@ -102,9 +102,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         progressBar = root.findViewById(R.id.progress_bar);
         homeContent = root.findViewById(R.id.home_content);
         featuredList = root.findViewById(R.id.featured_list);
-        featuredRecycler = featuredList;
         featuredIndicator = root.findViewById(R.id.featured_indicator);
-        indicator = featuredIndicator;
         popularSeriesAll = root.findViewById(R.id.home_popular_series_all);
         recommendedAll = root.findViewById(R.id.recommended_all);
         moviesAll = root.findViewById(R.id.movies_all);
@@ -117,6 +115,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         castAll = root.findViewById(R.id.cast_all);
         signIn = root.findViewById(R.id.home_sign_in);
         signOut = root.findViewById(R.id.home_sign_out);
+        nativeAdContainer = root.findViewById(R.id.native_ad_container);
         continueWatchingLayout = root.findViewById(R.id.home_continue_watching_layout);
         continueWatchingTitle = root.findViewById(R.id.home_continue_watching_title);
         continueWatchingRecycler = root.findViewById(R.id.home_continue_watching_recycler);

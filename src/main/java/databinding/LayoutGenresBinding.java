@@ -22,8 +22,6 @@ public class LayoutGenresBinding extends ViewDataBinding {
     public final View optionsPanel;
     public final View startTab;
     public final View sortButton;
-    /** sortButton under the name the browse screens' click forwarding reads. */
-    public final View actionButton;
     public final View closeButton;
     public final View emptyView;
     /** emptyView (a text) under the name the genre results observer writes its message in. */
@@ -43,7 +41,6 @@ public class LayoutGenresBinding extends ViewDataBinding {
         optionsPanel = root.findViewById(R.id.options_panel);
         startTab = root.findViewById(R.id.start_tab);
         sortButton = root.findViewById(R.id.sort_button);
-        actionButton = sortButton;
         closeButton = root.findViewById(R.id.close_button);
         emptyView = root.findViewById(R.id.empty_view);
         noResultsText = (TextView) emptyView;

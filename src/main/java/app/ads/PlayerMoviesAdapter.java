@@ -204,7 +204,7 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
         PlayerMoviesAdapter adapter = PlayerMoviesAdapter.this;
         Context context = adapter.context;
         RowPlayerMoviesListBinding binding = movieViewHolder.binding;
-        AppUtils.loadImage(context, item.getPosterPath(), binding.posterImage);
+        AppUtils.loadImage(context, item.getPosterPath(), binding.imageMovie);
         // Prepare the configured interstitial network once per attachment
         if (!adapter.adLoaded) {
             ApiService configStore = adapter.configStore;
@@ -230,7 +230,7 @@ public final class PlayerMoviesAdapter extends PlanAdapter {
         } else {
             binding.badgeView.setVisibility(8);
         }
-        binding.itemLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(2, movieViewHolder, item));
+        binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(2, movieViewHolder, item));
     }
 
     @Override

@@ -14,8 +14,6 @@ public class FeaturedItemBinding extends ViewDataBinding {
 
     /** The item's action: open or play the featured title. */
     public final Button actionButton;
-    /** actionButton under the name the item click listeners read. */
-    public final Button button;
     /** The watchlist toggle: its icon and label. */
     public final android.widget.ImageView icon;
     public final android.widget.TextView label;
@@ -26,7 +24,6 @@ public class FeaturedItemBinding extends ViewDataBinding {
     protected FeaturedItemBinding(View root) {
         super(root);
         actionButton = root.findViewById(R.id.action_button);
-        button = actionButton;
         icon = root.findViewById(R.id.icon);
         label = root.findViewById(R.id.label);
         image = root.findViewById(R.id.image);

@@ -31,8 +31,8 @@ public final class DiscoverSearchCallback implements ValueConsumer, DaemonReques
     @Override
     public final void onItemClick(String query) {
         DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
-        discoverFragment.binding.searchField.setText(query);
-        ViewAnimations.collapse(discoverFragment.binding.suggestions);
+        discoverFragment.binding.searchInput.setText(query);
+        ViewAnimations.collapse(discoverFragment.binding.suggestionsLayout);
         discoverFragment.hideKeyboardAndSuggestions();
         discoverFragment.subscribeToSearchInput();
     }

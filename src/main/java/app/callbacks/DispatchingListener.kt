@@ -77,10 +77,10 @@ class DispatchingListener(
     override fun onRefresh() {
         val homeFragment = target as HomeFragment2
         homeFragment.binding.progressBar.visibility = View.VISIBLE
-        homeFragment.binding.featuredRecycler.onFlingListener = null
+        homeFragment.binding.featuredList.onFlingListener = null
         if (homeFragment.observerRegistered) {
             try {
-                homeFragment.searchAdapter.unregisterAdapterDataObserver(homeFragment.binding.indicator.getAdapterDataObserver())
+                homeFragment.searchAdapter.unregisterAdapterDataObserver(homeFragment.binding.featuredIndicator.getAdapterDataObserver())
                 homeFragment.observerRegistered = false
             } catch (e: IllegalStateException) {
                 Logger2.tag("TAG").error("Error unregistering observer: %s", e.message)
@@ -88,7 +88,7 @@ class DispatchingListener(
         }
         homeFragment.bindHeaderAndObservers()
         try {
-            homeFragment.searchAdapter.registerAdapterDataObserver(homeFragment.binding.indicator.getAdapterDataObserver())
+            homeFragment.searchAdapter.registerAdapterDataObserver(homeFragment.binding.featuredIndicator.getAdapterDataObserver())
             homeFragment.observerRegistered = true
         } catch (e: IllegalStateException) {
             Logger2.tag("TAG").error("Error re-registering observer: %s", e.message)

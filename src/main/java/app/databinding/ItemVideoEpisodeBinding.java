@@ -22,9 +22,6 @@ public class ItemVideoEpisodeBinding extends ViewDataBinding {
     public final LinearLayout progressLayout;
     public final ProgressBar progressBar;
     public final TextView timeRemaining;
-    /** progressLayout and progressBar under the names the movie resume observer uses. */
-    public final LinearLayout resumeProgressLayout;
-    public final ProgressBar resumeProgressBar;
 
     protected ItemVideoEpisodeBinding(View root) {
         super(root);
@@ -33,8 +30,6 @@ public class ItemVideoEpisodeBinding extends ViewDataBinding {
         this.progressLayout = root.findViewById(R.id.progress_layout);
         this.progressBar = root.findViewById(R.id.progress_bar);
         this.timeRemaining = root.findViewById(R.id.time_remaining);
-        this.resumeProgressLayout = progressLayout;
-        this.resumeProgressBar = progressBar;
     }
 
     public static ItemVideoEpisodeBinding bind(View root) {

@@ -18,9 +18,6 @@ public class RowPlayerMoviesListBinding extends ViewDataBinding {
     public static final int layoutFlags = 0;
     public final FrameLayout rootLayout;
     public final ImageView imageMovie;
-    /** The row (rootLayout) and the poster (imageMovie) under the names the series list uses. */
-    public final FrameLayout itemLayout;
-    public final ImageView posterImage;
     /** The premium badge over the poster. */
     public final View badgeView;
 
@@ -28,8 +25,6 @@ public class RowPlayerMoviesListBinding extends ViewDataBinding {
         super(root);
         this.rootLayout = (FrameLayout) root;
         this.imageMovie = root.findViewById(R.id.image_movie);
-        this.itemLayout = rootLayout;
-        this.posterImage = imageMovie;
         this.badgeView = root.findViewById(R.id.badge_view);
     }
 

@@ -53,7 +53,7 @@ public final class AnimeFavoriteClickListener
                         .observeOnMain(repository.api.removeFavorite(id).subscribeOn(AppSchedulers.IO))
                         .subscribe(new WatchlistToggleObserver(activity));
                 activity.loadingDone = false;
-                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             } else {
                 MediaRepository repository = activity.detailsHelper;
                 String id = media.getId();
@@ -61,7 +61,7 @@ public final class AnimeFavoriteClickListener
                         .observeOnMain(repository.api.addFavorite(id).subscribeOn(AppSchedulers.IO))
                         .subscribe(new WatchlistToggleObserver(activity));
                 activity.loadingDone = true;
-                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
             Animes anime = activity.anime;
@@ -82,7 +82,7 @@ public final class AnimeFavoriteClickListener
                 // kept there, so it can be disposed along with them.
                 Disposable disposable = new ObservableTaskBuilder(task).subscribeOn(AppSchedulers.IO).subscribe();
                 viewModel.compositeDisposable.add(disposable);
-                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 Toast
                         .makeText(
                                 activity,
@@ -101,7 +101,7 @@ public final class AnimeFavoriteClickListener
                 AnimeAddTask task = new AnimeAddTask(viewModel, anime);
                 Disposable disposable = new ObservableTaskBuilder(task).subscribeOn(AppSchedulers.IO).subscribe();
                 viewModel.compositeDisposable.add(disposable);
-                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 Toast
                         .makeText(
                                 activity,

@@ -44,18 +44,18 @@ public final class ResumeProgressUpdater implements Observer<Resume> {
                 if (userId.equals(String.valueOf(r.getUserId()))) {
                     double position1 = r.getPosition() * 100.0;
                     double percent = position1 / (double) r.getDuration();
-                    host.binding.progress.setVisibility(View.VISIBLE);
-                    host.binding.progress.setProgress((int) percent);
+                    host.binding.progressBar.setVisibility(View.VISIBLE);
+                    host.binding.progressBar.setProgress((int) percent);
                     var duration = r0_2.b(r, r.getDuration());
-                    host.binding.text.setText(AppUtils.formatDuration(duration, true));
+                    host.binding.timeText.setText(AppUtils.formatDuration(duration, true));
                     return;
                 }
             }
         }
 
-        host.binding.progress.setProgress(0);
-        host.binding.progress.setVisibility(View.GONE);
-        host.binding.text.setVisibility(View.GONE);
+        host.binding.progressBar.setProgress(0);
+        host.binding.progressBar.setVisibility(View.GONE);
+        host.binding.timeText.setVisibility(View.GONE);
     }
 
     @Override

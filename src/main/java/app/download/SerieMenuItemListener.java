@@ -93,7 +93,7 @@ public final class SerieMenuItemListener implements PopupMenuHelper.OnMenuItemCl
             if (owner.controller.apiService.getSettings().getResumeDisabled() == 1) {
                 SerieRowBinding viewHolder = owner.binding;
                 viewHolder.resumeLayout.setVisibility(View.GONE);
-                viewHolder.resumeProgress.setVisibility(View.GONE);
+                viewHolder.resumeProgressBar.setVisibility(View.GONE);
             } else {
                 // The main account reads resume data by episode id alone; any other profile reads
                 // it by episode id and profile id.

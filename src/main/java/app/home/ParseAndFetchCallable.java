@@ -22,6 +22,6 @@ public final class ParseAndFetchCallable implements Callable {
     public final Object call() {
         MediaRepository repository = this.receiver.fragment.dataManager;
         int parsedId = Integer.parseInt(this.id);
-        return repository.dao.getById(parsedId);
+        return repository.streamsDao.getById(parsedId);
     }
 }

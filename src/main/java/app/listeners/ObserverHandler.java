@@ -114,8 +114,8 @@ public final class ObserverHandler implements Observer {
                             // position cannot overflow int. A position of 1800 in a 7200 duration
                             // gives 25.0, and the cast below truncates, so 33.9 shows as 33.
                             double queryWatchTime = m.getResumePosition().intValue() * 100.0 / m.getMovieDuration().intValue();
-                            mediaPlayerBinding.resumeProgressLayout.setVisibility(0);
-                            mediaPlayerBinding.resumeProgressBar.setProgress((int) queryWatchTime);
+                            mediaPlayerBinding.progressLayout.setVisibility(0);
+                            mediaPlayerBinding.progressBar.setProgress((int) queryWatchTime);
                             String time = AppUtils.formatDuration(com.criteo.publisher.r0_2.b(m, m.getMovieDuration()), true);
                             mediaPlayerBinding.timeRemaining.setText(time);
                             // Returning here keeps the remaining-time text visible; every other

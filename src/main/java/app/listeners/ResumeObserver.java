@@ -8,9 +8,9 @@ import com.quareto.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.misc.AppUtils;
-import bindings.MovieItemBinding;
-import disposables.Disposable;
-import observers.Observer;
+import app.databinding.ItemVideoEpisodeBinding;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows the resume bar only when the saved position belongs to the signed-in user on this same
@@ -30,28 +30,28 @@ public final class ResumeObserver implements Observer {
 
   Integer t10 = resume.getPosition();
   MovieStreamController.StreamLoader streamLoader = this.holder;
-  if (t10 != null && streamLoader.this$0.profileProvider.getUser().getId() != null) {
+  if (t10 != null && streamLoader.this$0.authManager.getUserInfo().getId() != null) {
 
    MovieStreamController movieStreamController = streamLoader.this$0;
-   if (movieStreamController.profileProvider.getUser().getId().intValue() == resume.getUserId()) {
+   if (movieStreamController.authManager.getUserInfo().getId().intValue() == resume.getUserId()) {
     if (resume.getDeviceId().equals(AppUtils.getDeviceId(movieStreamController.context))) {
      // Percent watched: position 1800 of duration 3600 gives 50. A zero duration yields Infinity,
      // which casts to Integer.MAX_VALUE, or NaN, which casts to 0. A null duration throws.
      double progress = ((double) resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
 
-     MovieItemBinding a2 = streamLoader.holder;
-     a2.resumeLayout.setVisibility(View.VISIBLE);
-     a2.resumeProgress.setProgress((int) progress);
+     ItemVideoEpisodeBinding a2 = streamLoader.holder;
+     a2.progressLayout.setVisibility(View.VISIBLE);
+     a2.progressBar.setProgress((int) progress);
 
      long duration = com.criteo.publisher.r0_2.b(resume, resume.getDuration().intValue());
 
-     a2.resumeTime.setText(AppUtils.formatDuration(duration, true));
+     a2.timeRemaining.setText(AppUtils.formatDuration(duration, true));
      return;
     }
    }
   }
   // Only the time text is hidden; resumeLayout keeps whatever visibility it had.
-  streamLoader.holder.resumeTime.setVisibility(View.GONE);
+  streamLoader.holder.timeRemaining.setVisibility(View.GONE);
  }
 
  @Override
@@ -65,6 +65,6 @@ public final class ResumeObserver implements Observer {
  @SuppressLint("ClickableViewAccessibility")
  @Override
  public final void onError(@NotNull Throwable error) {
-  this.holder.holder.resumeTime.setVisibility(View.GONE);
+  this.holder.holder.timeRemaining.setVisibility(View.GONE);
  }
 }

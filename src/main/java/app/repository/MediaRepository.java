@@ -22,7 +22,6 @@ public class MediaRepository {
     public final com.quareto.data.local.DownloadStore downloadDao;
     /** The live TV channels in the device's watchlist; dao is the same store. */
     public final com.quareto.data.local.StreamStore streamsDao;
-    public final com.quareto.data.local.StreamStore dao;
     /** The watch history on the device; sharedPreferences is preferences under the name its callers read. */
     public final app.database.HistoryDao historyDao;
     /** The session's token store (set by the component), where a refreshed token is saved. */
@@ -40,7 +39,6 @@ public class MediaRepository {
         this.resumeDao = new app.dao.ResumeDao(preferences);
         this.downloadDao = new com.quareto.data.local.DownloadStore(preferences);
         this.streamsDao = new com.quareto.data.local.StreamStore(preferences);
-        this.dao = streamsDao;
         this.historyDao = new app.database.HistoryDao(preferences);
         this.commentApi = new app.api.CommentApi(api);
     }

@@ -345,9 +345,9 @@ public final class AnimeDetailsObserver implements Observer {
                 } else {
                     int mediaId = Integer.parseInt(media.getId());
                     if(activity.mediaRepository.favoritesDao.isFavorite(mediaId)){
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }else {
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     }
                 }
 

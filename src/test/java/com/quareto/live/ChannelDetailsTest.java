@@ -93,13 +93,13 @@ public class ChannelDetailsTest extends SignedInTest {
         openHome();
         StreamingetailsActivity details = open("303");
         assertFalse(details.inFavorites);
-        details.binding.favoriteButton.performClick();
+        details.binding.favoriteIcon.performClick();
         AppDriver.settle(500);
         assertEquals(1, BackendServer.stored("watchlist").getAsJsonArray().size());
         assertEquals("303", BackendServer.stored("watchlist").getAsJsonArray().get(0).getAsJsonObject().get("media_id").getAsString());
         assertTrue(details.inFavorites);
 
-        details.binding.favoriteButton.performClick();
+        details.binding.favoriteIcon.performClick();
         AppDriver.settle(500);
         assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
         assertFalse(details.inFavorites);
@@ -110,11 +110,11 @@ public class ChannelDetailsTest extends SignedInTest {
         BackendServer.setSetting("favorite_online", 0);
         openHome();
         StreamingetailsActivity details = open("302");
-        details.binding.favoriteButton.performClick();
+        details.binding.favoriteIcon.performClick();
         AppDriver.settle(500);
         assertTrue(component.mediaRepository.streamsDao.hasStream(302));
         assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
-        details.binding.favoriteButton.performClick();
+        details.binding.favoriteIcon.performClick();
         AppDriver.settle(500);
         assertFalse(component.mediaRepository.streamsDao.hasStream(302));
     }

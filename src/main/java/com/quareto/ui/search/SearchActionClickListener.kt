@@ -39,13 +39,13 @@ class SearchActionClickListener(
                 // Only search mode 1 lets the button toggle the suggestions. Any other mode forces
                 // them hidden.
                 if (fragment.settings!!.getSettings().getSearchMode() == 1) {
-                    if (fragment.binding!!.suggestions.isGone) {
+                    if (fragment.binding!!.suggestionsLayout.isGone) {
                         fragment.showSuggestions()
                     } else {
-                        ViewAnimations.collapse(fragment.binding!!.suggestions)
+                        ViewAnimations.collapse(fragment.binding!!.suggestionsLayout)
                     }
                 } else {
-                    fragment.binding!!.suggestions.isGone = true
+                    fragment.binding!!.suggestionsLayout.isGone = true
                 }
             }
 
@@ -77,7 +77,7 @@ class SearchActionClickListener(
             3 -> {
                 val holder = target as DetailsFragment.DetailsItemHolder
                 // Routes the click to the holder's button so both share one handler.
-                holder.binding.button.performClick()
+                holder.binding.actionButton.performClick()
             }
 
             4 -> {
@@ -88,7 +88,7 @@ class SearchActionClickListener(
                 val email = activity.binding.emailLayout.editText!!.text.toString()
 
                 // Clears errors left from a previous submit before new input is checked.
-                activity.binding.errorView.error = null
+                activity.binding.repeatPasswordLayout.error = null
                 activity.binding.passwordLayout.error = null
                 activity.binding.codeLayout.error = null
                 activity.binding.emailLayout.error = null
@@ -102,8 +102,8 @@ class SearchActionClickListener(
                 }
 
                 // The form stays hidden behind the loading view while the request runs.
-                activity.binding.loadingView.isVisible = true
-                activity.binding.formView.isGone = true
+                activity.binding.loader.isVisible = true
+                activity.binding.formContainer.isGone = true
 
                 val repository = activity.holder.repository
                 // A new result holder is made on every click and is observed with the activity as

@@ -49,13 +49,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (discoverFragment.binding.noResults.getVisibility() == View.VISIBLE) {
                     discoverFragment.binding.noResults.setVisibility(View.GONE);
                 }
-                discoverFragment.binding.searchResults.setVisibility(View.GONE);
+                discoverFragment.binding.searchRecyclerView.setVisibility(View.GONE);
                 discoverFragment.binding.searchInput.setText("");
-                discoverFragment.binding.genresLayout.setVisibility(View.VISIBLE);
-                discoverFragment.binding.clearButton.setVisibility(View.GONE);
-                discoverFragment.binding.genresList.setVisibility(View.VISIBLE);
+                discoverFragment.binding.emptyQueryView.setVisibility(View.VISIBLE);
+                discoverFragment.binding.clearSearch.setVisibility(View.GONE);
+                discoverFragment.binding.discoverRecyclerView.setVisibility(View.VISIBLE);
                 discoverFragment.binding.progressBar.setVisibility(View.GONE);
-                discoverFragment.binding.resultsHeader.setVisibility(View.GONE);
+                discoverFragment.binding.mediaTitle.setVisibility(View.GONE);
                 discoverFragment.searchViewModel.loadSearchList();
                 // The observer is tied to the view lifecycle, so it is removed when the fragment's
                 // view is destroyed.
@@ -74,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             // Type 3 forwards the click to the fragment's action button.
             case 3:
-                ((NetworksLayoutFragment) target).binding.actionButton.performClick();
+                ((NetworksLayoutFragment) target).binding.sortButton.performClick();
                 break;
             // Type 4 shows the about dialog, with the app version from settings appended to the
             // version label.

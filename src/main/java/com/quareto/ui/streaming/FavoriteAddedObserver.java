@@ -40,7 +40,7 @@ public final class FavoriteAddedObserver implements Observer<WatchlistResponse> 
     public void onError(Throwable e) {
         Logger2.log.e("Adding to favorites failed: %s", e.getMessage());
         activity.inFavorites = false;
-        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
     }
 
     @Override

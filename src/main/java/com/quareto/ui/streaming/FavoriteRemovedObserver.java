@@ -36,7 +36,7 @@ public final class FavoriteRemovedObserver implements Observer<WatchlistResponse
     public void onError(Throwable e) {
         Logger2.log.e("Removing from favorites failed: %s", e.getMessage());
         activity.inFavorites = true;
-        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
     }
 
     @Override

@@ -152,7 +152,7 @@ public final class MediaDetailsObserver implements Observer
                     activity.binding.premiumBadge.setVisibility(8);
                 }
                 activity.binding.mediaActionButton.setOnClickListener(new MediaActionOnClickListener(0, activity, media));
-                activity.binding.favoriteButton.setOnClickListener(new WatchlistOnClickListener(activity, media));
+                activity.binding.favoriteIcon.setOnClickListener(new WatchlistOnClickListener(activity, media));
                 // The server is asked only when online favorites are set to 1 and the user has an
                 // id. Otherwise the local favorites table decides the icon.
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getId() != null) {
@@ -192,7 +192,7 @@ public final class MediaDetailsObserver implements Observer
                 final CommentListResponse relatedResponse = (CommentListResponse)o;
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity)this.target;
                 movieDetailsActivity.relatedAdapter.setItems(relatedResponse.getMediaList());
-                movieDetailsActivity.binding.relatedList.setAdapter(movieDetailsActivity.relatedAdapter);
+                movieDetailsActivity.binding.recyclerRelated.setAdapter(movieDetailsActivity.relatedAdapter);
                 break;
             }
         }

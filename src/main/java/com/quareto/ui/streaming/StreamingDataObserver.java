@@ -109,8 +109,8 @@ public final class StreamingDataObserver implements Observer
                     editProfileActivity.finish();
                     break;
                 }
-                editProfileActivity.binding.saveButton.setVisibility(0);
-                editProfileActivity.binding.loader.setVisibility(8);
+                editProfileActivity.binding.updateButton.setVisibility(0);
+                editProfileActivity.binding.progressBar.setVisibility(8);
                 Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
                 break;
             }

@@ -54,7 +54,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
                 // State and icon flip right after subscribing, without waiting for the server.
                 // FavoriteRemovedObserver receives the result later.
                 activity.inFavorites = false;
-                activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
             } else {
                 // Add to favorites
@@ -68,7 +68,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
                 // State and icon flip immediately, and FavoriteAddedObserver receives the server
                 // result later.
                 activity.inFavorites = true;
-                activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
 
         } else {
@@ -80,7 +80,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
             int id = Integer.parseInt(this.media.getId());
 
             // In this path, presence in the local DAO decides add or remove, not inFavorites.
-            if (activity.mediaRepository.dao.hasStream(id)) {
+            if (activity.mediaRepository.streamsDao.hasStream(id)) {
                 // Remove
                 Object[] objArr = new Object[0];
 
@@ -105,7 +105,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
 
                 // Icon and toast change immediately, without waiting for the background task to
                 // finish.
-                activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 
             } else {
@@ -131,7 +131,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
 
                 // Icon and toast change immediately, without waiting for the background task to
                 // finish.
-                activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }
         }
