@@ -1,11 +1,13 @@
 package adddownload;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
-import com.quareto.ui.downloadmanager.ui.main.DownloadStore;
+import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import downloads.InfoRequest;
 
 /**
  * State of the add-download dialog: the form's params and the link fetch still running (cancelled
@@ -19,8 +21,8 @@ public class AddDownloadViewModel {
         params.dirPath = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
     }
 
-    /** Adds the form's download to the download list; false when no link was given. */
-    public boolean addDownload() {
+    /** Adds the form's download to the download list and starts it; false when no link was given. */
+    public boolean addDownload(Context context) {
         if (params.url == null || params.url.trim().isEmpty()) {
             return false;
         }
@@ -32,7 +34,7 @@ public class AddDownloadViewModel {
                 name = url;
             }
         }
-        DownloadStore.get().add(new DownloadItem(url, name, params.dirPath));
+        InfoRequest.getInstance(context).runDownload(new DownloadInfo(url, params.dirPath == null ? null : params.dirPath.toString(), name));
         return true;
     }
 }

@@ -1,12 +1,12 @@
 package downloads;
 
-import notification.NotificationHelper;
+import notifications.DownloadNotificationHelper;
 
 /** Watches one download's updates; host shows the notice once it has ended. */
 public final class CompletedDownloadHandler {
-    public final NotificationHelper host;
+    public final DownloadNotificationHelper host;
 
-    public CompletedDownloadHandler(NotificationHelper host) {
+    public CompletedDownloadHandler(DownloadNotificationHelper host) {
         this.host = host;
     }
 }

@@ -1,27 +1,55 @@
 package downloads;
 
-/** The app's downloads store: one per process. */
+import android.content.Context;
+
+import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
+import java.util.List;
+import java.util.UUID;
+
+/** The app's downloads store: one for the running application. */
 public final class DownloadRepository {
 
     private static DownloadRepository instance;
 
-    public final DownloadDao dao = new DownloadDao();
+    public final Context appContext;
+    public final DownloadDao dao;
 
-    private DownloadRepository() {
+    private DownloadRepository(Context appContext) {
+        this.appContext = appContext;
+        this.dao = new DownloadDao(appContext.getSharedPreferences("downloads", Context.MODE_PRIVATE));
+    }
+
+    /** Adds a new download to the list. */
+    public void addInfo(DownloadInfo info) {
+        dao.save(info);
     }
 
     /**
      * Saves a download's changed info (status, message, sizes); the flags say whether its file or
      * its pieces changed too, which the list does not keep apart.
      */
-    public void updateInfo(com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info,
-                           boolean fileChanged, boolean piecesChanged) {
+    public void updateInfo(DownloadInfo info, boolean fileChanged, boolean piecesChanged) {
         dao.save(info);
     }
 
-    public static synchronized DownloadRepository getInstance() {
-        if (instance == null) {
-            instance = new DownloadRepository();
+    public void deleteInfo(UUID id) {
+        dao.delete(id);
+    }
+
+    public DownloadInfo getInfoById(UUID id) {
+        return dao.get(id);
+    }
+
+    public List<DownloadInfo> getAllInfo() {
+        return dao.all();
+    }
+
+    /** The store of the application that context belongs to. */
+    public static synchronized DownloadRepository getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.appContext != app) {
+            instance = new DownloadRepository(app);
         }
         return instance;
     }

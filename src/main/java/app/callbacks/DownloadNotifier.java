@@ -13,13 +13,13 @@ import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.streaming.StreamingetailsActivity;
 
-import completable.ActionCompletable;
+import io.reactivex.rxjava3.core.Completable;
 
 import feed.FeedPage;
 
 import handlers.ErrorConsumer;
 
-import hooks.HookRegistry;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashSet;
 import java.util.List;
@@ -28,12 +28,12 @@ import java.util.UUID;
 import notifications.DownloadNotificationHelper;
 import notifications.SaveNotifiedAction;
 
-import observers.EmptyObserver;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
 
 import reactive.Procedure;
 import reactive.ValueConsumer;
 
-import schedulers.SchedulerPool;
+import schedulers.Schedulers;
 
 import app.settings.prefs.SettingsStore;
 
@@ -41,7 +41,7 @@ import app.settings.prefs.SettingsStore;
  * index only affects accept. 0 sets the feed page on owner directly, not posted, so that path must
  * be called on the main thread. Any other index syncs download notifications.
  */
-public final class DownloadNotifier implements ValueConsumer, CastStateListener, HookRegistry.Hook, ErrorConsumer, DoubleTransform, Procedure {
+public final class DownloadNotifier implements ValueConsumer, CastStateListener, Action, ErrorConsumer, DoubleTransform, Procedure {
     public final int index;
     public final Object owner;
 
@@ -137,9 +137,9 @@ public final class DownloadNotifier implements ValueConsumer, CastStateListener,
                                     if (downloadInfo2.visibility != 2) {
                                         downloadInfo2.visibility = 2;
                                         SaveNotifiedAction action = new SaveNotifiedAction(helper, downloadInfo2);
-                                        androidx.work.v_2 completable = new ActionCompletable(action).x(SchedulerPool.background);
-                                        EmptyObserver observer = new EmptyObserver();
-                                        completable.v(observer);
+                                        Completable completable = Completable.fromAction(action).subscribeOn(Schedulers.background);
+                                        EmptyCompletableObserver observer = new EmptyCompletableObserver();
+                                        completable.subscribe(observer);
                                         helper.disposables.add(observer);
                                     }
                                 }

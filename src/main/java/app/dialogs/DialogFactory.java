@@ -19,4 +19,9 @@ public final class DialogFactory {
         dialog.setCancelable(cancelable);
         return dialog;
     }
+
+    /** Stores a boolean preference under the key that the string resource keyId names. */
+    public static void putBoolean(Context context, int keyId, android.content.SharedPreferences.Editor editor, boolean value) {
+        editor.putBoolean(context.getString(keyId), value).apply();
+    }
 }

@@ -34,4 +34,11 @@ public class PlayerUiController {
             player.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
+
+    /** Shows a stream's title in the controls. */
+    public void bind(app.playback.EasyPlexIntentBuilder media) {
+        if (player.binding != null && media != null) {
+            player.binding.mediaTitle.setText(media.getTitle());
+        }
+    }
 }

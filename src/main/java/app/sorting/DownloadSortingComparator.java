@@ -1,6 +1,7 @@
 package app.sorting;
 
-import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 import java.util.Comparator;
 
@@ -20,18 +21,18 @@ public final class DownloadSortingComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        DownloadItem a = (DownloadItem) first;
-        DownloadItem b = (DownloadItem) second;
+        DownloadInfo a = ((InfoAndPieces) first).info;
+        DownloadInfo b = ((InfoAndPieces) second).info;
         int result;
         switch (column) {
             case BY_STATUS:
-                result = Integer.compare(a.status, b.status);
+                result = Integer.compare(a.statusCode, b.statusCode);
                 break;
             case BY_PROGRESS:
-                result = Integer.compare(a.progress, b.progress);
+                result = Integer.compare(a.progress(), b.progress());
                 break;
             default:
-                result = String.CASE_INSENSITIVE_ORDER.compare(a.fileName, b.fileName);
+                result = String.CASE_INSENSITIVE_ORDER.compare(String.valueOf(a.fileName), String.valueOf(b.fileName));
         }
         return ascending ? result : -result;
     }

@@ -28,12 +28,12 @@ import com.vungle.warren.z_2
 import com.wortise.ads.WortiseSdk
 import constants.AppConstants
 import dagger.android.DispatchingAndroidInjector
-import handlers.NotificationConsumer
+import app.callbacks.DownloadNotifier
 import injection.HasAndroidInjector
 import javax.inject.Inject
 import logging.Logger
 import mainthread.AndroidSchedulers
-import notification.NotificationHelper
+import notifications.DownloadNotificationHelper as NotificationHelper
 import presenter.MediaDialogPresenter
 import schedulers.Schedulers
 import state.ContextHolder
@@ -173,7 +173,7 @@ class EasyPlexApp : BaseApplication(),HasAndroidInjector {
                     // the helper.
                     val subscription = helper.downloadRepository.dao.getDownloads().distinctChanges()
                         .subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(NotificationConsumer(helper, 3), my_2(), EmptyAction.INSTANCE)
+                        .subscribe(DownloadNotifier(helper, 1), my_2(), EmptyAction.INSTANCE)
                     helper.disposables.add(subscription)
 
         }

@@ -2,12 +2,12 @@ package app.settings.prefs;
 
 import android.content.SharedPreferences;
 
-import functions.Task2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The type Listener unregister task.
  */
-public final class ListenerUnregisterTask implements Task2 {
+public final class ListenerUnregisterTask implements Action {
 
     public final SettingsStore store;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;

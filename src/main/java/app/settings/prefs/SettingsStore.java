@@ -13,7 +13,7 @@ import com.quareto.R;
 import app.network.ConnectivityHelper;
 import app.network.StorageHelperFactory;
 
-import defaults.MediaDefaults;
+import app.media.MediaDefaults;
 import defaults.UserAgentDefaults;
 
 /**

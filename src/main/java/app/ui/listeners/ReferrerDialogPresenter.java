@@ -59,7 +59,7 @@ public class ReferrerDialogPresenter extends DialogFragment {
         view.findViewById(R.id.add_download_choose_dir).setOnClickListener(new MultiClickListener(this, 0));
         view.findViewById(R.id.add_download_cancel).setOnClickListener(new ClickHandler(this, 0));
         view.findViewById(R.id.add_download_add).setOnClickListener(v -> {
-            if (viewModel.addDownload()) {
+            if (viewModel.addDownload(requireContext())) {
                 dialog.dismiss();
             } else {
                 Toast.makeText(requireContext(), R.string.add_download_no_link, Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.sorting.DownloadSortingComparator;
 
-import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 /**
  * The download list's search query and order. As a predicate it is the search filter: an empty
@@ -20,7 +20,7 @@ public final class DownloadsFilter implements mf.a_2 {
         if (TextUtils.isEmpty(searchQuery)) {
             return true;
         }
-        String fileName = ((DownloadItem) item).fileName;
+        String fileName = ((InfoAndPieces) item).info.fileName;
         return fileName != null && fileName.toLowerCase().contains(searchQuery.toLowerCase().trim());
     }
 }

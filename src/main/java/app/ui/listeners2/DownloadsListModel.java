@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 /**
  * The download list's filter state: the status shown (statusFilter; every status while
@@ -8,7 +8,7 @@ import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
  */
 public final class DownloadsListModel {
     public final DownloadsFilter filter = new DownloadsFilter();
-    /** The DownloadItem status shown, or -1 for all. */
+    /** The download status shown (DownloadInfo.STATUS_*), or -1 for all. */
     public int statusShown = -1;
-    public final mf.a_2 statusFilter = item -> statusShown < 0 || ((DownloadItem) item).status == statusShown;
+    public final mf.a_2 statusFilter = item -> statusShown < 0 || ((InfoAndPieces) item).info.statusCode == statusShown;
 }

@@ -1,5 +1,8 @@
 package com.applovin.impl;
 
+import com.google.gson.Gson;
+import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -20,11 +23,9 @@ public final class nv_2 implements Function<Object, Object> {
     public Object apply(Object value) {
         switch (kind) {
             case 6: {
-                DownloadItem item = (DownloadItem) value;
-                DownloadItem copy = new DownloadItem(item.id, item.url, item.fileName, item.dirPath);
-                copy.status = item.status;
-                copy.progress = item.progress;
-                return copy;
+                DownloadInfo info = ((InfoAndPieces) value).info;
+                Gson gson = new Gson();
+                return new DownloadItem(gson.fromJson(gson.toJson(info), DownloadInfo.class));
             }
             default:
                 throw new IllegalArgumentException("No mapper of kind " + kind);

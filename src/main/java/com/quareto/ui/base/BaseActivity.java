@@ -29,6 +29,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     /** The tags of the search and browse screens. */
     public static final String DISCOVER_TAG = "discover";
     public static final String BROWSE_TAG = "browse";
+    /** The tag of the download list, and the extra that opens the main screen on it (a download notification's tap). */
+    public static final String DOWNLOADS_TAG = "downloads";
+    public static final String EXTRA_OPEN_DOWNLOADS = "open_downloads";
     /** The flags of the main screen's dialogs (none); their close buttons read it. */
     public static final int DIALOG_FLAG = 0;
 

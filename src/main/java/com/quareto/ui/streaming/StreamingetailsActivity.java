@@ -160,4 +160,12 @@ public class StreamingetailsActivity extends AppCompatActivity implements Inject
         }
         super.onDestroy();
     }
+
+    /** The cast state the screen last saw (CastState); the cast state listener reads it (DownloadNotifier). */
+    public static int castSessionState;
+
+    /** Redraws the toolbar, whose cast button follows the cast state. */
+    public void refreshCastButton() {
+        invalidateOptionsMenu();
+    }
 }

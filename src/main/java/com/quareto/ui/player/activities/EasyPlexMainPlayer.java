@@ -213,4 +213,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         releasePlayer();
         super.onDestroy();
     }
+
+    /** The stream the controls show, and the controls under the name a procedure binds them by (DownloadNotifier). */
+    public EasyPlexIntentBuilder currentMedia;
+    public final app.player.PlayerUiController playbackController = uiController;
 }

@@ -20,7 +20,7 @@ public class AddDownloadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         initParams = (AddInitParams) getIntent().getSerializableExtra("init_params");
         viewModel.params.url = initParams == null ? null : initParams.url;
-        setResult(viewModel.addDownload() ? RESULT_OK : RESULT_CANCELED);
+        setResult(viewModel.addDownload(this) ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 }

@@ -1,57 +1,31 @@
 package com.quareto.ui.downloadmanager.ui.main;
 
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.UUID;
+import com.google.gson.Gson;
+import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 /**
- * One download of the download list: its link, file name, target folder, state and progress.
+ * One row of the download list: a download's info as it stood when the list was drawn (it goes
+ * into intents and menus as a Parcelable).
  */
-public class DownloadItem implements Parcelable {
-    public static final int STATUS_PENDING = 0;
-    public static final int STATUS_RUNNING = 1;
-    public static final int STATUS_PAUSED = 2;
-    public static final int STATUS_FINISHED = 3;
-    public static final int STATUS_FAILED = 4;
+public class DownloadItem extends InfoAndPieces implements Parcelable {
 
-    public final String id;
-    public final String url;
-    public final String fileName;
-    public final Uri dirPath;
-    public int status = STATUS_PENDING;
-    /** Percent done, 0 to 100. */
-    public int progress;
+    private static final Gson GSON = new Gson();
 
-    public DownloadItem(String url, String fileName, Uri dirPath) {
-        this(UUID.randomUUID().toString(), url, fileName, dirPath);
-    }
-
-    public DownloadItem(String id, String url, String fileName, Uri dirPath) {
-        this.id = id;
-        this.url = url;
-        this.fileName = fileName;
-        this.dirPath = dirPath;
+    public DownloadItem(DownloadInfo info) {
+        super(info);
     }
 
     protected DownloadItem(Parcel in) {
-        id = in.readString();
-        url = in.readString();
-        fileName = in.readString();
-        dirPath = in.readParcelable(Uri.class.getClassLoader());
-        status = in.readInt();
-        progress = in.readInt();
+        this(GSON.fromJson(in.readString(), DownloadInfo.class));
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(url);
-        dest.writeString(fileName);
-        dest.writeParcelable(dirPath, flags);
-        dest.writeInt(status);
-        dest.writeInt(progress);
+        dest.writeString(GSON.toJson(info));
     }
 
     @Override

@@ -78,8 +78,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         }
 
         public void bind(DownloadItem item) {
-            name.setText(item.fileName);
-            progress.setProgress(item.progress);
+            name.setText(item.info.fileName);
+            progress.setProgress(item.info.progress());
             itemView.setOnClickListener(v -> onItemClicked(item));
             menu.setOnClickListener(new SwitchClickListener(1, this, item));
         }
