@@ -65,6 +65,7 @@ public final class BackendServer {
             requests.clear();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", BackendServer::handle);
+            server.createContext("/files/", BackendServer::serveFile);
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             return baseUrl;
@@ -869,6 +870,15 @@ public final class BackendServer {
                 JsonObject v = video.getAsJsonObject();
                 if (v.has("link") && !v.get("link").isJsonNull() && v.get("link").getAsString().startsWith("host/")) {
                     v.addProperty("link", baseUrl + v.get("link").getAsString());
+                }
+            }
+        }
+        // Download links to this server's own files ("files/{name}") go out as full URLs.
+        if (copy.has("downloads")) {
+            for (JsonElement link : copy.getAsJsonArray("downloads")) {
+                JsonObject l = link.getAsJsonObject();
+                if (l.has("link") && !l.get("link").isJsonNull() && l.get("link").getAsString().startsWith("files/")) {
+                    l.addProperty("link", baseUrl + l.get("link").getAsString());
                 }
             }
         }
@@ -1777,5 +1787,50 @@ public final class BackendServer {
             }
         }
         return form;
+    }
+
+    /**
+     * A downloadable file of the data's "files" (name -> size in bytes): its bytes (each byte the
+     * low bits of its offset plus the name's hash, so a file's content is known), from the offset
+     * a "Range: bytes=N-" header asks for (206), else whole (200); an unknown name is 404.
+     */
+    private static void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        long size;
+        synchronized (BackendServer.class) {
+            requests.add(exchange.getRequestURI().getPath());
+            headers.put(exchange.getRequestURI().getPath(), exchange.getRequestHeaders());
+            JsonObject files = data.getAsJsonObject("files");
+            size = files != null && files.has(name) ? files.get(name).getAsLong() : -1;
+        }
+        if (size < 0 || !exchange.getRequestMethod().equals("GET")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        long from = 0;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=[0-9]+-")) {
+            from = Math.min(size, Long.parseLong(range.substring(6, range.length() - 1)));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (size - 1) + "/" + size);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, size - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            byte[] chunk = new byte[8192];
+            for (long at = from; at < size; ) {
+                int n = (int) Math.min(chunk.length, size - at);
+                for (int k = 0; k < n; k++) {
+                    chunk[k] = fileByte(name, at + k);
+                }
+                out.write(chunk, 0, n);
+                at += n;
+            }
+        }
+    }
+
+    /** The byte at offset of a served file. */
+    public static byte fileByte(String name, long offset) {
+        return (byte) (offset + name.hashCode());
     }
 }

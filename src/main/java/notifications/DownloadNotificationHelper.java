@@ -163,6 +163,11 @@ public class DownloadNotificationHelper {
 
     /** The line under a download's name: its state, progress or failure. */
     public String statusText(DownloadInfo info) {
+        return statusText(context, info);
+    }
+
+    /** The line under a download's name (the notification's and the download list's). */
+    public static String statusText(Context context, DownloadInfo info) {
         switch (info.statusCode) {
             case DownloadInfo.STATUS_RUNNING:
                 return context.getString(R.string.download_status_running, info.progress());

@@ -64,6 +64,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
             show(item.getItemId());
             return true;
         });
+        // A download notification's tap opens the download list.
+        if (getIntent().getBooleanExtra(EXTRA_OPEN_DOWNLOADS, false)) {
+            bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        }
     }
 
     /** Shows the screen of a bottom navigation entry (home, search, browse) in place of the one shown. */
@@ -74,6 +78,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         if (entry == R.id.navigation_live) {
             screen = new com.quareto.ui.streaming.StreamingFragment();
             tag = LIVE_TAG;
+        }
+        if (entry == R.id.navigation_downloads) {
+            screen = new com.quareto.ui.downloadmanager.ui.main.DownloadsFragment();
+            tag = DOWNLOADS_TAG;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.base_root, screen, tag).commit();
     }

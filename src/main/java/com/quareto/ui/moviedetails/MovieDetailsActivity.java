@@ -277,14 +277,25 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
                 .show();
     }
 
-    /** Hands one download link to the system's download manager. */
+    /**
+     * Adds one download link to the app's download list under the movie's title (a file named
+     * after it in the download folder the storage settings name) and starts it.
+     */
     public void startDownload(Media movie, MediaItem2 link) {
         String name = (movie.getTitle() != null ? movie.getTitle() : movie.getId()).replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4";
-        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(link.getLink()))
-                .setTitle(movie.getTitle())
-                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, name);
-        ((android.app.DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+        com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
+                new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(link.getLink(), null, name);
+        info.description = movie.getTitle();
+        info.mediaId = movie.getId();
+        info.mediaName = movie.getTitle();
+        info.mediaBackdrop = movie.getBackdropPath();
+        info.mediaType = "0";
+        // The title as the download list keeps it (its record, with the link), read when the file is played.
+        if (download != null && mediaRepository != null) {
+            download.link = link.getLink();
+            mediaRepository.downloadDao.save(download);
+        }
+        downloads.InfoRequest.getInstance(this).runDownload(info);
         Toast.makeText(this, R.string.download_started, Toast.LENGTH_SHORT).show();
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the download list: name, progress and a menu button whose popup (SwitchClickListener
+ * Rows of the download list: name, state, progress and a menu button whose popup (SwitchClickListener
  * kind 1) hands the chosen entry to the list's ClickListener.
  */
 public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.ViewHolder> {
@@ -66,6 +66,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     public static class ViewHolder extends RecyclerView.ViewHolder implements ClickListener {
         public final ClickListener listener;
         public final TextView name;
+        /** The download's state: running with its percent, waiting, finished or why it failed. */
+        public final TextView status;
         public final ProgressBar progress;
         public final View menu;
 
@@ -73,12 +75,14 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
             super(itemView);
             this.listener = listener;
             name = itemView.findViewById(R.id.download_name);
+            status = itemView.findViewById(R.id.download_status);
             progress = itemView.findViewById(R.id.download_progress);
             menu = itemView.findViewById(R.id.download_menu);
         }
 
         public void bind(DownloadItem item) {
             name.setText(item.info.fileName);
+            status.setText(notifications.DownloadNotificationHelper.statusText(itemView.getContext(), item.info));
             progress.setProgress(item.info.progress());
             itemView.setOnClickListener(v -> onItemClicked(item));
             menu.setOnClickListener(new SwitchClickListener(1, this, item));
