@@ -32,6 +32,8 @@ public class ReferrerDialogPresenter extends DialogFragment {
     public AlertDialog dialog;
     public ActivityResultLauncher<Uri> openDirLauncher;
     public TextView dirView;
+    /** The link field; a link pasted from the clipboard goes into it. */
+    public EditText urlView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,6 +58,8 @@ public class ReferrerDialogPresenter extends DialogFragment {
         nameInput.setText(viewModel.params.fileName);
         urlInput.addTextChangedListener(new FieldWatcher(urlInput));
         nameInput.addTextChangedListener(new FieldWatcher(nameInput));
+        urlView = urlInput;
+        view.findViewById(R.id.url_clipboard_button).setOnClickListener(new ActionClickListener(this, 0));
         view.findViewById(R.id.add_download_choose_dir).setOnClickListener(new MultiClickListener(this, 0));
         view.findViewById(R.id.add_download_cancel).setOnClickListener(new ClickHandler(this, 0));
         view.findViewById(R.id.add_download_add).setOnClickListener(v -> {
@@ -87,7 +91,12 @@ public class ReferrerDialogPresenter extends DialogFragment {
         }
         AlertDialog offer = new AlertDialog.Builder(requireContext())
                 .setMessage(link)
-                .setPositiveButton(android.R.string.ok, (d, which) -> viewModel.params.url = link)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    viewModel.params.url = link;
+                    if (urlView != null) {
+                        urlView.setText(link);
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         offer.show();

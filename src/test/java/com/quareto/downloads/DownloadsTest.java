@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +22,9 @@ import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quareto.ui.downloadmanager.ui.main.DownloadsFragment;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
+
+import app.settings.DownloadSettingsFactory;
+import app.ui.listeners.ReferrerDialogPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +103,82 @@ public class DownloadsTest extends SignedInTest {
         assertEquals(1, list.list.getChildCount());
         assertEquals("Harbor_Lights.mp4", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_name)).getText().toString());
         assertEquals("Finished", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_status)).getText().toString());
+    }
+
+    private static DownloadsFragment openList(BaseActivity main) {
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        AppDriver.settle(500);
+        return (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag(BaseActivity.DOWNLOADS_TAG);
+    }
+
+    private static String row(DownloadsFragment list, int position, int id) {
+        return ((TextView) list.list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** Opens the list's add form, pastes link from the clipboard into it, names the file and adds it. */
+    private ReferrerDialogPresenter addFromForm(DownloadsFragment list, String link, String name) {
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", link));
+        form.dialog.findViewById(R.id.url_clipboard_button).performClick();
+        AppDriver.settle(200);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(link, ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(200);
+        assertEquals(link, ((EditText) form.dialog.findViewById(R.id.add_download_url)).getText().toString());
+        ((EditText) form.dialog.findViewById(R.id.add_download_name)).setText(name);
+        form.dialog.findViewById(R.id.add_download_add).performClick();
+        return form;
+    }
+
+    @Test
+    public void aLinkPastedIntoTheAddFormIsDownloaded() throws IOException {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        assertEquals(0, list.list.getChildCount());
+
+        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.mp4", "pasted.mp4");
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+        AppDriver.settle(300);
+        assertEquals("pasted.mp4", row(list, 0, R.id.download_name));
+        assertEquals("Finished", row(list, 0, R.id.download_status));
+    }
+
+    @Test
+    public void aLinkTheServerLacksFailsAndIsDeletedFromTheList() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        addFromForm(list, BackendServer.start() + "files/missing.mp4", "missing.mp4");
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(404, all.get(0).statusCode);
+        AppDriver.settle(300);
+        assertTrue(row(list, 0, R.id.download_status).startsWith("Failed: "));
+
+        // The row's menu: delete.
+        list.onItemMenuClicked(R.id.download_item_delete, list.adapter.items.get(0));
+        AppDriver.settle(300);
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+        assertEquals(0, list.list.getChildCount());
+    }
+
+    @Test
+    public void theNextDownloadLandsInTheFolderTheStorageSettingsName() throws IOException {
+        File folder = new File(app.getFilesDir(), "movies");
+        DownloadSettingsFactory.getSettings(app).prefs.edit()
+                .putString(app.getString(R.string.pref_key_save_downloads_in), "file://" + folder.getAbsolutePath()).commit();
+        BackendServer.setSetting("separate_download_links", 1);
+        openHome();
+        MovieDetailsActivity details = openMovie("1");
+        details.binding.downloadButton.performClick();
+        AppDriver.settle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertServed(new File(folder, "Harbor_Lights.mp4"), "harbor-lights-720.mp4", 300_000);
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DelegatingCallback;
 import app.misc.AppUtils;
+import app.ui.listeners.ReferrerDialogPresenter;
 import app.ui.listeners2.DownloadsListModel;
 
 import com.quareto.R;
@@ -41,10 +42,14 @@ import java.util.List;
 /**
  * The download list (the main screen's downloads entry): every download with its state and
  * progress, narrowed by the search field (DownloadsListModel's filter, through DelegatingCallback's
- * filter and sort) and kept up to date as the downloads change. A row's tap or its menu's "open"
+ * filter and sort) and kept up to date as the downloads change; its add button opens the
+ * add-download form. A row's tap or its menu's "open"
  * plays a finished file in the built-in player; the menu's "delete" removes the download and its file.
  */
 public class DownloadsFragment extends Fragment implements DownloadListAdapter.DownloadItemCallback {
+
+    /** The tag of the add-download form. */
+    public static final String ADD_DOWNLOAD_TAG = "add_download";
 
     public final DownloadsListModel listModel = new DownloadsListModel();
     /** The search text as typed; each change redraws the list. */
@@ -68,6 +73,9 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.D
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         empty = view.findViewById(R.id.downloads_empty);
+        // The add button opens the add-download form (a link, its file name and folder).
+        view.findViewById(R.id.downloads_add).setOnClickListener(v ->
+                new ReferrerDialogPresenter().show(getChildFragmentManager(), ADD_DOWNLOAD_TAG));
         EditText search = view.findViewById(R.id.downloads_search);
         search.addTextChangedListener(new TextWatcher() {
             @Override
