@@ -22,6 +22,9 @@ import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quareto.ui.downloadmanager.ui.main.DownloadsFragment;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import app.playback.EasyPlexIntentBuilder;
 
 import app.settings.DownloadSettingsFactory;
 import app.ui.listeners.ReferrerDialogPresenter;
@@ -103,6 +106,14 @@ public class DownloadsTest extends SignedInTest {
         assertEquals(1, list.list.getChildCount());
         assertEquals("Harbor_Lights.mp4", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_name)).getText().toString());
         assertEquals("Finished", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_status)).getText().toString());
+
+        // A finished download's tap plays its file in the built-in player.
+        list.list.getChildAt(0).performClick();
+        Intent player = AppDriver.nextStarted(2_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        EasyPlexIntentBuilder media = player.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        assertEquals(android.net.Uri.fromFile(done.file()).toString(), media.getVideoUrl());
+        assertEquals("Harbor Lights", media.getTitle());
     }
 
     private static DownloadsFragment openList(BaseActivity main) {
