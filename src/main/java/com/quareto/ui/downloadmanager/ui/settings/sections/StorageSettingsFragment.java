@@ -1,6 +1,6 @@
 package com.quareto.ui.downloadmanager.ui.settings.sections;
 
-import util.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,15 +24,15 @@ import com.quareto.R;
 
 import chooser.DirChooserResultCallback;
 
-import repository.DownloadSettingsFactory;
+import app.settings.DownloadSettingsFactory;
 
-import sn.b_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Storage settings screen. Three switches are saved through onPreferenceChange, and two directory
  * rows show the stored path in readable form.
  */
-public class StorageSettingsFragment extends b_2 implements Preference.OnPreferenceChangeListener {
+public class StorageSettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
     public static final int NO_VALUE = 0;
 
     public SettingsStore settings;
@@ -53,25 +53,25 @@ public class StorageSettingsFragment extends b_2 implements Preference.OnPrefere
     );
 
     @Override
-    public void r(final String rootKey) {
-        o(R.xml.pref_storage, rootKey);
+    public void onCreatePreferences(Bundle savedInstanceState, final String rootKey) {
+        setPreferencesFromResource(R.xml.pref_storage, rootKey);
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, final Object newValue) {
         // Keys are matched against string resources. Any other key skips every branch yet still
         // returns true, so the change is accepted but not saved here.
-        if (preference.n.equals(getString(R.string.pref_key_move_after_download))) {
+        if (preference.getKey().equals(getString(R.string.pref_key_move_after_download))) {
             boolean value = (Boolean) newValue;
             SharedPreferences.Editor editor = settings.prefs.edit();
             DialogFactory.putBoolean(settings.context, R.string.pref_key_move_after_download, editor, value);
 
-        } else if (preference.n.equals(getString(R.string.pref_key_delete_file_if_error))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_delete_file_if_error))) {
             boolean value = (Boolean) newValue;
             SharedPreferences.Editor editor = settings.prefs.edit();
             DialogFactory.putBoolean(settings.context, R.string.pref_key_delete_file_if_error, editor, value);
 
-        } else if (preference.n.equals(getString(R.string.pref_key_preallocate_disk_space))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_preallocate_disk_space))) {
             boolean value = (Boolean) newValue;
             SharedPreferences.Editor editor = settings.prefs.edit();
             DialogFactory.putBoolean(settings.context, R.string.pref_key_preallocate_disk_space, editor, value);
@@ -89,58 +89,54 @@ public class StorageSettingsFragment extends b_2 implements Preference.OnPrefere
         }
 
         Context context = getActivity().getApplicationContext();
-        settings = DownloadSettingsFactory.getSettingsStore(context);
+        settings = DownloadSettingsFactory.getSettings(context);
         storageHelper = StorageHelperFactory.getStorageHelper(context);
 
-        Preference saveDownloadsDir = e(getString(R.string.pref_key_save_downloads_in));
+        Preference saveDownloadsDir = findPreference(getString(R.string.pref_key_save_downloads_in));
         if (saveDownloadsDir != null) {
             String downloadsDirPath = settings.getSaveDownloadsDir();
             // If no directory is stored, the row keeps its XML summary and gets no click handler.
             if (downloadsDirPath != null) {
                 Uri downloadsDir = Uri.parse(downloadsDirPath);
-                saveDownloadsDir.B(storageHelper.fileSystem.forUri(downloadsDir).getDirPath(downloadsDir));
-                saveDownloadsDir.h = new d40(this, downloadsDir);
+                saveDownloadsDir.setSummary(storageHelper.fileSystem.forUri(downloadsDir).getDirPath(downloadsDir));
+                saveDownloadsDir.setOnPreferenceClickListener(new d40(this, downloadsDir));
             }
         }
 
-        SwitchPreferenceCompat moveAfterDownload = (SwitchPreferenceCompat) e(getString(R.string.pref_key_move_after_download));
+        SwitchPreferenceCompat moveAfterDownload = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_move_after_download));
         if (moveAfterDownload != null) {
             String key = settings.context.getString(R.string.pref_key_move_after_download);
             // A missing value defaults to false. This must match the default other code uses when
             // reading the same key, or the switch will show a different state.
-            moveAfterDownload.E(settings.prefs.getBoolean(key, false));
-            moveAfterDownload.g = this;
+            moveAfterDownload.setChecked(settings.prefs.getBoolean(key, false));
+            moveAfterDownload.setOnPreferenceChangeListener(this);
         }
 
-        Preference moveAfterDownloadIn = e(getString(R.string.pref_key_move_after_download_in));
+        Preference moveAfterDownloadIn = findPreference(getString(R.string.pref_key_move_after_download_in));
         if (moveAfterDownloadIn != null) {
             String moveAfterDownloadDirPath = settings.getMoveAfterDownloadDir();
             if (moveAfterDownloadDirPath != null) {
                 Uri moveAfterDownloadDir = Uri.parse(moveAfterDownloadDirPath);
-                moveAfterDownloadIn.B(storageHelper.fileSystem.forUri(moveAfterDownloadDir).getDirPath(moveAfterDownloadDir));
-                moveAfterDownloadIn.h = new ActionCallback(this, moveAfterDownloadDir);
+                moveAfterDownloadIn.setSummary(storageHelper.fileSystem.forUri(moveAfterDownloadDir).getDirPath(moveAfterDownloadDir));
+                moveAfterDownloadIn.setOnPreferenceClickListener(new ActionCallback(this, moveAfterDownloadDir));
             }
         }
 
-        SwitchPreferenceCompat deleteIfError = (SwitchPreferenceCompat) e(getString(R.string.pref_key_delete_file_if_error));
+        SwitchPreferenceCompat deleteIfError = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_delete_file_if_error));
         if (deleteIfError != null) {
             String key = settings.context.getString(R.string.pref_key_delete_file_if_error);
-            deleteIfError.E(settings.prefs.getBoolean(key, false));
-            deleteIfError.g = this;
+            deleteIfError.setChecked(settings.prefs.getBoolean(key, false));
+            deleteIfError.setOnPreferenceChangeListener(this);
         }
 
-        SwitchPreferenceCompat preallocateDiskSpace = (SwitchPreferenceCompat) e(getString(R.string.pref_key_preallocate_disk_space));
+        SwitchPreferenceCompat preallocateDiskSpace = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_preallocate_disk_space));
         if (preallocateDiskSpace != null) {
             String key = settings.context.getString(R.string.pref_key_preallocate_disk_space);
             // Unlike the other two switches, this one defaults to true when no value is stored.
-            preallocateDiskSpace.E(settings.prefs.getBoolean(key, true));
+            preallocateDiskSpace.setChecked(settings.prefs.getBoolean(key, true));
             // Turn on flag r once and refresh the dependent state
-            if (!preallocateDiskSpace.r) {
-                preallocateDiskSpace.r = true;
-                preallocateDiskSpace.m(preallocateDiskSpace.C());
-                preallocateDiskSpace.l();
-            }
-            preallocateDiskSpace.g = this;
+            preallocateDiskSpace.setEnabled(true);
+            preallocateDiskSpace.setOnPreferenceChangeListener(this);
         }
     }
 
