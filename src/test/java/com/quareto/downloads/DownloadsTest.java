@@ -21,12 +21,14 @@ import com.quareto.data.local.entity.Media;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quareto.ui.downloadmanager.ui.main.DownloadsFragment;
+import com.quareto.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.quareto.ui.downloadmanager.ui.settings.SettingsActivity;
+import com.quareto.ui.downloadmanager.ui.settings.sections.StorageSettingsFragment;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.EasyPlexIntentBuilder;
 
-import app.settings.DownloadSettingsFactory;
 import app.ui.listeners.ReferrerDialogPresenter;
 
 import org.junit.Test;
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -178,12 +182,35 @@ public class DownloadsTest extends SignedInTest {
     }
 
     @Test
-    public void theNextDownloadLandsInTheFolderTheStorageSettingsName() throws IOException {
-        File folder = new File(app.getFilesDir(), "movies");
-        DownloadSettingsFactory.getSettings(app).prefs.edit()
-                .putString(app.getString(R.string.pref_key_save_downloads_in), "file://" + folder.getAbsolutePath()).commit();
+    public void theFolderChosenInTheStorageSettingsIsWhereTheNextDownloadLands() throws IOException {
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "movies");
+        assertTrue(folder.mkdirs());
         BackendServer.setSetting("separate_download_links", 1);
         openHome();
+
+        // The download manager's settings: the "save downloads in" row opens the file manager.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppDriver.settle(300);
+        StorageSettingsFragment storage = (StorageSettingsFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(SettingsActivity.STORAGE_TAG);
+        storage.findPreference(app.getString(R.string.pref_key_save_downloads_in)).performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(FileManagerDialog.class.getName(), request.intent.getComponent().getClassName());
+
+        // In the file manager: open the "movies" folder and select it.
+        FileManagerDialog picker = Robolectric.buildActivity(FileManagerDialog.class, request.intent).setup().get();
+        AppDriver.settle(500);
+        int row = picker.adapter.items.indexOf(folder);
+        assertTrue(row >= 0);
+        picker.onEntryClicked(picker.adapter.items.get(row));
+        AppDriver.settle(500);
+        assertEquals(folder.getPath(), picker.binding.path.getText().toString());
+        picker.binding.select.performClick();
+        Shadows.shadowOf(settings).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        AppDriver.settle(200);
+        assertEquals(folder.getPath(), storage.findPreference(app.getString(R.string.pref_key_save_downloads_in)).getSummary().toString());
+
         MovieDetailsActivity details = openMovie("1");
         details.binding.downloadButton.performClick();
         AppDriver.settle(300);
