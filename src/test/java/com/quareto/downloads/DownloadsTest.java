@@ -219,4 +219,17 @@ public class DownloadsTest extends SignedInTest {
         assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
         assertServed(new File(folder, "Harbor_Lights.mp4"), "harbor-lights-720.mp4", 300_000);
     }
+
+    @Test
+    public void aFreeUserOnAPremiumOnlyDownloadIsAskedToSubscribe() {
+        BackendServer.setSetting("separate_download_links", 1);
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("download_access", "PremuimOnly"));
+        openHome();
+        MovieDetailsActivity details = openMovie("1");
+        details.binding.downloadButton.performClick();
+        AppDriver.settle(300);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull(shown.findViewById(R.id.bt_getcode));
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+    }
 }
