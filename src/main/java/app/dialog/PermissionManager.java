@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.quareto.R;
 
-import app.helpers.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.settings.DownloadSettingsFactory;
 import app.settings.prefs.SettingsStore;
 
