@@ -11,12 +11,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
 
 /**
- * Edits the name of the browser bookmark passed as "bookmark"; Save returns it, renamed, under the
- * same extra.
+ * Edits the browser bookmark passed as "bookmark": Save keeps it renamed, Delete removes it; the
+ * result's action says which (the browser's BookmarkResultCallback reads it), with the bookmark
+ * under the same extra.
  */
 public class EditBookmarkActivity extends AppCompatActivity {
+    public static final String ACTION_APPLY_CHANGES = "result_action_apply_changes";
+    public static final String ACTION_DELETE_BOOKMARK = "result_action_delete_bookmark";
+
     public BrowserBookmark bookmark;
     public EditText nameInput;
 
@@ -35,8 +40,18 @@ public class EditBookmarkActivity extends AppCompatActivity {
         findViewById(R.id.edit_bookmark_save).setOnClickListener(v -> {
             String name = nameInput.getText().toString().trim();
             bookmark.name = name.isEmpty() ? bookmark.url : name;
-            setResult(Activity.RESULT_OK, new Intent().putExtra("bookmark", bookmark));
-            finish();
+            BrowserBookmarks.save(bookmark);
+            finishWith(ACTION_APPLY_CHANGES);
         });
+        findViewById(R.id.edit_bookmark_delete).setOnClickListener(v -> {
+            BrowserBookmarks.remove(bookmark.url);
+            finishWith(ACTION_DELETE_BOOKMARK);
+        });
+    }
+
+    /** Returns the bookmark to the browser with what was done to it. */
+    private void finishWith(String action) {
+        setResult(Activity.RESULT_OK, new Intent(action).putExtra("bookmark", bookmark));
+        finish();
     }
 }

@@ -43,7 +43,7 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
                 switch (action) {
                     case "result_action_apply_changes":
                         // No message; only refresh whether the open page is the edited bookmark
-                        act.isBookmarked = bookmark != null && bookmark.url.equals(act.viewModel.url.value);
+                        act.isBookmarked = bookmark != null && bookmark.url.equals(act.viewModel.url.getValue());
                         break;
                     case "result_action_delete_bookmark":
                         // Quantity 1 selects the singular form of the plural string.
@@ -51,7 +51,7 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
 
                         // Deleting a different bookmark leaves the flag for the open page
                         // untouched.
-                        if (bookmark != null && bookmark.url.equals(act.viewModel.url.value)) {
+                        if (bookmark != null && bookmark.url.equals(act.viewModel.url.getValue())) {
                             act.isBookmarked = false;
                         }
                         break;

@@ -1,10 +1,7 @@
 package com.quareto.ui.downloadmanager.ui.browser;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -33,6 +30,9 @@ public class BrowserActivity extends AppCompatActivity {
     public BrowserViewModel viewModel;
     /** Whether the page shown is among the bookmarks (the bookmark check sets it, the menu shows it). */
     public boolean isBookmarked;
+    /** The address bar's layout (its clear icon) and the screen's root (its snackbars). */
+    public com.google.android.material.textfield.TextInputLayout addressLayout;
+    public android.view.View rootLayout;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,23 +43,37 @@ public class BrowserActivity extends AppCompatActivity {
         webView = findViewById(R.id.browser_web_view);
         addressInput = findViewById(R.id.browser_address);
         webView.setWebViewClient(new WebViewClient());
-        editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // An edited bookmark comes back under "bookmark"; a cancelled edit changes nothing.
-            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                BrowserBookmark edited = result.getData().getParcelableExtra("bookmark");
-                if (edited != null) {
-                    BrowserBookmarks.save(edited);
+        addressLayout = findViewById(R.id.browser_address_layout);
+        rootLayout = findViewById(R.id.browser_root);
+        // The bookmark editor saves or deletes the bookmark itself and says which it did.
+        editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new app.ui.handlers.BookmarkResultCallback(this));
+        // The address bar holds viewModel.url; Enter loads it (BrowserKeyListener).
+        addressInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                if (!text.toString().equals(viewModel.url.getValue())) {
+                    viewModel.url.setValue(text.toString());
                 }
             }
         });
-        addressInput.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_GO
-                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                load(addressInput.getText().toString());
-                return true;
+        addressInput.addTextChangedListener(new app.ui.handlers.UrlTextWatcher(this));
+        addressInput.setOnKeyListener(new app.ui.handlers.BrowserKeyListener(this));
+        viewModel.url.observe(this, address -> {
+            if (!address.equals(addressInput.getText().toString())) {
+                addressInput.setText(address);
             }
-            return false;
+            refreshBookmarkState();
         });
+        webView.setOnLongClickListener(new app.ui.handlers.BrowserLongClickListener(this));
         findViewById(R.id.browser_bookmark).setOnClickListener(v -> {
             String url = webView.getUrl() != null ? webView.getUrl() : addressInput.getText().toString();
             if (url.isEmpty()) {
@@ -80,14 +94,13 @@ public class BrowserActivity extends AppCompatActivity {
 
     /** Opens the address; one without a scheme is taken as http. */
     public void load(String address) {
-        String url = address.trim();
-        if (url.isEmpty()) {
-            return;
-        }
-        if (!url.contains("://")) {
-            url = "http://" + url;
-        }
-        addressInput.setText(url);
-        webView.loadUrl(url);
+        viewModel.url.setValue(address);
+        viewModel.loadUrl(webView);
+    }
+
+    /** Checks whether the address shown is among the bookmarks. */
+    public void refreshBookmarkState() {
+        String address = viewModel.url.getValue();
+        isBookmarked = address != null && BrowserBookmarks.find(address) != null;
     }
 }

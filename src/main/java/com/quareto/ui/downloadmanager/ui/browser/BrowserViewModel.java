@@ -22,4 +22,20 @@ public class BrowserViewModel extends ViewModel {
 
     public final MutableLiveData<PageState> pageState = new MutableLiveData<>(PageState.UNKNOWN);
     public boolean isStopped;
+    /** The address in the address bar (as typed, or of the page loaded). */
+    public final MutableLiveData<String> url = new MutableLiveData<>("");
+
+    /** Loads the address of url in the page; one without a scheme is taken as http. */
+    public void loadUrl(android.webkit.WebView webView) {
+        String address = url.getValue() == null ? "" : url.getValue().trim();
+        if (address.isEmpty()) {
+            return;
+        }
+        if (!address.contains("://")) {
+            address = "http://" + address;
+        }
+        isStopped = false;
+        url.setValue(address);
+        webView.loadUrl(address);
+    }
 }

@@ -1,0 +1,74 @@
+package com.quareto.downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.SignedInTest;
+import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.BackendServer;
+import bookmarks.EditBookmarkActivity;
+
+/** The download manager's in-app browser: the address bar and the bookmarks. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserTest extends SignedInTest {
+
+    /** Hands the bookmark editor's result back to the browser that opened it. */
+    private static void returnFromEditor(BrowserActivity browser, ShadowActivity.IntentForResult request, EditBookmarkActivity editor) {
+        Shadows.shadowOf(browser).receiveResult(request.intent, Shadows.shadowOf(editor).getResultCode(),
+                Shadows.shadowOf(editor).getResultIntent());
+        AppDriver.settle(200);
+    }
+
+    @Test
+    public void aTypedAddressLoadsAndItsBookmarkIsAddedRenamedAndDeleted() {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        String address = BackendServer.start().replace("http://", "") + "host/1";
+        EditText bar = browser.findViewById(R.id.browser_address);
+        bar.requestFocus();
+        bar.setText(address);
+        bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppDriver.settle(300);
+        String loaded = "http://" + address;
+        assertEquals(loaded, Shadows.shadowOf(browser.webView).getLastLoadedUrl());
+        assertEquals(loaded, bar.getText().toString());
+        assertFalse(browser.isBookmarked);
+
+        // The star bookmarks the page and opens the bookmark in the editor: renamed there.
+        browser.findViewById(R.id.browser_bookmark).performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
+        assertEquals(EditBookmarkActivity.class.getName(), request.intent.getComponent().getClassName());
+        EditBookmarkActivity editor = Robolectric.buildActivity(EditBookmarkActivity.class, request.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_bookmark_name)).setText("Server page");
+        editor.findViewById(R.id.edit_bookmark_save).performClick();
+        returnFromEditor(browser, request, editor);
+        assertEquals("Server page", BrowserBookmarks.find(loaded).name);
+        assertTrue(browser.isBookmarked);
+
+        // Opened again and deleted.
+        browser.findViewById(R.id.browser_bookmark).performClick();
+        request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
+        editor = Robolectric.buildActivity(EditBookmarkActivity.class, request.intent).setup().get();
+        assertEquals("Server page", ((EditText) editor.findViewById(R.id.edit_bookmark_name)).getText().toString());
+        editor.findViewById(R.id.edit_bookmark_delete).performClick();
+        returnFromEditor(browser, request, editor);
+        assertNull(BrowserBookmarks.find(loaded));
+        assertFalse(browser.isBookmarked);
+    }
+}
