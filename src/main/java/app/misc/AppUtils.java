@@ -66,7 +66,7 @@ public final class AppUtils {
     public static String getUserId(Context context) {
         app.managers.AuthManager authManager = new app.managers.AuthManager(
                 base.BaseApplication.preferences(context), new com.google.gson.Gson());
-        com.quareto.data.model.auth.UserAuthInfo user = authManager.getUser();
+        com.quareto.data.model.auth.UserAuthInfo user = authManager.getUserInfo();
         Integer id = user == null ? null : user.getId();
         return id == null ? "0" : String.valueOf(id);
     }
@@ -88,11 +88,6 @@ public final class AppUtils {
 
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    /** showMessage under the name the in-player lists use. */
-    public static void showToast(Context context, String message) {
-        showMessage(context, message);
     }
 
     /**
@@ -135,18 +130,8 @@ public final class AppUtils {
     /** The signed-in session's token, as the screens that hold one post it (null: none yet). */
     public static final androidx.lifecycle.MutableLiveData<String> sessionToken = new androidx.lifecycle.MutableLiveData<>();
 
-    /** dpToPx under the name the comments dialog uses. */
-    public static int toPx(Context context, int dp) {
-        return dpToPx(context, dp);
-    }
-
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
-
-    /** A row's poster: loadImage under the name the related titles' rows use. */
-    public static void loadMediaImage(Context context, String url, android.widget.ImageView view) {
-        loadImage(context, url, view);
     }
 
     /** A card's cover, fitted whole inside the view and faded in. */
@@ -190,11 +175,6 @@ public final class AppUtils {
         }
     }
 
-    /** playEpisode under the name the rewarded-episode click uses. */
-    public static void openEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
-        playEpisode(context, link, episode);
-    }
-
     public static void playEpisode(Context context, String link, com.quareto.data.model.episode.LatestEpisodes episode) {
         if (episode.getEmbed() == 1) {
             context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", link));
@@ -232,16 +212,6 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
-    /** setFullscreen under the name the profile and player screens use. */
-    public static void configure(Activity activity, boolean fullscreen, int systemUiFlags) {
-        setFullscreen(activity, fullscreen, systemUiFlags);
-    }
-
-    /** setFullscreen under the name the payment screens use. */
-    public static void setupWindow(Activity activity, boolean fullscreen, int systemUiFlags) {
-        setFullscreen(activity, fullscreen, systemUiFlags);
-    }
-
     /** Makes the status bar transparent and lays the screen's content out behind it. */
     @SuppressWarnings("deprecation")
     public static void setupStatusBar(Activity activity) {
@@ -249,21 +219,6 @@ public final class AppUtils {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-    }
-
-    /** setupStatusBar under the name the payment screens use. */
-    public static void setupScreen(Activity activity) {
-        setupStatusBar(activity);
-    }
-
-    /** setFullscreen under the name the registration screens use. */
-    public static void setSystemBarTransparent(Activity activity, boolean fullscreen, int systemUiFlags) {
-        setFullscreen(activity, fullscreen, systemUiFlags);
-    }
-
-    /** setupStatusBar under the name the registration screens use. */
-    public static void applyImmersiveMode(Activity activity) {
-        setupStatusBar(activity);
     }
 
     /**
@@ -330,10 +285,6 @@ public final class AppUtils {
      * and the app's website when the settings name one. kind ("movie", "serie", "anime",
      * "streaming") says which screen shares; the text is the same for each.
      */
-    /** shareMedia under the name the series screen's share button uses. */
-    public static void openMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
-        shareMedia(activity, media, settings, kind);
-    }
 
     public static void shareMedia(Activity activity, com.quareto.data.local.entity.Media media, ApiService settings, String kind) {
         String name = media.getTitle() != null ? media.getTitle() : media.getName();
@@ -350,10 +301,6 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_SUBJECT, name)
                 .putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, activity.getString(com.quareto.R.string.share_media_title)));
-    }
-    /** formatDuration under the name the resume rows use. */
-    public static String formatTime(long millis, boolean withHours) {
-        return formatDuration(millis, withHours);
     }
 
     /** A view count as "1,234". */
@@ -372,12 +319,6 @@ public final class AppUtils {
         if (interstitialAd != null) {
             interstitialAd.loadAd();
         }
-    }
-
-    /** initInterstitialAd under the name the channel and anime details screens use. */
-    public static void loadAds(ApiService settings, Activity activity,
-                               com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
-        initInterstitialAd(settings, activity, interstitialAd);
     }
 
     /** Shows the channel details screen's banner container (free users only call this). */
@@ -410,27 +351,11 @@ public final class AppUtils {
         setToolbar(activity, toolbar);
     }
 
-    /** isConnected under the name the search screen uses. */
-    public static boolean hasNetworkConnection(Context context) {
-        return isConnected(context);
-    }
-
     /** The settings' default image (a title without its own), centred and faded in. */
     public static void loadImageWithPlaceholder(Context context, String url, android.widget.ImageView view) {
         com.bumptech.glide.Glide.with(context).load(url).centerCrop()
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .into(view);
-    }
-
-    /** openSeeAll under the name the home screen's "new this week" button uses. */
-    public static void openMediaList(Activity activity, String key, String title,
-                                     app.listeners2.ContentRepository adapter, app.repository.MediaRepository repository) {
-        openSeeAll(activity, key, title, adapter, repository);
-    }
-
-    /** loadLogo under the name the about dialog uses. */
-    public static void loadAppLogo(Context context, android.widget.ImageView view) {
-        loadLogo(context, view);
     }
 
     /** Lays a home row out as a horizontal list with its adapter. */
@@ -439,11 +364,6 @@ public final class AppUtils {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity,
                 androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
-    }
-
-    /** dpToPx under the name the home rows' spacing uses. */
-    public static int getSpacing(Activity activity, int dp) {
-        return dpToPx(activity, dp);
     }
 
     /** A new id for a notification that came without one. */
@@ -585,6 +505,63 @@ public final class AppUtils {
     }
 
     /**
+     * Plays one stream (url, of the episode's link) of an episode in the built-in player, with the
+     * title (series or anime) and the season it belongs to, and the episode after it among
+     * episodes (the season's, in order), which the player plays next (none after the last). A
+     * null season is looked up among the title's seasons, and null episodes are the season's.
+     * type is the player's kind ("1" a series episode, "anime" an anime episode). An embed link
+     * opens the embedded player.
+     */
+    public static void startEpisodePlayer(Context context, com.quareto.data.local.entity.Media title,
+                                          app.servers.ServerGroup season, java.util.List<app.streams.StreamSource> episodes,
+                                          app.streams.StreamSource episode, app.streams.StreamLink link, String url, String type) {
+        if (link != null && link.getEmbed() == 1) {
+            context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", url));
+            return;
+        }
+        if (season == null && title != null && title.getSeasons() != null) {
+            for (app.servers.ServerGroup candidate : title.getSeasons()) {
+                for (app.streams.StreamSource other : candidate.getEpisodes() == null
+                        ? java.util.Collections.<app.streams.StreamSource>emptyList() : candidate.getEpisodes()) {
+                    if (other.getId() == episode.getId()) {
+                        season = candidate;
+                    }
+                }
+            }
+        }
+        if (episodes == null && season != null) {
+            episodes = season.getEpisodes();
+        }
+        app.streams.StreamSource next = null;
+        for (int i = 0; episodes != null && i < episodes.size() - 1; i++) {
+            if (episodes.get(i).getId() == episode.getId()) {
+                next = episodes.get(i + 1);
+            }
+        }
+        String seasonNumber = season != null ? String.valueOf(season.getSeasonNumber()) : null;
+        String genre = title == null || title.getGenres() == null || title.getGenres().isEmpty() ? null : title.getGenres().get(0).getName();
+        float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
+        app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
+                title != null ? title.getId() : null, null, link != null ? link.getServer() : null, type,
+                "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
+                episode.getStillPath() != null ? episode.getStillPath() : title != null ? title.getBackdropPath() : null, null,
+                season != null ? season.getId() : null, String.valueOf(episode.getEpisodeNumber()), seasonNumber,
+                String.valueOf(episode.getId()), episode.getName(), seasonNumber, null,
+                title != null ? title.getId() : null, episode.getPremium(), link != null ? link.getHls() : 0,
+                episode.getOverview(), title != null ? title.getPosterPath() : null, 0,
+                episode.getStartMarker() != null ? episode.getStartMarker() : 0, genre,
+                title != null ? title.getName() : null, vote,
+                link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
+        context.startActivity(builder.setNextEpisode(next).toIntent(context));
+    }
+
+    /** Plays a stream of a latest-episodes row's episode (titled with its name) in VLC; without VLC, opens its store page. */
+    public static void playLatestEpisodeInVlc(Context context, String url, com.quareto.data.model.episode.LatestEpisodes episode) {
+        String vlc = "org.videolan.vlc";
+        startExternalPlayer(context, externalPlayerIntent(url, vlc, episode.getName()), vlc);
+    }
+
+    /**
      * Opens a title's external link (a live channel's web page) in the app that handles it; title
      * names the chooser, else the title's name does.
      */
@@ -596,5 +573,16 @@ public final class AppUtils {
             chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(chooser);
+    }
+
+    /**
+     * Hands a stream of a movie (titled, with its poster) to the Web Video Caster app, which casts
+     * it; without the app, opens its store page.
+     */
+    public static void openWebCaster(Context context, String url, com.quareto.data.local.entity.Media movie) {
+        String webCaster = "com.instantbits.cast.webvideo";
+        Intent intent = externalPlayerIntent(url, webCaster, movie.getDisplayTitle());
+        intent.putExtra("poster", movie.getPosterPath());
+        startExternalPlayer(context, intent, webCaster);
     }
 }
