@@ -86,7 +86,7 @@ public final class DelegatingCallback implements qq.c_2, s.a_2, com.appodeal.ads
                     Objects.requireNonNull(statusFilter, "predicate is null");
                     Observable filtered = source.filter(statusFilter);
                     DownloadsFilter filter = listModel.filter;
-                    mf.a_2 searchPredicate = filter;
+                    mf.a_2 searchPredicate = new ActionHandler(filter);
                     Observable searched = filtered.filter(searchPredicate);
                     nv_2 mapper = new nv_2(6);
                     Observable mapped = searched.map(mapper);

@@ -111,6 +111,17 @@ public class DownloadsTest extends SignedInTest {
         assertEquals("Harbor_Lights.mp4", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_name)).getText().toString());
         assertEquals("Finished", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_status)).getText().toString());
 
+        // The search matches the file name or what it is (the title), ignoring case.
+        EditText search = list.requireView().findViewById(R.id.downloads_search);
+        search.setText("harbor lights");
+        AppDriver.settle(300);
+        assertEquals(1, list.list.getChildCount());
+        search.setText("quiet vault");
+        AppDriver.settle(300);
+        assertEquals(0, list.list.getChildCount());
+        search.setText("");
+        AppDriver.settle(300);
+
         // A finished download's tap plays its file in the built-in player.
         list.list.getChildAt(0).performClick();
         Intent player = AppDriver.nextStarted(2_000);
