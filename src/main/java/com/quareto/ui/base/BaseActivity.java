@@ -29,6 +29,9 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
     /** The tags of the search and browse screens. */
     public static final String DISCOVER_TAG = "discover";
     public static final String BROWSE_TAG = "browse";
+    /** The tag of the download list, and the extra that opens the main screen on it (a download notification's tap). */
+    public static final String DOWNLOADS_TAG = "downloads";
+    public static final String EXTRA_OPEN_DOWNLOADS = "open_downloads";
     /** The tag of the live TV tab. */
     public static final String LIVE_TAG = "live";
     /** The flags of the main screen's dialogs (none); their close buttons read it. */
@@ -61,6 +64,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
             show(item.getItemId());
             return true;
         });
+        // A download notification's tap opens the download list.
+        if (getIntent().getBooleanExtra(EXTRA_OPEN_DOWNLOADS, false)) {
+            bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        }
     }
 
     /** Shows the screen of a bottom navigation entry (home, search, browse) in place of the one shown. */
@@ -71,6 +78,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable, Activ
         if (entry == R.id.navigation_live) {
             screen = new com.quareto.ui.streaming.StreamingFragment();
             tag = LIVE_TAG;
+        }
+        if (entry == R.id.navigation_downloads) {
+            screen = new com.quareto.ui.downloadmanager.ui.main.DownloadsFragment();
+            tag = DOWNLOADS_TAG;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.base_root, screen, tag).commit();
     }

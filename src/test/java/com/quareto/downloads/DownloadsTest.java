@@ -1,0 +1,246 @@
+package com.quareto.downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.SignedInTest;
+import com.quareto.data.local.entity.Media;
+import com.quareto.ui.base.BaseActivity;
+import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.quareto.ui.downloadmanager.ui.main.DownloadsFragment;
+import com.quareto.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.quareto.ui.downloadmanager.ui.settings.SettingsActivity;
+import com.quareto.ui.downloadmanager.ui.settings.sections.StorageSettingsFragment;
+import com.quareto.ui.moviedetails.MovieDetailsActivity;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import app.playback.EasyPlexIntentBuilder;
+
+import app.ui.listeners.ReferrerDialogPresenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+import backend.BackendServer;
+import downloads.DownloadRepository;
+
+/** Downloads: added from a title's details or the add form, the download list, its files. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest extends SignedInTest {
+
+    private MovieDetailsActivity openMovie(String id) {
+        Media movie = component.mediaApi.getMediaStream(id, null).blockingFirst();
+        Intent intent = new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie);
+        ActivityController<MovieDetailsActivity> controller = Robolectric.buildActivity(MovieDetailsActivity.class, intent).create();
+        // Test code alone passes the screen's verification check, which the app never sets.
+        controller.get().isTrailerEnabled = true;
+        controller.start().resume().visible();
+        AppDriver.settle(500);
+        return controller.get();
+    }
+
+    /** Waits until the download list holds no download that is still to finish; returns the list. */
+    private List<DownloadInfo> awaitDownloads() {
+        long end = System.currentTimeMillis() + 15_000;
+        List<DownloadInfo> all;
+        do {
+            AppDriver.settle(100);
+            all = DownloadRepository.getInstance(app).getAllInfo();
+        } while (System.currentTimeMillis() < end && (all.isEmpty() || all.stream().anyMatch(d -> d.statusCode < 200)));
+        return all;
+    }
+
+    private static void assertServed(File file, String name, long size) throws IOException {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        assertEquals(size, bytes.length);
+        for (int i = 0; i < bytes.length; i += 997) {
+            assertEquals(BackendServer.fileByte(name, i), bytes[i]);
+        }
+    }
+
+    @Test
+    public void aMovieDownloadedFromItsDetailsEndsFinishedInTheList() throws IOException {
+        BackendServer.setSetting("separate_download_links", 1);
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        MovieDetailsActivity details = openMovie("1");
+
+        details.binding.downloadButton.performClick();
+        AppDriver.settle(300);
+        AlertDialog links = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = links.getListView();
+        assertEquals("Server 1 - EN", choices.getAdapter().getItem(0).toString());
+        choices.performItemClick(null, 0, 0);
+
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(1, all.size());
+        DownloadInfo done = all.get(0);
+        assertEquals(DownloadInfo.STATUS_SUCCESS, done.statusCode);
+        assertEquals("Harbor Lights", done.mediaName);
+        assertServed(done.file(), "harbor-lights-720.mp4", 300_000);
+        assertTrue(done.file().getParent().endsWith("Download"));
+
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        AppDriver.settle(500);
+        DownloadsFragment list = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag(BaseActivity.DOWNLOADS_TAG);
+        assertNotNull(list);
+        assertEquals(1, list.list.getChildCount());
+        assertEquals("Harbor_Lights.mp4", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_name)).getText().toString());
+        assertEquals("Finished", ((TextView) list.list.getChildAt(0).findViewById(R.id.download_status)).getText().toString());
+
+        // The search matches the file name or what it is (the title), ignoring case.
+        EditText search = list.requireView().findViewById(R.id.downloads_search);
+        search.setText("harbor lights");
+        AppDriver.settle(300);
+        assertEquals(1, list.list.getChildCount());
+        search.setText("quiet vault");
+        AppDriver.settle(300);
+        assertEquals(0, list.list.getChildCount());
+        search.setText("");
+        AppDriver.settle(300);
+
+        // A finished download's tap plays its file in the built-in player.
+        list.list.getChildAt(0).performClick();
+        Intent player = AppDriver.nextStarted(2_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        EasyPlexIntentBuilder media = player.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        assertEquals(android.net.Uri.fromFile(done.file()).toString(), media.getVideoUrl());
+        assertEquals("Harbor Lights", media.getTitle());
+    }
+
+    private static DownloadsFragment openList(BaseActivity main) {
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        AppDriver.settle(500);
+        return (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag(BaseActivity.DOWNLOADS_TAG);
+    }
+
+    private static String row(DownloadsFragment list, int position, int id) {
+        return ((TextView) list.list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** Opens the list's add form, pastes link from the clipboard into it, names the file and adds it. */
+    private ReferrerDialogPresenter addFromForm(DownloadsFragment list, String link, String name) {
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", link));
+        form.dialog.findViewById(R.id.url_clipboard_button).performClick();
+        AppDriver.settle(200);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(link, ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(200);
+        assertEquals(link, ((EditText) form.dialog.findViewById(R.id.add_download_url)).getText().toString());
+        ((EditText) form.dialog.findViewById(R.id.add_download_name)).setText(name);
+        form.dialog.findViewById(R.id.add_download_add).performClick();
+        return form;
+    }
+
+    @Test
+    public void aLinkPastedIntoTheAddFormIsDownloaded() throws IOException {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        assertEquals(0, list.list.getChildCount());
+
+        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.mp4", "pasted.mp4");
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+        AppDriver.settle(300);
+        assertEquals("pasted.mp4", row(list, 0, R.id.download_name));
+        assertEquals("Finished", row(list, 0, R.id.download_status));
+    }
+
+    @Test
+    public void aLinkTheServerLacksFailsAndIsDeletedFromTheList() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        addFromForm(list, BackendServer.start() + "files/missing.mp4", "missing.mp4");
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(404, all.get(0).statusCode);
+        AppDriver.settle(300);
+        assertTrue(row(list, 0, R.id.download_status).startsWith("Failed: "));
+
+        // The row's menu: delete.
+        list.onItemMenuClicked(R.id.download_item_delete, list.adapter.items.get(0));
+        AppDriver.settle(300);
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+        assertEquals(0, list.list.getChildCount());
+    }
+
+    @Test
+    public void theFolderChosenInTheStorageSettingsIsWhereTheNextDownloadLands() throws IOException {
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "movies");
+        assertTrue(folder.mkdirs());
+        BackendServer.setSetting("separate_download_links", 1);
+        openHome();
+
+        // The download manager's settings: the "save downloads in" row opens the file manager.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppDriver.settle(300);
+        StorageSettingsFragment storage = (StorageSettingsFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(SettingsActivity.STORAGE_TAG);
+        storage.findPreference(app.getString(R.string.pref_key_save_downloads_in)).performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(FileManagerDialog.class.getName(), request.intent.getComponent().getClassName());
+
+        // In the file manager: open the "movies" folder and select it.
+        FileManagerDialog picker = Robolectric.buildActivity(FileManagerDialog.class, request.intent).setup().get();
+        AppDriver.settle(500);
+        int row = picker.adapter.items.indexOf(folder);
+        assertTrue(row >= 0);
+        picker.onEntryClicked(picker.adapter.items.get(row));
+        AppDriver.settle(500);
+        assertEquals(folder.getPath(), picker.binding.path.getText().toString());
+        picker.binding.select.performClick();
+        Shadows.shadowOf(settings).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        AppDriver.settle(200);
+        assertEquals(folder.getPath(), storage.findPreference(app.getString(R.string.pref_key_save_downloads_in)).getSummary().toString());
+
+        MovieDetailsActivity details = openMovie("1");
+        details.binding.downloadButton.performClick();
+        AppDriver.settle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertServed(new File(folder, "Harbor_Lights.mp4"), "harbor-lights-720.mp4", 300_000);
+    }
+
+    @Test
+    public void aFreeUserOnAPremiumOnlyDownloadIsAskedToSubscribe() {
+        BackendServer.setSetting("separate_download_links", 1);
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("download_access", "PremuimOnly"));
+        openHome();
+        MovieDetailsActivity details = openMovie("1");
+        details.binding.downloadButton.performClick();
+        AppDriver.settle(300);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull(shown.findViewById(R.id.bt_getcode));
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+    }
+}
