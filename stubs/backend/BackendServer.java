@@ -139,6 +139,9 @@ public final class BackendServer {
         final int status;
         final JsonElement body;
         String html;
+        /** A file's bytes and content type instead of the JSON (media and subtitles). */
+        byte[] file;
+        String fileType;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -163,8 +166,10 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             reply = error(500, "Server error: " + e);
         }
-        byte[] bytes = (reply.html != null ? reply.html : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        byte[] bytes = reply.file != null ? reply.file
+                : (reply.html != null ? reply.html : withBase(gson.toJson(reply.body))).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType
+                : reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -175,6 +180,9 @@ public final class BackendServer {
     private static final Map<String, String> COMMENTABLE = Map.of("movies", "movie", "series", "serie", "animes", "anime", "episodes", "episode");
 
     private static Reply route(String method, String path, Map<String, String> form, String bearer) {
+        if (method.equals("GET") && path.startsWith("/media/")) {
+            return mediaFile(path.substring("/media/".length()));
+        }
         if (method.equals("GET") && path.matches("/host/[0-9]+")) {
             return hostPage(Integer.parseInt(path.split("/")[2]));
         }
@@ -1302,6 +1310,68 @@ public final class BackendServer {
             }
         }
         return error(404, "No video " + videoId);
+    }
+
+    /**
+     * The server's own media storage ("{base}media/..." in the data): an .mp3 is a silent MP3 as
+     * long as its name says ("-3s.mp3": 3 seconds; else 20), made on the fly as constant-bitrate frames (MPEG-1
+     * Layer III, 128 kbit/s, 44.1 kHz); a subtitle file (.srt, .vtt) is the text of the title's
+     * subtitle whose link it is, and a .zip holds that text as its one entry.
+     */
+    private static Reply mediaFile(String name) {
+        Reply reply = new Reply(200, null);
+        String file = name.contains("?") ? name.substring(0, name.indexOf('?')) : name;
+        if (file.endsWith(".mp3")) {
+            int seconds = 20;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("-(\\d+)s\\.mp3$").matcher(file);
+            if (m.find()) {
+                seconds = Integer.parseInt(m.group(1));
+            }
+            int frames = (int) Math.ceil(seconds * 44_100 / 1152.0);
+            byte[] bytes = new byte[frames * 417];
+            for (int f = 0; f < frames; f++) {
+                bytes[f * 417] = (byte) 0xFF;
+                bytes[f * 417 + 1] = (byte) 0xFB;
+                bytes[f * 417 + 2] = (byte) 0x90;
+                bytes[f * 417 + 3] = (byte) 0x00;
+            }
+            reply.file = bytes;
+            reply.fileType = "audio/mpeg";
+            return reply;
+        }
+        for (JsonElement t : data.getAsJsonArray("movies")) {
+            JsonArray subtitles = t.getAsJsonObject().getAsJsonArray("substitles");
+            for (int i = 0; subtitles != null && i < subtitles.size(); i++) {
+                JsonObject subtitle = subtitles.get(i).getAsJsonObject();
+                if (!subtitle.has("text") || !subtitle.get("link").getAsString().equals("{base}media/" + file)) {
+                    continue;
+                }
+                byte[] text = subtitle.get("text").getAsString().getBytes(StandardCharsets.UTF_8);
+                if (!file.endsWith(".zip")) {
+                    reply.file = text;
+                    reply.fileType = "text/plain; charset=utf-8";
+                    return reply;
+                }
+                ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                    String entry = file.substring(file.lastIndexOf('/') + 1).replace(".zip", "." + subtitle.get("type").getAsString());
+                    zip.putNextEntry(new java.util.zip.ZipEntry(entry));
+                    zip.write(text);
+                    zip.closeEntry();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                reply.file = zipped.toByteArray();
+                reply.fileType = "application/zip";
+                return reply;
+            }
+        }
+        return error(404, "No file " + name);
+    }
+
+    /** The JSON with "{base}" (the server's own address in the data) made the server's base URL. */
+    private static String withBase(String json) {
+        return baseUrl == null ? json : json.replace("{base}", baseUrl);
     }
 
     private static Reply ok(JsonElement body) {

@@ -12,6 +12,11 @@ public class PlayerState {
     private EasyPlexIntentBuilder media;
     private boolean playing;
     private boolean adLoading;
+    /** Where the playback is and how long the stream is (ms; duration 0 while unknown). */
+    private long position;
+    private long duration;
+    /** The ExoPlayer playback state (Player.STATE_*), or -1 after an error. */
+    private int playbackState = com.google.android.exoplayer2.Player.STATE_IDLE;
 
     public EasyPlexIntentBuilder getMedia() {
         return media;
@@ -137,5 +142,27 @@ public class PlayerState {
 
     public void setAdLoading(boolean adLoading) {
         this.adLoading = adLoading;
+    }
+
+    public long getPosition() {
+        return position;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    /** Where the playback is, out of how long the stream is (both ms). */
+    public void setProgress(long position, long duration) {
+        this.position = position;
+        this.duration = duration;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public void setPlaybackState(int playbackState) {
+        this.playbackState = playbackState;
     }
 }

@@ -326,4 +326,13 @@ public interface MediaApi {
     @FormUrlEncoded
     @POST("api/episodes/{id}/comments")
     Observable<app.api.CommentApi.CommentResponse> addEpisodeComment(@Path("id") String id, @Field("comments_message") String message);
+
+    /**
+     * Keeps the signed-in user's position in a title (tmdb: the movie's id, or the episode's id)
+     * as the server's resume record, which it answers with.
+     */
+    @FormUrlEncoded
+    @POST("api/resume/update")
+    Observable<com.quareto.data.model.media.Resume> saveResume(@Field("tmdb") String tmdb, @Field("resumePosition") int position,
+            @Field("movieDuration") int duration, @Field("deviceId") String deviceId, @Field("profile_id") String profileId);
 }

@@ -43,6 +43,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @javax.inject.Inject
     public api.ApiService apiService;
     public ExoPlayer player;
+    /** The episode that plays after this one (null for a movie, a channel or the last episode). */
+    public EasyPlexIntentBuilder nextEpisode;
     /** The catalogue (the in-player genre list loads its titles from it). */
     @javax.inject.Inject
     public app.repository.MediaRepository mediaRepository;
