@@ -137,6 +137,7 @@ public final class AppComponent {
         this.appPreferences = new AppPreferences(preferences);
         this.viewModelFactory = new ViewModelFactory();
         viewModelFactory.bind(NavSettings.class, () -> new NavSettings(settingsManager));
+        viewModelFactory.bind(app.profiles.NavSettings.class, () -> new app.profiles.NavSettings(mediaApi));
         this.authManager = new AuthManager(preferences, gson);
         this.mediaRepository = new MediaRepository(mediaApi, settingsManager, preferences, new com.quareto.data.local.FavoriteStore(application));
         mediaRepository.tokenManager = tokenManager;
@@ -145,7 +146,7 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.MovieDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.MovieDetailViewModel(mediaRepository, tokenManager));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MoviesListViewModel.class, () -> new com.quareto.ui.viewmodels.MoviesListViewModel(
-                mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application)));
+                mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application), authManager));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.StreamingDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.StreamingDetailViewModel(mediaRepository, tokenManager));
@@ -155,6 +156,8 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.CastersViewModel.class, () -> new com.quareto.ui.viewmodels.CastersViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.SearchViewModel.class, () -> new com.quareto.ui.viewmodels.SearchViewModel(mediaRepository));
         viewModelFactory.bind(LoginViewModel.class, () -> new LoginViewModel(authRepository, animeRepository));
+        viewModelFactory.bind(com.quareto.ui.viewmodels.StreamingGenresViewModel.class,
+                () -> new com.quareto.ui.viewmodels.StreamingGenresViewModel(mediaRepository));
 
         androidInjector.register(SplashActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.login.LoginActivity.class, this::inject);
@@ -167,6 +170,7 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.seriedetails.SerieDetailsActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.seriedetails.EpisodeDetailsActivity.class, this::inject);
         androidInjector.register(StreamingetailsActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.streaming.StreamingFragment.class, this::inject);
         androidInjector.register(com.quareto.ui.player.activities.EasyPlexMainPlayer.class, this::inject);
         androidInjector.register(com.quareto.ui.trailer.TrailerPreviewActivity.class, this::inject);
         androidInjector.register(HomeFragment2.class, this::inject);
@@ -183,6 +187,9 @@ public final class AppComponent {
         androidInjector.register(com.quareto.ui.users.PhoneAuthActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.users.UserProfiles.class, this::inject);
         androidInjector.register(com.quareto.ui.devices.UserDevicesManagement.class, this::inject);
+        androidInjector.register(com.quareto.ui.profile.EditProfileActivity.class, this::inject);
+        androidInjector.register(com.quareto.ui.payment.PaymentPaypal.class, this::inject);
+        androidInjector.register(com.quareto.ui.payment.PaymentStripe.class, this::inject);
     }
 
     public void inject(EasyPlexApp app) {
@@ -241,6 +248,10 @@ public final class AppComponent {
         activity.settingsManager = settingsManager;
         activity.settingsViewModel = new ViewModelProvider(activity, viewModelFactory).get(com.quareto.ui.viewmodels.SettingsViewModel.class);
         activity.history = new HistoryStore(application);
+        activity.appConfig = settingsManager;
+        activity.sessionManager = authManager;
+        activity.animeRepository = animeRepository;
+        activity.loadingState = new ViewModelProvider(activity, viewModelFactory).get(NavSettings.class);
     }
 
     public void inject(AnimeDetailsActivity activity) {
@@ -307,6 +318,10 @@ public final class AppComponent {
         activity.preferences = preferences;
     }
 
+    public void inject(com.quareto.ui.streaming.StreamingFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
     public void inject(Payment activity) {
         activity.settings = settingsManager;
         activity.viewModelFactory = viewModelFactory;
@@ -324,9 +339,28 @@ public final class AppComponent {
         activity.animeRepository = animeRepository;
     }
 
+    public void inject(com.quareto.ui.payment.PaymentPaypal activity) {
+        activity.settings = settingsManager;
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(com.quareto.ui.payment.PaymentStripe activity) {
+        activity.settings = settingsManager;
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    public void inject(com.quareto.ui.profile.EditProfileActivity activity) {
+        activity.viewModelFactory = viewModelFactory;
+        activity.preferences = settingsManager;
+        activity.profileRepository = animeRepository;
+        activity.session = authManager;
+    }
+
     public void inject(com.quareto.ui.users.UserProfiles activity) {
         activity.networkHelper = settingsManager;
         activity.authManager = authManager;
+        activity.animeRepository = animeRepository;
+        activity.viewModel = new ViewModelProvider(activity, viewModelFactory).get(app.profiles.NavSettings.class);
     }
 
     public void inject(com.quareto.ui.register.RegisterActivity activity) {
