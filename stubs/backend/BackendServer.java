@@ -225,6 +225,9 @@ public final class BackendServer {
         if (method.equals("POST") && path.matches("/api/comments/[0-9]+/delete")) {
             return deleteComment(bearer, Integer.parseInt(path.split("/")[3]));
         }
+        if (method.equals("POST") && path.equals("/api/resume/update")) {
+            return updateResume(bearer, form);
+        }
         if (method.equals("GET") && path.matches("/api/resume/show/[^/]+")) {
             return resumeOf(path.split("/")[4]);
         }
@@ -1764,6 +1767,45 @@ public final class BackendServer {
             }
         }
         return error(404, "No file " + name);
+    }
+
+    /**
+     * Keeps the signed-in user's position in a title (form: tmdb, resumePosition, movieDuration,
+     * deviceId, profile_id): the user's record of that title is replaced; answers the record.
+     */
+    private static Reply updateResume(String bearer, Map<String, String> form) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
+        String tmdb = form.get("tmdb");
+        if (tmdb == null || form.get("resumePosition") == null) {
+            return error(422, "The tmdb and resumePosition fields are required.");
+        }
+        if (!data.has("resumes")) {
+            data.add("resumes", new JsonArray());
+        }
+        JsonArray resumes = data.getAsJsonArray("resumes");
+        int userId = user.get("id").getAsInt();
+        int nextId = 1;
+        for (int i = resumes.size() - 1; i >= 0; i--) {
+            JsonObject r = resumes.get(i).getAsJsonObject();
+            nextId = Math.max(nextId, r.has("id") ? r.get("id").getAsInt() + 1 : nextId);
+            if (r.has("user_resume_id") && r.get("user_resume_id").getAsInt() == userId && r.get("tmdb").getAsString().equals(tmdb)) {
+                resumes.remove(i);
+            }
+        }
+        JsonObject resume = new JsonObject();
+        resume.addProperty("id", nextId);
+        resume.addProperty("tmdb", tmdb);
+        resume.addProperty("user_resume_id", userId);
+        resume.addProperty("profile_id", form.get("profile_id"));
+        resume.addProperty("device_id", form.get("deviceId"));
+        resume.addProperty("resumeWindow", 0);
+        resume.addProperty("resumePosition", Integer.parseInt(form.get("resumePosition")));
+        resume.addProperty("movieDuration", form.get("movieDuration") == null ? 0 : Integer.parseInt(form.get("movieDuration")));
+        resumes.add(resume);
+        return ok(resume);
     }
 
     /** The JSON with "{base}" (the server's own address in the data) made the server's base URL. */

@@ -307,6 +307,7 @@ public final class AppComponent {
     public void inject(com.quareto.ui.player.activities.EasyPlexMainPlayer activity) {
         activity.apiService = settingsManager;
         activity.mediaRepository = mediaRepository;
+        activity.authManager = authManager;
     }
 
     public void inject(StreamingetailsActivity activity) {

@@ -48,6 +48,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     /** The catalogue (the in-player genre list loads its titles from it). */
     @javax.inject.Inject
     public app.repository.MediaRepository mediaRepository;
+    /** The signed-in user and the profile watching (the resume records are theirs). */
+    @javax.inject.Inject
+    public app.managers.AuthManager authManager;
     /** The titles of the genre picked in the player (binding.recyclerViewGenres). */
     public final app.ui.browse.GenresAdapter genresAdapter = new app.ui.browse.GenresAdapter();
 
@@ -109,18 +112,122 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         return playerState;
     }
 
-    /** Plays the stream, replacing whatever played before. Waits while a player ad is loading. */
+    /**
+     * Plays the stream, replacing whatever played before. Waits while a player ad is loading. The
+     * position the signed-in user left the title at (the server's resume record) is asked for, and
+     * the stream goes on from there once it answers.
+     */
     public void playStream(EasyPlexIntentBuilder media) {
         playerState.setMedia(media);
-        binding.mediaTitle.setText(media.getTitle());
+        playerState.setProgress(0, 0);
+        uiController.bind(media);
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
             player.setVideoSurfaceView(binding.playerSurface);
+            player.addListener(new PlaybackListener());
         }
         player.setMediaItem(MediaItem.fromUri(media.getVideoUrl()));
         player.prepare();
         player.setPlayWhenReady(!playerState.isAdLoading());
         playerState.setPlaying(!playerState.isAdLoading());
+        resumeFromServer(media);
+    }
+
+    /** The id the server keeps a title's resume record under: the episode's id, else the title's. */
+    public static String resumeId(EasyPlexIntentBuilder media) {
+        return media.getEpisodeId() != null ? media.getEpisodeId() : media.getMediaId();
+    }
+
+    /** Seeks the stream to the resume record the server keeps for it, if there is one. */
+    private void resumeFromServer(EasyPlexIntentBuilder media) {
+        String id = resumeId(media);
+        if (id == null || authManager == null || authManager.getUserInfo() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getResumeHistory(id, apiService.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(resume -> {
+                    Integer position = resume.getResumePosition();
+                    if (player != null && playerState.getMedia() == media && position != null && position > 0
+                            && (resume.getMovieDuration() == null || position < resume.getMovieDuration())) {
+                        player.seekTo(position);
+                    }
+                }, error -> { /* No record: the title plays from the start. */ }));
+    }
+
+    /**
+     * Keeps the position of the stream with the server (and on the device) for the signed-in user,
+     * so the next start of the title goes on from there.
+     */
+    public void saveResume() {
+        EasyPlexIntentBuilder media = playerState.getMedia();
+        if (player == null || media == null || resumeId(media) == null || authManager == null || authManager.getUserInfo() == null) {
+            return;
+        }
+        long duration = player.getDuration() == com.google.android.exoplayer2.C.TIME_UNSET ? 0 : player.getDuration();
+        int position = (int) player.getCurrentPosition();
+        Integer profileId = authManager.getProfile().getId();
+        String deviceId = app.misc.DeviceUtils.getDeviceId(this);
+        resume = new com.quareto.data.model.media.Resume();
+        resume.setTmdb(resumeId(media));
+        resume.setUserId(authManager.getUserInfo().getId());
+        resume.setProfileId(profileId == null ? null : String.valueOf(profileId));
+        resume.setDeviceId(deviceId);
+        resume.setResumePosition(position);
+        resume.setMovieDuration((int) duration);
+        mediaRepository.resumeDao.saveResume(resume);
+        mediaRepository.api.saveResume(resumeId(media), position, (int) duration, deviceId, resume.getProfileId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new ResumeSubscriber());
+    }
+
+    /** The last resume record this player kept. */
+    public com.quareto.data.model.media.Resume resume;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable resumeRequests = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** Puts what ExoPlayer does (state, playing, position) in the player's state and on screen. */
+    private final class PlaybackListener implements com.google.android.exoplayer2.Player.Listener {
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            playerState.setPlaybackState(playbackState);
+            refreshControls();
+        }
+
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying) {
+            playerState.setPlaying(isPlaying);
+            refreshControls();
+        }
+
+        @Override
+        public void onPlayerError(com.google.android.exoplayer2.PlaybackException error) {
+            playerState.setPlaybackState(-1);
+            refreshControls();
+        }
+    }
+
+    private final Runnable progressTicker = new Runnable() {
+        @Override
+        public void run() {
+            refreshControls();
+            if (player != null && player.isPlaying()) {
+                binding.getRoot().postDelayed(this, 500);
+            }
+        }
+    };
+
+    /** The controls show the player's state now: position, duration, what it does. */
+    public void refreshControls() {
+        if (player != null) {
+            long duration = player.getDuration() == com.google.android.exoplayer2.C.TIME_UNSET ? 0 : player.getDuration();
+            playerState.setProgress(player.getCurrentPosition(), duration);
+        }
+        uiController.update(uiState);
+        binding.getRoot().removeCallbacks(progressTicker);
+        if (player != null && player.isPlaying()) {
+            binding.getRoot().postDelayed(progressTicker, 500);
+        }
     }
 
     /** Plays the stream picked in an in-player list: the current one stops first. */
@@ -183,6 +290,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @Override
     protected void onPause() {
         super.onPause();
+        saveResume();
         pausePlayer();
     }
 
@@ -212,6 +320,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @Override
     protected void onDestroy() {
         currentPlayer = null;
+        resumeRequests.clear();
+        binding.getRoot().removeCallbacks(progressTicker);
         releasePlayer();
         super.onDestroy();
     }

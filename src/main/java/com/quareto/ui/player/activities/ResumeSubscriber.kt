@@ -2,8 +2,8 @@ package com.quareto.ui.player.activities
 
 import android.annotation.SuppressLint
 import com.quareto.data.model.media.Resume
-import nq.Observer
-import oq.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Every callback is empty, so subscribing this consumes Resume events, errors and completion
