@@ -27,14 +27,24 @@ public final class SubtitleManager {
         this.player = player;
     }
 
-    /** Lists the subtitles by label; a pick is downloaded and then loaded. */
+    /** Lists the subtitles by label, then "None"; a pick is downloaded and then loaded, "None" turns them off. */
     public void showSubtitles(ArrayList<SubtitleItem> items) {
-        String[] labels = new String[items.size()];
-        for (int i = 0; i < labels.length; i++) {
+        String[] labels = new String[items.size() + 1];
+        for (int i = 0; i < items.size(); i++) {
             labels[i] = items.get(i).getLabel();
         }
+        // The last row, "None", turns the subtitles off.
+        labels[items.size()] = player.getString(R.string.player_subtitles_none);
+        SubtitleDialogListener download = new SubtitleDialogListener(this, items, 1);
         new AlertDialog.Builder(player)
-                .setItems(labels, new SubtitleDialogListener(this, items, 1))
+                .setItems(labels, (dialog, which) -> {
+                    if (which == items.size()) {
+                        player.hideSubtitles();
+                        dialog.dismiss();
+                    } else {
+                        download.onClick(dialog, which);
+                    }
+                })
                 .show();
     }
 

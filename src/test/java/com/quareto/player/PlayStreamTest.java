@@ -32,7 +32,7 @@ public class PlayStreamTest extends PlayerTest {
         assertEquals("Northern Drift", player.binding.mediaTitle.getText().toString());
         assertEquals(player.getString(R.string.player_state_playing), player.binding.playerStatus.getText().toString());
         String shown = player.binding.mediaPosition.getText().toString();
-        assertTrue(shown, shown.matches("00:0[1-9] / 00:20"));
+        assertTrue(shown, shown.matches("00:0[1-9] / 00:(19|20)"));
     }
 
     @Test

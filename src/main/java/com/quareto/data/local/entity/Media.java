@@ -410,6 +410,14 @@ public class Media implements Parcelable {
         dest.writeString(views);
     }
 
+    /** The title's subtitles (the server's "substitles"; not parcelled: the player asks the server for them). */
+    @SerializedName("substitles")
+    private List<app.models.SubtitleItem> substitles = new ArrayList<>();
+
+    public List<app.models.SubtitleItem> getSubstitles() {
+        return substitles;
+    }
+
     public static final Creator<Media> CREATOR = new Creator<Media>() {
         @Override
         public Media createFromParcel(Parcel in) {

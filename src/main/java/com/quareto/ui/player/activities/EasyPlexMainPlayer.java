@@ -37,6 +37,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public final app.player.PlayerUiController mediaController = uiController;
     /** The in-player server list (binding.mediaOptionsList). */
     public final adapters.ServerAdapter serverAdapter = new adapters.ServerAdapter();
+    /** The title's links (servers and qualities) in binding.mediaOptionsList; a pick plays it. */
+    public final app.ads.SubtitleAdapter subtitleAdapter = new app.ads.SubtitleAdapter();
     /** The player as its lists see it: they play the link picked on it. */
     public final EasyPlexMainPlayer host = this;
     /** The app's settings (the server list reads them). */
@@ -97,6 +99,17 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         currentPlayer = this;
+        binding.mediaOptionsList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.playPause.setOnClickListener(v -> {
+            if (player != null && player.isPlaying()) {
+                pausePlayer();
+            } else {
+                resumePlayer();
+            }
+            refreshControls();
+        });
+        binding.serversButton.setOnClickListener(v -> showServers());
+        binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
         if (media != null) {
             playStream(media);
@@ -201,6 +214,18 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
 
         @Override
+        public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
+            StringBuilder text = new StringBuilder();
+            for (com.google.android.exoplayer2.text.Cue cue : cueGroup.cues) {
+                if (cue.text != null) {
+                    text.append(text.length() == 0 ? "" : "\n").append(cue.text);
+                }
+            }
+            binding.subtitleText.setText(text);
+            binding.subtitleText.setVisibility(text.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+
+        @Override
         public void onPlayerError(com.google.android.exoplayer2.PlaybackException error) {
             playerState.setPlaybackState(-1);
             refreshControls();
@@ -277,9 +302,52 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         playNext(media);
     }
 
-    /** Plays the same title at the quality picked in the server list's quality dialog. */
+    /**
+     * Plays the same title from the link picked in the server list (or its quality dialog): what
+     * plays keeps its title, ids and subtitles, takes the link (and its HLS and DRM), and goes on
+     * from where it was.
+     */
     public void playSelectedQuality(EasyPlexIntentBuilder media) {
-        playNext(media);
+        EasyPlexIntentBuilder now = playerState.getMedia();
+        if (now == null || player == null) {
+            playNext(media);
+            return;
+        }
+        long position = player.getCurrentPosition();
+        EasyPlexIntentBuilder next = EasyPlexIntentBuilder.create(now.getMediaId(), now.getSubtitle(), media.getQuality(), now.getType(),
+                now.getTitle(), media.getVideoUrl(), now.getImageUrl(), now.getSubtitleUrl(), now.getSeasonId(),
+                now.getEpisodeNumber(), now.getSeasonNumber(), now.getEpisodeId(), now.getEpisodeName(),
+                now.getCurrentSeason(), now.getEpisodeTmdb(), now.getSerieId(), now.getPremium(), media.getHls(),
+                now.getOverview(), now.getPosterPath(), now.getRuntime(), now.getIntroTime(), now.getGenre(),
+                now.getSerieName(), now.getVoteAverage(), media.getDrmUuid(), media.getDrmLicenseUri(), media.getDrm());
+        playerState.setMedia(next);
+        player.setMediaItem(MediaItem.fromUri(next.getVideoUrl()), position);
+        player.prepare();
+        resumePlayer();
+    }
+
+    /**
+     * The servers button: the links of the title that plays (server and language) are loaded from
+     * the server and listed in binding.mediaOptionsList, where a pick plays that link
+     * (app.details.MultiActionClick).
+     */
+    public void showServers() {
+        EasyPlexIntentBuilder media = playerState.getMedia();
+        if (media == null || media.getMediaId() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(title -> {
+                    subtitleAdapter.items = title.getVideos();
+                    subtitleAdapter.session = apiService;
+                    subtitleAdapter.context = this;
+                    subtitleAdapter.host = this;
+                    subtitleAdapter.notifyDataSetChanged();
+                    binding.mediaOptionsList.setAdapter(subtitleAdapter);
+                    binding.mediaOptionsList.setVisibility(View.VISIBLE);
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
     /** Hides the server and quality list (binding.mediaOptionsList). */
@@ -301,11 +369,44 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
     }
 
+    /** The subtitles button: the title's subtitles from the server, listed by SubtitleManager (or "none to show"). */
+    public void showSubtitles() {
+        EasyPlexIntentBuilder media = playerState.getMedia();
+        if (media == null || media.getMediaId() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(title -> {
+                    if (title.getSubstitles() == null || title.getSubstitles().isEmpty()) {
+                        app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_subtitles));
+                    } else {
+                        subtitleManager.showSubtitles(new java.util.ArrayList<>(title.getSubstitles()));
+                    }
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /** Downloads, unpacks and loads the subtitle picked in the subtitle list. */
+    public final app.subtitles.SubtitleManager subtitleManager = new app.subtitles.SubtitleManager(this);
+
+    /** "None" in the subtitle list: the player shows no subtitles until one is loaded again. */
+    public void hideSubtitles() {
+        if (player != null) {
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                    .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT, true).build());
+        }
+        binding.subtitleText.setText(null);
+        binding.subtitleText.setVisibility(View.GONE);
+    }
+
     /** Adds the subtitle file to the playing stream, which goes on from where it was. */
     public void loadSubtitle(android.net.Uri uri, String mimeType, String label) {
         if (player == null || player.getCurrentMediaItem() == null) {
             return;
         }
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT, false).build());
         MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(uri)
                 .setMimeType(mimeType)
                 .setLabel(label)

@@ -1,0 +1,74 @@
+package com.quareto.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The player's own lists: its servers (another link plays) and the title's subtitles. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerOptionsTest extends PlayerTest {
+
+    private static String link(EasyPlexMainPlayer player) {
+        return player.player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void anotherServerPickedInThePlayerPlaysItsLink() {
+        EasyPlexMainPlayer player = start(playMovie(0)).get();
+        untilPlaying(player);
+        assertTrue(link(player).endsWith("/media/northern-drift/720.mp3"));
+        player.binding.serversButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(View.VISIBLE, player.binding.mediaOptionsList.getVisibility());
+        assertEquals(2, player.binding.mediaOptionsList.getAdapter().getItemCount());
+        TextView second = player.binding.mediaOptionsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title);
+        assertEquals("EN - Server 2", second.getText().toString());
+        second.performClick();
+        assertTrue(link(player).endsWith("/media/northern-drift/480.mp3"));
+        assertEquals(View.GONE, player.binding.mediaOptionsList.getVisibility());
+        untilPlaying(player);
+        assertEquals("Northern Drift", player.binding.mediaTitle.getText().toString());
+    }
+
+    @Test
+    public void aZippedSubtitleIsDownloadedUnpackedAndShownAndNoneHidesIt() {
+        EasyPlexMainPlayer player = start(playMovie(0)).get();
+        untilPlaying(player);
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("English, None", pick(0));
+        AppDriver.settle(1_000);
+        assertEquals(1, BackendServer.requested("/media/northern-drift/en.zip").size());
+        play(6_000);
+        assertEquals("The ice is thin tonight.", player.binding.subtitleText.getText().toString());
+        assertEquals(View.VISIBLE, player.binding.subtitleText.getVisibility());
+
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        pick(1);
+        play(500);
+        assertEquals(View.GONE, player.binding.subtitleText.getVisibility());
+    }
+
+    @Test
+    public void aTitleWithoutSubtitlesSaysSo() {
+        BackendServer.change(data -> data.getAsJsonArray("movies").get(3).getAsJsonObject().add("substitles", new com.google.gson.JsonArray()));
+        EasyPlexMainPlayer player = start(playMovie(0)).get();
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(player.getString(R.string.player_no_subtitles), ShadowToast.getTextOfLatestToast());
+    }
+}
