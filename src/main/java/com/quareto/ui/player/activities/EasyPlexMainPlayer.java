@@ -110,6 +110,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         });
         binding.serversButton.setOnClickListener(v -> showServers());
         binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
+        binding.nextButton.setOnClickListener(v -> playNextEpisode());
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
         if (media != null) {
             playStream(media);
@@ -133,6 +134,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public void playStream(EasyPlexIntentBuilder media) {
         playerState.setMedia(media);
         playerState.setProgress(0, 0);
+        nextEpisode = null;
         uiController.bind(media);
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
@@ -144,6 +146,58 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         player.setPlayWhenReady(!playerState.isAdLoading());
         playerState.setPlaying(!playerState.isAdLoading());
         resumeFromServer(media);
+        findNextEpisode(media);
+    }
+
+    /**
+     * For an episode: the episode after it in the serie the server holds (the next of its season,
+     * else the first of the next season that has a link) becomes nextEpisode; the last has none.
+     */
+    private void findNextEpisode(EasyPlexIntentBuilder media) {
+        if (media.getEpisodeId() == null || media.getSerieId() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(serie -> {
+                    if (playerState.getMedia() != media) {
+                        return;
+                    }
+                    boolean passed = false;
+                    for (app.servers.ServerGroup season : serie.getSeasons()) {
+                        for (app.streams.StreamSource episode : season.getEpisodes()) {
+                            if (passed && !episode.getLinks().isEmpty()) {
+                                nextEpisode = episodeRequest(media, season, episode);
+                                refreshControls();
+                                return;
+                            }
+                            passed |= String.valueOf(episode.getId()).equals(media.getEpisodeId());
+                        }
+                    }
+                }, error -> { /* The serie cannot be read: no next episode. */ }));
+    }
+
+    /** The player request of an episode of the serie that plays, on its first link. */
+    private static EasyPlexIntentBuilder episodeRequest(EasyPlexIntentBuilder now, app.servers.ServerGroup season,
+            app.streams.StreamSource episode) {
+        app.streams.StreamLink link = episode.getLinks().get(0);
+        return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), now.getTitle(),
+                link.getLink(), now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
+                null, now.getSerieId(), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
+                0, 0, now.getGenre(), now.getSerieName(), now.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(),
+                link.getDrm());
+    }
+
+    /** The next button and the end of an episode: the next episode plays (the last one has none). */
+    public void playNextEpisode() {
+        if (nextEpisode == null) {
+            app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_next_episode));
+            return;
+        }
+        saveResume();
+        playNext(nextEpisode);
     }
 
     /** The id the server keeps a title's resume record under: the episode's id, else the title's. */
@@ -205,6 +259,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         public void onPlaybackStateChanged(int playbackState) {
             playerState.setPlaybackState(playbackState);
             refreshControls();
+            if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED && nextEpisode != null) {
+                playNextEpisode();
+            }
         }
 
         @Override

@@ -1,0 +1,74 @@
+package com.quareto.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.quareto.R;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.playback.EasyPlexIntentBuilder;
+import backend.BackendServer;
+
+/** Next episode: the next button and the end of an episode play the one after; the last has none. */
+@RunWith(RobolectricTestRunner.class)
+public class NextEpisodeTest extends PlayerTest {
+
+    /** Signal Town's first two episodes become 2-second streams on the backend. */
+    private static void shortEpisodes() {
+        BackendServer.change(data -> {
+            JsonObject season = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject();
+            for (int e = 0; e < 2; e++) {
+                season.getAsJsonArray("episodes").get(e).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                        .addProperty("link", "{base}media/signal-town/s1e" + (e + 1) + "-2s.mp3");
+            }
+        });
+    }
+
+    /** Starts the player on an episode of Signal Town as an episode's play starts it. */
+    private Intent episode(String base, String seasonId, String episodeId, String number, String name, String link) {
+        EasyPlexIntentBuilder media = EasyPlexIntentBuilder.create("101", null, "720p", "1", "Signal Town", base + link,
+                null, null, Integer.valueOf(seasonId), number, "1", episodeId, name, "Season 1", null, "101", 0, 0, null,
+                null, 0, 0, null, "Signal Town", 0f, null, null, 0);
+        return new Intent(app, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, media);
+    }
+
+    @Test
+    public void theNextEpisodePlaysAfterTheEndOfOneAndFromTheNextButton() {
+        shortEpisodes();
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
+        untilPlaying(player);
+        assertEquals("Signal Town - Static", player.binding.mediaTitle.getText().toString());
+        assertEquals(View.VISIBLE, player.binding.nextButton.getVisibility());
+        play(3_000);
+        assertEquals("1002", player.getPlayerState().getMedia().getEpisodeId());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("s1e2-2s.mp3"));
+        assertEquals("Signal Town - Feedback", player.binding.mediaTitle.getText().toString());
+        play(500);
+        player.binding.nextButton.performClick();
+        assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
+        assertEquals("Signal Town - Relay", player.binding.mediaTitle.getText().toString());
+    }
+
+    @Test
+    public void theLastEpisodeHasNoNext() {
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1002", "1003", "1", "Relay", "media/signal-town/s2e1-2s.mp3")).get();
+        untilPlaying(player);
+        assertEquals(View.GONE, player.binding.nextButton.getVisibility());
+        player.playNextEpisode();
+        assertEquals(player.getString(R.string.player_no_next_episode), ShadowToast.getTextOfLatestToast());
+        assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
+    }
+}
