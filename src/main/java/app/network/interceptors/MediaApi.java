@@ -386,4 +386,9 @@ public interface MediaApi {
     /** The latest episodes of a kind, whole ("seriesEpisodesAll": the series'), as the home screen's see-all lists them. */
     @GET("api/media/seeall/{key}")
     Observable<java.util.List<com.quareto.data.model.episode.LatestEpisodes>> getLatestEpisodesList(@Path("key") String key);
+
+    /** A page of a genre's most viewed titles (the player's category list): the paged list "genre-<id>-4". */
+    @GET("api/media/paginate/genre-{id}-4")
+    Observable<app.data.response.MediaPageResponse> getPopularMoviesList(@Path("id") Integer genreId,
+            @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
 }

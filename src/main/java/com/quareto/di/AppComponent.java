@@ -308,6 +308,7 @@ public final class AppComponent {
         activity.apiService = settingsManager;
         activity.mediaRepository = mediaRepository;
         activity.authManager = authManager;
+        activity.tokenManager = tokenManager;
     }
 
     public void inject(StreamingetailsActivity activity) {

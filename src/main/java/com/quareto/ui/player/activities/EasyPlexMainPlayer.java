@@ -45,6 +45,20 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @javax.inject.Inject
     public api.ApiService apiService;
     public ExoPlayer player;
+    /** The player as the in-player movie list's host (it hides the list and plays the pick). */
+    public final PlayerHost clickListener = this;
+    /** The app's settings (apiService) under the name the category list reads. */
+    public api.ApiService settingsManager;
+    /** The session's token (the movie list checks who is signed in). */
+    @javax.inject.Inject
+    public app.managers.RegisterViewModel tokenManager;
+    /** The genre picked in the category list (its id as text); its titles fill movieListAdapter. */
+    public final androidx.lifecycle.MutableLiveData<String> genreIdQuery = new androidx.lifecycle.MutableLiveData<>();
+    /** The row of the category list picked last. */
+    public int selectedGenrePosition;
+    /** The in-player movie list (binding.rvMoviesList), rebuilt for each category picked. */
+    public app.ads.PlayerMovieListAdapter movieListAdapter;
+
     /** The episode that plays after this one (null for a movie, a channel or the last episode). */
     public EasyPlexIntentBuilder nextEpisode;
     /** The catalogue (the in-player genre list loads its titles from it). */
@@ -111,6 +125,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         binding.serversButton.setOnClickListener(v -> showServers());
         binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
         binding.nextButton.setOnClickListener(v -> playNextEpisode());
+        binding.listsButton.setOnClickListener(v -> showMovieList());
+        binding.rvMoviesList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        settingsManager = apiService;
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
         if (media != null) {
             playStream(media);
@@ -347,6 +365,24 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             player = null;
         }
         playerState.setPlaying(false);
+    }
+
+    /**
+     * The lists button: the in-player movie list opens on the catalogue's genres (the category
+     * spinner); picking one lists its most viewed titles (ServerSelectionListener), and a title
+     * picked there plays in the player.
+     */
+    public void showMovieList() {
+        binding.moviesListLayout.setVisibility(View.VISIBLE);
+        resumeRequests.add(mediaRepository.api.getGenres()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(genres -> {
+                    android.widget.ArrayAdapter<com.quareto.data.model.genres.Genre> adapter = new android.widget.ArrayAdapter<>(this,
+                            android.R.layout.simple_spinner_item, genres.getGenres());
+                    binding.genresSpinner.setAdapter(adapter);
+                    binding.genresSpinner.setOnItemSelectedListener(new ServerSelectionListener(new player.ServerHost(this)));
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
     @Override

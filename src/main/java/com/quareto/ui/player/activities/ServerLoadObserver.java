@@ -8,9 +8,9 @@ import app.ads.PlayerMovieListAdapter;
 
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class ServerLoadObserver implements Observer {
     // The genre id is stored as its decimal string, so 12 becomes "12".
     host1.player.genreIdQuery.setValue(String.valueOf(this.holder.genreId));
     // The player is the lifecycle owner of this observer.
-    Transformations.a(host1.player.genreIdQuery, new ServerMapper(host1.player)).observe(host1.player, new a_2(this, 5));
+    Transformations.switchMap(host1.player.genreIdQuery, new ServerMapper(host1.player)).observe(host1.player, new a_2(this, 5));
   }
   
   @Override

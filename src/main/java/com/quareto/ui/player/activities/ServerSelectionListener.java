@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 
 import com.quareto.data.model.genres.Genre;
 
-import repository.MediaRepository;
+import app.repository.MediaRepository;
 import player.ServerHost;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,9 +52,9 @@ public final class ServerSelectionListener implements AdapterView.OnItemSelected
   }
 
   /** Requests the second page of the selected genre once the first page has arrived. */
-  static final class ServerHolder implements Observer
+  public static final class ServerHolder implements Observer
   {
-      final ServerSelectionListener listener;
+      public final ServerSelectionListener listener;
       /**
        * Holds the genre id so page 2 asks for the same list that page 1 did.
        */
