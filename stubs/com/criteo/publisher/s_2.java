@@ -85,4 +85,8 @@ public class s_2 {
     public static Object w1(s_2 provider) {
         return provider.getOrCreate("w1");
     }
+
+    public static Object p1(s_2 provider) {
+        return provider.getOrCreate("p1");
+    }
 }

@@ -48,6 +48,8 @@ public class NextEpisodeTest extends PlayerTest {
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
         untilPlaying(player);
+        // The serie (where the next episode is found) arrives from the server.
+        com.quareto.AppDriver.settle(500);
         assertEquals("Signal Town - Static", player.binding.mediaTitle.getText().toString());
         assertEquals(View.VISIBLE, player.binding.nextButton.getVisibility());
         play(3_000);
@@ -66,6 +68,7 @@ public class NextEpisodeTest extends PlayerTest {
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1002", "1003", "1", "Relay", "media/signal-town/s2e1-2s.mp3")).get();
         untilPlaying(player);
+        com.quareto.AppDriver.settle(500);
         assertEquals(View.GONE, player.binding.nextButton.getVisibility());
         player.playNextEpisode();
         assertEquals(player.getString(R.string.player_no_next_episode), ShadowToast.getTextOfLatestToast());

@@ -33,6 +33,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     /** The state the player's controls show (its playerState); uiController puts it on screen. */
     public final PlayerState uiState = playerState;
     public final app.player.PlayerUiController uiController = new app.player.PlayerUiController(this);
+    /** uiController under the name TaskRunner rebinds to the stream that now plays. */
+    public final app.player.PlayerUiController controller = uiController;
+    /** The stream that plays now (TaskRunner binds the controls to it). */
+    public EasyPlexIntentBuilder currentMedia;
     /** uiController under the name the external-player chooser uses (hides the controls). */
     public final app.player.PlayerUiController mediaController = uiController;
     /** The in-player server list (binding.mediaOptionsList). */
@@ -153,7 +157,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         playerState.setMedia(media);
         playerState.setProgress(0, 0);
         nextEpisode = null;
-        uiController.bind(media);
+        currentMedia = media;
+        new app.callbacks.TaskRunner(this, 1).run();
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
             player.setVideoSurfaceView(binding.playerSurface);
@@ -414,6 +419,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 now.getOverview(), now.getPosterPath(), now.getRuntime(), now.getIntroTime(), now.getGenre(),
                 now.getSerieName(), now.getVoteAverage(), media.getDrmUuid(), media.getDrmLicenseUri(), media.getDrm());
         playerState.setMedia(next);
+        currentMedia = next;
         player.setMediaItem(MediaItem.fromUri(next.getVideoUrl()), position);
         player.prepare();
         resumePlayer();
