@@ -223,8 +223,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         playNext(nextEpisode);
     }
 
-    /** The id the server keeps a title's resume record under: the episode's id, else the title's. */
+    /**
+     * The id the server keeps a title's resume record under: the episode's id, else the title's; a
+     * live channel ("streaming") has no position to resume (null).
+     */
     public static String resumeId(EasyPlexIntentBuilder media) {
+        if ("streaming".equals(media.getType())) {
+            return null;
+        }
         return media.getEpisodeId() != null ? media.getEpisodeId() : media.getMediaId();
     }
 
