@@ -73,5 +73,9 @@ public class NextEpisodeTest extends PlayerTest {
         player.playNextEpisode();
         assertEquals(player.getString(R.string.player_no_next_episode), ShadowToast.getTextOfLatestToast());
         assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
+        // The servers button lists the episode's own links.
+        player.binding.serversButton.performClick();
+        com.quareto.AppDriver.settle(500);
+        assertEquals(1, player.binding.mediaOptionsList.getAdapter().getItemCount());
     }
 }

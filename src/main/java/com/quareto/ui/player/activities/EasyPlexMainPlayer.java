@@ -438,21 +438,41 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
      */
     public void showServers() {
         EasyPlexIntentBuilder media = playerState.getMedia();
-        if (media == null || media.getMediaId() == null) {
+        if (media == null || media.getMediaId() == null || "streaming".equals(media.getType())) {
+            return;
+        }
+        if (media.getEpisodeId() != null && media.getSerieId() != null) {
+            // An episode: its own links, from the serie the server holds.
+            resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(mainthread.MainScheduler.mainThread())
+                    .subscribe(serie -> {
+                        for (app.servers.ServerGroup season : serie.getSeasons()) {
+                            for (app.streams.StreamSource episode : season.getEpisodes()) {
+                                if (String.valueOf(episode.getId()).equals(media.getEpisodeId())) {
+                                    showServers(new java.util.ArrayList<>(episode.getLinks()));
+                                }
+                            }
+                        }
+                    }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
             return;
         }
         resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(mainthread.MainScheduler.mainThread())
-                .subscribe(title -> {
-                    subtitleAdapter.items = title.getVideos();
-                    subtitleAdapter.session = apiService;
-                    subtitleAdapter.context = this;
-                    subtitleAdapter.host = this;
-                    subtitleAdapter.notifyDataSetChanged();
-                    binding.mediaOptionsList.setAdapter(subtitleAdapter);
-                    binding.mediaOptionsList.setVisibility(View.VISIBLE);
-                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+                .subscribe(title -> showServers(title.getVideos()),
+                        error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /** Lists the links in binding.mediaOptionsList ("language - server"); a pick plays it. */
+    private void showServers(java.util.List<app.media.MediaItem2> links) {
+        subtitleAdapter.items = links;
+        subtitleAdapter.session = apiService;
+        subtitleAdapter.context = this;
+        subtitleAdapter.host = this;
+        subtitleAdapter.notifyDataSetChanged();
+        binding.mediaOptionsList.setAdapter(subtitleAdapter);
+        binding.mediaOptionsList.setVisibility(View.VISIBLE);
     }
 
     /** Hides the server and quality list (binding.mediaOptionsList). */
