@@ -43,6 +43,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     /** The list's category (ServerSelectionListener) and genre (GenreSelectionListener). */
     public final TextView categoryTitle;
     public final TextView genreTitle;
+    /** The category picked (ServerSelectionListener) and the genre picked (GenreSelectionListener). */
+    public final Spinner categorySpinner;
     public final Spinner genresSpinner;
     public final RecyclerView mediaOptionsList;
     /** The player's action button, which dialogs click on the user's behalf. */
@@ -70,6 +72,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.rvMoviesList = root.findViewById(R.id.rv_movies_list);
         this.categoryTitle = root.findViewById(R.id.category_title);
         this.genreTitle = root.findViewById(R.id.genre_title);
+        this.categorySpinner = root.findViewById(R.id.category_spinner);
         this.genresSpinner = root.findViewById(R.id.genres_spinner);
         this.mediaOptionsList = root.findViewById(R.id.media_options_list);
         this.actionButton = root.findViewById(R.id.action_button);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.PlayerMovieListAdapter;
 import backend.BackendServer;
 
-/** The player's movie list: a category's titles, most viewed first; a title picked there plays. */
+/** The player's movie list: a category's titles, most viewed first, and a genre's titles; a title picked there plays. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerListsTest extends PlayerTest {
 
@@ -30,6 +30,10 @@ public class PlayerListsTest extends PlayerTest {
         AppDriver.settle(1_500);
         assertEquals(View.VISIBLE, player.binding.moviesListLayout.getVisibility());
         assertEquals("Action", player.binding.categoryTitle.getText().toString());
+        // The genre spinner lists the genre's titles as the catalogue lists them.
+        assertEquals("Action", player.binding.genreTitle.getText().toString());
+        assertTrue(BackendServer.requested("/api/media/paginate/genre-28-0").size() >= 2);
+        assertTrue(player.moviesAdapter.getItemCount() > 0);
         PlayerMovieListAdapter list = player.movieListAdapter;
         StringBuilder titles = new StringBuilder();
         int lastLap = -1;
@@ -41,6 +45,10 @@ public class PlayerListsTest extends PlayerTest {
         }
         assertTrue(titles.toString(), titles.toString().startsWith("The Quiet Vault, ") && lastLap > 0);
         assertTrue(BackendServer.requested("/api/media/paginate/genre-28-4").size() >= 2);
+        // Both spinners' lists share the row: the one that arrived last shows; show the category's.
+        if (player.binding.rvMoviesList.getAdapter() != list) {
+            player.binding.rvMoviesList.setAdapter(list);
+        }
         player.binding.rvMoviesList.scrollToPosition(lastLap);
         AppDriver.settle(300);
         PlayerMovieListAdapter.PlayerMovieViewHolder row =

@@ -62,6 +62,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public int selectedGenrePosition;
     /** The in-player movie list (binding.rvMoviesList), rebuilt for each category picked. */
     public app.ads.PlayerMovieListAdapter movieListAdapter;
+    /** The in-player movie list as the genre spinner fills it (binding.rvMoviesList), rebuilt for each genre picked. */
+    public app.ads.PlayerMoviesAdapter moviesAdapter;
 
     /** The episode that plays after this one (null for a movie, a channel or the last episode). */
     public EasyPlexIntentBuilder nextEpisode;
@@ -379,9 +381,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     }
 
     /**
-     * The lists button: the in-player movie list opens on the catalogue's genres (the category
-     * spinner); picking one lists its most viewed titles (ServerSelectionListener), and a title
-     * picked there plays in the player.
+     * The lists button: the in-player movie list opens on the catalogue's genres, in two spinners:
+     * the category spinner lists a genre's most viewed titles (ServerSelectionListener), the genre
+     * spinner the genre's titles (GenreSelectionListener); a title picked there plays in the player.
      */
     public void showMovieList() {
         binding.moviesListLayout.setVisibility(View.VISIBLE);
@@ -391,8 +393,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 .subscribe(genres -> {
                     android.widget.ArrayAdapter<com.quareto.data.model.genres.Genre> adapter = new android.widget.ArrayAdapter<>(this,
                             android.R.layout.simple_spinner_item, genres.getGenres());
-                    binding.genresSpinner.setAdapter(adapter);
-                    binding.genresSpinner.setOnItemSelectedListener(new ServerSelectionListener(new player.ServerHost(this)));
+                    binding.categorySpinner.setAdapter(adapter);
+                    binding.categorySpinner.setOnItemSelectedListener(new ServerSelectionListener(new player.ServerHost(this)));
+                    binding.genresSpinner.setAdapter(new android.widget.ArrayAdapter<>(this,
+                            android.R.layout.simple_spinner_item, genres.getGenres()));
+                    binding.genresSpinner.setOnItemSelectedListener(new com.quareto.ui.player.activities.GenreSelectionListener(
+                            new player.GenreHost(this)));
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 

@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 
 import com.quareto.data.model.genres.Genre;
 
-import repository.MediaRepository;
+import app.repository.MediaRepository;
 import player.GenreHost;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,9 +51,9 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
 
 
   /** Requests the second page of the selected genre once the first page has arrived. */
-  static final class GenreHolder implements Observer
+  public static final class GenreHolder implements Observer
   {
-    final GenreSelectionListener listener;
+    public final GenreSelectionListener listener;
     /**
      * Holds the genre id so page 2 asks for the same genre that page 1 did.
      */

@@ -9,9 +9,9 @@ import mappers.PlayerMapper;
 
 import com.paypal.pyplcheckout.ui.feature.home.customviews.e0_2;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public final class SeasonLoadObserver implements Observer {
     // The genre id is stored as its decimal string, so 28 becomes "28".
     host1.player.genreIdQuery.setValue(String.valueOf(this.holder.genreId));
     // The player is the lifecycle owner of this observer.
-    Transformations.a(host1.player.genreIdQuery, new PlayerMapper(host1.player, 1)).observe(host1.player, new e0_2(this, 3));
+    Transformations.switchMap(host1.player.genreIdQuery, new PlayerMapper(host1.player, 1)).observe(host1.player, new e0_2(this, 3));
   }
   
   @Override
