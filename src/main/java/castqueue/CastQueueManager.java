@@ -25,7 +25,6 @@ public final class CastQueueManager {
     public final Context context;
     /** The queue, in play order. items is the same list. */
     public final CopyOnWriteArrayList<MediaQueueItem> queue = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<MediaQueueItem> items = queue;
     public boolean detached = true;
     public MediaQueueItem currentItem;
     public int repeatMode;

@@ -186,6 +186,6 @@ public final class DownloadNotifier implements ValueConsumer, CastStateListener,
     public final void run() {
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
         // Binds to whatever media is current when this runs, not when the callback was built.
-        easyPlexMainPlayer.playbackController.bind(easyPlexMainPlayer.currentMedia);
+        easyPlexMainPlayer.uiController.bind(easyPlexMainPlayer.currentMedia);
     }
 }

@@ -172,6 +172,6 @@ public final class MultiActionHandler implements ResultCallback, ValueConsumer,
         // Pushes the player's current uiState to its uiController on whatever thread runs the
         // task.
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-        player.uiController.update(player.uiState);
+        player.uiController.update(player.playerState);
     }
 }

@@ -26,11 +26,11 @@ public final class TaskRunner implements qq.a_2, com.criteo.publisher.s_2.a_2 {
         // A wrong target type for the kind throws ClassCastException here.
         switch (kind) {
             case 0:
-                ((MediaRepository)target).dao.deleteAll();
+                ((MediaRepository)target).streamsDao.deleteAll();
                 break;
             default:
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                player.controller.bind(player.currentMedia);
+                player.uiController.bind(player.currentMedia);
                 break;
         }
     }

@@ -382,7 +382,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
          */
         public void castTo(StreamSource source, CastSession session, String url) {
             CastQueueManager queue = CastQueueManager.getInstance(context);
-            if (session.getRemoteMediaClient() != null && !queue.detached && !queue.items.isEmpty()) {
+            if (session.getRemoteMediaClient() != null && !queue.detached && !queue.queue.isEmpty()) {
                 popup.PopupMenuHelper menu = new popup.PopupMenuHelper(context, binding.episodeMore);
                 menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
                 menu.setOnMenuItemClickListener(new CastQueueMenuListener(this, new MediaInfo.Builder(url).build(), session.getRemoteMediaClient()));

@@ -46,7 +46,7 @@ public final class CastQueueMenuListener implements PopupMenuHelper.OnMenuItemCl
                 .setAutoplay(true).setPreloadTime(2)
                 .build();
         MediaQueueItem[] mediaQueueItems = {mediaQueueItem};
-        CopyOnWriteArrayList<MediaQueueItem> items = queueManager.items;
+        CopyOnWriteArrayList<MediaQueueItem> items = queueManager.queue;
 
         // For an active, non-empty queue, the whole queue is reloaded from its items plus the new
         // one. Playback starts at index items.size(), e.g. index 3 after 3 existing items. Play

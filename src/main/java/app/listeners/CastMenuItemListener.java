@@ -55,16 +55,16 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                 // A detached, non-empty queue is reloaded whole, with the new item built in.
                 // startIndex is the old size, the first slot after the old items. With 3 items it
                 // is 3.
-                boolean queueReady = queueManager.detached && queueManager.items.size() > 0;
+                boolean queueReady = queueManager.detached && queueManager.queue.size() > 0;
                 int position;
                 if (queueReady) {
                     // In the detached case only play-now and add-to-queue are handled. Play-next
                     // returns false, so the menu event is not consumed.
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) return false;
-                    MediaQueueItem[] newQueue = QueueItemsBuilder.build(queueManager.items, queueItem);
-                    int startIndex = queueManager.items.size();
+                    MediaQueueItem[] newQueue = QueueItemsBuilder.build(queueManager.queue, queueItem);
+                    int startIndex = queueManager.queue.size();
                     client.queueLoad(newQueue, startIndex, 0, null);
-                } else if (queueManager.items.size() == 0) {
+                } else if (queueManager.queue.size() == 0) {
                     // With no known items, the single new item becomes the whole queue, whatever
                     // the menu action.
                     client.queueLoad(queueArray, 0, 0, null);
@@ -79,7 +79,7 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                         // last there is no such item, so the new item is appended. For example,
                         // current at index 2 of 3 items appends.
                         int currentIndex = queueManager.indexOfItem(position);
-                        if (currentIndex == queueManager.items.size() - 1) {
+                        if (currentIndex == queueManager.queue.size() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
                             int nextId = queueManager.getItem(currentIndex + 1).getItemId();
@@ -114,14 +114,14 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                         .build();
                 MediaQueueItem[] queueArray = new MediaQueueItem[]{queueItem};
                 CharSequence message = null;
-                boolean queueReady = queueManager.detached && queueManager.items.size() > 0;
+                boolean queueReady = queueManager.detached && queueManager.queue.size() > 0;
                 int position;
                 if (queueReady) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) return false;
-                    MediaQueueItem[] newQueue = QueueItemsBuilder.build(queueManager.items, queueItem);
-                    int startIndex = queueManager.items.size();
+                    MediaQueueItem[] newQueue = QueueItemsBuilder.build(queueManager.queue, queueItem);
+                    int startIndex = queueManager.queue.size();
                     client.queueLoad(newQueue, startIndex, 0, null);
-                } else if (queueManager.items.size() == 0) {
+                } else if (queueManager.queue.size() == 0) {
                     client.queueLoad(queueArray, 0, 0, null);
                 } else {
                     position = queueManager.currentItem.getItemId();
@@ -129,7 +129,7 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
                         client.queueInsertAndPlayItem(queueItem, position, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
                         int currentIndex = queueManager.indexOfItem(position);
-                        if (currentIndex == queueManager.items.size() - 1) {
+                        if (currentIndex == queueManager.queue.size() - 1) {
                             client.queueAppendItem(queueItem, null);
                         } else {
                             int nextId = queueManager.getItem(currentIndex + 1).getItemId();

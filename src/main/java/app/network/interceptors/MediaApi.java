@@ -310,6 +310,15 @@ public interface MediaApi {
     @POST("api/episodes/{id}/comments")
     Observable<app.api.CommentApi.CommentResponse> addEpisodeComment(@Path("id") String id, @Field("comments_message") String message);
 
+    /**
+     * Keeps the signed-in user's position in a title (tmdb: the movie's id, or the episode's id)
+     * as the server's resume record, which it answers with.
+     */
+    @FormUrlEncoded
+    @POST("api/resume/update")
+    Observable<com.quareto.data.model.media.Resume> saveResume(@Field("tmdb") String tmdb, @Field("resumePosition") int position,
+            @Field("movieDuration") int duration, @Field("deviceId") String deviceId, @Field("profile_id") String profileId);
+
     /** Redeems a coupon code for the signed-in user: the user, premium with the coupon's plan; an invalid code is refused. */
     @FormUrlEncoded
     @POST("api/coupons/redeem")
@@ -360,4 +369,14 @@ public interface MediaApi {
     /** The latest episodes of a kind, whole ("seriesEpisodesAll": the series'), as the home screen's see-all lists them. */
     @GET("api/media/seeall/{key}")
     Observable<java.util.List<com.quareto.data.model.episode.LatestEpisodes>> getLatestEpisodesList(@Path("key") String key);
+
+    /** A page of a genre's most viewed titles (the player's category list): the paged list "genre-<id>-4". */
+    @GET("api/media/paginate/genre-{id}-4")
+    Observable<app.data.response.MediaPageResponse> getPopularMoviesList(@Path("id") Integer genreId,
+            @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
+
+    /** A page of a genre's titles as the catalogue lists them (the player's genre list): the paged list "genre-<id>-0". */
+    @GET("api/media/paginate/genre-{id}-0")
+    Observable<app.data.response.MediaPageResponse> getGenreMoviesList(@Path("id") Integer genreId,
+            @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
 }

@@ -136,7 +136,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 builder.setItems(playerNames, new PlayerChoiceListener(easyPlexMainPlayer, arrayList));
                 builder.show();
                 // The player controls are hidden while the chooser is open.
-                easyPlexMainPlayer.mediaController.hide();
+                easyPlexMainPlayer.uiController.hide();
                 return;
             }
         }

@@ -307,6 +307,8 @@ public final class AppComponent {
     public void inject(com.quareto.ui.player.activities.EasyPlexMainPlayer activity) {
         activity.apiService = settingsManager;
         activity.mediaRepository = mediaRepository;
+        activity.authManager = authManager;
+        activity.tokenManager = tokenManager;
     }
 
     public void inject(StreamingetailsActivity activity) {

@@ -101,7 +101,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
 
                 // Kept in the view model's disposables so the work can be disposed with the other
                 // subscriptions held there.
-                viewModel.disposables.add(subscription);
+                viewModel.compositeDisposable.add(subscription);
 
                 // Icon and toast change immediately, without waiting for the background task to
                 // finish.
@@ -127,7 +127,7 @@ public final class WatchlistOnClickListener implements View.OnClickListener {
                                 .subscribeOn(AppSchedulers.background)
                                 .subscribe();
 
-                viewModel.disposables.add(subscription);
+                viewModel.compositeDisposable.add(subscription);
 
                 // Icon and toast change immediately, without waiting for the background task to
                 // finish.

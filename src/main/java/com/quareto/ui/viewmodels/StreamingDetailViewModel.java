@@ -27,8 +27,6 @@ public class StreamingDetailViewModel extends ViewModel {
     /** The report the server kept, once a report is sent (posted by DiscoverSearchCallback, which takes it as p0_2). */
     public final MutableLiveData<Report> reportData = new androidx.lifecycle.p0_2<>();
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    /** compositeDisposable under the name the watchlist button uses. */
-    public final CompositeDisposable disposables = compositeDisposable;
 
     @Inject
     public StreamingDetailViewModel(MediaRepository repository, RegisterViewModel tokenManager) {

@@ -63,7 +63,7 @@ public final class a_2 implements ListenerSet.Event, androidx.appcompat.widget.P
         MediaQueueItem queueItem = new MediaQueueItem.Builder((MediaInfo) this.c).setAutoplay(true).build();
         MediaQueueItem[] queueItems = {queueItem};
         boolean detached = queueManager.detached;
-        CopyOnWriteArrayList items = queueManager.items;
+        CopyOnWriteArrayList items = queueManager.queue;
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.d;
         String message = null;
         // A detached manager with stored items rebuilds the remote queue. Play-next is not handled

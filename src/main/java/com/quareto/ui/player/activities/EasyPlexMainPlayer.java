@@ -30,22 +30,44 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
 
     public ActivityEasyplexPlayerBinding binding;
     public final PlayerState playerState = new PlayerState();
-    /** The state the player's controls show (its playerState); uiController puts it on screen. */
-    public final PlayerState uiState = playerState;
+    /** uiController puts the player's state on screen. */
     public final app.player.PlayerUiController uiController = new app.player.PlayerUiController(this);
-    /** uiController under the name the external-player chooser uses (hides the controls). */
-    public final app.player.PlayerUiController mediaController = uiController;
+    /** The stream that plays now (TaskRunner binds the controls to it). */
+    public EasyPlexIntentBuilder currentMedia;
     /** The in-player server list (binding.mediaOptionsList). */
     public final adapters.ServerAdapter serverAdapter = new adapters.ServerAdapter();
+    /** The title's links (servers and qualities) in binding.mediaOptionsList; a pick plays it. */
+    public final app.ads.SubtitleAdapter subtitleAdapter = new app.ads.SubtitleAdapter();
     /** The player as its lists see it: they play the link picked on it. */
     public final EasyPlexMainPlayer host = this;
     /** The app's settings (the server list reads them). */
     @javax.inject.Inject
     public api.ApiService apiService;
     public ExoPlayer player;
+    /** The player as the in-player movie list's host (it hides the list and plays the pick). */
+    public final PlayerHost clickListener = this;
+    /** The app's settings (apiService) under the name the category list reads. */
+    public api.ApiService settingsManager;
+    /** The session's token (the movie list checks who is signed in). */
+    @javax.inject.Inject
+    public app.managers.RegisterViewModel tokenManager;
+    /** The genre picked in the category list (its id as text); its titles fill movieListAdapter. */
+    public final androidx.lifecycle.MutableLiveData<String> genreIdQuery = new androidx.lifecycle.MutableLiveData<>();
+    /** The row of the category list picked last. */
+    public int selectedGenrePosition;
+    /** The in-player movie list (binding.rvMoviesList), rebuilt for each category picked. */
+    public app.ads.PlayerMovieListAdapter movieListAdapter;
+    /** The in-player movie list as the genre spinner fills it (binding.rvMoviesList), rebuilt for each genre picked. */
+    public app.ads.PlayerMoviesAdapter moviesAdapter;
+
+    /** The episode that plays after this one (null for a movie, a channel or the last episode). */
+    public EasyPlexIntentBuilder nextEpisode;
     /** The catalogue (the in-player genre list loads its titles from it). */
     @javax.inject.Inject
     public app.repository.MediaRepository mediaRepository;
+    /** The signed-in user and the profile watching (the resume records are theirs). */
+    @javax.inject.Inject
+    public app.managers.AuthManager authManager;
     /** The titles of the genre picked in the player (binding.recyclerViewGenres). */
     public final app.ui.browse.GenresAdapter genresAdapter = new app.ui.browse.GenresAdapter();
 
@@ -92,6 +114,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         currentPlayer = this;
+        binding.mediaOptionsList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.playPause.setOnClickListener(v -> {
+            if (player != null && player.isPlaying()) {
+                pausePlayer();
+            } else {
+                resumePlayer();
+            }
+            refreshControls();
+        });
+        binding.serversButton.setOnClickListener(v -> showServers());
+        binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
+        binding.nextButton.setOnClickListener(v -> playNextEpisode());
+        binding.listsButton.setOnClickListener(v -> showMovieList());
+        binding.rvMoviesList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        settingsManager = apiService;
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
         if (media != null) {
             playStream(media);
@@ -107,18 +145,197 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         return playerState;
     }
 
-    /** Plays the stream, replacing whatever played before. Waits while a player ad is loading. */
+    /**
+     * Plays the stream, replacing whatever played before. Waits while a player ad is loading. The
+     * position the signed-in user left the title at (the server's resume record) is asked for, and
+     * the stream goes on from there once it answers.
+     */
     public void playStream(EasyPlexIntentBuilder media) {
         playerState.setMedia(media);
-        binding.mediaTitle.setText(media.getTitle());
+        playerState.setProgress(0, 0);
+        nextEpisode = null;
+        currentMedia = media;
+        new app.callbacks.TaskRunner(this, 1).run();
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
             player.setVideoSurfaceView(binding.playerSurface);
+            player.addListener(new PlaybackListener());
         }
         player.setMediaItem(MediaItem.fromUri(media.getVideoUrl()));
         player.prepare();
         player.setPlayWhenReady(!playerState.isAdLoading());
         playerState.setPlaying(!playerState.isAdLoading());
+        resumeFromServer(media);
+        findNextEpisode(media);
+    }
+
+    /**
+     * For an episode: the episode after it in the serie the server holds (the next of its season,
+     * else the first of the next season that has a link) becomes nextEpisode; the last has none.
+     */
+    private void findNextEpisode(EasyPlexIntentBuilder media) {
+        if (media.getEpisodeId() == null || media.getSerieId() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(serie -> {
+                    if (playerState.getMedia() != media) {
+                        return;
+                    }
+                    boolean passed = false;
+                    for (app.servers.ServerGroup season : serie.getSeasons()) {
+                        for (app.streams.StreamSource episode : season.getEpisodes()) {
+                            if (passed && !episode.getLinks().isEmpty()) {
+                                nextEpisode = episodeRequest(media, season, episode);
+                                refreshControls();
+                                return;
+                            }
+                            passed |= String.valueOf(episode.getId()).equals(media.getEpisodeId());
+                        }
+                    }
+                }, error -> { /* The serie cannot be read: no next episode. */ }));
+    }
+
+    /** The player request of an episode of the serie that plays, on its first link. */
+    private static EasyPlexIntentBuilder episodeRequest(EasyPlexIntentBuilder now, app.servers.ServerGroup season,
+            app.streams.StreamSource episode) {
+        app.streams.StreamLink link = episode.getLinks().get(0);
+        return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), now.getTitle(),
+                link.getLink(), now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
+                null, now.getSerieId(), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
+                0, 0, now.getGenre(), now.getSerieName(), now.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(),
+                link.getDrm());
+    }
+
+    /** The next button and the end of an episode: the next episode plays (the last one has none). */
+    public void playNextEpisode() {
+        if (nextEpisode == null) {
+            app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_next_episode));
+            return;
+        }
+        saveResume();
+        playNext(nextEpisode);
+    }
+
+    /**
+     * The id the server keeps a title's resume record under: the episode's id, else the title's; a
+     * live channel ("streaming") has no position to resume (null).
+     */
+    public static String resumeId(EasyPlexIntentBuilder media) {
+        if ("streaming".equals(media.getType())) {
+            return null;
+        }
+        return media.getEpisodeId() != null ? media.getEpisodeId() : media.getMediaId();
+    }
+
+    /** Seeks the stream to the resume record the server keeps for it, if there is one. */
+    private void resumeFromServer(EasyPlexIntentBuilder media) {
+        String id = resumeId(media);
+        if (id == null || authManager == null || authManager.getUserInfo() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getResumeHistory(id, apiService.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(resume -> {
+                    Integer position = resume.getResumePosition();
+                    if (player != null && playerState.getMedia() == media && position != null && position > 0
+                            && (resume.getMovieDuration() == null || position < resume.getMovieDuration())) {
+                        player.seekTo(position);
+                    }
+                }, error -> { /* No record: the title plays from the start. */ }));
+    }
+
+    /**
+     * Keeps the position of the stream with the server (and on the device) for the signed-in user,
+     * so the next start of the title goes on from there.
+     */
+    public void saveResume() {
+        EasyPlexIntentBuilder media = playerState.getMedia();
+        if (player == null || media == null || resumeId(media) == null || authManager == null || authManager.getUserInfo() == null) {
+            return;
+        }
+        long duration = player.getDuration() == com.google.android.exoplayer2.C.TIME_UNSET ? 0 : player.getDuration();
+        int position = (int) player.getCurrentPosition();
+        Integer profileId = authManager.getProfile().getId();
+        String deviceId = app.misc.DeviceUtils.getDeviceId(this);
+        resume = new com.quareto.data.model.media.Resume();
+        resume.setTmdb(resumeId(media));
+        resume.setUserId(authManager.getUserInfo().getId());
+        resume.setProfileId(profileId == null ? null : String.valueOf(profileId));
+        resume.setDeviceId(deviceId);
+        resume.setResumePosition(position);
+        resume.setMovieDuration((int) duration);
+        mediaRepository.resumeDao.saveResume(resume);
+        mediaRepository.api.saveResume(resumeId(media), position, (int) duration, deviceId, resume.getProfileId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new ResumeSubscriber());
+    }
+
+    /** The last resume record this player kept. */
+    public com.quareto.data.model.media.Resume resume;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable resumeRequests = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** Puts what ExoPlayer does (state, playing, position) in the player's state and on screen. */
+    private final class PlaybackListener implements com.google.android.exoplayer2.Player.Listener {
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            playerState.setPlaybackState(playbackState);
+            refreshControls();
+            if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED && nextEpisode != null) {
+                playNextEpisode();
+            }
+        }
+
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying) {
+            playerState.setPlaying(isPlaying);
+            refreshControls();
+        }
+
+        @Override
+        public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
+            StringBuilder text = new StringBuilder();
+            for (com.google.android.exoplayer2.text.Cue cue : cueGroup.cues) {
+                if (cue.text != null) {
+                    text.append(text.length() == 0 ? "" : "\n").append(cue.text);
+                }
+            }
+            binding.subtitleText.setText(text);
+            binding.subtitleText.setVisibility(text.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+
+        @Override
+        public void onPlayerError(com.google.android.exoplayer2.PlaybackException error) {
+            playerState.setPlaybackState(-1);
+            refreshControls();
+        }
+    }
+
+    private final Runnable progressTicker = new Runnable() {
+        @Override
+        public void run() {
+            refreshControls();
+            if (player != null && player.isPlaying()) {
+                binding.getRoot().postDelayed(this, 500);
+            }
+        }
+    };
+
+    /** The controls show the player's state now: position, duration, what it does. */
+    public void refreshControls() {
+        if (player != null) {
+            long duration = player.getDuration() == com.google.android.exoplayer2.C.TIME_UNSET ? 0 : player.getDuration();
+            playerState.setProgress(player.getCurrentPosition(), duration);
+        }
+        uiController.update(playerState);
+        binding.getRoot().removeCallbacks(progressTicker);
+        if (player != null && player.isPlaying()) {
+            binding.getRoot().postDelayed(progressTicker, 500);
+        }
     }
 
     /** Plays the stream picked in an in-player list: the current one stops first. */
@@ -158,6 +375,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         playerState.setPlaying(false);
     }
 
+    /**
+     * The lists button: the in-player movie list opens on the catalogue's genres, in two spinners:
+     * the category spinner lists a genre's most viewed titles (ServerSelectionListener), the genre
+     * spinner the genre's titles (GenreSelectionListener); a title picked there plays in the player.
+     */
+    public void showMovieList() {
+        binding.moviesListLayout.setVisibility(View.VISIBLE);
+        resumeRequests.add(mediaRepository.api.getGenres()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(genres -> {
+                    android.widget.ArrayAdapter<com.quareto.data.model.genres.Genre> adapter = new android.widget.ArrayAdapter<>(this,
+                            android.R.layout.simple_spinner_item, genres.getGenres());
+                    binding.categorySpinner.setAdapter(adapter);
+                    binding.categorySpinner.setOnItemSelectedListener(new ServerSelectionListener(new player.ServerHost(this)));
+                    binding.genresSpinner.setAdapter(new android.widget.ArrayAdapter<>(this,
+                            android.R.layout.simple_spinner_item, genres.getGenres()));
+                    binding.genresSpinner.setOnItemSelectedListener(new com.quareto.ui.player.activities.GenreSelectionListener(
+                            new player.GenreHost(this)));
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
     @Override
     public void hideMovieList() {
         binding.moviesListLayout.setVisibility(View.GONE);
@@ -168,9 +407,73 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         playNext(media);
     }
 
-    /** Plays the same title at the quality picked in the server list's quality dialog. */
+    /**
+     * Plays the same title from the link picked in the server list (or its quality dialog): what
+     * plays keeps its title, ids and subtitles, takes the link (and its HLS and DRM), and goes on
+     * from where it was.
+     */
     public void playSelectedQuality(EasyPlexIntentBuilder media) {
-        playNext(media);
+        EasyPlexIntentBuilder now = playerState.getMedia();
+        if (now == null || player == null) {
+            playNext(media);
+            return;
+        }
+        long position = player.getCurrentPosition();
+        EasyPlexIntentBuilder next = EasyPlexIntentBuilder.create(now.getMediaId(), now.getSubtitle(), media.getQuality(), now.getType(),
+                now.getTitle(), media.getVideoUrl(), now.getImageUrl(), now.getSubtitleUrl(), now.getSeasonId(),
+                now.getEpisodeNumber(), now.getSeasonNumber(), now.getEpisodeId(), now.getEpisodeName(),
+                now.getCurrentSeason(), now.getEpisodeTmdb(), now.getSerieId(), now.getPremium(), media.getHls(),
+                now.getOverview(), now.getPosterPath(), now.getRuntime(), now.getIntroTime(), now.getGenre(),
+                now.getSerieName(), now.getVoteAverage(), media.getDrmUuid(), media.getDrmLicenseUri(), media.getDrm());
+        playerState.setMedia(next);
+        currentMedia = next;
+        player.setMediaItem(MediaItem.fromUri(next.getVideoUrl()), position);
+        player.prepare();
+        resumePlayer();
+    }
+
+    /**
+     * The servers button: the links of the title that plays (server and language) are loaded from
+     * the server and listed in binding.mediaOptionsList, where a pick plays that link
+     * (app.details.MultiActionClick).
+     */
+    public void showServers() {
+        EasyPlexIntentBuilder media = playerState.getMedia();
+        if (media == null || media.getMediaId() == null || "streaming".equals(media.getType())) {
+            return;
+        }
+        if (media.getEpisodeId() != null && media.getSerieId() != null) {
+            // An episode: its own links, from the serie the server holds.
+            resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(mainthread.MainScheduler.mainThread())
+                    .subscribe(serie -> {
+                        for (app.servers.ServerGroup season : serie.getSeasons()) {
+                            for (app.streams.StreamSource episode : season.getEpisodes()) {
+                                if (String.valueOf(episode.getId()).equals(media.getEpisodeId())) {
+                                    showServers(new java.util.ArrayList<>(episode.getLinks()));
+                                }
+                            }
+                        }
+                    }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(title -> showServers(title.getVideos()),
+                        error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /** Lists the links in binding.mediaOptionsList ("language - server"); a pick plays it. */
+    private void showServers(java.util.List<app.media.MediaItem2> links) {
+        subtitleAdapter.items = links;
+        subtitleAdapter.session = apiService;
+        subtitleAdapter.context = this;
+        subtitleAdapter.host = this;
+        subtitleAdapter.notifyDataSetChanged();
+        binding.mediaOptionsList.setAdapter(subtitleAdapter);
+        binding.mediaOptionsList.setVisibility(View.VISIBLE);
     }
 
     /** Hides the server and quality list (binding.mediaOptionsList). */
@@ -181,6 +484,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @Override
     protected void onPause() {
         super.onPause();
+        saveResume();
         pausePlayer();
     }
 
@@ -191,11 +495,44 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
     }
 
+    /** The subtitles button: the title's subtitles from the server, listed by SubtitleManager (or "none to show"). */
+    public void showSubtitles() {
+        EasyPlexIntentBuilder media = playerState.getMedia();
+        if (media == null || media.getMediaId() == null) {
+            return;
+        }
+        resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(title -> {
+                    if (title.getSubstitles() == null || title.getSubstitles().isEmpty()) {
+                        app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_subtitles));
+                    } else {
+                        subtitleManager.showSubtitles(new java.util.ArrayList<>(title.getSubstitles()));
+                    }
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /** Downloads, unpacks and loads the subtitle picked in the subtitle list. */
+    public final app.subtitles.SubtitleManager subtitleManager = new app.subtitles.SubtitleManager(this);
+
+    /** "None" in the subtitle list: the player shows no subtitles until one is loaded again. */
+    public void hideSubtitles() {
+        if (player != null) {
+            player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                    .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT, true).build());
+        }
+        binding.subtitleText.setText(null);
+        binding.subtitleText.setVisibility(View.GONE);
+    }
+
     /** Adds the subtitle file to the playing stream, which goes on from where it was. */
     public void loadSubtitle(android.net.Uri uri, String mimeType, String label) {
         if (player == null || player.getCurrentMediaItem() == null) {
             return;
         }
+        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
+                .setTrackTypeDisabled(com.google.android.exoplayer2.C.TRACK_TYPE_TEXT, false).build());
         MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(uri)
                 .setMimeType(mimeType)
                 .setLabel(label)
@@ -210,11 +547,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     @Override
     protected void onDestroy() {
         currentPlayer = null;
+        resumeRequests.clear();
+        binding.getRoot().removeCallbacks(progressTicker);
         releasePlayer();
         super.onDestroy();
     }
-
-    /** The stream the controls show, and the controls under the name a procedure binds them by (DownloadNotifier). */
-    public EasyPlexIntentBuilder currentMedia;
-    public final app.player.PlayerUiController playbackController = uiController;
 }
