@@ -349,6 +349,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
         categoryAdapter = new CastAdapter();
         featuredAdapter = new FeaturedAdapter();
         moviesAdapter = new EpisodesAdapter();
+        channelAdapter.apiService = remoteSettings;
+        channelAdapter.authManager = authManager;
+        channelAdapter.tokenManager = sessionManager;
         streamingGenresRow = new PremiumHandler();
         latestAdapter = new LatestStreamingAdapter();
         streamingGenresAdapter = new com.quareto.ui.streaming.StreamingGenresHomeAdapter(requireActivity());

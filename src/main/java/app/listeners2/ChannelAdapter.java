@@ -48,6 +48,10 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     public Context context;
     /** The settings manager (players), set by the screen that shows the row. */
     public api.ApiService apiService;
+    /** The signed-in user (premium or not) a row's play button checks; set by the screen that shows the row. */
+    public app.managers.AuthManager authManager;
+    /** The session whose token a premium user's play reads; set by the screen that shows the row. */
+    public app.managers.RegisterViewModel tokenManager;
 
     /** The paged list shown (submitList) and what tells the row of its pages as they load. */
     private androidx.paging.PagedList<LatestEpisodes> pagedList;
@@ -128,8 +132,66 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
             app.misc.AppUtils.playEpisode(outer.context, link, episode);
         }
 
+        /** A series' episode (from the play button or after an ad): its link plays (position: its place in the row). */
+        public void openSerieEpisode(LatestEpisodes episode, int position) {
+            playEpisode(position, episode, episode.getLink());
+        }
+
+        /** An anime's episode (from the play button or after an ad): its link plays. */
+        public void openAnimeEpisode(LatestEpisodes episode) {
+            playEpisode(0, episode, episode.getLink());
+        }
+
+        /**
+         * The watch-to-unlock dialog in front of a free user's episode (type "serie" or "anime"):
+         * its watch-an-ad button shows the rewarded ad of the network the settings name (Vungle:
+         * AdPlayCallback, Unity Ads: UnityAdLoadListener2, Audience Network: InterstitialAdCallback),
+         * after which the episode plays; the button stays hidden for the other networks. "Go
+         * premium" opens the settings (account and plan), close dismisses it.
+         */
+        public void showRewardedAd(int position, LatestEpisodes episode, String type) {
+            Context context = outer.context;
+            com.quareto.data.model.settings.Settings settings = outer.apiService.getSettings();
+            String network = settings.getRewardedAdNetwork();
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            View watch = dialog.findViewById(R.id.view_watch_ads_to_play);
+            if (context.getString(R.string.vungle).equals(network)) {
+                watch.setOnClickListener(v -> {
+                    com.vungle.warren.Vungle.loadAd(settings.getVunglePlacementId(), new app.details.VungleLoadListener());
+                    com.vungle.warren.Vungle.playAd(settings.getVunglePlacementId(), new com.vungle.warren.AdConfig(),
+                            new AdPlayCallback(this, type, episode, position));
+                    dialog.dismiss();
+                });
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                watch.setOnClickListener(v -> {
+                    com.unity3d.ads.UnityAds.load(settings.getUnityPlacementId(), new UnityAdLoadListener2(this, type, episode, position));
+                    dialog.dismiss();
+                });
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                watch.setOnClickListener(v -> {
+                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getFacebookInterstitialId());
+                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdCallback(this, ad, type, episode, position)).build());
+                    dialog.dismiss();
+                });
+            } else {
+                watch.setVisibility(View.GONE);
+            }
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                context.startActivity(new android.content.Intent(context, com.quareto.ui.settings.SettingsActivity.class));
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
         void bind(LatestEpisodes episode) {
             title.setText(episode.getName());
+            View play = itemView.findViewById(R.id.play_episode);
+            play.setVisibility(View.VISIBLE);
+            play.setOnClickListener(new EpisodePlayClickListener(this, episode, getBindingAdapterPosition()));
             itemView.setOnClickListener(v -> {
                 outer.selectedItem = episode;
                 outer.selectedChannel = episode;
