@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.streams.StreamSource;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import app.quality.QualityOption;
 
@@ -45,36 +45,37 @@ public final class ServerOptionClickListener implements View.OnClickListener {
         switch (mode) {
             default -> {
                 // Default mode: a RecyclerHolder, LatestEpisodes, and a QualityOption list. Only
-                // the first label is used, with position 0.
+                // the first option's url is used; the episode plays from it.
                 RecyclerHolder episodeHolder = (RecyclerHolder) holder;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) media;
-                String label = options.get(0).label;
-                episodeHolder.callback.onEpisodeSelected(0, (LatestEpisodes) episode, label);
+                String label = options.get(0).url;
+                AppUtils.playEpisode(episodeHolder.viewHolder.outer.context, label, (LatestEpisodes) episode);
                 // hide() hides the dialog without dismissing it.
                 dialog.hide();
             }
             case 0 -> {
-                // Mode 0: episode holds a String tag, and media holds the StreamSource to play.
-                EpisodeListFragment.EpisodeHolder host = (EpisodeListFragment.EpisodeHolder) holder;
-                EpisodeListFragment fragment = host.fragment;
+                // Mode 0: an anime episode row; episode holds the stream url, and media holds the
+                // StreamSource to play in the built-in player.
+                AdController.AdHost host = (AdController.AdHost) holder;
+                AdController fragment = host.fragment;
                 Context context = fragment.context;
-                ApiService apiService = fragment.apiService;
+                ApiService apiService = fragment.settingsManager;
                 String tag = (String) episode;
                 StreamSource episode1 = (StreamSource) media;
-                AppUtils.playStream(context, tag, episode1, apiService);
+                AppUtils.openSourceStream(context, tag, episode1, apiService);
                 dialog.hide();
             }
             case 1 -> {
-                // Mode 1 plays the first source of the first server. An empty list at either level
+                // Mode 1 plays the first episode of the first season. An empty list at either level
                 // throws IndexOutOfBoundsException.
                 DetailsFragment.DetailsItemHolder host = (DetailsFragment.DetailsItemHolder) holder;
                 DetailsFragment.DetailsItemHolder vh = host;
                 Context mContext = vh.fragment.context;
                 Media media1 = (Media) media;
-                ServerGroup serverGroup = media1.getServers().get(0);
-                StreamSource streamSource = serverGroup.getSources().get(0);
+                ServerGroup serverGroup = media1.getSeasons().get(0);
+                StreamSource streamSource = serverGroup.getEpisodes().get(0);
                 String tag = (String) episode;
-                AppUtils.playLink(mContext, tag, streamSource);
+                AppUtils.openSourceStream(mContext, tag, streamSource, vh.fragment.apiService);
                 dialog.hide();
             }
         }
