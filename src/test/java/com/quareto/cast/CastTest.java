@@ -69,7 +69,9 @@ public class CastTest extends PlayTest {
         // With the app's queue on the receiver the popup offers play next too.
         assertEquals("Play now, Play next, Add to queue", cast("2", 2));
         assertEquals("Item added to queue", ShadowToast.getTextOfLatestToast());
-        cast("4", 1);
+        open("4").binding.buttonMore.performClick(); // Northern Drift has two servers: the first
+        pick(0);
+        choose(1);
         assertEquals("Item moved to play next", ShadowToast.getTextOfLatestToast());
         assertEquals("Harbor Lights, Northern Drift, Last Lap", titles(client.getQueueItems()));
         assertEquals("Harbor Lights", title(client.getCurrentItem()));
