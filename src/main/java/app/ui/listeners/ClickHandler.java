@@ -33,7 +33,7 @@ import castqueue.CastQueueManager;
 import repository.AuthRepository;
 import repository.PasswordUpdateCallback;
 import repository.ProfileUpdateCallback;
-import transition.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                 editProfileActivity.binding.emailLayout.setError(null);
                 editProfileActivity.binding.passwordLayout.setError(null);
                 if (editProfileActivity.validation.validate()) {
-                    TransitionHelper.beginDelayedTransition(editProfileActivity.binding.rootLayout, null);
+                    TransitionManager.beginDelayedTransition(editProfileActivity.binding.rootLayout, null);
                     // The update button is hidden (GONE) and the progress bar shown (VISIBLE)
                     // while the request runs.
                     editProfileActivity.binding.updateButton.setVisibility(8);
