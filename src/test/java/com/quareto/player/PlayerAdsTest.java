@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -15,12 +18,15 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdMobPlayerListener;
+import app.ads.LiveTvAdapter;
+import app.playback.EasyPlexIntentBuilder;
 import app.ads.PlayerMovieListAdapter;
 import backend.BackendServer;
 
-/** The interstitial shown before a title picked in the player's movie list plays. */
+/** The interstitials shown before a title picked in the player's lists plays (the movie list, the live channels). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAdsTest extends PlayerTest {
 
@@ -49,5 +55,50 @@ public class PlayerAdsTest extends PlayerTest {
         untilPlaying(player);
         assertEquals("Last Lap", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/last-lap/720.mp3"));
+    }
+
+    @Test
+    public void aChannelPickedInThePlayersLiveListPlaysAfterTheWatchAnAdDialogAndItsInterstitial() {
+        BackendServer.change(data -> {
+            JsonObject settings = data.getAsJsonObject("settings");
+            // Channels play their own link, a free user unlocks one by watching AdMob's interstitial.
+            settings.addProperty("link_mode", 1);
+            settings.addProperty("multi_server", 0);
+            settings.addProperty("wach_ads_to_unlock", 1);
+            settings.addProperty("default_interstitial_network", "Admob");
+            settings.addProperty("admob_interstitial_unit_id", "admob-unit");
+            data.getAsJsonArray("livetv").get(2).getAsJsonObject().addProperty("link", "{base}media/kids/live.mp3");
+        });
+        openHome();
+        // The player as a channel's play starts it.
+        String news = BackendServer.start() + "media/news/live.mp3";
+        EasyPlexIntentBuilder channel = EasyPlexIntentBuilder.create("301", null, null, "streaming", "Quareto News", news,
+                null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0, null, null, 0);
+        EasyPlexMainPlayer player = start(new Intent(app, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, channel)).get();
+        untilPlaying(player);
+        player.binding.listsButton.performClick();
+        AppDriver.settle(1_500);
+        assertEquals(View.VISIBLE, player.binding.liveTvLayout.getVisibility());
+        LiveTvAdapter list = player.liveTvAdapter;
+        int kids = -1;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            kids = "Quareto Kids".equals(list.getCurrentList().get(i).getName()) ? i : kids;
+        }
+        assertTrue(kids >= 0);
+        player.binding.rvLiveTv.scrollToPosition(kids);
+        AppDriver.settle(300);
+        LiveTvAdapter.LiveTvViewHolder row = (LiveTvAdapter.LiveTvViewHolder) player.binding.rvLiveTv.findViewHolderForAdapterPosition(kids);
+        row.binding.rootLayout.performClick();
+        AppDriver.settle(300);
+        // A free user is asked to watch an ad; the channel plays once the interstitial is dismissed.
+        android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
+        assertEquals("Quareto News", player.binding.mediaTitle.getText().toString());
+        unlock.findViewById(com.quareto.R.id.view_watch_ads_to_play).performClick();
+        AppDriver.settle(1_000);
+        assertEquals(View.GONE, player.binding.liveTvLayout.getVisibility());
+        untilPlaying(player);
+        assertEquals("Quareto Kids", player.binding.mediaTitle.getText().toString());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/kids/live.mp3"));
     }
 }

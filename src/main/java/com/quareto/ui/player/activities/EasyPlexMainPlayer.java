@@ -59,6 +59,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public app.ads.PlayerMovieListAdapter movieListAdapter;
     /** The in-player movie list as the genre spinner fills it (binding.rvMoviesList), rebuilt for each genre picked. */
     public app.ads.PlayerMoviesAdapter moviesAdapter;
+    /** The in-player live channel list (binding.rvLiveTv), built when it opens over a channel. */
+    public app.ads.LiveTvAdapter liveTvAdapter;
 
     /** The episode that plays after this one (null for a movie, a channel or the last episode). */
     public EasyPlexIntentBuilder nextEpisode;
@@ -381,6 +383,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
      * spinner the genre's titles (GenreSelectionListener); a title picked there plays in the player.
      */
     public void showMovieList() {
+        EasyPlexIntentBuilder now = playerState.getMedia();
+        if (now != null && "streaming".equals(now.getType())) {
+            showLiveTvList();
+            return;
+        }
         binding.moviesListLayout.setVisibility(View.VISIBLE);
         resumeRequests.add(mediaRepository.api.getGenres()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -395,6 +402,21 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                     binding.genresSpinner.setOnItemSelectedListener(new com.quareto.ui.player.activities.GenreSelectionListener(
                             new player.GenreHost(this)));
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /**
+     * While a channel plays, the lists button lists the live channels (binding.rvLiveTv, a
+     * LiveTvAdapter over the catalogue's "streaming" list); a channel picked there plays after the
+     * row's gates (MenuActionClickListener kind 2: premium, or a free user's watch-an-ad dialog and
+     * the interstitial of the settings' network).
+     */
+    public void showLiveTvList() {
+        binding.liveTvLayout.setVisibility(View.VISIBLE);
+        liveTvAdapter = new app.ads.LiveTvAdapter(this, this, authManager, settingsManager, tokenManager);
+        binding.rvLiveTv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.rvLiveTv.setAdapter(liveTvAdapter);
+        new app.callbacks.GenresPagedListFactory(mediaRepository, 1).apply("streaming")
+                .observe(this, channels -> liveTvAdapter.submitList(channels));
     }
 
     @Override
