@@ -8,10 +8,9 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import observers.Observer;
-import presenters.MediaDialogPresenter;
-import qualities.QualityOption;
-import responses.CommentListResponse;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
 
 /**
  * Plays from a history entry using the first quality option in list. The action chooses which
@@ -50,22 +49,22 @@ public final class HistoryClickListener implements View.OnClickListener
             case 0:
                 // Action 0: source must be a QualityCallback and target the Media to play.
                 QualityCallback callback = (QualityCallback) source;
-                Observer parentLink = callback.outer;
-                MovieStreamController.StreamLoader parent = parentLink.parent;
+                LoadCallback parentLink = callback.outer;
+                MovieStreamController.StreamLoader parent = parentLink.loader;
                 // Always the first quality's url, whichever quality exists beyond it; an empty
                 // list throws IndexOutOfBoundsException.
                 String url = ((ArrayList<QualityOption>) list).get(0).url;
-                MovieStreamController.StreamLoader.playMedia(parent, (Media) target, 0, history, url);
+                MovieStreamController.StreamLoader.playMovie(parent, (Media) target, 0, history, url);
                 dialog.hide();
                 break;
             default:
                 // Any other action: source must be a QualityChoiceCallback and target a
                 // CommentListResponse, which goes through showSourceOptions with action 0.
-                QualityChoiceCallback callback2 = (QualityChoiceCallback) source;
-                Observer parentLink2 = callback2.parentLink;
-                MovieStreamController.StreamLoader parent2 = parentLink2.parent;
+                CastQualityCallback callback2 = (CastQualityCallback) source;
+                MovieStreamController.StreamLoader.CastCallback parentLink2 = callback2.callback;
+                MovieStreamController.StreamLoader parent2 = parentLink2.loader;
                 String url2 = ((ArrayList<QualityOption>) list).get(0).url;
-                MovieStreamController.StreamLoader.showSourceOptions(parent2, (CommentListResponse) target, history, 0, url2);
+                MovieStreamController.StreamLoader.openSourcePicker(parent2, (CommentListResponse) target, history, 0, url2);
                 dialog.hide();
                 break;
 

@@ -1,13 +1,16 @@
 package app.listeners;
 
 /**
- * A continue-watching row's answer to the request for its movie, through which a video picked
- * from the movie's servers (ActionClickListener5, mode 0) reaches the row.
+ * A continue-watching row's movie being played (its history entry), through which the server
+ * picked from the movie's servers (ServerChoiceListener; ActionClickListener5, mode 0) and the
+ * qualities found for it (QualityCallback) reach the row.
  */
 public final class LoadCallback {
     public final MovieStreamController.StreamLoader loader;
+    public final com.quareto.data.local.entity.History history;
 
-    public LoadCallback(MovieStreamController.StreamLoader loader) {
+    public LoadCallback(MovieStreamController.StreamLoader loader, com.quareto.data.local.entity.History history) {
         this.loader = loader;
+        this.history = history;
     }
 }

@@ -8,9 +8,9 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.presenter.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * Runs one playback choice from the quality dialog; mode 0 plays a movie, any other mode plays an
@@ -42,14 +42,14 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 QualityCallback qualitycallback = (QualityCallback) this.holder;
-                MovieStreamController.StreamLoader.playMovie(qualitycallback.outer.loader, (Media) item, 0, history, ((QualityOption) qualities.get(index)).value);
+                MovieStreamController.StreamLoader.playMovie(qualitycallback.outer.loader, (Media) item, 0, history, ((QualityOption) qualities.get(index)).url);
                 dialog.hide();
                 break;
             default:
-                QualityChoiceCallback qualitychoices = (QualityChoiceCallback) this.holder;
+                CastQualityCallback qualitychoices = (CastQualityCallback) this.holder;
                 // playEpisode takes history before the 0 argument, the reverse of playMovie's
                 // order above.
-                MovieStreamController.StreamLoader.playEpisode(qualitychoices.parentLink.loader, (CommentListResponse) item, history, 0, ((QualityOption) qualities.get(index)).value);
+                MovieStreamController.StreamLoader.openSourcePicker(qualitychoices.callback.loader, (CommentListResponse) item, history, 0, ((QualityOption) qualities.get(index)).url);
                 dialog.hide();
                 break;
         }

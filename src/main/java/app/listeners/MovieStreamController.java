@@ -51,6 +51,8 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** Finds the streams of a movie server whose link must be resolved first (ServerChoiceListener), made anew per pick. */
+    public presenter.MediaDialogPresenter dialogPresenter;
     /** The web-view pre-roll ad (AdCountDownTimer): whether its page is loaded, and its running timer. */
     public boolean adWebViewLoaded;
     public android.os.CountDownTimer adTimer;
@@ -228,15 +230,34 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
-         * Plays the row's title once its gate (an ad) is passed: a movie whose stream the history
-         * holds plays in the built-in player; a series or an anime (whose episodes the row does not
-         * hold) reopens on its details screen, where the episode is chosen.
+         * Plays the row's title once its gate (an ad) is passed. A movie with several servers,
+         * when the settings ask for the server dialog, offers them as "server - lang" (the rows
+         * follow the videos' order, as ServerChoiceListener reads them: an embed page, a link
+         * the resolver turns into qualities, or a direct stream); a movie with one server, or
+         * whose stream the history holds, plays in the built-in player; a series or an anime
+         * (whose episodes the row does not hold) reopens on its details screen, where the
+         * episode is chosen.
          */
         public void playFromHistory(History history) {
             Context context = controller.context;
             Media media = history.media;
+            java.util.List<app.media.MediaItem2> videos = media == null ? null : media.getVideos();
+            if ("0".equals(history.type) && videos != null && videos.size() > 1
+                    && controller.apiService.getSettings().getServerDialogSelection() == 1) {
+                String[] servers = new String[videos.size()];
+                for (int i = 0; i < videos.size(); i++) {
+                    servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.movie_choose_server)
+                        .setCancelable(true)
+                        .setItems(servers, new ServerChoiceListener(new LoadCallback(this, history), media,
+                                androidx.activity.b_2.e(context), history))
+                        .show();
+                return;
+            }
             boolean playable = media != null && (media.getLink() != null
-                    || (media.getVideos() != null && !media.getVideos().isEmpty()));
+                    || (videos != null && !videos.isEmpty()));
             if ("0".equals(history.type) && playable) {
                 app.misc.AppUtils.playMedia(context, media, controller.apiService, controller.authManager, null, false);
                 return;
@@ -245,6 +266,28 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                     : "anime".equals(history.type) ? com.quareto.ui.animes.AnimeDetailsActivity.class
                     : com.quareto.ui.moviedetails.MovieDetailsActivity.class;
             Intent intent = new Intent(context, screen).putExtra("movie", media);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+
+        /**
+         * Plays a stream (url) of the row's movie in the built-in player, with the server at
+         * position of its videos (its name, hls and DRM), when it has one there.
+         */
+        public static void playMovie(StreamLoader loader, Media media, int position, History history, String url) {
+            Context context = loader.controller.context;
+            app.media.MediaItem2 video = media.getVideos() != null && position < media.getVideos().size()
+                    ? media.getVideos().get(position) : null;
+            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+            EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
+                    media.getId(), null, video != null ? video.getServer() : null, "0", media.getTitle(), url,
+                    media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                    video != null ? video.getHls() : 0, media.getOverview(), media.getPosterPath(), media.getRuntime(),
+                    media.getIntroTime(), genre, null, media.getVoteAverage(), video != null ? video.getDrmUuid() : null,
+                    video != null ? video.getDrmLicenseUri() : null, video != null ? video.getDrm() : 0);
+            Intent intent = builder.toIntent(context);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -13,11 +13,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 
+import app.misc.AppUtils;
+
 import java.util.ArrayList;
 
-import app.presenter.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.quality.QualityOption;
-import app.window.WindowUtils;
+import window.WindowUtils;
 
 /**
  * Receives the quality list for a movie and routes it to a picker, a cast device or a player.
@@ -44,13 +46,13 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
                 // back to qualities.
                 CharSequence[] qName = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    qName[i] = qualities.get(i).label;
+                    qName[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(s.loader.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(s.loader.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(qName, new SourceChoiceListener(this, this.castSession, qualities, this.media, s.history));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(s.loader.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -61,15 +63,15 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
             Media currentMedia = this.media;
             // A connected cast session wins over every local player setting.
             if (session != null && session.isConnected()) {
-                MovieStreamController.StreamLoader.castMovie(s.loader, session, qualities.get(0).value, currentMedia);
+                MovieStreamController.startCastPlayback(s.loader.controller, null, qualities.get(0).url, session, s.loader.binding.imageView, s.history);
             } else {
-                int opt = s.loader.controller.apiService.getSettings().getDefaultPlayer();
+                int opt = s.loader.controller.apiService.getSettings().getPlayerMode();
                 MovieStreamController.StreamLoader stream = s.loader;
                 // Default player 1 opens the bottom sheet of players; any other value plays the
                 // first quality directly.
                 if (opt == 1) {
                     Dialog dialog = new Dialog(stream.controller.context);
-                    WindowManager.LayoutParams layoutParams = WindowUtils.getLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     f_2.e(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the full
                     // window from the bottom.
@@ -84,9 +86,9 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
 
                     // Every player row is given mode 0 and the full quality list, with this
                     // callback as its holder.
-                    vlc.setOnClickListener(new ActionClickListener(this, qualities, currentMedia, dialog, 0));
-                    mxPlayer.setOnClickListener(new ActionClickListener2(this, qualities, currentMedia, dialog, 0));
-                    webCast.setOnClickListener(new ItemActionClickListener(this, qualities, currentMedia, dialog, 0));
+                    vlc.setOnClickListener(new QualityOptionClickListener(0, 0, dialog, currentMedia, qualities, this));
+                    mxPlayer.setOnClickListener(new ServerActionClickListener(0, 0, dialog, currentMedia, qualities, this));
+                    webCast.setOnClickListener(v -> { AppUtils.openWebCaster(s.loader.controller.context, qualities.get(0).url, currentMedia); dialog.hide(); });
                     easyplexPlayer.setOnClickListener(new HistoryClickListener(this, this.media, s.history, qualities, dialog, 0));
 
                     dialog.show();
@@ -96,7 +98,7 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    String str = qualities.get(0).value;
+                    String str = qualities.get(0).url;
                     MovieStreamController.StreamLoader.playMovie(stream, currentMedia, 0, s.history, str);
                 }
             }

@@ -10,11 +10,10 @@ import java.util.ArrayList;
 
 import api.ApiService;
 import app.misc.AppUtils;
-import observers.Observer;
-import presenters.MediaDialogPresenter;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import streams.StreamSource;
+import app.quality.QualityOption;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
 
 /**
  * Plays the quality at index in VLC. Action 0 plays a Media via QualityCallback, and any other
@@ -51,32 +50,32 @@ public final class QualityOptionClickListener implements View.OnClickListener
         {
             case 0:
                 QualityCallback callback = (QualityCallback) source;
-                Observer parentLink = callback.outer;
-                MovieStreamController.StreamLoader parent = parentLink.parent;
+                LoadCallback parentLink = callback.outer;
+                MovieStreamController.StreamLoader parent = parentLink.loader;
                 Context context = parent.outer.context;
                 String url = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service = parent.outer.apiService;
                 // The url is the chosen quality's, but the media item passed is always the first;
                 // an empty item list throws before hide.
-                AppUtils.streamMediaInVlc(context, url,(Media) target, ((Media) target).getMediaItems().get(0));
+                AppUtils.streamMediaInVlc(context, url, (Media) target);
 
                 dialog.hide();
                 break;
             default:
                 // Any other action: source must be a QualityChoiceCallback and target a
                 // CommentListResponse.
-                QualityChoiceCallback callback2 = (QualityChoiceCallback) source;
-                Observer parentLink2 = callback2.parentLink;
-                MovieStreamController.StreamLoader parent2 = parentLink2.parent;
+                CastQualityCallback callback2 = (CastQualityCallback) source;
+                MovieStreamController.StreamLoader.CastCallback parentLink2 = callback2.callback;
+                MovieStreamController.StreamLoader parent2 = parentLink2.loader;
                 Context context1 = parent2.outer.context;
                 CommentListResponse streamList = (CommentListResponse) target;
 
                 // Metadata comes from the first stream source, and an empty source list throws
                 // IndexOutOfBoundsException.
-                StreamSource source1 = (streamList.getStreamSources().get(0));
+                StreamSource source1 = (streamList.getSources().get(0));
                 String url1 = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service1 = parent2.outer.apiService;
-                AppUtils.streamSourceInVlc(context1, url1, source1);
+                AppUtils.openVlc(context1, url1, source1);
 
                 dialog.hide();
                 break;

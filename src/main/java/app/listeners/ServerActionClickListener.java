@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quareto.data.local.entity.Media;
 
-import app.details.QualitySelectListener;
+import app.details.StreamDialogState;
 import app.misc.AppUtils;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class ServerActionClickListener
     public final int index;
     public final Dialog dialog;
     public final ArrayList qualities;
-    public final app.presenters.MediaDialogPresenter.MediaDialogCallback callback;
+    public final presenter.MediaDialogPresenter.MediaDialogCallback callback;
     public final int type;
     /**
      * The index comes first in the constructor and the type second.
@@ -32,7 +32,7 @@ public final class ServerActionClickListener
             Dialog dialogParam,
             Object objRef,
             ArrayList qualityList,
-            app.presenters.MediaDialogPresenter.MediaDialogCallback callback) {
+            presenter.MediaDialogPresenter.MediaDialogCallback callback) {
 
         type = listenerIdParam;
         payload = objRef;
@@ -57,14 +57,14 @@ public final class ServerActionClickListener
 
                 String url = ((app.quality.QualityOption) qualities.get(index)).url;
 
-                app.api.ApiService apiService = callback.outer.loader.controller.apiService;
+                api.ApiService apiService = callback.outer.loader.controller.apiService;
 
                 Media mediaItem = (Media) payload;
 
                 // This throws when the media has no items, before the player opens.
-                app.video.MediaItem2 entry = ((app.video.MediaItem2) mediaItem.getItems().get(0));
+                app.media.MediaItem2 entry = mediaItem.getVideos().get(0);
 
-                AppUtils.openLocalPlayer(context, url, mediaItem);
+                AppUtils.streamMediaInMxPlayer(context, url, mediaItem);
 
                 dialog.hide();
                 break;
@@ -73,18 +73,18 @@ public final class ServerActionClickListener
             // The first source goes with the URL.
             case 1: {
 
-                QualityChoiceCallback callback = (QualityChoiceCallback) this.callback;
-                MovieStreamController.StreamLoader.SourceCallback capturedObserver = callback.parentLink;
+                CastQualityCallback callback = (CastQualityCallback) this.callback;
+                MovieStreamController.StreamLoader.CastCallback capturedObserver = callback.callback;
 
                 android.content.Context context = capturedObserver.loader
                         .controller.context;
                 String url = (String) (((app.quality.QualityOption)
                         qualities.get(index)).url);
-                app.streams.StreamSource source = (app.streams.StreamSource) (((app.responses.CommentListResponse) payload).getSources()
+                app.streams.StreamSource source = (app.streams.StreamSource) (((ke.CommentListResponse) payload).getSources()
                         .get(0));
-                app.api.ApiService apiService = capturedObserver.loader
+                api.ApiService apiService = capturedObserver.loader
                         .controller.apiService;
-                AppUtils.openPlayer(context, url, source);
+                AppUtils.streamSourceInMxPlayer(context, url, source);
 
                 dialog.hide();
                 break;
@@ -92,15 +92,15 @@ public final class ServerActionClickListener
             // Any other type: the callback is a QualitySelectListener and payload is the
             // StreamSource itself.
             default: {
-                QualitySelectListener callback = (QualitySelectListener) this.callback;
-                android.content.Context context = callback.holder
-                        .fragment.context;
+                StreamDialogState callback = (StreamDialogState) this.callback;
+                android.content.Context context = callback.host
+                        .outer.context;
                 String streamUrl = (String) (((app.quality.QualityOption)
                         qualities.get(index)).url);
-                app.api.ApiService apiService = callback.holder
-                        .fragment.apiService;
+                api.ApiService apiService = callback.host
+                        .outer.settingsManager;
                 app.streams.StreamSource source = (app.streams.StreamSource) payload;
-                AppUtils.openExternalPlayer(context, streamUrl, source);
+                AppUtils.openVlc(context, streamUrl, source);
                 dialog.hide();
                 break;
             }

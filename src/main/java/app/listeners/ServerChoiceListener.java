@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import callbacks.ServerSelectCallback;
 import com.applovin.impl.gy_2;
 import com.applovin.impl.lz_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -16,23 +15,23 @@ import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EmbedActivity;
 import app.misc.ApiConfig;
-import prefs.ApiService;
+import app.misc.AppUtils;
+import api.ApiService;
 import presenter.MediaDialogPresenter;
-import reactive.ReactiveUtils;
-import streams.MediaItem;
-import windows.WindowParams;
+import utils.ReactiveUtils;
+import window.WindowUtils;
 
 /**
  * Handles a tap in the server list dialog. The tapped row index i selects
  * media.getStreams().get(i), so the streams list must be in the same order as the rows shown.
  */
 public final class ServerChoiceListener implements DialogInterface.OnClickListener {
-    public final MovieStreamController.StreamLoader.ServerListCallback callback;
+    public final LoadCallback callback;
     public final Media media;
     public final CastSession castSession;
     public final History history;
 
-    public ServerChoiceListener(MovieStreamController.StreamLoader.ServerListCallback callback, Media media,
+    public ServerChoiceListener(LoadCallback callback, Media media,
             CastSession castSession, History history) {
         this.callback = callback;
         this.media = media;
@@ -42,27 +41,27 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface di, int i) {
-        ServerSelectCallback selectCallback = callback;
+        LoadCallback selectCallback = callback;
         Media media = this.media;
         // Source and app name overwrite the shared static config only when they are non-empty. A
         // stream without them keeps the values set by an earlier pick.
-        if (((MediaItem) media.getStreams().get(i)).getSource() != null
-                && !((MediaItem) media.getStreams().get(i)).getSource().isEmpty()) {
-            ApiConfig.currentSource = ((MediaItem) media.getStreams().get(i)).getSource();
+        if (media.getVideos().get(i).getSource() != null
+                && !media.getVideos().get(i).getSource().isEmpty()) {
+            ApiConfig.currentSource = media.getVideos().get(i).getSource();
         }
-        if (((MediaItem) media.getStreams().get(i)).getAppName() != null
-                && !((MediaItem) media.getStreams().get(i)).getAppName().isEmpty()) {
-            ApiConfig.appName = ((MediaItem) media.getStreams().get(i)).getAppName();
+        if (media.getVideos().get(i).getAppName() != null
+                && !media.getVideos().get(i).getAppName().isEmpty()) {
+            ApiConfig.appName = media.getVideos().get(i).getAppName();
         }
-        int type = ((MediaItem) media.getStreams().get(i)).getType();
-        MovieStreamController.StreamLoader loader = selectCallback.parent;
+        int type = media.getVideos().get(i).getEmbed();
+        MovieStreamController.StreamLoader loader = selectCallback.loader;
         // Type 1 streams open in EmbedActivity and skip every branch below, including casting.
         if (type == 1) {
             Intent intent = new Intent(loader.outer.context, EmbedActivity.class);
-            intent.putExtra("link", ((MediaItem) media.getStreams().get(i)).getUrl());
+            intent.putExtra("link", media.getVideos().get(i).getLink());
             loader.outer.context.startActivity(intent);
         } else {
-            int mode = ((MediaItem) media.getStreams().get(i)).getMode();
+            int mode = media.getVideos().get(i).getExtractable();
             CastSession session = this.castSession;
             History history = this.history;
             // Mode 1 URLs are resolved by MediaDialogPresenter first. The result arrives in
@@ -76,19 +75,19 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 ApiService apiService = controller.apiService;
                 // adsConfig is replaced only when a stream key exists and the isSet check is
                 // false. Otherwise the earlier static value stays.
-                if (apiService.getSettings().getStreamKey() != null && !ReactiveUtils.isSet(apiService)) {
-                    MediaDialogPresenter.adsConfig = lz_2.f(apiService, controller.dialogPresenter);
+                if (apiService.getSettings().getStreamKey() != null && !ReactiveUtils.isRestricted(apiService)) {
+                    MediaDialogPresenter.resolverKey = lz_2.f(apiService, controller.dialogPresenter);
                 }
                 MediaDialogPresenter.serverUrl = ApiConfig.serverUrl;
                 MediaDialogPresenter presenter = controller.dialogPresenter;
-                presenter.callback = new StreamResolvedCallback(selectCallback, session, media, i, history);
-                presenter.load(((MediaItem) media.getStreams().get(i)).getUrl());
+                presenter.callback = new QualityCallback(selectCallback, session, media);
+                presenter.extract(media.getVideos().get(i).getLink());
             } else if (session != null && session.isConnected()) {
-                MovieStreamController.StreamLoader.castVideo(loader, session,
-                        ((MediaItem) media.getStreams().get(i)).getUrl(), media);
-            } else if (loader.outer.apiService.getSettings().getPlayerType() == 1) {
+                MovieStreamController.startCastPlayback(loader.outer, null,
+                        media.getVideos().get(i).getLink(), session, loader.binding.imageView, history);
+            } else if (loader.outer.apiService.getSettings().getPlayerMode() == 1) {
                 Dialog dialog = new Dialog(loader.outer.context);
-                WindowManager.LayoutParams params = WindowParams.create(
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(
                         gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.f_2.e(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
@@ -100,18 +99,18 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                vlc.setOnClickListener(new VlcClickListener(selectCallback, media, i, dialog, 0));
-                mxPlayer.setOnClickListener(new MxPlayerClickListener(selectCallback, media, i, dialog, 0));
-                webCast.setOnClickListener(new WebCastClickListener(selectCallback, media, i, dialog));
-                easyplexPlayer.setOnClickListener(new EasyPlexClickListener(selectCallback, media, i, history, dialog, 0));
+                vlc.setOnClickListener(v -> { AppUtils.streamMediaInVlc(loader.outer.context, media.getVideos().get(i).getLink(), media); dialog.hide(); });
+                mxPlayer.setOnClickListener(v -> { AppUtils.streamMediaInMxPlayer(loader.outer.context, media.getVideos().get(i).getLink(), media); dialog.hide(); });
+                webCast.setOnClickListener(v -> { AppUtils.openWebCaster(loader.outer.context, media.getVideos().get(i).getLink(), media); dialog.hide(); });
+                easyplexPlayer.setOnClickListener(new ActionClickListener5(selectCallback, media, i, dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {
-                MovieStreamController.StreamLoader.playStream(loader, media, i, history,
-                        ((MediaItem) media.getStreams().get(i)).getUrl());
+                MovieStreamController.StreamLoader.playMovie(loader, media, i, history,
+                        media.getVideos().get(i).getLink());
             }
         }
         // The server list dialog is dismissed on every path, after the chosen action has been

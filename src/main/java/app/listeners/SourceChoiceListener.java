@@ -6,9 +6,9 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.observers.Observer;
-import app.qualities.QualityOption;
-import app.windows.WindowUtils;
+import app.misc.AppUtils;
+import app.quality.QualityOption;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -40,7 +40,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         QualityCallback callback = owner;
-        Observer observer = callback.outer;
+        LoadCallback observer = callback.outer;
         CastSession castSession = session;
         ArrayList qualityOptions = sources;
         Media firstMedia = media;
@@ -50,13 +50,13 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             History history = this.history;
             // Mode 1 shows the player bottom sheet. Any other mode opens the in-app player
             // directly.
-            if (observer.outer.parent.apiService.getSettings().getExternalPlayerMode() != 1) {
+            if (observer.loader.controller.apiService.getSettings().getPlayerMode() != 1) {
                 // On this path the position passed is always 0.
-                MovieStreamController.StreamLoader.openMediaPlayer(observer.outer, firstMedia, 0, history, ((QualityOption) qualityOptions.get(which)).url);
+                MovieStreamController.StreamLoader.playMovie(observer.loader, firstMedia, 0, history, ((QualityOption) qualityOptions.get(which)).url);
                 return;
             }
-            Dialog dialog3 = new Dialog(observer.outer.parent.context);
-            WindowManager.LayoutParams wlp = WindowUtils.prepareLayoutParams(gy_2.c(dialog3, 1, R.layout.dialog_bottom_stream, false), 0);
+            Dialog dialog3 = new Dialog(observer.loader.controller.context);
+            WindowManager.LayoutParams wlp = WindowUtils.createLayoutParams(gy_2.c(dialog3, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(dialog3, wlp);
             wlp.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet fills the window in both directions.
@@ -70,7 +70,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             // Every row listener receives the chosen index `which`, the media and this dialog.
             mpv.setOnClickListener(new QualityOptionClickListener(which, 0, dialog3, firstMedia, qualityOptions, callback));
             mx.setOnClickListener(new ServerActionClickListener(which, 0, dialog3, firstMedia, qualityOptions, callback));
-            cast.setOnClickListener(new ActionClickListener4(which, 0, dialog3, firstMedia, qualityOptions, callback));
+            cast.setOnClickListener(v -> { AppUtils.openWebCaster(observer.loader.controller.context, ((QualityOption) qualityOptions.get(which)).url, firstMedia); dialog3.hide(); });
             easy.setOnClickListener(new MediaOptionClickListener(callback, firstMedia, history, qualityOptions, which, dialog3, 0));
 
             // The layout params are applied again after each show(). The close button is wired
@@ -82,6 +82,6 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             dialog3.getWindow().setAttributes(wlp);
             return;
         }
-        MovieStreamController.StreamLoader.castMedia(observer.outer, castSession, ((QualityOption) qualityOptions.get(which)).url, firstMedia);
+        MovieStreamController.startCastPlayback(observer.loader.controller, null, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.loader.binding.imageView, this.history);
     }
 }

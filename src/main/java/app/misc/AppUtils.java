@@ -585,4 +585,12 @@ public final class AppUtils {
         intent.putExtra("poster", movie.getPosterPath());
         startExternalPlayer(context, intent, webCaster);
     }
+
+    /** Plays a stream of a movie (titled, with its poster) in VLC; without VLC, opens its store page. */
+    public static void streamMediaInVlc(Context context, String url, com.quareto.data.local.entity.Media movie) {
+        String vlc = "org.videolan.vlc";
+        Intent intent = externalPlayerIntent(url, vlc, movie.getDisplayTitle());
+        intent.putExtra("poster", movie.getPosterPath());
+        startExternalPlayer(context, intent, vlc);
+    }
 }

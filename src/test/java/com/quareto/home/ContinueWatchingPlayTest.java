@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.home.HomeFragment2;
 import app.playback.EasyPlexIntentBuilder;
@@ -48,6 +51,27 @@ public class ContinueWatchingPlayTest extends SignedInTest {
     public void aWatchedMoviePlaysFromTheRow() {
         tapWatched("2");
         assertEquals("https://media.quareto.invalid/last-lap/720.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
+    /** Picks a row of the list dialog on screen, and returns the rows it showed. */
+    private static String pick(int which) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.append(i == 0 ? "" : ", ").append(list.getAdapter().getItem(i));
+        }
+        list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
+        return rows.toString();
+    }
+
+    @Test
+    public void aWatchedMovieWithServersPlaysTheServerAndQualityPicked() {
+        tapWatched("5");
+        assertEquals("Server 1 - EN, Server 2 - FR, Server 3 - EN", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        assertEquals("https://media.quareto.invalid/laugh-track/480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+        assertEquals(1, BackendServer.requested("/host/51").size());
     }
 
     @Test
