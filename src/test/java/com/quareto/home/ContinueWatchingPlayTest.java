@@ -75,6 +75,17 @@ public class ContinueWatchingPlayTest extends SignedInTest {
     }
 
     @Test
+    public void aServerOnThePlayerSheetGoesToVlc() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatched("5");
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
+    }
+
+    @Test
     public void aFreeUserWatchesTheRewardedAdThenTheMoviePlays() {
         BackendServer.change(data -> {
             data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1);
