@@ -230,30 +230,34 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
-         * Plays the row's title once its gate (an ad) is passed. A movie with several servers,
-         * when the settings ask for the server dialog, offers them as "server - lang" (the rows
-         * follow the videos' order, as ServerChoiceListener reads them: an embed page, a link
-         * the resolver turns into qualities, or a direct stream); a movie with one server, or
-         * whose stream the history holds, plays in the built-in player; a series or an anime
-         * (whose episodes the row does not hold) reopens on its details screen, where the
-         * episode is chosen.
+         * Plays the row's title once its gate (an ad) is passed. A movie's servers go to
+         * ServerChoiceListener (an embed page, a link the resolver turns into qualities, or a
+         * direct stream): with several servers, when the settings ask for the server dialog, the
+         * user picks one of them as "server - lang" (the rows follow the videos' order); else the
+         * first plays. A movie whose stream only the history holds plays in the built-in player;
+         * a series or an anime (whose episodes the row does not hold) reopens on its details
+         * screen, where the episode is chosen.
          */
         public void playFromHistory(History history) {
             Context context = controller.context;
             Media media = history.media;
             java.util.List<app.media.MediaItem2> videos = media == null ? null : media.getVideos();
-            if ("0".equals(history.type) && videos != null && videos.size() > 1
-                    && controller.apiService.getSettings().getServerDialogSelection() == 1) {
-                String[] servers = new String[videos.size()];
-                for (int i = 0; i < videos.size(); i++) {
-                    servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+            if ("0".equals(history.type) && videos != null && !videos.isEmpty()) {
+                ServerChoiceListener chooser = new ServerChoiceListener(new LoadCallback(this, history), media,
+                        androidx.activity.b_2.e(context), history);
+                if (videos.size() > 1 && controller.apiService.getSettings().getServerDialogSelection() == 1) {
+                    String[] servers = new String[videos.size()];
+                    for (int i = 0; i < videos.size(); i++) {
+                        servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                            .setTitle(R.string.movie_choose_server)
+                            .setCancelable(true)
+                            .setItems(servers, chooser)
+                            .show();
+                } else {
+                    chooser.onClick(null, 0);
                 }
-                new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                        .setTitle(R.string.movie_choose_server)
-                        .setCancelable(true)
-                        .setItems(servers, new ServerChoiceListener(new LoadCallback(this, history), media,
-                                androidx.activity.b_2.e(context), history))
-                        .show();
                 return;
             }
             boolean playable = media != null && (media.getLink() != null

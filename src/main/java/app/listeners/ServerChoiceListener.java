@@ -115,6 +115,8 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
         }
         // The server list dialog is dismissed on every path, after the chosen action has been
         // started.
-        di.dismiss();
+        if (di != null) {
+            di.dismiss();
+        }
     }
 }
