@@ -58,7 +58,7 @@ public final class HistoryClickListener implements View.OnClickListener
                 dialog.hide();
                 break;
             default:
-                // Any other action: source must be a QualityChoiceCallback and target a
+                // Any other action: source must be a CastQualityCallback and target a
                 // CommentListResponse, which goes through showSourceOptions with action 0.
                 CastQualityCallback callback2 = (CastQualityCallback) source;
                 MovieStreamController.StreamLoader.CastCallback parentLink2 = callback2.callback;

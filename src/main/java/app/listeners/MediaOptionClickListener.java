@@ -37,7 +37,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The holder must match the mode: a QualityCallback for mode 0, a QualityChoiceCallback
+        // The holder must match the mode: a QualityCallback for mode 0, a CastQualityCallback
         // otherwise, or the cast fails.
         switch (this.mode) {
             case 0:

@@ -17,7 +17,7 @@ import presenter.MediaDialogPresenter;
 
 /**
  * Plays the quality at index in VLC. Action 0 plays a Media via QualityCallback, and any other
- * action plays a stream list via QualityChoiceCallback.
+ * action plays a stream list via CastQualityCallback.
  */
 public final class QualityOptionClickListener implements View.OnClickListener
 {
@@ -55,14 +55,13 @@ public final class QualityOptionClickListener implements View.OnClickListener
                 Context context = parent.outer.context;
                 String url = ((ArrayList<QualityOption>) list).get(index).url;
                 ApiService service = parent.outer.apiService;
-                // The url is the chosen quality's, but the media item passed is always the first;
-                // an empty item list throws before hide.
+                // The url is the chosen quality's; the movie gives the player its title and poster.
                 AppUtils.streamMediaInVlc(context, url, (Media) target);
 
                 dialog.hide();
                 break;
             default:
-                // Any other action: source must be a QualityChoiceCallback and target a
+                // Any other action: source must be a CastQualityCallback and target a
                 // CommentListResponse.
                 CastQualityCallback callback2 = (CastQualityCallback) source;
                 MovieStreamController.StreamLoader.CastCallback parentLink2 = callback2.callback;

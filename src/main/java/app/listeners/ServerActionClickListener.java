@@ -69,7 +69,7 @@ public final class ServerActionClickListener
                 dialog.hide();
                 break;
             }
-            // Type 1: the callback is a QualityChoiceCallback and payload is the stream response.
+            // Type 1: the callback is a CastQualityCallback and payload is the stream response.
             // The first source goes with the URL.
             case 1: {
 
@@ -89,7 +89,7 @@ public final class ServerActionClickListener
                 dialog.hide();
                 break;
             }
-            // Any other type: the callback is a QualitySelectListener and payload is the
+            // Any other type: the callback is a StreamDialogState and payload is the
             // StreamSource itself.
             default: {
                 StreamDialogState callback = (StreamDialogState) this.callback;
