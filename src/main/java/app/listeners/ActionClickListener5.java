@@ -44,11 +44,11 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 0:
                 LoadCallback loadCallback = (LoadCallback) holder;
                 MovieStreamController.StreamLoader loader = loadCallback.loader;
-                Context ctx = loader.controller.context;
+                Context ctx = loader.outer.context;
                 Media media = (Media) target;
                 List<MediaItem2> list = media.getVideos();
                 String link = list.get(position).getLink();
-                ApiService apiService = loader.controller.apiService;
+                ApiService apiService = loader.outer.apiService;
                 MediaItem2 video = (MediaItem2) media.getVideos().get(position);
                 AppUtils.playMedia(ctx, media, apiService, null, link, false);
 
@@ -59,8 +59,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 1:
                 SourceCallback callback = (SourceCallback) holder;
                 MovieStreamController.StreamLoader sourceLoader = callback.loader;
-                AppUtils.openSourceStream(sourceLoader.controller.context, ((StreamLink) ((StreamSource) ((CommentListResponse) target).getSources().get(0)).getLinks().get(position)).getLink(), (StreamSource) ((CommentListResponse) target).getSources().get(0),
-                        sourceLoader.controller.apiService);
+                AppUtils.openSourceStream(sourceLoader.outer.context, ((StreamLink) ((StreamSource) ((CommentListResponse) target).getSources().get(0)).getLinks().get(position)).getLink(), (StreamSource) ((CommentListResponse) target).getSources().get(0),
+                        sourceLoader.outer.apiService);
                 dialog.hide();
                 break;
             // Default mode: the holder is an EpisodeViewHolder and the target is a StreamSource.

@@ -70,7 +70,7 @@ public final Object extra;  // Dialog, Media or Languages
                 // The update runs on the background scheduler, and its Disposable is kept in the
                 // controller's set so it is cleared with the rest. The dialog is dismissed without
                 // waiting for the update to finish.
-                streamLoader.this$0.disposables.add(new ObservableTaskBuilder(new WatchStatusUpdateTask(streamLoader, (History) c)).subscribeOn(AppSchedulers.background).subscribe());
+                streamLoader.outer.disposables.add(new ObservableTaskBuilder(new WatchStatusUpdateTask(streamLoader, (History) c)).subscribeOn(AppSchedulers.background).subscribe());
                 ((Dialog) f).dismiss();
                 break;
            }

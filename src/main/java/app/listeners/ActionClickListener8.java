@@ -57,11 +57,11 @@ public final class ActionClickListener8 implements View.OnClickListener {
 
             case 0:
                 CastCallback observer = ((CastQualityCallback) target).callback;
-                Context context = observer.outer.parent.context;
+                Context context = observer.loader.outer.context;
                 // Kind 0 always plays the first quality and the first source.
                 String link = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 StreamSource model = (StreamSource) ((CommentListResponse) data).getSources().get(0);
-                ApiService apiService = observer.outer.parent.apiService;
+                ApiService apiService = observer.loader.outer.apiService;
                 AppUtils.openVlc(context, link, model);
                 dialog.hide();
                 break;

@@ -67,10 +67,10 @@ public final class ActionDialogListener implements View.OnClickListener {
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) data;
                 CommentListResponse response = (CommentListResponse) payload;
 
-                AppUtils.streamSourceInWebCast(host.callback.outer.controller.context,
+                AppUtils.streamSourceInWebCast(host.callback.loader.outer.context,
                         options.get(0).url,
                         (StreamSource) response.getSources().get(0),
-                        host.callback.outer.controller.apiService);
+                        host.callback.loader.outer.apiService);
 
                 dialog.hide();
                 return;

@@ -32,13 +32,13 @@ public final class AdCountDownTimer extends CountDownTimer {
         MovieStreamController.StreamLoader loader = this.owner;
         loader.playFromHistory(this.history);
         // Resetting the flag lets the next timer load the ad page again.
-        loader.controller.adWebViewLoaded = false;
-        CountDownTimer countDownTimer = loader.controller.adTimer;
+        loader.outer.adWebViewLoaded = false;
+        CountDownTimer countDownTimer = loader.outer.adTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             // The controller's timer is cancelled and cleared, so a later ad starts from a fresh
             // timer.
-            loader.controller.adTimer = null;
+            loader.outer.adTimer = null;
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         MovieStreamController.StreamLoader loader = this.owner;
         // The flag makes the ad page load on the first tick only, not on every tick.
-        if (!loader.controller.adWebViewLoaded) {
+        if (!loader.outer.adWebViewLoaded) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
@@ -56,8 +56,8 @@ public final class AdCountDownTimer extends CountDownTimer {
             // Pages cannot open new windows, so the ad stays inside this WebView.
             settings2.setSupportMultipleWindows(false);
             settings2.setJavaScriptCanOpenWindowsAutomatically(false);
-            webView.loadUrl(loader.controller.apiService.getSettings().getAdUrl());
-            loader.controller.adWebViewLoaded = true;
+            webView.loadUrl(loader.outer.apiService.getSettings().getAdUrl());
+            loader.outer.adWebViewLoaded = true;
         }
     }
 }

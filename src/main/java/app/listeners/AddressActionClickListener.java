@@ -44,9 +44,9 @@ public final class AddressActionClickListener implements View.OnClickListener {
                 // the dialog.
                 case 0:
                      MovieStreamController.StreamLoader.SourcesCallback sourcesCallback = (MovieStreamController.StreamLoader.SourcesCallback) target;
-                     Context context = sourcesCallback.this$1.this$0.context;
+                     Context context = sourcesCallback.this$1.outer.context;
                      CommentListResponse commentListResponse = (CommentListResponse) data;
-                     ApiService apiService = sourcesCallback.this$1.this$0.apiService;
+                     ApiService apiService = sourcesCallback.this$1.outer.apiService;
                      AppUtils.openSourceStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getLink(), (StreamSource) commentListResponse.getSources().get(0), apiService);
                      ((Dialog) extra).hide();
                      break;

@@ -28,13 +28,13 @@ public final class AnimeDetailsNavigator
 
         Intent intent =
                 new Intent(
-                        loader.controller.context,
+                        loader.outer.context,
                         AnimeDetailsActivity.class);
 
         // Uses the same "movie" key as the series navigator.
         intent.putExtra("movie", media);
 
-        loader.controller.context.startActivity(intent);
+        loader.outer.context.startActivity(intent);
     }
 
     @Override

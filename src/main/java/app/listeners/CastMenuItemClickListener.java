@@ -46,7 +46,7 @@ public final class CastMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
 
         MovieStreamController controller =
-                parentLink.controller;
+                parentLink.outer;
 
         castqueue.CastQueueManager queueManager =
                 castqueue.CastQueueManager.getInstance(controller.context);

@@ -42,7 +42,7 @@ public final class CastMenuItemListener implements p.i0_2.a_2 {
         switch (this.mode) {
             case 0: {
                 MovieStreamController.StreamLoader loader = (MovieStreamController.StreamLoader) context;
-                Context ctx = loader.controller.context;
+                Context ctx = loader.outer.context;
                 CastQueueManager queueManager = CastQueueManager.getInstance(ctx);
                 // The item autoplays and starts preloading 2 seconds before the item ahead of it
                 // ends.

@@ -82,7 +82,7 @@ public final class CastQualityCallback
                         = parent.loader;
 
                 MovieStreamController controller
-                        = loader.controller;
+                        = loader.outer;
 
                 Context context
                         = controller.context;
@@ -93,7 +93,7 @@ public final class CastQualityCallback
                         R.style.MyAlertDialogTheme);
 
                 builder.setTitle(
-                        parent.loader.controller.context
+                        parent.loader.outer.context
                                 .getString(R.string.select_qualities));
 
                 builder.setCancelable(
@@ -118,7 +118,7 @@ public final class CastQualityCallback
 
                 // A null list with the flag set only shows a toast.
                 Toast.makeText(
-                        parent.loader.controller.context,
+                        parent.loader.outer.context,
                         "NULL",
                         Toast.LENGTH_SHORT).show();
             }
@@ -132,7 +132,7 @@ public final class CastQualityCallback
             if (session != null && session.isConnected()) {
 
                 MovieStreamController controller
-                        = parent.loader.controller;
+                        = parent.loader.outer;
 
                 int qualityIndex = 0;
 
@@ -141,7 +141,7 @@ public final class CastQualityCallback
                         = qualityList.get(qualityIndex).url;
 
                 GridItemImageView imageView
-                        = parent.loader.itemHolder.imageView;
+                        = parent.loader.binding.imageView;
 
                 History historyE = this.history;
 
@@ -156,7 +156,7 @@ public final class CastQualityCallback
             } else {
 
                 api.ApiService api
-                        = parent.loader.controller.apiService;
+                        = parent.loader.outer.apiService;
 
                 int playerType
                         = api.getSettings().getPlayerType();
@@ -169,7 +169,7 @@ public final class CastQualityCallback
                 if (playerType == 1) {
 
                     Context streamContext
-                            = hostLoader.controller.context;
+                            = hostLoader.outer.context;
 
                     Dialog sheetDialog
                             = new Dialog(streamContext);
@@ -265,7 +265,7 @@ public final class CastQualityCallback
 
         // A failed load only shows a short toast.
         Toast.makeText(
-                this.callback.loader.controller.context,
+                this.callback.loader.outer.context,
                 "Error",
                 Toast.LENGTH_SHORT).show();
     }

@@ -47,12 +47,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) this.data;
                 CommentListResponse response = (CommentListResponse) this.payload;
                 Dialog dialog = this.dialog;
-                Context context = host.callback.outer.controller.context;
+                Context context = host.callback.loader.outer.context;
                 // Only the first quality and the first source are used. An empty list throws
                 // IndexOutOfBoundsException before the dialog hides.
                 String url = qualities.get(0).url;
                 StreamSource source = (StreamSource) response.getSources().get(0);
-                ApiService apiService = host.callback.outer.controller.apiService;
+                ApiService apiService = host.callback.loader.outer.apiService;
                 AppUtils.streamSourceInMxPlayer(context, url, source);
                 // hide keeps the dialog instance so it can be shown again. dismiss would remove
                 // it.

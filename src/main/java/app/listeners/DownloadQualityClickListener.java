@@ -67,7 +67,7 @@ public final class DownloadQualityClickListener implements View.OnClickListener 
             case 0:
                 CastQualityCallback callback = (CastQualityCallback) source;
                 CastCallback parentLink = callback.callback;
-                MovieStreamController.StreamLoader parent = parentLink.parent;
+                MovieStreamController.StreamLoader parent = parentLink.loader;
                 Context context = parent.outer.context;
                 CommentListResponse streamList = (CommentListResponse) target;
                 // Metadata comes from the first stream source, and the url from the chosen

@@ -22,7 +22,7 @@ public final class HistoryAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String s) {
         MovieStreamController.StreamLoader holder = this.holder;
-        MovieStreamController controller = holder.controller;
+        MovieStreamController controller = holder.outer;
         BaseActivity activity = (BaseActivity) controller.context;
         // controller.context must be a BaseActivity, or this cast throws.
         UnityAds.show(activity, controller.apiService.getSettings().getUnityGameId(), new IUnityAdsShowListener() {

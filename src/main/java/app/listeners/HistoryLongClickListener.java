@@ -26,7 +26,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
 
         android.content.Context ctx
-                = loader.controller.context;
+                = loader.outer.context;
 
         String title
                 = history.title;

@@ -38,7 +38,7 @@ public final /* synthetic */ class MaxRewardedDismissListener implements com.app
         MovieStreamController.StreamLoader streamLoader = this.f$0;
         streamLoader.playFromHistory(this.f$1);
         // After playback is handed off, a new ad is loaded into the controller's maxRewardedAd.
-        streamLoader.controller.maxRewardedAd.loadAd();
+        streamLoader.outer.maxRewardedAd.loadAd();
     }
 
     public final void onRewardedVideoStarted(com.applovin.mediation.MaxAd maxAd) {

@@ -28,7 +28,7 @@ public final class MovieOpenObserver implements nq.j_2 {
     public final void a(@NotNull Object value) {
         Media movie = (Media) value;
         MovieStreamController.StreamLoader holder = this.holder;
-        MovieStreamController controller = holder.controller;
+        MovieStreamController controller = holder.outer;
         Intent intent = new Intent(controller.context, MovieDetailsActivity.class);
         // The details screen reads the Media from the "movie" extra.
         intent.putExtra("movie", movie);

@@ -145,18 +145,8 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
     /** One row of the list; outer is the list it belongs to. */
     public static class StreamLoader extends RecyclerView.ViewHolder {
         public final MovieStreamController outer;
-        /** outer under the name the resume observers read. */
-        public final MovieStreamController controller;
-        /** outer under its decompiled name (the history-removal dialog reads it). */
-        public final MovieStreamController this$0;
-        /** outer under the name the quality sheet's listeners read. */
-        public final MovieStreamController parent;
         /** The row's poster and progress views (item_video_episode.xml). */
         public final app.databinding.ItemVideoEpisodeBinding binding;
-        /** binding under the name the cast quality callback reads (the poster a cast starts from). */
-        public final app.databinding.ItemVideoEpisodeBinding itemHolder;
-        /** binding under the name the resume observer reads. */
-        public final app.databinding.ItemVideoEpisodeBinding holder;
 
         public StreamLoader(MovieStreamController outer, View itemView) {
             this(outer, app.databinding.ItemVideoEpisodeBinding.bind(itemView));
@@ -169,20 +159,15 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
             super(binding.getRoot());
             counter++;
             this.outer = outer;
-            this.controller = outer;
-            this.this$0 = outer;
-            this.parent = outer;
             this.binding = binding;
-            this.itemHolder = binding;
-            this.holder = binding;
         }
 
         /** Shows a history entry: its poster, its progress, a tap playing it and a long press naming it. */
         public void bind(History history) {
             Media media = history.media;
-            app.misc.AppUtils.loadImage(controller.context, media != null ? media.getPosterPath() : null, binding.imageView);
-            com.quareto.data.model.media.Resume resume = controller.historyDao == null || history.getId() == null ? null
-                    : controller.historyDao.findById(Integer.parseInt(history.getId())).getValue();
+            app.misc.AppUtils.loadImage(outer.context, media != null ? media.getPosterPath() : null, binding.imageView);
+            com.quareto.data.model.media.Resume resume = outer.historyDao == null || history.getId() == null ? null
+                    : outer.historyDao.findById(Integer.parseInt(history.getId())).getValue();
             binding.progressLayout.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.VISIBLE);
             new ResumeProgressListener(this).a(resume);
@@ -196,10 +181,10 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * watch-an-ad dialog), else plays.
          */
         public void play(History history) {
-            Context context = controller.context;
-            com.quareto.data.model.settings.Settings settings = controller.apiService.getSettings();
+            Context context = outer.context;
+            com.quareto.data.model.settings.Settings settings = outer.apiService.getSettings();
             Media media = history.media;
-            if (com.applovin.impl.lz_2.c(controller.authManager) == 1) {
+            if (com.applovin.impl.lz_2.c(outer.authManager) == 1) {
                 playFromHistory(history);
             } else if (media != null && media.getPremium() == 1) {
                 app.misc.AppDialogs.showPremiumDialog(context);
@@ -208,10 +193,10 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                 dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.episode_webview);
                 dialog.setCancelable(false);
-                controller.adTimer = new AdCountDownTimer(this, dialog, history).start();
+                outer.adTimer = new AdCountDownTimer(this, dialog, history).start();
                 dialog.show();
             } else if (settings.getAdsUnlock() == 1) {
-                controller.loadRewardedAds(this);
+                outer.loadRewardedAds(this);
                 android.app.Dialog dialog = new android.app.Dialog(context);
                 dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.watch_to_unlock);
@@ -239,13 +224,13 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * screen, where the episode is chosen.
          */
         public void playFromHistory(History history) {
-            Context context = controller.context;
+            Context context = outer.context;
             Media media = history.media;
             java.util.List<app.media.MediaItem2> videos = media == null ? null : media.getVideos();
             if ("0".equals(history.type) && videos != null && !videos.isEmpty()) {
                 ServerChoiceListener chooser = new ServerChoiceListener(new LoadCallback(this, history), media,
                         androidx.activity.b_2.e(context), history);
-                if (videos.size() > 1 && controller.apiService.getSettings().getServerDialogSelection() == 1) {
+                if (videos.size() > 1 && outer.apiService.getSettings().getServerDialogSelection() == 1) {
                     String[] servers = new String[videos.size()];
                     for (int i = 0; i < videos.size(); i++) {
                         servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
@@ -263,7 +248,7 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
             boolean playable = media != null && (media.getLink() != null
                     || (videos != null && !videos.isEmpty()));
             if ("0".equals(history.type) && playable) {
-                app.misc.AppUtils.playMedia(context, media, controller.apiService, controller.authManager, null, false);
+                app.misc.AppUtils.playMedia(context, media, outer.apiService, outer.authManager, null, false);
                 return;
             }
             Class<?> screen = "1".equals(history.type) ? com.quareto.ui.seriedetails.SerieDetailsActivity.class
@@ -281,7 +266,7 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * position of its videos (its name, hls and DRM), when it has one there.
          */
         public static void playMovie(StreamLoader loader, Media media, int position, History history, String url) {
-            Context context = loader.controller.context;
+            Context context = loader.outer.context;
             app.media.MediaItem2 video = media.getVideos() != null && position < media.getVideos().size()
                     ? media.getVideos().get(position) : null;
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
@@ -304,7 +289,7 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          */
         public static void openSourcePicker(StreamLoader loader, ke.CommentListResponse response, History history,
                                             int position, String url) {
-            Context context = loader.controller.context;
+            Context context = loader.outer.context;
             StreamSource episode = response.getSources().get(0);
             StreamLink link = position < episode.getLinks().size() ? episode.getLinks().get(position) : null;
             Media media = history.media;
@@ -347,14 +332,9 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          */
         public static final class CastCallback {
             public final StreamLoader loader;
-            /** loader under the names the quality sheet's listeners read. */
-            public final StreamLoader outer;
-            public final StreamLoader parent;
 
             public CastCallback(StreamLoader loader) {
                 this.loader = loader;
-                this.outer = loader;
-                this.parent = loader;
             }
         }
     }

@@ -52,7 +52,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // "0" fetches a movie, "1" a series, "anime" an anime. Any other type, null
                 // included, does nothing, because equals is called on the literal.
                 if ("0".equals(type)) {
-                    MovieStreamController controller = loader.controller;
+                    MovieStreamController controller = loader.outer;
                     // Only the movie fetch sends the settings token. The series and anime fetches
                     // take just the id.
                     controller.mediaRepository.api.getMediaStream(history.getId(), controller.apiService.getSettings().token)
@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 if ("1".equals(type)) {
-                    MovieStreamController controller = loader.controller;
+                    MovieStreamController controller = loader.outer;
                     controller.mediaRepository.fetchSerie(history.getId())
                             .subscribeOn(AppSchedulers.io)
                             .observeOn(MainScheduler.mainThread())
@@ -72,7 +72,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 if ("anime".equals(type)) {
-                    MovieStreamController controller = loader.controller;
+                    MovieStreamController controller = loader.outer;
                     controller.animeRepository.fetchAnime(history.getId())
                             .subscribeOn(AppSchedulers.io)
                             .observeOn(MainScheduler.mainThread())

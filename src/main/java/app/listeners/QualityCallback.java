@@ -48,13 +48,13 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
                 for (int i = 0; i < qualities.size(); i++) {
                     qName[i] = qualities.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(s.loader.controller.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(s.loader.controller.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(s.loader.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(s.loader.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(qName, new SourceChoiceListener(this, this.castSession, qualities, this.media, s.history));
                 builder.show();
             } else {
-                Toast.makeText(s.loader.controller.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(s.loader.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Outside downloads the first quality is always used, so the list must hold at least
@@ -63,14 +63,14 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
             Media currentMedia = this.media;
             // A connected cast session wins over every local player setting.
             if (session != null && session.isConnected()) {
-                MovieStreamController.startCastPlayback(s.loader.controller, null, qualities.get(0).url, session, s.loader.binding.imageView, s.history);
+                MovieStreamController.startCastPlayback(s.loader.outer, null, qualities.get(0).url, session, s.loader.binding.imageView, s.history);
             } else {
-                int opt = s.loader.controller.apiService.getSettings().getPlayerMode();
+                int opt = s.loader.outer.apiService.getSettings().getPlayerMode();
                 MovieStreamController.StreamLoader stream = s.loader;
                 // Default player 1 opens the bottom sheet of players; any other value plays the
                 // first quality directly.
                 if (opt == 1) {
-                    Dialog dialog = new Dialog(stream.controller.context);
+                    Dialog dialog = new Dialog(stream.outer.context);
                     WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     f_2.e(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the full
@@ -88,7 +88,7 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
                     // callback as its holder.
                     vlc.setOnClickListener(new QualityOptionClickListener(0, 0, dialog, currentMedia, qualities, this));
                     mxPlayer.setOnClickListener(new ServerActionClickListener(0, 0, dialog, currentMedia, qualities, this));
-                    webCast.setOnClickListener(v -> { AppUtils.openWebCaster(s.loader.controller.context, qualities.get(0).url, currentMedia); dialog.hide(); });
+                    webCast.setOnClickListener(v -> { AppUtils.openWebCaster(s.loader.outer.context, qualities.get(0).url, currentMedia); dialog.hide(); });
                     easyplexPlayer.setOnClickListener(new HistoryClickListener(this, this.media, s.history, qualities, dialog, 0));
 
                     dialog.show();
@@ -107,6 +107,6 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
 
     @Override
     public final void onError() {
-        Toast.makeText(this.outer.loader.controller.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.outer.loader.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

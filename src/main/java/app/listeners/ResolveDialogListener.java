@@ -27,10 +27,10 @@ public final class ResolveDialogListener implements View.OnClickListener {
  @Override
  public final void onClick(View v) {
   MovieStreamController.StreamLoader streamLoader = owner.this$1;
-  Context context = streamLoader.this$0.context;
+  Context context = streamLoader.outer.context;
   CommentListResponse commentListResponse = details;
   AppUtils.openSourceStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0))
-      .getLinks().get(0)).getLink(), (StreamSource) commentListResponse.getSources().get(0), streamLoader.this$0.apiService);
+      .getLinks().get(0)).getLink(), (StreamSource) commentListResponse.getSources().get(0), streamLoader.outer.apiService);
   // hide() keeps the dialog available to show again rather than removing it.
   dialog.hide();
  }

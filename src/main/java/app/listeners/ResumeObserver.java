@@ -30,16 +30,16 @@ public final class ResumeObserver implements Observer {
 
   Integer t10 = resume.getPosition();
   MovieStreamController.StreamLoader streamLoader = this.holder;
-  if (t10 != null && streamLoader.this$0.authManager.getUserInfo().getId() != null) {
+  if (t10 != null && streamLoader.outer.authManager.getUserInfo().getId() != null) {
 
-   MovieStreamController movieStreamController = streamLoader.this$0;
+   MovieStreamController movieStreamController = streamLoader.outer;
    if (movieStreamController.authManager.getUserInfo().getId().intValue() == resume.getUserId()) {
     if (resume.getDeviceId().equals(AppUtils.getDeviceId(movieStreamController.context))) {
      // Percent watched: position 1800 of duration 3600 gives 50. A zero duration yields Infinity,
      // which casts to Integer.MAX_VALUE, or NaN, which casts to 0. A null duration throws.
      double progress = ((double) resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
 
-     ItemVideoEpisodeBinding a2 = streamLoader.holder;
+     ItemVideoEpisodeBinding a2 = streamLoader.binding;
      a2.progressLayout.setVisibility(View.VISIBLE);
      a2.progressBar.setProgress((int) progress);
 
@@ -51,7 +51,7 @@ public final class ResumeObserver implements Observer {
    }
   }
   // Only the time text is hidden; resumeLayout keeps whatever visibility it had.
-  streamLoader.holder.timeRemaining.setVisibility(View.GONE);
+  streamLoader.binding.timeRemaining.setVisibility(View.GONE);
  }
 
  @Override
@@ -65,6 +65,6 @@ public final class ResumeObserver implements Observer {
  @SuppressLint("ClickableViewAccessibility")
  @Override
  public final void onError(@NotNull Throwable error) {
-  this.holder.holder.timeRemaining.setVisibility(View.GONE);
+  this.holder.binding.timeRemaining.setVisibility(View.GONE);
  }
 }

@@ -27,9 +27,9 @@ public final class ResumeProgressListener implements nq.j_2 {
         MovieStreamController.StreamLoader loader = this.owner;
         // Progress is shown only when the record belongs to the signed-in user and this device.
         if (resume != null && resume.getResumePosition() != null
-                && loader.controller.authManager.getUserInfo().getId() != null &&
-                loader.controller.authManager.getUserInfo().getId().intValue() == resume.getUserId() &&
-                resume.getDeviceId().equals(AppUtils.getDeviceId(loader.controller.context))) {
+                && loader.outer.authManager.getUserInfo().getId() != null &&
+                loader.outer.authManager.getUserInfo().getId().intValue() == resume.getUserId() &&
+                resume.getDeviceId().equals(AppUtils.getDeviceId(loader.outer.context))) {
             // For example, 600 of 2400 gives 25. A zero duration gives Infinity or NaN, which the
             // int cast turns into Integer.MAX_VALUE or 0.
             double percentage = resume.getResumePosition().intValue() * 100.0d / resume.getMovieDuration().intValue();

@@ -19,7 +19,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         MovieStreamController.StreamLoader owner = this.owner;
-        MovieStreamController controller = owner.parent;
+        MovieStreamController controller = owner.outer;
         // Cleared first, so the spent ad is not shown again while the next one loads.
         controller.rewardedAd = null;
         // Preload the next rewarded ad once the current one is closed
@@ -34,7 +34,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
         // No reload happens here, so rewardedAd stays null until another load runs.
-        owner.parent.rewardedAd = null;
+        owner.outer.rewardedAd = null;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final /* synthetic */ class RewardedAdDismissListener implements Rewarded
         MovieStreamController.StreamLoader streamLoader = this.f$0;
         streamLoader.playFromHistory(this.f$1);
         // A new ad is loaded into the controller's rewardedAd right after playback is handed off.
-        streamLoader.controller.wortiseRewardedAd.loadAd();
+        streamLoader.outer.wortiseRewardedAd.loadAd();
     }
 
     public final void onRewardedFailedToLoad(RewardedAd rewardedAd, AdError adError) {

@@ -19,13 +19,13 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
 
  @Override
  public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-  this.holder.this$0.rewardedAd = null;
-  holder.this$0.getClass();
+  this.holder.outer.rewardedAd = null;
+  holder.outer.getClass();
  }
 
  @Override
  public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-  this.holder.this$0.getClass();
-  this.holder.this$0.rewardedAd = rewardedAd;
+  this.holder.outer.getClass();
+  this.holder.outer.rewardedAd = rewardedAd;
  }
 }

@@ -19,13 +19,13 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(@NonNull RewardedAd ad) {
-        owner.parent.rewardedAd = ad;
+        owner.outer.rewardedAd = ad;
     }
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError error) {
 
-        MovieStreamController controller = owner.parent;
+        MovieStreamController controller = owner.outer;
         // Cleared on failure, so rewardedAd never points at an earlier ad after a failed load.
         controller.rewardedAd = null;
     }

@@ -28,13 +28,13 @@ public final class SerieDetailsNavigator
 
         Intent intent =
                 new Intent(
-                        loader.controller.context,
+                        loader.outer.context,
                         SerieDetailsActivity.class);
 
         // Uses the same "movie" key as the anime navigator, even for series.
         intent.putExtra("movie", media);
 
-        loader.controller.context.startActivity(intent);
+        loader.outer.context.startActivity(intent);
     }
 
     @Override

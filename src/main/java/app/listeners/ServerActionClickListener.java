@@ -53,11 +53,11 @@ public final class ServerActionClickListener
                 QualityCallback callback = (QualityCallback) this.callback;
 
                 android.content.Context context = callback.outer.loader
-                        .controller.context;
+                        .outer.context;
 
                 String url = ((app.quality.QualityOption) qualities.get(index)).url;
 
-                api.ApiService apiService = callback.outer.loader.controller.apiService;
+                api.ApiService apiService = callback.outer.loader.outer.apiService;
 
                 Media mediaItem = (Media) payload;
 
@@ -77,13 +77,13 @@ public final class ServerActionClickListener
                 MovieStreamController.StreamLoader.CastCallback capturedObserver = callback.callback;
 
                 android.content.Context context = capturedObserver.loader
-                        .controller.context;
+                        .outer.context;
                 String url = (String) (((app.quality.QualityOption)
                         qualities.get(index)).url);
                 app.streams.StreamSource source = (app.streams.StreamSource) (((ke.CommentListResponse) payload).getSources()
                         .get(0));
                 api.ApiService apiService = capturedObserver.loader
-                        .controller.apiService;
+                        .outer.apiService;
                 AppUtils.streamSourceInMxPlayer(context, url, source);
 
                 dialog.hide();

@@ -27,7 +27,7 @@ public final class ShowMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Context ctx = this.outer.loader.controller.context;
+        Context ctx = this.outer.loader.outer.context;
         Media media = this.media;
         // The position must be inside media.getVideos(), or the lookup throws.
         AppUtils.streamMediaInMxPlayer(ctx, ((MediaItem2) media.getVideos().get(this.position)).getLink(), media);

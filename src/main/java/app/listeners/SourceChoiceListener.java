@@ -50,12 +50,12 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             History history = this.history;
             // Mode 1 shows the player bottom sheet. Any other mode opens the in-app player
             // directly.
-            if (observer.loader.controller.apiService.getSettings().getPlayerMode() != 1) {
+            if (observer.loader.outer.apiService.getSettings().getPlayerMode() != 1) {
                 // On this path the position passed is always 0.
                 MovieStreamController.StreamLoader.playMovie(observer.loader, firstMedia, 0, history, ((QualityOption) qualityOptions.get(which)).url);
                 return;
             }
-            Dialog dialog3 = new Dialog(observer.loader.controller.context);
+            Dialog dialog3 = new Dialog(observer.loader.outer.context);
             WindowManager.LayoutParams wlp = WindowUtils.createLayoutParams(gy_2.c(dialog3, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(dialog3, wlp);
             wlp.gravity = Gravity.BOTTOM;
@@ -70,7 +70,7 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             // Every row listener receives the chosen index `which`, the media and this dialog.
             mpv.setOnClickListener(new QualityOptionClickListener(which, 0, dialog3, firstMedia, qualityOptions, callback));
             mx.setOnClickListener(new ServerActionClickListener(which, 0, dialog3, firstMedia, qualityOptions, callback));
-            cast.setOnClickListener(v -> { AppUtils.openWebCaster(observer.loader.controller.context, ((QualityOption) qualityOptions.get(which)).url, firstMedia); dialog3.hide(); });
+            cast.setOnClickListener(v -> { AppUtils.openWebCaster(observer.loader.outer.context, ((QualityOption) qualityOptions.get(which)).url, firstMedia); dialog3.hide(); });
             easy.setOnClickListener(new MediaOptionClickListener(callback, firstMedia, history, qualityOptions, which, dialog3, 0));
 
             // The layout params are applied again after each show(). The close button is wired
@@ -82,6 +82,6 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             dialog3.getWindow().setAttributes(wlp);
             return;
         }
-        MovieStreamController.startCastPlayback(observer.loader.controller, null, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.loader.binding.imageView, this.history);
+        MovieStreamController.startCastPlayback(observer.loader.outer, null, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.loader.binding.imageView, this.history);
     }
 }

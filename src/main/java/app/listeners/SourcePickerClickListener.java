@@ -33,7 +33,7 @@ public final class SourcePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MovieStreamController.StreamLoader loader = host.callback.parent;
+        MovieStreamController.StreamLoader loader = host.callback.loader;
         String label = ((QualityOption) options.get(0)).url;
         MovieStreamController.StreamLoader.openSourcePicker(loader, this.response, history, position, label);
         // The dialog is hidden, not dismissed, once the picker has been opened.

@@ -47,7 +47,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
                 = captured.loader;
 
         MovieStreamController controller
-                = loaderHost.controller;
+                = loaderHost.outer;
 
         android.content.Context context = controller.context;
 
@@ -62,7 +62,7 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         app.streams.StreamSource source
                 = (app.streams.StreamSource) holder.getSources().get(0);
 
-        api.ApiService api = loaderHost.controller.apiService;
+        api.ApiService api = loaderHost.outer.apiService;
 
         AppUtils.streamSourceInWebCast(context, qualityUrl, source, api);
 

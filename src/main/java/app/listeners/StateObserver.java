@@ -49,7 +49,7 @@ public final class StateObserver implements Observer {
                 // Progress is shown only for a resume record of the signed-in user on this device;
                 // every other case hides the time label.
                 if ((localResume != null) && (localResume.getResumePosition() != null)) {
-                    MovieStreamController controller = loader.controller;
+                    MovieStreamController controller = loader.outer;
                     if (controller.authManager.getUserInfo().getId() != null &&
                             controller.authManager.getUserInfo().getId().intValue() == localResume.getUserId() &&
                             localResume.getDeviceId().equals(AppUtils.getDeviceId(controller.context)))

@@ -51,11 +51,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         if (castSession == null || !castSession.isConnected()) {
             // Any external-player mode other than 1 goes straight to the source picker. Mode 1
             // shows the bottom sheet of player choices.
-            if (observer.outer.parent.apiService.getSettings().getExternalPlayerMode() != 1) {
-                MovieStreamController.StreamLoader.openSourcePicker(observer.outer, movie, history, position, ((QualityOption) qualityOptions.get(which)).url);
+            if (observer.loader.outer.apiService.getSettings().getExternalPlayerMode() != 1) {
+                MovieStreamController.StreamLoader.openSourcePicker(observer.loader, movie, history, position, ((QualityOption) qualityOptions.get(which)).url);
                 return;
             }
-            Dialog dialog2 = new Dialog(observer.outer.parent.context);
+            Dialog dialog2 = new Dialog(observer.loader.outer.context);
             WindowManager.LayoutParams wlp = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(dialog2, wlp);
             wlp.gravity = Gravity.BOTTOM;
@@ -81,6 +81,6 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             dialog2.getWindow().setAttributes(wlp);
             return;
         }
-        MovieStreamController.startCastPlayback(observer.outer.parent, movie, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.outer.binding.rootLayout, history);
+        MovieStreamController.startCastPlayback(observer.loader.outer, movie, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.loader.binding.rootLayout, history);
     }
 }

@@ -64,7 +64,7 @@ public final class StreamQualityClickListener implements View.OnClickListener
             case 0:
                 CastQualityCallback callback = (CastQualityCallback) source;
                 CastCallback parentLink = callback.callback;
-                MovieStreamController.StreamLoader parent = parentLink.parent;
+                MovieStreamController.StreamLoader parent = parentLink.loader;
                 Context context = parent.outer.context;
                 CommentListResponse streamList = (CommentListResponse) target;
                 // Playback metadata comes from the first stream source, while the url comes from

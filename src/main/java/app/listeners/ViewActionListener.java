@@ -43,9 +43,9 @@ public final class ViewActionListener implements View.OnClickListener {
             // dialog.
             case 0:
                 MovieStreamController.StreamLoader.SourcesCallback sourcesCallback = (MovieStreamController.StreamLoader.SourcesCallback) this.owner;
-                Context context = sourcesCallback.this$1.this$0.context;
+                Context context = sourcesCallback.this$1.outer.context;
                 CommentListResponse commentListResponse = (CommentListResponse) data;
-                ApiService apiService = sourcesCallback.this$1.this$0.apiService;
+                ApiService apiService = sourcesCallback.this$1.outer.apiService;
                 AppUtils.openSourceStream(context, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getLink(),
                         (StreamSource) commentListResponse.getSources().get(0), apiService);
                 ((Dialog) this.callback).hide();

@@ -56,6 +56,6 @@ public final class VungleShowListener implements h0_2 {
     @Override
     public final void g(String str, boolean completed, boolean clicked) {
         this.loader.playFromHistory(this.history);
-        Vungle.loadAd(this.loader.controller.apiService.getSettings().getVunglePlacement(), new VungleLoadCallback());
+        Vungle.loadAd(this.loader.outer.apiService.getSettings().getVunglePlacement(), new VungleLoadCallback());
     }
 }

@@ -21,8 +21,8 @@ public final class WatchStatusUpdateTask implements qq.a_2 {
     public final void run() {
         final MovieStreamController.StreamLoader streamLoader = this.loader;
         boolean accountManager;
-        accountManager = streamLoader.controller.sharedPreferences.getBoolean("main_account", false);
-        final MovieStreamController controller = streamLoader.controller;
+        accountManager = streamLoader.outer.sharedPreferences.getBoolean("main_account", false);
+        final MovieStreamController controller = streamLoader.outer;
         History current = this.history;
         // "main_account" picks the id: the user id when set, the active profile id otherwise.
         if (accountManager) {
