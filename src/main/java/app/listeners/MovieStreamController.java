@@ -51,6 +51,8 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
     public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
     public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public com.wortise.ads.rewarded.RewardedAd wortiseRewardedAd;
+    /** Finds the streams of a movie server whose link must be resolved first (ServerChoiceListener), made anew per pick. */
+    public presenter.MediaDialogPresenter dialogPresenter;
     /** The web-view pre-roll ad (AdCountDownTimer): whether its page is loaded, and its running timer. */
     public boolean adWebViewLoaded;
     public android.os.CountDownTimer adTimer;
@@ -143,18 +145,8 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
     /** One row of the list; outer is the list it belongs to. */
     public static class StreamLoader extends RecyclerView.ViewHolder {
         public final MovieStreamController outer;
-        /** outer under the name the resume observers read. */
-        public final MovieStreamController controller;
-        /** outer under its decompiled name (the history-removal dialog reads it). */
-        public final MovieStreamController this$0;
-        /** outer under the name the quality sheet's listeners read. */
-        public final MovieStreamController parent;
         /** The row's poster and progress views (item_video_episode.xml). */
         public final app.databinding.ItemVideoEpisodeBinding binding;
-        /** binding under the name the cast quality callback reads (the poster a cast starts from). */
-        public final app.databinding.ItemVideoEpisodeBinding itemHolder;
-        /** binding under the name the resume observer reads. */
-        public final app.databinding.ItemVideoEpisodeBinding holder;
 
         public StreamLoader(MovieStreamController outer, View itemView) {
             this(outer, app.databinding.ItemVideoEpisodeBinding.bind(itemView));
@@ -167,20 +159,15 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
             super(binding.getRoot());
             counter++;
             this.outer = outer;
-            this.controller = outer;
-            this.this$0 = outer;
-            this.parent = outer;
             this.binding = binding;
-            this.itemHolder = binding;
-            this.holder = binding;
         }
 
         /** Shows a history entry: its poster, its progress, a tap playing it and a long press naming it. */
         public void bind(History history) {
             Media media = history.media;
-            app.misc.AppUtils.loadImage(controller.context, media != null ? media.getPosterPath() : null, binding.imageView);
-            com.quareto.data.model.media.Resume resume = controller.historyDao == null || history.getId() == null ? null
-                    : controller.historyDao.findById(Integer.parseInt(history.getId())).getValue();
+            app.misc.AppUtils.loadImage(outer.context, media != null ? media.getPosterPath() : null, binding.imageView);
+            com.quareto.data.model.media.Resume resume = outer.historyDao == null || history.getId() == null ? null
+                    : outer.historyDao.findById(Integer.parseInt(history.getId())).getValue();
             binding.progressLayout.setVisibility(View.GONE);
             binding.timeRemaining.setVisibility(View.VISIBLE);
             new ResumeProgressListener(this).a(resume);
@@ -194,10 +181,10 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * watch-an-ad dialog), else plays.
          */
         public void play(History history) {
-            Context context = controller.context;
-            com.quareto.data.model.settings.Settings settings = controller.apiService.getSettings();
+            Context context = outer.context;
+            com.quareto.data.model.settings.Settings settings = outer.apiService.getSettings();
             Media media = history.media;
-            if (com.applovin.impl.lz_2.c(controller.authManager) == 1) {
+            if (com.applovin.impl.lz_2.c(outer.authManager) == 1) {
                 playFromHistory(history);
             } else if (media != null && media.getPremium() == 1) {
                 app.misc.AppDialogs.showPremiumDialog(context);
@@ -206,10 +193,10 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                 dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.episode_webview);
                 dialog.setCancelable(false);
-                controller.adTimer = new AdCountDownTimer(this, dialog, history).start();
+                outer.adTimer = new AdCountDownTimer(this, dialog, history).start();
                 dialog.show();
             } else if (settings.getAdsUnlock() == 1) {
-                controller.loadRewardedAds(this);
+                outer.loadRewardedAds(this);
                 android.app.Dialog dialog = new android.app.Dialog(context);
                 dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.watch_to_unlock);
@@ -228,17 +215,40 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
-         * Plays the row's title once its gate (an ad) is passed: a movie whose stream the history
-         * holds plays in the built-in player; a series or an anime (whose episodes the row does not
-         * hold) reopens on its details screen, where the episode is chosen.
+         * Plays the row's title once its gate (an ad) is passed. A movie's servers go to
+         * ServerChoiceListener (an embed page, a link the resolver turns into qualities, or a
+         * direct stream): with several servers, when the settings ask for the server dialog, the
+         * user picks one of them as "server - lang" (the rows follow the videos' order); else the
+         * first plays. A movie whose stream only the history holds plays in the built-in player;
+         * a series or an anime (whose episodes the row does not hold) reopens on its details
+         * screen, where the episode is chosen.
          */
         public void playFromHistory(History history) {
-            Context context = controller.context;
+            Context context = outer.context;
             Media media = history.media;
+            java.util.List<app.media.MediaItem2> videos = media == null ? null : media.getVideos();
+            if ("0".equals(history.type) && videos != null && !videos.isEmpty()) {
+                ServerChoiceListener chooser = new ServerChoiceListener(new LoadCallback(this, history), media,
+                        androidx.activity.b_2.e(context), history);
+                if (videos.size() > 1 && outer.apiService.getSettings().getServerDialogSelection() == 1) {
+                    String[] servers = new String[videos.size()];
+                    for (int i = 0; i < videos.size(); i++) {
+                        servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                            .setTitle(R.string.movie_choose_server)
+                            .setCancelable(true)
+                            .setItems(servers, chooser)
+                            .show();
+                } else {
+                    chooser.onClick(null, 0);
+                }
+                return;
+            }
             boolean playable = media != null && (media.getLink() != null
-                    || (media.getVideos() != null && !media.getVideos().isEmpty()));
+                    || (videos != null && !videos.isEmpty()));
             if ("0".equals(history.type) && playable) {
-                app.misc.AppUtils.playMedia(context, media, controller.apiService, controller.authManager, null, false);
+                app.misc.AppUtils.playMedia(context, media, outer.apiService, outer.authManager, null, false);
                 return;
             }
             Class<?> screen = "1".equals(history.type) ? com.quareto.ui.seriedetails.SerieDetailsActivity.class
@@ -252,12 +262,34 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
+         * Plays a stream (url) of the row's movie in the built-in player, with the server at
+         * position of its videos (its name, hls and DRM), when it has one there.
+         */
+        public static void playMovie(StreamLoader loader, Media media, int position, History history, String url) {
+            Context context = loader.outer.context;
+            app.media.MediaItem2 video = media.getVideos() != null && position < media.getVideos().size()
+                    ? media.getVideos().get(position) : null;
+            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+            EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
+                    media.getId(), null, video != null ? video.getServer() : null, "0", media.getTitle(), url,
+                    media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                    video != null ? video.getHls() : 0, media.getOverview(), media.getPosterPath(), media.getRuntime(),
+                    media.getIntroTime(), genre, null, media.getVoteAverage(), video != null ? video.getDrmUuid() : null,
+                    video != null ? video.getDrmLicenseUri() : null, video != null ? video.getDrm() : 0);
+            Intent intent = builder.toIntent(context);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+
+        /**
          * Plays a row's episode in the built-in player from url (the quality picked of its link at
          * position): the episode is the first entry of response, the title the history entry's.
          */
         public static void openSourcePicker(StreamLoader loader, ke.CommentListResponse response, History history,
                                             int position, String url) {
-            Context context = loader.controller.context;
+            Context context = loader.outer.context;
             StreamSource episode = response.getSources().get(0);
             StreamLink link = position < episode.getLinks().size() ? episode.getLinks().get(position) : null;
             Media media = history.media;
@@ -300,14 +332,9 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          */
         public static final class CastCallback {
             public final StreamLoader loader;
-            /** loader under the names the quality sheet's listeners read. */
-            public final StreamLoader outer;
-            public final StreamLoader parent;
 
             public CastCallback(StreamLoader loader) {
                 this.loader = loader;
-                this.outer = loader;
-                this.parent = loader;
             }
         }
     }
