@@ -38,6 +38,9 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final FrameLayout overlayLayout;
     public final FrameLayout liveTvLayout;
     public final RecyclerView rvLiveTv;
+    /** The in-player episode list: the episodes of the playing episode's season. */
+    public final FrameLayout episodesLayout;
+    public final RecyclerView rvEpisodes;
     public final LinearLayout moviesListLayout;
     public final RecyclerView rvMoviesList;
     /** The list's category (ServerSelectionListener) and genre (GenreSelectionListener). */
@@ -68,6 +71,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.overlayLayout = root.findViewById(R.id.overlay_layout);
         this.liveTvLayout = root.findViewById(R.id.live_tv_layout);
         this.rvLiveTv = root.findViewById(R.id.rv_live_tv);
+        this.episodesLayout = root.findViewById(R.id.episodes_layout);
+        this.rvEpisodes = root.findViewById(R.id.rv_episodes);
         this.moviesListLayout = root.findViewById(R.id.movies_list_layout);
         this.rvMoviesList = root.findViewById(R.id.rv_movies_list);
         this.categoryTitle = root.findViewById(R.id.category_title);

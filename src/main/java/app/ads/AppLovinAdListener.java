@@ -14,12 +14,12 @@ import app.streams.StreamSource;
  */
 public final class AppLovinAdListener implements MaxAdListener {
 
-    public final AdController.AdDisplayCallback owner;
+    public final AdController2.ServerPickListener owner;
     public final StreamSource media;
     public final int slotId;
     public final Context context;
 
-    public AppLovinAdListener(int i, Context context, StreamSource streamSource, AdController.AdDisplayCallback callback) {
+    public AppLovinAdListener(int i, Context context, StreamSource streamSource, AdController2.ServerPickListener callback) {
         this.owner = callback;
         this.media = streamSource;
         this.slotId = i;
@@ -40,7 +40,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        AdController.AdDisplayCallback owner = this.owner;
+        AdController2.ServerPickListener owner = this.owner;
         owner.onAdCompleted(this.media, this.slotId, this.context);
         // Reloading right after completion prepares the next showAd call. Load and display
         // failures are ignored here.

@@ -14,7 +14,7 @@ import app.streams.StreamSource;
  * closes.
  */
 public final class IronSourceAdListener implements LevelPlayInterstitialListener {
-    public final StreamAdapter.AdDisplayCallback listener;
+    public final AdController2.ServerPickListener listener;
     public final StreamSource group;
     public final int index;
     public final Context context;
@@ -25,7 +25,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     public IronSourceAdListener(int index,
                                 Context context,
                                 StreamSource group,
-                                StreamAdapter.AdDisplayCallback listener) {
+                                AdController2.ServerPickListener listener) {
         this.listener = listener;
         this.group = group;
         this.index = index;
@@ -35,7 +35,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public void onAdReady(AdInfo adInfo) {
         // The placement name is read from settings each time an ad becomes ready.
-        IronSource.showInterstitial(listener.owner.apiService.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(listener.controller.apiService.getSettings().getIronSourceInterstitialPlacement());
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public void onAdClosed(AdInfo adInfo) {
         // Only closing the ad opens the stream; load and show failures do nothing.
-        listener.openStream(group, index, context);
+        listener.onAdCompleted(group, index, context);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.quareto.R;
-import pe.StreamLink;
-import pe.StreamSource;
-import ra.MediaDialogPresenter;
-import ta.VideoQuality;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * the user pick one or plays the first.
  */
 public final class QualitySelectionCallback implements MediaDialogPresenter.MediaDialogCallback {
-        public final EpisodeAdapter.ServerPickListener listener;
+        public final AdController2.ServerPickListener listener;
         public final Context context;
         public final StreamSource movieInfo;
         public final int position;
 
-        public QualitySelectionCallback(int integer, Context context, StreamSource id, EpisodeAdapter.ServerPickListener movieViewHolder) {
+        public QualitySelectionCallback(int integer, Context context, StreamSource id, AdController2.ServerPickListener movieViewHolder) {
             this.listener = movieViewHolder;
             this.context = context;
             this.movieInfo = id;
@@ -31,7 +31,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
         }
 
         @Override
-        public final void onResult(ArrayList<VideoQuality> arrayList, boolean onlyOne) {
+        public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean onlyOne) {
             final StreamSource movie = this.movieInfo;
             final int position = this.position;
             final Context context = this.context;
@@ -45,9 +45,9 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
                     for (int i = 0; i < arrayList.size(); i++) {
                         list[i] = arrayList.get(i).quality;
                     }
-                    changeQulityDilog.a.m = true;
+                    changeQulityDilog.setCancelable(true);
                     changeQulityDilog.setItems(list, new StreamQualityClickListener(this, movie, arrayList, position));
-                    changeQulityDilog.m();
+                    changeQulityDilog.show();
                 } else {
                     // A null list on the picker path only shows a toast, and nothing plays.
                     Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.RowPlayerEpisodeBinding;
 import app.misc.AppUtils;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
 
 import com.quareto.data.model.media.Resume;
 
@@ -13,11 +13,11 @@ import com.quareto.data.model.media.Resume;
  * was saved on this device.
  */
 public final class ResumeProgressObserver implements Observer {
-    public final EpisodesAdapter.AdDisplayCallback holder;
+    public final AdController2.ServerPickListener holder;
     public final StreamSource media;
 
 
-    public ResumeProgressObserver(EpisodesAdapter.AdDisplayCallback mediaViewHolder, StreamSource request) {
+    public ResumeProgressObserver(AdController2.ServerPickListener mediaViewHolder, StreamSource request) {
         this.holder = mediaViewHolder;
         this.media = request;
     }
@@ -25,13 +25,13 @@ public final class ResumeProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resume resume = (Resume) obj;
-        EpisodesAdapter.AdDisplayCallback mediaViewHolder = this.holder;
+        AdController2.ServerPickListener mediaViewHolder = this.holder;
         RowPlayerEpisodeBinding binding = mediaViewHolder.binding;
         if (resume != null) {
             // A missing id, a missing position, or any mismatch hides the bar and resets it to 0.
             if (resume.getTmdbId() == null || resume.getResumePosition() == null ||
-                    !resume.getTmdbId().equals(String.valueOf(this.media.getSourceId())) ||
-                    !AppUtils.getDeviceId(mediaViewHolder.adapter.context).equals(resume.getDeviceId())) {
+                    !resume.getTmdbId().equals(String.valueOf(this.media.getId())) ||
+                    !AppUtils.getDeviceId(mediaViewHolder.controller.context).equals(resume.getDeviceId())) {
                 binding.resumeProgressBar.setProgress(0);
                 binding.resumeProgressBar.setVisibility(8);
                 binding.timeRemaining.setVisibility(8);
@@ -45,7 +45,7 @@ public final class ResumeProgressObserver implements Observer {
             binding.resumeProgressBar.setVisibility(0);
             binding.resumeProgressBar.setProgress((int) intValue);
 
-            binding.timeRemaining.setText(AppUtils.formatTime(com.criteo.publisher.r0_2.b(resume, resume.getMovieDuration()), true));
+            binding.timeRemaining.setText(AppUtils.formatDuration(com.criteo.publisher.r0_2.b(resume, resume.getMovieDuration()), true));
             return;
         }
         binding.resumeProgressBar.setProgress(0);

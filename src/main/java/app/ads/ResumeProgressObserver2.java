@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.misc.AppUtils;
 import com.quareto.data.model.media.Resume;
-import nq.Observer;
-import oq.Disposable;
-import pe.StreamSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.streams.StreamSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  * device.
  */
 public final class ResumeProgressObserver2 implements Observer {
-    public final EpisodeAdapter.ServerPickListener holder;
+    public final AdController2.ServerPickListener holder;
     public final StreamSource playerInfo;
 
-    public ResumeProgressObserver2(EpisodeAdapter.ServerPickListener viewHolder, StreamSource playerInfo) {
+    public ResumeProgressObserver2(AdController2.ServerPickListener viewHolder, StreamSource playerInfo) {
         this.holder = viewHolder;
         this.playerInfo = playerInfo;
     }
@@ -35,13 +35,13 @@ public final class ResumeProgressObserver2 implements Observer {
         // Requires a non-null TMDB id and position, a TMDB id equal to the source id, and the same
         // device id. Anything else hides the progress views.
         if (resume.getTmdb() != null && resume.getResumePosition() != null && resume.getTmdb().equals(String.valueOf(this.playerInfo.getId()))
-                && AppUtils.getDeviceId(holder.outer.context).equals(resume.getDeviceId())) {
+                && AppUtils.getDeviceId(holder.controller.context).equals(resume.getDeviceId())) {
             // Position 1800 of duration 3600 gives 50. A zero duration gives Infinity or NaN,
             // which the int cast turns into Integer.MAX_VALUE or 0.
             double per = ((double) resume.getResumePosition() * 100) / (double) resume.getMovieDuration();
             holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             holder.binding.resumeProgressBar.setProgress((int) per);
-            holder.binding.timeRemaining.setText(AppUtils.formatTime(com.criteo.publisher.r0_2.b(resume, resume.getMovieDuration()), true));
+            holder.binding.timeRemaining.setText(AppUtils.formatDuration(com.criteo.publisher.r0_2.b(resume, resume.getMovieDuration()), true));
         } else {
             // The progress is reset as well as hidden so a reused row shows no old value.
             holder.binding.resumeProgressBar.setProgress(0);

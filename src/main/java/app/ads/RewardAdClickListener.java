@@ -13,8 +13,9 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.managers.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
+import app.details.VungleLoadListener;
 import app.streams.StreamSource;
 
 /**
@@ -53,7 +54,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // AppLovin shows the interstitial it already holds, then attaches the listener for
             // this stream.
             adController2.interstitial.showAd();
-            adController2.interstitial.setListener(new AppLovinInterstitialListener(pos, context, media, owner));
+            adController2.interstitial.setListener(new AppLovinAdListener(pos, context, media, owner));
         } else if (context.getString(R.string.vungle).equals(adType)) {
             if (apiConfig.getSettings().getVunglePlacementId() == null) {
                 AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
@@ -61,7 +62,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 Vungle.loadAd(apiConfig.getSettings().getVunglePlacementId(), new VungleLoadListener());
                 // loadAd and playAd are issued back to back. Whatever follows the ad is handled by
                 // VunglePlayListener.
-                Vungle.playAd(apiConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(pos, context, media, owner));
+                Vungle.playAd(apiConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(pos, context, media, owner));
             }
         } else if (context.getString(R.string.ironsource).equals(adType)) {
             if (apiConfig.getSettings().getIronsourceInterstitialPlacement() == null) {
@@ -70,7 +71,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 IronSource.loadInterstitial();
                 // The listener set here is the one that receives the result of the load requested
                 // just above.
-                IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(pos, context, media, owner));
+                IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(pos, context, media, owner));
             }
         } else if (context.getString(R.string.unityads).equals(adType)) {
             if (apiConfig.getSettings().getUnityAdUnitId() == null) {
@@ -89,7 +90,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // A new Facebook ad is built on every click, and the listener goes into the load
             // config so it receives this load's events.
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, apiConfig.getSettings().getFacebookInterstitialId());
-            FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(owner, interstitialAd, media, pos, context);
+            FacebookEpisodeListener facebookInterstitialListener = new FacebookEpisodeListener(owner, interstitialAd, media, pos, context);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
         } else if (context.getString(R.string.appodeal).equals(adType)) {
             // For Appodeal, only callbacks are registered; this method makes no load or show call.

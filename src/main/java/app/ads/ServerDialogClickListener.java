@@ -7,17 +7,17 @@ import android.content.Intent;
 import com.quareto.ui.player.activities.EmbedActivity;
 
 import app.misc.ApiConfig;
-import app.resolver.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
-import app.util.ReactiveUtils;
+import utils.ReactiveUtils;
 
 /**
  * Handles a server pick: which indexes group's links, and index is the row position passed on to
  * playback.
  */
 public final class ServerDialogClickListener implements DialogInterface.OnClickListener {
-    public final ServerAdapter.ServerPickListener owner;
+    public final AdController2.ServerPickListener owner;
     public final StreamSource group;
     public final Context context;
     public final int index;
@@ -25,7 +25,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
     public ServerDialogClickListener(int index,
                                      Context context,
                                      StreamSource group,
-                                     ServerAdapter.ServerPickListener owner) {
+                                     AdController2.ServerPickListener owner) {
         this.owner = owner;
         this.group = group;
         this.context = context;
@@ -35,7 +35,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int position = index;
-        ServerAdapter.ServerPickListener parent = owner;
+        AdController2.ServerPickListener parent = owner;
         // Null check on owner.
         parent.getClass();
         StreamSource group = this.group;
@@ -50,24 +50,24 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
             intent.putExtra("link", playableUrl);
             parent.controller.context.startActivity(intent);
         } else {
-            if (((StreamLink) group.getLinks().get(which)).getResolve() == 1) {
+            if (((StreamLink) group.getLinks().get(which)).getExtractable() == 1) {
                 media_dialog = new MediaDialogPresenter(context);
                 // The key is copied only when it is set and ReactiveUtils.isEmpty reports false.
                 // Otherwise the static apiKey keeps its earlier value, and that value is shared by
                 // every MediaDialogPresenter.
                 if (parent.controller.apiService.getSettings().getResolverKey() != null
-                        && !ReactiveUtils.isEmpty(parent.controller.apiService)) {
-                    MediaDialogPresenter.apiKey = parent.controller.apiService.getSettings().getResolverKey();
+                        && !ReactiveUtils.isRestricted(parent.controller.apiService)) {
+                    MediaDialogPresenter.resolverKey = parent.controller.apiService.getSettings().getResolverKey();
                 }
-                MediaDialogPresenter.serverUrl = ApiConfig.ServerUrl;
+                MediaDialogPresenter.serverUrl = ApiConfig.serverUrl;
                 // Assigned before find() starts the lookup, with both the row position and the
                 // picked link index.
-                media_dialog.callback = new ServerFetchCallback(parent, context, group, position, which);
-                media_dialog.find(((StreamLink) group.getLinks().get(which)).getLink());
+                media_dialog.callback = new QualitySelectionCallback(position, context, group, parent);
+                media_dialog.extract(((StreamLink) group.getLinks().get(which)).getLink());
             } else {
                 // Links needing neither embedding nor resolving are played straight from their
                 // url.
-                parent.startStream(position, ((StreamLink) group.getLinks().get(which)).getLink(),
+                parent.playStream(position, ((StreamLink) group.getLinks().get(which)).getLink(),
                         group,
                         (StreamLink) group.getLinks().get(which));
             }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.stream.StreamSource;
+import app.streams.StreamSource;
 
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -16,11 +16,11 @@ import com.unity3d.ads.UnityAds;
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final Context context;
     public final StreamSource source;
-    public final PlayerEpisodesAdapter.AdCallback adCallback;
+    public final AdController2.ServerPickListener adCallback;
     public final int position;
 
 
-    public UnityAdLoadListener(int i, Context context, StreamSource streamSource, PlayerEpisodesAdapter.AdCallback adCallback) {
+    public UnityAdLoadListener(int i, Context context, StreamSource streamSource, AdController2.ServerPickListener adCallback) {
         this.adCallback = adCallback;
         this.context = context;
         this.source = streamSource;
@@ -35,7 +35,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
      // context must be an EasyPlexMainPlayer. Any other Context throws ClassCastException.
      UnityAds.show(
              (EasyPlexMainPlayer) context, 
-             adCallback.adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), 
+             adCallback.controller.apiService.getSettings().getUnityInterstitialPlacementId(), 
              new IUnityAdsShowListener() {
                  // A show failure does not call playSource, so playback follows only a finished
                  // show.
@@ -55,7 +55,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                  public void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
 
                      // Runs for every completion state, so a skipped ad also starts playback.
-                     adCallback.playSource(
+                     adCallback.onAdCompleted(
                              source,
                              position,
                              context

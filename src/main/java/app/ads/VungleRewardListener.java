@@ -12,12 +12,12 @@ import app.streams.StreamSource;
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2 {
 
-    public final AdController.AdDisplayCallback rewardCallback;
+    public final AdController2.ServerPickListener rewardCallback;
     public final StreamSource media;
     public final int slotId;
     public final Context context;
 
-    public VungleRewardListener(int slotId, Context context, StreamSource media, AdController.AdDisplayCallback callback) {
+    public VungleRewardListener(int slotId, Context context, StreamSource media, AdController2.ServerPickListener callback) {
         this.rewardCallback = callback;
         this.media = media;
         this.slotId = slotId;
@@ -52,7 +52,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     public final void g(String str, boolean z, boolean z2) {
         // onAdCompleted is called whatever the two boolean flags are, so completion is reported
         // however g was reached.
-        AdController.AdDisplayCallback rewardCallback = this.rewardCallback;
+        AdController2.ServerPickListener rewardCallback = this.rewardCallback;
         StreamSource media = this.media;
         int pos = this.slotId;
         Context context = this.context;

@@ -14,13 +14,13 @@ import app.streams.StreamSource;
  * dismissed.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
-    public final StreamAdapter.AdDisplayCallback listener;
+    public final AdController2.ServerPickListener listener;
     public final StreamSource group;
     public final int index;
     public final Context context;
     public final InterstitialAd ad;
 
-    public WortiseInterstitialListener(StreamAdapter.AdDisplayCallback listener,
+    public WortiseInterstitialListener(AdController2.ServerPickListener listener,
                                        StreamSource group,
                                        int index,
                                        Context context,
@@ -65,7 +65,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         StreamSource group = this.group;
-        listener.openStream(group, index, context);
+        listener.onAdCompleted(group, index, context);
         // Starts a new load on the same ad object after the stream is opened.
         this.ad.loadAd();
     }

@@ -7,18 +7,24 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdController2;
 import app.playback.EasyPlexIntentBuilder;
 import backend.BackendServer;
 
-/** Next episode: the next button and the end of an episode play the one after; the last has none. */
+/**
+ * Next episode: the next button and the end of an episode play the one after; the last has none. The
+ * lists button over an episode lists its season, and an episode picked there plays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NextEpisodeTest extends PlayerTest {
 
@@ -77,5 +83,40 @@ public class NextEpisodeTest extends PlayerTest {
         player.binding.serversButton.performClick();
         com.quareto.AppDriver.settle(500);
         assertEquals(1, player.binding.mediaOptionsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEpisodePickedInThePlayersEpisodeListPlaysAfterTheWatchAnAdDialogAndItsInterstitial() {
+        BackendServer.change(data -> {
+            JsonObject settings = data.getAsJsonObject("settings");
+            // A free user unlocks an episode by watching AdMob's interstitial.
+            settings.addProperty("wach_ads_to_unlock", 1);
+            settings.addProperty("ad_network", "Admob");
+            settings.addProperty("admob_interstitial_unit_id", "admob-unit");
+        });
+        shortEpisodes();
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
+        untilPlaying(player);
+        player.binding.listsButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
+        assertEquals(2, player.binding.rvEpisodes.getAdapter().getItemCount());
+        AdController2.ServerPickListener row = (AdController2.ServerPickListener) player.binding.rvEpisodes.findViewHolderForAdapterPosition(1);
+        assertEquals("E2 - Feedback", row.binding.episodeName.getText().toString());
+        row.binding.rootLayout.performClick();
+        AppDriver.settle(300);
+        // A free user is asked to watch an ad; the episode plays once the interstitial is dismissed.
+        android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
+        assertEquals("1001", player.getPlayerState().getMedia().getEpisodeId());
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.settle(1_000);
+        assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
+        untilPlaying(player);
+        assertEquals("1002", player.getPlayerState().getMedia().getEpisodeId());
+        assertEquals("Signal Town - Feedback", player.binding.mediaTitle.getText().toString());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("s1e2-2s.mp3"));
     }
 }

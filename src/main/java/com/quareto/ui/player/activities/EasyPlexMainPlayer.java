@@ -61,6 +61,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public app.ads.PlayerMoviesAdapter moviesAdapter;
     /** The in-player live channel list (binding.rvLiveTv), built when it opens over a channel. */
     public app.ads.LiveTvAdapter liveTvAdapter;
+    /** The in-player episode list (binding.rvEpisodes), built when it opens over an episode. */
+    public app.ads.AdController2 seasonEpisodesAdapter;
 
     /** The episode that plays after this one (null for a movie, a channel or the last episode). */
     public EasyPlexIntentBuilder nextEpisode;
@@ -190,7 +192,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                     for (app.servers.ServerGroup season : serie.getSeasons()) {
                         for (app.streams.StreamSource episode : season.getEpisodes()) {
                             if (passed && !episode.getLinks().isEmpty()) {
-                                nextEpisode = episodeRequest(media, season, episode);
+                                nextEpisode = episodeRequest(media, season, episode, episode.getLinks().get(0),
+                                        episode.getLinks().get(0).getLink());
                                 refreshControls();
                                 return;
                             }
@@ -200,12 +203,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 }, error -> { /* The serie cannot be read: no next episode. */ }));
     }
 
-    /** The player request of an episode of the serie that plays, on its first link. */
-    private static EasyPlexIntentBuilder episodeRequest(EasyPlexIntentBuilder now, app.servers.ServerGroup season,
-            app.streams.StreamSource episode) {
-        app.streams.StreamLink link = episode.getLinks().get(0);
+    /** The player request of an episode of the serie that plays: the stream url of one of its links. */
+    public static EasyPlexIntentBuilder episodeRequest(EasyPlexIntentBuilder now, app.servers.ServerGroup season,
+            app.streams.StreamSource episode, app.streams.StreamLink link, String url) {
         return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), now.getTitle(),
-                link.getLink(), now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
+                url, now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
                 null, now.getSerieId(), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
                 0, 0, now.getGenre(), now.getSerieName(), now.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(),
@@ -388,6 +390,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             showLiveTvList();
             return;
         }
+        if (now != null && now.getEpisodeId() != null && now.getSerieId() != null) {
+            showEpisodeList(now);
+            return;
+        }
         binding.moviesListLayout.setVisibility(View.VISIBLE);
         resumeRequests.add(mediaRepository.api.getGenres()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -417,6 +423,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         binding.rvLiveTv.setAdapter(liveTvAdapter);
         new app.callbacks.GenresPagedListFactory(mediaRepository, 1).apply("streaming")
                 .observe(this, channels -> liveTvAdapter.submitList(channels));
+    }
+
+    /**
+     * While an episode plays, the lists button lists the episodes of its season (binding.rvEpisodes,
+     * an AdController2 over the season of the serie the server holds); an episode picked there plays
+     * after the row's gates (premium, or a free user's watch-an-ad dialog and the ad of the
+     * settings' network).
+     */
+    public void showEpisodeList(EasyPlexIntentBuilder media) {
+        binding.episodesLayout.setVisibility(View.VISIBLE);
+        binding.rvEpisodes.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(serie -> {
+                    for (app.servers.ServerGroup season : serie.getSeasons()) {
+                        if (Integer.valueOf(season.getId()).equals(media.getSeasonId())) {
+                            seasonEpisodesAdapter = new app.ads.AdController2(this, settingsManager, authManager, mediaRepository, media, season);
+                            binding.rvEpisodes.setAdapter(seasonEpisodesAdapter);
+                        }
+                    }
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
     @Override
