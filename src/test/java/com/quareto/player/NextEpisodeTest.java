@@ -48,6 +48,24 @@ public class NextEpisodeTest extends PlayerTest {
     }
 
     @Test
+    public void anEpisodeStartedBeforeResumesAtThePositionTheServerKeeps() {
+        shortEpisodes();
+        BackendServer.change(data -> {
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdb", "1001");
+            resume.addProperty("resumePosition", 1_200);
+            resume.addProperty("movieDuration", 2_000);
+            data.getAsJsonArray("resumes").add(resume);
+        });
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
+        untilPlaying(player);
+        assertTrue(player.player.getCurrentPosition() >= 1_200);
+        assertEquals(1, BackendServer.requested("/api/resume/show/1001").size());
+    }
+
+    @Test
     public void theNextEpisodePlaysAfterTheEndOfOneAndFromTheNextButton() {
         shortEpisodes();
         openHome();
