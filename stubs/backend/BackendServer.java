@@ -908,7 +908,8 @@ public final class BackendServer {
             JsonObject v = item.getAsJsonObject();
             if (v.has("videos")) {
                 withHostLinks(v.getAsJsonArray("videos"));
-            } else if (v.has("link") && !v.get("link").isJsonNull() && v.get("link").getAsString().startsWith("host/")) {
+            } else if (v.has("link") && !v.get("link").isJsonNull() && (v.get("link").getAsString().startsWith("host/")
+                    || v.get("link").getAsString().startsWith("files/"))) {
                 v.addProperty("link", baseUrl + v.get("link").getAsString());
             }
         }

@@ -226,11 +226,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
             resume.observe((LifecycleOwner) adapter.context, new ResumeAndEpisodeObserver(0, this, episode));
         }
 
-        /** Whether the episode is for premium users only and the signed-in user has no plan. */
-        private boolean locked(StreamSource source) {
-            return source.getPremium() == 1 && lz_2.c(adapter.authManager) != 1;
-        }
-
         /**
          * Plays an episode of the row once the user may (the row's tap, after the sign-in and
          * stream checks of StreamDownloadClickListener, and the mini play dialog): a premium-only
@@ -318,33 +313,49 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         }
 
         /**
-         * Downloads the row's episode: its first link goes to the system's download manager, named
-         * after the series, season and episode. Downloads turned off or an episode without links
-         * say there is nothing to download; a premium episode asks a user without a plan to
-         * subscribe.
+         * Downloads an episode of the row once the user may (the download button's gates in
+         * PremiumDownloadClickListener, or a rewarded ad watched): with several links the user
+         * picks one ("server - lang"), else its one link is downloaded. An episode without links
+         * says there is nothing to download.
          */
-        public void downloadEpisode() {
-            downloadEpisode(episode);
-        }
-
-        /** Downloads an episode of the row (its first link), as downloadEpisode() does the row's own. */
         public void downloadEpisode(StreamSource episode) {
             Context context = adapter.context;
-            if (adapter.apiService.getSettings().getEnableDownload() == 0 || episode.getLinks() == null || episode.getLinks().isEmpty()) {
+            List<StreamLink> links = episode.getLinks();
+            if (links == null || links.isEmpty()) {
                 AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
                 return;
             }
-            if (locked(episode)) {
-                AppDialogs.showPremiumDialog(context);
+            if (links.size() == 1) {
+                startDownload(episode, links.get(0));
                 return;
             }
+            String[] labels = new String[links.size()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_download)
+                    .setCancelable(true)
+                    .setItems(labels, (dialog, which) -> startDownload(episode, links.get(which)))
+                    .show();
+        }
+
+        /**
+         * Adds one link of an episode to the app's download list, as a file named after the
+         * series, season and episode in the folder the storage settings name, and starts it.
+         */
+        public void startDownload(StreamSource episode, StreamLink link) {
             String title = adapter.serieName + " S" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName();
-            android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(episode.getLinks().get(0).getLink()))
-                    .setTitle(title)
-                    .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, title.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
-            ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-            android.widget.Toast.makeText(context, R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
+            com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
+                    new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(link.getLink(), null,
+                            title.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+            info.description = title;
+            info.mediaId = String.valueOf(episode.getId());
+            info.mediaName = title;
+            info.mediaBackdrop = episode.getStillPath();
+            info.mediaType = "1";
+            downloads.InfoRequest.getInstance(adapter.context).runDownload(info);
+            android.widget.Toast.makeText(adapter.context, R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

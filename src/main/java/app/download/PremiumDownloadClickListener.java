@@ -8,8 +8,8 @@ import com.applovin.impl.lz_2;
 import com.quareto.R;
 
 import app.misc.AppDialogs;
-import managers.AuthManager;
-import streams.StreamSource;
+import app.managers.AuthManager;
+import app.streams.StreamSource;
 
 /**
  * Download button for a stream row. It checks the global download switch, then the per-source
@@ -17,11 +17,11 @@ import streams.StreamSource;
  */
 public final class PremiumDownloadClickListener implements View.OnClickListener {
 
-    public final MediaDialog.Holder holder;
+    public final EpisodeAdapter.StreamCallback holder;
     public final StreamSource media;
     public final int position;
 
-    public PremiumDownloadClickListener(MediaDialog.Holder holder, StreamSource streamSource, int i) {
+    public PremiumDownloadClickListener(EpisodeAdapter.StreamCallback holder, StreamSource streamSource, int i) {
         this.holder = holder;
         this.media = streamSource;
         this.position = i;
@@ -29,8 +29,8 @@ public final class PremiumDownloadClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MediaDialog.Holder holder = this.holder;
-        MediaDialog mediaDialog = holder.owner;
+        EpisodeAdapter.StreamCallback holder = this.holder;
+        EpisodeAdapter mediaDialog = holder.owner;
         Context context = mediaDialog.context;
         // A global switch that is off shows a dialog; a per-source flag that is off only shows a
         // toast.
@@ -43,28 +43,28 @@ public final class PremiumDownloadClickListener implements View.OnClickListener 
             // Access types are compared exactly and case-sensitively. An unmatched or null type
             // makes the click do nothing.
             if ("Free".equals(accessType)) {
-                MediaDialog.startDownload(mediaDialog, this.media);
+                holder.downloadEpisode(this.media);
             } else if ("PremuimOnly".equals(accessType)) {
                 AuthManager authManager = mediaDialog.authManager;
                 // userStatus 1 and 0 both download when lz_2.c returns 1, so only that result
                 // decides. Any other userStatus gets the premium dialog.
-                if (mediaDialog.userStatus == 1 && lz_2.c(authManager) == 1) {
-                    mediaDialog.registerViewModel.getAuth();
-                    MediaDialog.startDownload(mediaDialog, this.media);
-                } else if (mediaDialog.userStatus == 0 && lz_2.c(authManager) == 1) {
-                    mediaDialog.registerViewModel.getAuth();
-                    MediaDialog.startDownload(mediaDialog, this.media);
+                if (this.media.getPremium() == 1 && lz_2.c(authManager) == 1) {
+                    mediaDialog.authManager.getUserInfo();
+                    holder.downloadEpisode(this.media);
+                } else if (this.media.getPremium() == 0 && lz_2.c(authManager) == 1) {
+                    mediaDialog.authManager.getUserInfo();
+                    holder.downloadEpisode(this.media);
                 } else {
                     AppDialogs.showPremiumDialog(context);
                 }
             } else if ("WithAdsUnlock".equals(accessType)) {
                 AuthManager authManager2 = mediaDialog.authManager;
-                if (mediaDialog.userStatus == 1 && lz_2.c(authManager2) == 1) {
-                    mediaDialog.registerViewModel.getAuth();
-                    MediaDialog.startDownload(mediaDialog, this.media);
-                } else if (mediaDialog.userStatus == 0 && lz_2.c(authManager2) == 1) {
-                    mediaDialog.registerViewModel.getAuth();
-                    MediaDialog.startDownload(mediaDialog, this.media);
+                if (this.media.getPremium() == 1 && lz_2.c(authManager2) == 1) {
+                    mediaDialog.authManager.getUserInfo();
+                    holder.downloadEpisode(this.media);
+                } else if (this.media.getPremium() == 0 && lz_2.c(authManager2) == 1) {
+                    mediaDialog.authManager.getUserInfo();
+                    holder.downloadEpisode(this.media);
                 } else {
                     // Users without access get a rewarded ad instead of the premium dialog. The
                     // flag passed here is false.

@@ -30,6 +30,10 @@ public class StreamSource implements Parcelable {
     @SerializedName("enable_stream")
     private int status;
 
+    /** 1: the episode may be downloaded. */
+    @SerializedName("enable_download")
+    private int downloadEnabled;
+
     /** The episode's stream (null: none; empty: the episode has no stream yet). */
     @SerializedName("overview")
     private String overview;
@@ -71,6 +75,7 @@ public class StreamSource implements Parcelable {
         startMarker = (Integer) in.readValue(Integer.class.getClassLoader());
         endMarker = (Integer) in.readValue(Integer.class.getClassLoader());
         links = in.createTypedArrayList(StreamLink.CREATOR);
+        downloadEnabled = in.readInt();
     }
 
     public int getEpisodeNumber() {
@@ -87,6 +92,10 @@ public class StreamSource implements Parcelable {
 
     public int getPremium() {
         return premium;
+    }
+
+    public int getDownloadEnabled() {
+        return downloadEnabled;
     }
 
     public int getStatus() {
@@ -140,6 +149,7 @@ public class StreamSource implements Parcelable {
         dest.writeValue(startMarker);
         dest.writeValue(endMarker);
         dest.writeTypedList(links);
+        dest.writeInt(downloadEnabled);
     }
 
     public static final Creator<StreamSource> CREATOR = new Creator<StreamSource>() {

@@ -243,4 +243,72 @@ public class DownloadsTest extends SignedInTest {
         assertNotNull(shown.findViewById(R.id.bt_getcode));
         assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
     }
+
+    /** The series 102's first episode with one link, to this server's file. */
+    private static void episodeLinkToFile() {
+        BackendServer.change(data -> {
+            for (com.google.gson.JsonElement serie : data.getAsJsonArray("series")) {
+                if (serie.getAsJsonObject().get("id").getAsInt() == 102) {
+                    serie.getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject().getAsJsonArray("episodes")
+                            .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                            .addProperty("link", "files/harbor-lights-720.mp4");
+                }
+            }
+        });
+    }
+
+    @Test
+    public void anEpisodeDownloadedFromItsMiniPlayDialogEndsFinished() throws IOException {
+        episodeLinkToFile();
+        openHome();
+        Media serie = component.mediaApi.getSerieDetails("102").blockingFirst();
+        com.quareto.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(
+                com.quareto.ui.seriedetails.SerieDetailsActivity.class,
+                new Intent(app, com.quareto.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().visible().get();
+        AppDriver.settle(500);
+        details.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        android.view.View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        listIn(popup).performItemClick(null, 0, 0);
+        AppDriver.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(1, all.size());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertEquals("Kitchen Rules S1E1 Opening Night", all.get(0).mediaName);
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+    }
+
+    @Test
+    public void aFreeUserOnAPremiumOnlyEpisodeDownloadIsAskedToSubscribe() {
+        episodeLinkToFile();
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("download_access", "PremuimOnly"));
+        openHome();
+        Media serie = component.mediaApi.getSerieDetails("102").blockingFirst();
+        com.quareto.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(
+                com.quareto.ui.seriedetails.SerieDetailsActivity.class,
+                new Intent(app, com.quareto.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().visible().get();
+        AppDriver.settle(500);
+        new app.download.PremiumDownloadClickListener(
+                (app.download.EpisodeAdapter.StreamCallback) details.binding.recyclerViewEpisodes
+                        .getChildViewHolder(details.binding.recyclerViewEpisodes.getChildAt(0)),
+                ((app.download.EpisodeAdapter) details.binding.recyclerViewEpisodes.getAdapter()).items.get(0), 0).onClick(null);
+        AppDriver.settle(300);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+    }
+
+    private static android.widget.ListView listIn(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
 }

@@ -3,10 +3,12 @@ package com.applovin.impl.mediation.debugger.ui.testmode;
 import android.view.View;
 
 import app.download.EpisodeAdapter;
+import app.download.PremiumDownloadClickListener;
 
 /**
  * A click listener that R8 parked in this package. Kind 3 is the download button of a series
- * episode's mini play dialog: it downloads the episode of the row the dialog was opened from.
+ * episode's mini play dialog: the row's episode goes through the download gates
+ * (PremiumDownloadClickListener: downloads on, the episode's flag, the access type).
  */
 public final class b_2 implements View.OnClickListener {
 
@@ -20,6 +22,6 @@ public final class b_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.downloadEpisode();
+        new PremiumDownloadClickListener(holder, holder.episode, holder.getBindingAdapterPosition()).onClick(view);
     }
 }
