@@ -311,4 +311,37 @@ public class DownloadsTest extends SignedInTest {
         }
         return null;
     }
+
+    @Test
+    public void aFinishedDownloadPlaysInThePlayerChosenOnTheSheet() {
+        BackendServer.setSetting("player_choice", 1);
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.mp4", "pasted.mp4");
+        File file = awaitDownloads().get(0).file();
+        AppDriver.settle(300);
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(android.view.View.GONE, sheet.findViewById(R.id.vlc).getVisibility());
+        sheet.findViewById(R.id.mxPlayer).performClick();
+        Intent mx = AppDriver.nextStarted(2_000);
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals(android.net.Uri.fromFile(file).toString(), mx.getDataString());
+        assertEquals("pasted.mp4", mx.getStringExtra("title"));
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        assertEquals("com.instantbits.cast.webvideo", AppDriver.nextStarted(2_000).getPackage());
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = AppDriver.nextStarted(2_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(android.net.Uri.fromFile(file).toString(),
+                ((EasyPlexIntentBuilder) player.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl());
+    }
 }

@@ -19,4 +19,12 @@ public class Download {
         this.title = title;
         this.link = link;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPoster() {
+        return posterPath;
+    }
 }

@@ -23,6 +23,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 
     public final ClickListener listener;
     public final List<DownloadItem> items = new ArrayList<>();
+    /** The user agent that external players send when they open a download (the settings'). */
+    public String userAgent;
 
     public DownloadListAdapter(ClickListener listener) {
         this.listener = listener;
@@ -38,7 +40,9 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_list, parent, false);
-        return new ViewHolder(view, listener);
+        ViewHolder holder = new ViewHolder(view, listener);
+        holder.outer = this;
+        return holder;
     }
 
     @Override
@@ -70,6 +74,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         public final TextView status;
         public final ProgressBar progress;
         public final View menu;
+        /** The list the row belongs to. */
+        public DownloadListAdapter outer;
 
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);

@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DelegatingCallback;
 import app.misc.AppUtils;
 import app.ui.listeners.ReferrerDialogPresenter;
+import app.ui.listeners2.DownloadPlaybackObserver;
 import app.ui.listeners2.DownloadsListModel;
 
 import com.quareto.R;
+import com.quareto.di.AppInjector;
 import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quareto.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
@@ -69,6 +71,7 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.D
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new DownloadListAdapter(this);
+        adapter.userAgent = AppInjector.component().settingsManager.getSettings().getUserAgent();
         list = view.findViewById(R.id.downloads_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
@@ -122,7 +125,7 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.D
 
     @Override
     public void onItemClicked(DownloadItem item) {
-        open(item.info);
+        open(item);
     }
 
     @Override
@@ -130,17 +133,27 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.D
         if (menuId == R.id.download_item_delete) {
             InfoRequest.getInstance(requireContext()).delete(item.info.id, true);
         } else if (menuId == R.id.download_item_open) {
-            open(item.info);
+            open(item);
         }
     }
 
-    /** Plays a finished download's file in the built-in player, under the title it was added for. */
-    void open(DownloadInfo info) {
+    /**
+     * Plays a finished download's file (DownloadPlaybackObserver: the built-in player, or the
+     * player sheet), under the title it was added for as the list's record keeps it.
+     */
+    void open(DownloadItem item) {
+        DownloadInfo info = item.info;
         if (info.statusCode != DownloadInfo.STATUS_SUCCESS) {
             Toast.makeText(requireContext(), R.string.downloads_not_finished, Toast.LENGTH_SHORT).show();
             return;
         }
-        AppUtils.startStreamPlayer(requireContext(), info.mediaId, info.mediaName != null ? info.mediaName : info.fileName,
-                info.mediaBackdrop, null, Uri.fromFile(info.file()).toString());
+        DownloadListAdapter.ViewHolder holder = (DownloadListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(adapter.items.indexOf(item));
+        DownloadPlaybackObserver player = new DownloadPlaybackObserver(holder, requireContext(), item);
+        if (info.mediaId != null && info.mediaId.matches("[0-9]+")) {
+            AppInjector.component().mediaRepository.downloadDao.getById(Integer.parseInt(info.mediaId))
+                    .observe(getViewLifecycleOwner(), player);
+        } else {
+            player.onChanged(null);
+        }
     }
 }

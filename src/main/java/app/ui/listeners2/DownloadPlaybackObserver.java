@@ -1,0 +1,74 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.lifecycle.Observer;
+
+import com.quareto.R;
+import com.quareto.data.local.entity.Download;
+import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
+
+import app.misc.AppUtils;
+
+/**
+ * Plays a finished download once the list's record of its title is read (null for a link added by
+ * hand, whose file then plays under its own name): with the settings' player choice 1 a sheet
+ * offers the built-in player (DownloadOptionCClickListener), MX Player
+ * (MxPlayerLaunchClickListener) and Web Video Caster (WebVideoLaunchClickListener); otherwise the
+ * built-in player plays it at once.
+ */
+public final class DownloadPlaybackObserver implements Observer<Download> {
+
+    /** The row tapped; its list holds the user agent that external players send. */
+    public final DownloadListAdapter.ViewHolder holder;
+    public final Context context;
+    public final DownloadItem item;
+
+    public DownloadPlaybackObserver(DownloadListAdapter.ViewHolder holder, Context context, DownloadItem item) {
+        this.holder = holder;
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public void onChanged(Download download) {
+        String path = Uri.fromFile(item.info.file()).toString();
+        if (download == null) {
+            download = new Download(item.info.mediaId, null, item.info.mediaBackdrop,
+                    item.info.mediaName != null ? item.info.mediaName : item.info.fileName, path);
+        }
+        if (com.quareto.di.AppInjector.component().settingsManager.getSettings().getPlayerChoice() != 1) {
+            playDownload(download, path);
+            return;
+        }
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(dialog.getWindow().getAttributes());
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        // A download has no VLC option: the sheet offers the built-in player and the two casters.
+        dialog.findViewById(R.id.vlc).setVisibility(View.GONE);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new DownloadOptionCClickListener(this, download, path, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerLaunchClickListener(this, path, download, context, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new WebVideoLaunchClickListener(this, path, download, context, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** Plays the download's file (path) in the built-in player, under its title and poster. */
+    public void playDownload(Download download, String path) {
+        AppUtils.startStreamPlayer(context, item.info.mediaId, download.getTitle(), download.getPoster(), null, path);
+    }
+}
