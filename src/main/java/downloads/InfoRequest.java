@@ -37,7 +37,6 @@ import java.util.concurrent.Executors;
 
 import notifications.DownloadNotificationHelper;
 
-import observable.SettingsComponent;
 
 import status.StatusCodes;
 
@@ -225,10 +224,9 @@ public final class InfoRequest {
     /** The keys of the download settings as they change. */
     public Flowable<String> observeSettingsChanged() {
         return Flowable.create(emitter -> {
-            SettingsComponent.Emitter keys = new SettingsComponent.Emitter(emitter);
-            PrefChangeListener listener = new PrefChangeListener(keys);
+            PrefChangeListener listener = new PrefChangeListener(emitter);
             settings.prefs.registerOnSharedPreferenceChangeListener(listener);
-            keys.serial.replace(Disposable.fromAction(new ListenerUnregisterTask(settings, listener)));
+            emitter.setDisposable(Disposable.fromAction(new ListenerUnregisterTask(settings, listener)));
         }, BackpressureStrategy.LATEST);
     }
 

@@ -2,22 +2,21 @@ package app.settings.prefs;
 
 import android.content.SharedPreferences;
 
-import emitters.PreferenceKeyHandler;
-import observable.SettingsComponent;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * The type Pref change listener.
  */
 public final class PrefChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final PreferenceKeyHandler handler;
+    public final FlowableEmitter<String> handler;
 
     /**
      * Instantiates a new Pref change listener.
      *
      * @param handler the handler
      */
-    public PrefChangeListener(SettingsComponent.Emitter handler) {
+    public PrefChangeListener(FlowableEmitter<String> handler) {
         this.handler = handler;
     }
 
@@ -26,8 +25,8 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
      * dropped.
      */
     @Override public final void onSharedPreferenceChanged(SharedPreferences prefs, final String key) {
-        // The cast always holds because the constructor only accepts a SettingsComponent.Emitter.
-        if (!((SettingsComponent.Emitter) handler).serial.isDisposed())
-            handler.handle(key);
+        // isCancelled is true once the emitter's serial disposable is disposed.
+        if (!handler.isCancelled())
+            handler.onNext(key);
     }
 }
