@@ -71,4 +71,24 @@ public class BrowserTest extends SignedInTest {
         assertNull(BrowserBookmarks.find(loaded));
         assertFalse(browser.isBookmarked);
     }
+
+    @Test
+    public void aBookmarkChosenInTheListOpensInTheBrowser() {
+        String address = BackendServer.start() + "host/1";
+        BrowserBookmarks.save(new com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark(address, "Server page"));
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        browser.findViewById(R.id.browser_bookmarks).performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
+        assertEquals(bookmarks.BookmarksActivity.class.getName(), request.intent.getComponent().getClassName());
+        bookmarks.BookmarksActivity list = Robolectric.buildActivity(bookmarks.BookmarksActivity.class, request.intent).setup().visible().get();
+        AppDriver.settle(200);
+        android.view.View row = list.list.getChildAt(0);
+        assertEquals("Server page", ((android.widget.TextView) row.findViewById(R.id.bookmark_name)).getText().toString());
+        row.performClick();
+        Shadows.shadowOf(browser).receiveResult(request.intent, Shadows.shadowOf(list).getResultCode(),
+                Shadows.shadowOf(list).getResultIntent());
+        AppDriver.settle(300);
+        assertEquals(address, Shadows.shadowOf(browser.webView).getLastLoadedUrl());
+        assertTrue(browser.isBookmarked);
+    }
 }

@@ -17,13 +17,16 @@ import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 /**
  * The in-app browser of the download manager: an address field, the page, and a bookmark button
- * that bookmarks the page and opens the bookmark for editing (EditBookmarkActivity).
+ * that bookmarks the page and opens the bookmark for editing (EditBookmarkActivity), and the
+ * bookmark list (BookmarksActivity), whose chosen bookmark opens here.
  */
 public class BrowserActivity extends AppCompatActivity {
     /** How many browser screens were created in this run. */
     public static int classState;
 
     public ActivityResultLauncher<Intent> editBookmarkLauncher;
+    /** The bookmark list; the bookmark chosen there opens here (BookmarkOpenCallback). */
+    public ActivityResultLauncher<Intent> openBookmarkLauncher;
     public WebView webView;
     public EditText addressInput;
     /** The page state and download requests of this screen. */
@@ -48,6 +51,10 @@ public class BrowserActivity extends AppCompatActivity {
         // The bookmark editor saves or deletes the bookmark itself and says which it did.
         editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new app.ui.handlers.BookmarkResultCallback(this));
+        openBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new app.ui.handlers.BookmarkOpenCallback(this));
+        findViewById(R.id.browser_bookmarks).setOnClickListener(v ->
+                openBookmarkLauncher.launch(new Intent(this, bookmarks.BookmarksActivity.class)));
         // The address bar holds viewModel.url; Enter loads it (BrowserKeyListener).
         addressInput.addTextChangedListener(new android.text.TextWatcher() {
             @Override

@@ -1,0 +1,68 @@
+package bookmarks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.R;
+import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The in-app browser's bookmarks, one row each (name and address); a tap goes to the ClickListener. */
+public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.ViewHolder> {
+
+    /** What the bookmark list's screen does with a row. */
+    public interface ClickListener {
+        void onItemClicked(BrowserBookmark bookmark);
+    }
+
+    public final ClickListener listener;
+    public final List<BrowserBookmark> items = new ArrayList<>();
+
+    public BookmarksAdapter(ClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void submitList(List<BrowserBookmark> bookmarks) {
+        items.clear();
+        items.addAll(bookmarks);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        BrowserBookmark bookmark = items.get(position);
+        holder.name.setText(bookmark.name);
+        holder.url.setText(bookmark.url);
+        holder.itemView.setOnClickListener(v -> listener.onItemClicked(bookmark));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** A row: the bookmark's name and address. */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView name;
+        public final TextView url;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.bookmark_name);
+            url = itemView.findViewById(R.id.bookmark_url);
+        }
+    }
+}
