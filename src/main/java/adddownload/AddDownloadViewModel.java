@@ -34,7 +34,9 @@ public class AddDownloadViewModel {
                 name = url;
             }
         }
-        InfoRequest.getInstance(context).runDownload(new DownloadInfo(url, params.dirPath == null ? null : params.dirPath.toString(), name));
+        DownloadInfo info = new DownloadInfo(url, params.dirPath == null ? null : params.dirPath.toString(), name);
+        info.numPieces = params.pieceCount;
+        InfoRequest.getInstance(context).runDownload(info);
         return true;
     }
 }

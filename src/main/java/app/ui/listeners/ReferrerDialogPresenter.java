@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import adddownload.AddDownloadViewModel;
+import databinding.DialogAddDownloadBinding;
 import com.quareto.R;
 
 /**
@@ -29,6 +30,8 @@ import com.quareto.R;
 public class ReferrerDialogPresenter extends DialogFragment {
 
     public AddDownloadViewModel viewModel = new AddDownloadViewModel();
+    /** The form's views. */
+    public DialogAddDownloadBinding binding;
     public AlertDialog dialog;
     public ActivityResultLauncher<Uri> openDirLauncher;
     public TextView dirView;
@@ -50,7 +53,8 @@ public class ReferrerDialogPresenter extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_add_download, null);
+        binding = DialogAddDownloadBinding.inflate(LayoutInflater.from(requireContext()));
+        View view = binding.getRoot();
         EditText urlInput = view.findViewById(R.id.add_download_url);
         EditText nameInput = view.findViewById(R.id.add_download_name);
         dirView = view.findViewById(R.id.add_download_dir);
@@ -67,6 +71,18 @@ public class ReferrerDialogPresenter extends DialogFragment {
                 dialog.dismiss();
             } else {
                 Toast.makeText(requireContext(), R.string.add_download_no_link, Toast.LENGTH_SHORT).show();
+            }
+        });
+        // The advanced settings open and close under their header; the seek bar sets the piece
+        // count (SeekBarListener), which the field beside it shows.
+        binding.advancedSettingsHeader.setOnClickListener(new ExpandClickListener(this, 0));
+        binding.pieceCountSeekBar.setProgress(viewModel.params.pieceCount - 1);
+        binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
+        binding.pieceCountSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        viewModel.params.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
             }
         });
         showDir();

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.widget.SeekBar;
 
+import adddownload.DownloadParams;
+
 /**
  * Maps the seek bar position onto the piece count of the download parameters.
  */

@@ -344,4 +344,27 @@ public class DownloadsTest extends SignedInTest {
         assertEquals(android.net.Uri.fromFile(file).toString(),
                 ((EasyPlexIntentBuilder) player.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl());
     }
+
+    @Test
+    public void thePieceCountSetInTheFormsAdvancedSettingsGoesWithTheDownload() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        assertEquals(android.view.View.GONE, form.binding.advancedSettingsLayout.getVisibility());
+        form.binding.advancedSettingsHeader.performClick();
+        assertEquals(android.view.View.VISIBLE, form.binding.advancedSettingsLayout.getVisibility());
+        assertTrue(form.binding.advancedSettingsHeader.expanded);
+        form.binding.pieceCountSeekBar.setProgress(3);
+        assertEquals("4", form.binding.pieceCountInput.getText().toString());
+
+        form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
+        form.binding.fileName.setText("pieces.mp4");
+        form.binding.add.performClick();
+        DownloadInfo done = awaitDownloads().get(0);
+        assertEquals(DownloadInfo.STATUS_SUCCESS, done.statusCode);
+        assertEquals(4, done.numPieces);
+    }
 }
