@@ -36,6 +36,8 @@ public class AddDownloadViewModel {
         }
         DownloadInfo info = new DownloadInfo(url, params.dirPath == null ? null : params.dirPath.toString(), name);
         info.numPieces = params.pieceCount;
+        info.referer = params.referer;
+        info.checksum = params.checksum;
         InfoRequest.getInstance(context).runDownload(info);
         return true;
     }

@@ -8,6 +8,9 @@ import android.net.Uri;
  */
 public class DownloadParams extends androidx.databinding.BaseObservable {
     public int pieceCount = 1;
+    /** The page the link came from (sent as Referer) and the file's expected checksum; empty: none. */
+    public String referer;
+    public String checksum;
     public String url;
     public String fileName;
     public Uri dirPath;

@@ -29,7 +29,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             ((Dialog)menuListener).dismiss();
             return;
          default:
-            ((ReferrerDialogPresenter)menuListener).handleDialogClick("referer_clipboard_dialog");
+            ((ReferrerDialogPresenter)menuListener).showClipboardDialog("referer_clipboard_dialog");
             return;
       }
    }

@@ -24,7 +24,8 @@ import com.quareto.R;
 
 /**
  * The add-download dialog: a link, a file name and the folder to save into (picked with the
- * system folder picker). Add puts the download in the download list; Cancel (ClickHandler kind 0)
+ * system folder picker), and in the advanced settings the piece count, the referer and the checksum
+ * (each of the last two may be pasted from the clipboard). Add puts the download in the download list; Cancel (ClickHandler kind 0)
  * stops a fetch still running and closes.
  */
 public class ReferrerDialogPresenter extends DialogFragment {
@@ -66,7 +67,11 @@ public class ReferrerDialogPresenter extends DialogFragment {
         view.findViewById(R.id.url_clipboard_button).setOnClickListener(new ActionClickListener(this, 0));
         view.findViewById(R.id.add_download_choose_dir).setOnClickListener(new MultiClickListener(this, 0));
         view.findViewById(R.id.add_download_cancel).setOnClickListener(new ClickHandler(this, 0));
+        binding.refererClipboardButton.setOnClickListener(new app.listeners3.DialogDismissListener(this, 2));
+        binding.checksumClipboardButton.setOnClickListener(new DialogClickListener(this, 0));
         view.findViewById(R.id.add_download_add).setOnClickListener(v -> {
+            viewModel.params.referer = binding.referer.getText().toString();
+            viewModel.params.checksum = binding.checksum.getText().toString();
             if (viewModel.addDownload(requireContext())) {
                 dialog.dismiss();
             } else {
@@ -108,9 +113,16 @@ public class ReferrerDialogPresenter extends DialogFragment {
         AlertDialog offer = new AlertDialog.Builder(requireContext())
                 .setMessage(link)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    viewModel.params.url = link;
-                    if (urlView != null) {
-                        urlView.setText(link);
+                    // The referer's and the checksum's offers fill their own fields, any other the link.
+                    if ("referer_clipboard_dialog".equals(tag)) {
+                        binding.referer.setText(link);
+                    } else if ("checksum_clipboard_dialog".equals(tag)) {
+                        binding.checksum.setText(link);
+                    } else {
+                        viewModel.params.url = link;
+                        if (urlView != null) {
+                            urlView.setText(link);
+                        }
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

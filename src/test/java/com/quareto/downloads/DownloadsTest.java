@@ -367,4 +367,28 @@ public class DownloadsTest extends SignedInTest {
         assertEquals(DownloadInfo.STATUS_SUCCESS, done.statusCode);
         assertEquals(4, done.numPieces);
     }
+
+    @Test
+    public void aRefererPastedIntoTheFormIsSentWithTheDownload() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("page", "https://pages.quareto.invalid/harbor"));
+        form.binding.advancedSettingsHeader.performClick();
+        form.binding.refererClipboardButton.performClick();
+        AppDriver.settle(200);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(200);
+        assertEquals("https://pages.quareto.invalid/harbor", form.binding.referer.getText().toString());
+        assertEquals("", form.binding.url.getText().toString());
+
+        form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
+        form.binding.add.performClick();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, awaitDownloads().get(0).statusCode);
+        assertEquals("https://pages.quareto.invalid/harbor",
+                BackendServer.lastHeaders("/files/harbor-lights-720.mp4").getFirst("Referer"));
+    }
 }
