@@ -91,4 +91,17 @@ public class BrowserTest extends SignedInTest {
         assertEquals(address, Shadows.shadowOf(browser.webView).getLastLoadedUrl());
         assertTrue(browser.isBookmarked);
     }
+
+    @Test
+    public void aLinkSharedToCopyToClipboardIsOnTheClipboard() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://pages.quareto.invalid/harbor");
+        // The share sheet's "Copy to clipboard" target is the app's own.
+        assertEquals(app.dialog.ClipboardCopyActivity.class.getName(), app.getPackageManager()
+                .queryIntentActivities(share, 0).get(0).activityInfo.name);
+        app.dialog.ClipboardCopyActivity copy = Robolectric.buildActivity(app.dialog.ClipboardCopyActivity.class, share).setup().get();
+        assertTrue(copy.isFinishing());
+        assertEquals("https://pages.quareto.invalid/harbor", app.getSystemService(android.content.ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
