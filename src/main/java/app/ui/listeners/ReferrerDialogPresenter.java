@@ -92,6 +92,9 @@ public class ReferrerDialogPresenter extends DialogFragment {
         });
         showDir();
         dialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.add_download_title).setView(view).create();
+        // The clipboard buttons follow what the clipboard holds each time the form's window gains focus.
+        handleWindowFocus();
+        view.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
         return dialog;
     }
 
@@ -128,6 +131,18 @@ public class ReferrerDialogPresenter extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         offer.show();
+    }
+
+    /** Enables the link's, the referer's and the checksum's clipboard buttons while the clipboard holds text. */
+    public void handleWindowFocus() {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        boolean hasText = clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null
+                && clip.getItemAt(0).getText().length() > 0;
+        binding.urlClipboardButton.setEnabled(hasText);
+        binding.refererClipboardButton.setEnabled(hasText);
+        binding.checksumClipboardButton.setEnabled(hasText);
     }
 
     void showDir() {

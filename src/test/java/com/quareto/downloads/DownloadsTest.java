@@ -376,7 +376,17 @@ public class DownloadsTest extends SignedInTest {
         AppDriver.settle(300);
         ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
                 .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        // The clipboard buttons wait for text on the clipboard, checked when the form's window gains focus.
+        assertTrue(!form.binding.refererClipboardButton.isEnabled());
         app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("page", "https://pages.quareto.invalid/harbor"));
+        try {
+            java.lang.reflect.Method focus = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnWindowFocusChange", boolean.class);
+            focus.setAccessible(true);
+            focus.invoke(form.binding.getRoot().getViewTreeObserver(), true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(form.binding.refererClipboardButton.isEnabled());
         form.binding.advancedSettingsHeader.performClick();
         form.binding.refererClipboardButton.performClick();
         AppDriver.settle(200);
