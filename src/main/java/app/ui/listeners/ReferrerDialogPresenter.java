@@ -33,6 +33,13 @@ public class ReferrerDialogPresenter extends DialogFragment {
     public AddDownloadViewModel viewModel = new AddDownloadViewModel();
     /** The form's views. */
     public DialogAddDownloadBinding binding;
+    /** The screen the form shows over. */
+    public androidx.appcompat.app.AppCompatActivity activity;
+    /** The storage permission request (below Android 10, where saving to a folder needs it). */
+    public ActivityResultLauncher<String> storagePermissionLauncher;
+    /** The dialog that explains a denied storage permission and offers to ask again. */
+    public app.dialog.PermissionDeniedDialog permDeniedDialog;
+    private io.reactivex.rxjava3.disposables.Disposable dialogEvents;
     public AlertDialog dialog;
     public ActivityResultLauncher<Uri> openDirLauncher;
     public TextView dirView;
@@ -40,8 +47,34 @@ public class ReferrerDialogPresenter extends DialogFragment {
     public EditText urlView;
 
     @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            activity = (androidx.appcompat.app.AppCompatActivity) context;
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                new StoragePermissionCallback(this));
+        // "Yes" on the denied-permission dialog (which its buttons leave open) closes it and asks
+        // again, "No" only closes it.
+        dialogEvents = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(app.dialog.BaseDialogFragment.Callbacks.class)
+                .events.subscribe(event -> {
+                    if ("perm_denied_dialog".equals(event.dialogTag)
+                            && event.type == app.dialog.BaseDialogFragment.EventType.POSITIVE_BUTTON_CLICKED) {
+                        if (permDeniedDialog != null) {
+                            permDeniedDialog.dismiss();
+                        }
+                        storagePermissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    } else if ("perm_denied_dialog".equals(event.dialogTag)
+                            && event.type == app.dialog.BaseDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED
+                            && permDeniedDialog != null) {
+                        permDeniedDialog.dismiss();
+                    }
+                });
         openDirLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
             // A null uri means the picker was closed without a choice.
             if (uri != null) {
@@ -92,6 +125,11 @@ public class ReferrerDialogPresenter extends DialogFragment {
         });
         showDir();
         dialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.add_download_title).setView(view).create();
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q
+                && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            storagePermissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         // The clipboard buttons follow what the clipboard holds each time the form's window gains focus.
         handleWindowFocus();
         view.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
@@ -131,6 +169,14 @@ public class ReferrerDialogPresenter extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         offer.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialogEvents != null) {
+            dialogEvents.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Enables the link's, the referer's and the checksum's clipboard buttons while the clipboard holds text. */

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.dialog.PermissionDeniedDialog;
-import utils.MediaDefaults;
+import app.media.MediaDefaults;
 
 import java.util.regex.Pattern;
 

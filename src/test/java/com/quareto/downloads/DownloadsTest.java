@@ -401,4 +401,24 @@ public class DownloadsTest extends SignedInTest {
         assertEquals("https://pages.quareto.invalid/harbor",
                 BackendServer.lastHeaders("/files/harbor-lights-720.mp4").getFirst("Referer"));
     }
+
+    @Test
+    public void aDeniedStoragePermissionIsExplainedAndAskedAgain() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        String permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        Shadows.shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        new app.ui.listeners.StoragePermissionCallback(form).onActivityResult(false);
+        AppDriver.settle(300);
+        AlertDialog denied = (AlertDialog) form.permDeniedDialog.getDialog();
+        assertEquals(app.getString(R.string.perm_denied_warning), ((TextView) denied.findViewById(android.R.id.message)).getText().toString());
+        denied.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(200);
+        assertTrue(!denied.isShowing());
+        assertEquals(permission, Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
 }
