@@ -167,7 +167,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
 
     /**
      * What a rewarded ad watched to download an episode (its flag false) leads to: the episode's
-     * first link goes to the system's download manager, as the row's download does.
+     * first link goes to the app's download engine, as the row's download does.
      */
     public static void playDirect(AdController controller, StreamSource source) {
         if (source.getLinks() == null || source.getLinks().isEmpty()) {
@@ -419,7 +419,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
         }
 
         /**
-         * Downloads an episode of the row (its first link) through the system's download manager.
+         * Downloads an episode of the row (its first link) with the app's download engine.
          * Downloads turned off or an episode without links say there is nothing to download; a
          * premium episode asks a user without a plan to subscribe.
          */

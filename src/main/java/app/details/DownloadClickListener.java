@@ -35,10 +35,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         } else if (adController.settingsManager.getSettings().getEnableDownload() == 0) {
             // The app-wide block shows a dialog, while the per-source block shows a short toast.
             AppDialogs.showNoDownloadDialog(context, context.getString(R.string.download_disabled));
-        } else if (this.source.getEnableDownload() == 0) {
+        } else if (this.source.getDownloadEnabled() == 0) {
             Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, 0).show();
         } else {
-            adHost.download(this.source, this.index);
+            adHost.showStreamOptions(this.source, this.index);
         }
     }
 }

@@ -61,7 +61,7 @@ public class DownloadsListAdapter extends RecyclerView.Adapter<DownloadsListAdap
 
         /**
          * Downloads the title from one of its links (url, the link's own or a quality of it) through
-         * the system's download manager, named after the title the link belongs to.
+         * the app's download engine, named after the title the link belongs to.
          */
         public void onDownloadClicked(MediaItem2 link, String url) {
             com.quareto.data.local.entity.Media media = link.getMedia();

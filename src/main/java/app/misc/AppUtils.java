@@ -473,21 +473,24 @@ public final class AppUtils {
     }
 
     /**
-     * Downloads one stream of an episode (url, one of its links) through the system's download
-     * manager, named after the episode.
+     * Downloads one stream of an episode (url, one of its links) with the app's download engine,
+     * named after the episode.
      */
     public static void startDownload(Context context, String url, app.streams.StreamSource episode) {
         enqueueDownload(context, url, episode.getName());
     }
 
-    /** Hands a link to the system's download manager under the given title (its file goes to Downloads). */
+    /**
+     * Adds a link to the app's download list under the given title (a file named after it in the
+     * folder the storage settings name) and starts it.
+     */
     public static void enqueueDownload(Context context, String url, String title) {
         String name = title == null || title.isEmpty() ? "download" : title;
-        android.app.DownloadManager.Request request = new android.app.DownloadManager.Request(android.net.Uri.parse(url))
-                .setTitle(name)
-                .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, name.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
-        ((android.app.DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
+                new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(url, null, name.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+        info.description = name;
+        info.mediaName = name;
+        downloads.InfoRequest.getInstance(context).runDownload(info);
         android.widget.Toast.makeText(context, com.quareto.R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
     }
 

@@ -421,4 +421,37 @@ public class DownloadsTest extends SignedInTest {
         assertTrue(!denied.isShowing());
         assertEquals(permission, Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
+
+    @Test
+    public void anAnimeEpisodeDownloadedFromItsMiniPlayDialogEndsFinished() throws IOException {
+        BackendServer.change(data -> {
+            for (com.google.gson.JsonElement anime : data.getAsJsonArray("animes")) {
+                if (anime.getAsJsonObject().get("id").getAsInt() == 201) {
+                    anime.getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject().getAsJsonArray("episodes")
+                            .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                            .addProperty("link", "files/harbor-lights-720.mp4");
+                }
+            }
+        });
+        openHome();
+        Media anime = component.mediaApi.getAnime("201").blockingFirst();
+        ActivityController<com.quareto.ui.animes.AnimeDetailsActivity> controller = Robolectric.buildActivity(
+                com.quareto.ui.animes.AnimeDetailsActivity.class,
+                new Intent(app, com.quareto.ui.animes.AnimeDetailsActivity.class).putExtra("movie", anime)).create();
+        // Test code alone passes the screen's verification check (sessionFlag).
+        controller.get().sessionFlag = true;
+        controller.start().resume().visible();
+        AppDriver.settle(500);
+        controller.get().binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        AppDriver.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(1, all.size());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertEquals("Updraft", all.get(0).mediaName);
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+    }
 }

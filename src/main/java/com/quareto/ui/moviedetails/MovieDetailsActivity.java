@@ -280,8 +280,8 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
 
     /**
      * The downloads dialog: the movie's download links ("server - lang"; its own downloads list when
-     * the settings keep download links apart, else its videos). The picked link is handed to the
-     * system's download manager, saved under the movie's title in the downloads folder.
+     * the settings keep download links apart, else its videos). The picked link is added to the
+     * app's download list under the movie's title (startDownload).
      */
     public void showDownloadsDialog(Media movie) {
         List<MediaItem2> links = settingsManager.getSettings().getSeparateDownloadLinks() == 1
