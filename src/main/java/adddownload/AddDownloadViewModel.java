@@ -34,7 +34,11 @@ public class AddDownloadViewModel {
                 name = url;
             }
         }
-        InfoRequest.getInstance(context).runDownload(new DownloadInfo(url, params.dirPath == null ? null : params.dirPath.toString(), name));
+        DownloadInfo info = new DownloadInfo(url, params.dirPath == null ? null : params.dirPath.toString(), name);
+        info.numPieces = params.pieceCount;
+        info.referer = params.referer;
+        info.checksum = params.checksum;
+        InfoRequest.getInstance(context).runDownload(info);
         return true;
     }
 }

@@ -19,16 +19,27 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import adddownload.AddDownloadViewModel;
+import databinding.DialogAddDownloadBinding;
 import com.quareto.R;
 
 /**
  * The add-download dialog: a link, a file name and the folder to save into (picked with the
- * system folder picker). Add puts the download in the download list; Cancel (ClickHandler kind 0)
+ * system folder picker), and in the advanced settings the piece count, the referer and the checksum
+ * (each of the last two may be pasted from the clipboard). Add puts the download in the download list; Cancel (ClickHandler kind 0)
  * stops a fetch still running and closes.
  */
 public class ReferrerDialogPresenter extends DialogFragment {
 
     public AddDownloadViewModel viewModel = new AddDownloadViewModel();
+    /** The form's views. */
+    public DialogAddDownloadBinding binding;
+    /** The screen the form shows over. */
+    public androidx.appcompat.app.AppCompatActivity activity;
+    /** The storage permission request (below Android 10, where saving to a folder needs it). */
+    public ActivityResultLauncher<String> storagePermissionLauncher;
+    /** The dialog that explains a denied storage permission and offers to ask again. */
+    public app.dialog.PermissionDeniedDialog permDeniedDialog;
+    private io.reactivex.rxjava3.disposables.Disposable dialogEvents;
     public AlertDialog dialog;
     public ActivityResultLauncher<Uri> openDirLauncher;
     public TextView dirView;
@@ -36,8 +47,34 @@ public class ReferrerDialogPresenter extends DialogFragment {
     public EditText urlView;
 
     @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            activity = (androidx.appcompat.app.AppCompatActivity) context;
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                new StoragePermissionCallback(this));
+        // "Yes" on the denied-permission dialog (which its buttons leave open) closes it and asks
+        // again, "No" only closes it.
+        dialogEvents = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(app.dialog.BaseDialogFragment.Callbacks.class)
+                .events.subscribe(event -> {
+                    if ("perm_denied_dialog".equals(event.dialogTag)
+                            && event.type == app.dialog.BaseDialogFragment.EventType.POSITIVE_BUTTON_CLICKED) {
+                        if (permDeniedDialog != null) {
+                            permDeniedDialog.dismiss();
+                        }
+                        storagePermissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    } else if ("perm_denied_dialog".equals(event.dialogTag)
+                            && event.type == app.dialog.BaseDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED
+                            && permDeniedDialog != null) {
+                        permDeniedDialog.dismiss();
+                    }
+                });
         openDirLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
             // A null uri means the picker was closed without a choice.
             if (uri != null) {
@@ -50,7 +87,8 @@ public class ReferrerDialogPresenter extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_add_download, null);
+        binding = DialogAddDownloadBinding.inflate(LayoutInflater.from(requireContext()));
+        View view = binding.getRoot();
         EditText urlInput = view.findViewById(R.id.add_download_url);
         EditText nameInput = view.findViewById(R.id.add_download_name);
         dirView = view.findViewById(R.id.add_download_dir);
@@ -62,15 +100,39 @@ public class ReferrerDialogPresenter extends DialogFragment {
         view.findViewById(R.id.url_clipboard_button).setOnClickListener(new ActionClickListener(this, 0));
         view.findViewById(R.id.add_download_choose_dir).setOnClickListener(new MultiClickListener(this, 0));
         view.findViewById(R.id.add_download_cancel).setOnClickListener(new ClickHandler(this, 0));
+        binding.refererClipboardButton.setOnClickListener(new app.listeners3.DialogDismissListener(this, 2));
+        binding.checksumClipboardButton.setOnClickListener(new DialogClickListener(this, 0));
         view.findViewById(R.id.add_download_add).setOnClickListener(v -> {
+            viewModel.params.referer = binding.referer.getText().toString();
+            viewModel.params.checksum = binding.checksum.getText().toString();
             if (viewModel.addDownload(requireContext())) {
                 dialog.dismiss();
             } else {
                 Toast.makeText(requireContext(), R.string.add_download_no_link, Toast.LENGTH_SHORT).show();
             }
         });
+        // The advanced settings open and close under their header; the seek bar sets the piece
+        // count (SeekBarListener), which the field beside it shows.
+        binding.advancedSettingsHeader.setOnClickListener(new ExpandClickListener(this, 0));
+        binding.pieceCountSeekBar.setProgress(viewModel.params.pieceCount - 1);
+        binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
+        binding.pieceCountSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        viewModel.params.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
+            }
+        });
         showDir();
         dialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.add_download_title).setView(view).create();
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q
+                && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            storagePermissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        // The clipboard buttons follow what the clipboard holds each time the form's window gains focus.
+        handleWindowFocus();
+        view.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(this));
         return dialog;
     }
 
@@ -92,14 +154,41 @@ public class ReferrerDialogPresenter extends DialogFragment {
         AlertDialog offer = new AlertDialog.Builder(requireContext())
                 .setMessage(link)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    viewModel.params.url = link;
-                    if (urlView != null) {
-                        urlView.setText(link);
+                    // The referer's and the checksum's offers fill their own fields, any other the link.
+                    if ("referer_clipboard_dialog".equals(tag)) {
+                        binding.referer.setText(link);
+                    } else if ("checksum_clipboard_dialog".equals(tag)) {
+                        binding.checksum.setText(link);
+                    } else {
+                        viewModel.params.url = link;
+                        if (urlView != null) {
+                            urlView.setText(link);
+                        }
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         offer.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialogEvents != null) {
+            dialogEvents.dispose();
+        }
+        super.onDestroy();
+    }
+
+    /** Enables the link's, the referer's and the checksum's clipboard buttons while the clipboard holds text. */
+    public void handleWindowFocus() {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        boolean hasText = clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null
+                && clip.getItemAt(0).getText().length() > 0;
+        binding.urlClipboardButton.setEnabled(hasText);
+        binding.refererClipboardButton.setEnabled(hasText);
+        binding.checksumClipboardButton.setEnabled(hasText);
     }
 
     void showDir() {

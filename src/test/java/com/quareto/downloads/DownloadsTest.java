@@ -243,4 +243,215 @@ public class DownloadsTest extends SignedInTest {
         assertNotNull(shown.findViewById(R.id.bt_getcode));
         assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
     }
+
+    /** The series 102's first episode with one link, to this server's file. */
+    private static void episodeLinkToFile() {
+        BackendServer.change(data -> {
+            for (com.google.gson.JsonElement serie : data.getAsJsonArray("series")) {
+                if (serie.getAsJsonObject().get("id").getAsInt() == 102) {
+                    serie.getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject().getAsJsonArray("episodes")
+                            .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                            .addProperty("link", "files/harbor-lights-720.mp4");
+                }
+            }
+        });
+    }
+
+    @Test
+    public void anEpisodeDownloadedFromItsMiniPlayDialogEndsFinished() throws IOException {
+        episodeLinkToFile();
+        openHome();
+        Media serie = component.mediaApi.getSerieDetails("102").blockingFirst();
+        com.quareto.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(
+                com.quareto.ui.seriedetails.SerieDetailsActivity.class,
+                new Intent(app, com.quareto.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().visible().get();
+        AppDriver.settle(500);
+        details.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        android.view.View popup = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        listIn(popup).performItemClick(null, 0, 0);
+        AppDriver.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(1, all.size());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertEquals("Kitchen Rules S1E1 Opening Night", all.get(0).mediaName);
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+    }
+
+    @Test
+    public void aFreeUserOnAPremiumOnlyEpisodeDownloadIsAskedToSubscribe() {
+        episodeLinkToFile();
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("download_access", "PremuimOnly"));
+        openHome();
+        Media serie = component.mediaApi.getSerieDetails("102").blockingFirst();
+        com.quareto.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(
+                com.quareto.ui.seriedetails.SerieDetailsActivity.class,
+                new Intent(app, com.quareto.ui.seriedetails.SerieDetailsActivity.class).putExtra("movie", serie)).setup().visible().get();
+        AppDriver.settle(500);
+        new app.download.PremiumDownloadClickListener(
+                (app.download.EpisodeAdapter.StreamCallback) details.binding.recyclerViewEpisodes
+                        .getChildViewHolder(details.binding.recyclerViewEpisodes.getChildAt(0)),
+                ((app.download.EpisodeAdapter) details.binding.recyclerViewEpisodes.getAdapter()).items.get(0), 0).onClick(null);
+        AppDriver.settle(300);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+    }
+
+    private static android.widget.ListView listIn(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFinishedDownloadPlaysInThePlayerChosenOnTheSheet() {
+        BackendServer.setSetting("player_choice", 1);
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.mp4", "pasted.mp4");
+        File file = awaitDownloads().get(0).file();
+        AppDriver.settle(300);
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(android.view.View.GONE, sheet.findViewById(R.id.vlc).getVisibility());
+        sheet.findViewById(R.id.mxPlayer).performClick();
+        Intent mx = AppDriver.nextStarted(2_000);
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals(android.net.Uri.fromFile(file).toString(), mx.getDataString());
+        assertEquals("pasted.mp4", mx.getStringExtra("title"));
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        assertEquals("com.instantbits.cast.webvideo", AppDriver.nextStarted(2_000).getPackage());
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        Intent player = AppDriver.nextStarted(2_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals(android.net.Uri.fromFile(file).toString(),
+                ((EasyPlexIntentBuilder) player.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl());
+    }
+
+    @Test
+    public void thePieceCountSetInTheFormsAdvancedSettingsGoesWithTheDownload() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        assertEquals(android.view.View.GONE, form.binding.advancedSettingsLayout.getVisibility());
+        form.binding.advancedSettingsHeader.performClick();
+        assertEquals(android.view.View.VISIBLE, form.binding.advancedSettingsLayout.getVisibility());
+        assertTrue(form.binding.advancedSettingsHeader.expanded);
+        form.binding.pieceCountSeekBar.setProgress(3);
+        assertEquals("4", form.binding.pieceCountInput.getText().toString());
+
+        form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
+        form.binding.fileName.setText("pieces.mp4");
+        form.binding.add.performClick();
+        DownloadInfo done = awaitDownloads().get(0);
+        assertEquals(DownloadInfo.STATUS_SUCCESS, done.statusCode);
+        assertEquals(4, done.numPieces);
+    }
+
+    @Test
+    public void aRefererPastedIntoTheFormIsSentWithTheDownload() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        // The clipboard buttons wait for text on the clipboard, checked when the form's window gains focus.
+        assertTrue(!form.binding.refererClipboardButton.isEnabled());
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("page", "https://pages.quareto.invalid/harbor"));
+        try {
+            java.lang.reflect.Method focus = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnWindowFocusChange", boolean.class);
+            focus.setAccessible(true);
+            focus.invoke(form.binding.getRoot().getViewTreeObserver(), true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(form.binding.refererClipboardButton.isEnabled());
+        form.binding.advancedSettingsHeader.performClick();
+        form.binding.refererClipboardButton.performClick();
+        AppDriver.settle(200);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(200);
+        assertEquals("https://pages.quareto.invalid/harbor", form.binding.referer.getText().toString());
+        assertEquals("", form.binding.url.getText().toString());
+
+        form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
+        form.binding.add.performClick();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, awaitDownloads().get(0).statusCode);
+        assertEquals("https://pages.quareto.invalid/harbor",
+                BackendServer.lastHeaders("/files/harbor-lights-720.mp4").getFirst("Referer"));
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsExplainedAndAskedAgain() {
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        list.requireView().findViewById(R.id.downloads_add).performClick();
+        AppDriver.settle(300);
+        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
+                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        String permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        Shadows.shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        new app.ui.listeners.StoragePermissionCallback(form).onActivityResult(false);
+        AppDriver.settle(300);
+        AlertDialog denied = (AlertDialog) form.permDeniedDialog.getDialog();
+        assertEquals(app.getString(R.string.perm_denied_warning), ((TextView) denied.findViewById(android.R.id.message)).getText().toString());
+        denied.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle(200);
+        assertTrue(!denied.isShowing());
+        assertEquals(permission, Shadows.shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void anAnimeEpisodeDownloadedFromItsMiniPlayDialogEndsFinished() throws IOException {
+        BackendServer.change(data -> {
+            for (com.google.gson.JsonElement anime : data.getAsJsonArray("animes")) {
+                if (anime.getAsJsonObject().get("id").getAsInt() == 201) {
+                    anime.getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject().getAsJsonArray("episodes")
+                            .get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                            .addProperty("link", "files/harbor-lights-720.mp4");
+                }
+            }
+        });
+        openHome();
+        Media anime = component.mediaApi.getAnime("201").blockingFirst();
+        ActivityController<com.quareto.ui.animes.AnimeDetailsActivity> controller = Robolectric.buildActivity(
+                com.quareto.ui.animes.AnimeDetailsActivity.class,
+                new Intent(app, com.quareto.ui.animes.AnimeDetailsActivity.class).putExtra("movie", anime)).create();
+        // Test code alone passes the screen's verification check (sessionFlag).
+        controller.get().sessionFlag = true;
+        controller.start().resume().visible();
+        AppDriver.settle(500);
+        controller.get().binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        AppDriver.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals(1, all.size());
+        assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
+        assertEquals("Updraft", all.get(0).mediaName);
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+    }
 }
