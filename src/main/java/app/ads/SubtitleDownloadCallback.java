@@ -9,8 +9,8 @@ import com.quareto.R;
 import java.io.File;
 
 import app.misc.SubtitleDownloadTask;
-import app.zip.ZipArchive;
-import app.zipmodel.EntryHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -30,12 +30,12 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Down
     @Override
     public final void onDownloadComplete(File file) throws ZipException {
         SubtitleDownloader.SubtitleDownloadListener subtitleDownloadListener = this.owner;
-        Log.f("TAG", "file download completed");
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         SubtitleDownloader subtitleDownloader = subtitleDownloadListener.downloader;
         // If this header lookup finds an entry, that entry is removed and nothing is extracted.
         // Extraction only happens when the lookup returns null.
-        EntryHeader header = zipArchive.getFileHeader(subtitleDownloader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader header = zipArchive.getFileHeader(subtitleDownloader.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (header != null) {
             zipArchive.removeFile(header);
             return;
@@ -45,18 +45,18 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Down
         // Format matching is exact and case-sensitive. A null, empty or unknown value falls
         // through to the toast.
         if (str != null && !str.isEmpty() && str.equals("vtt")) {
-            new ZipArchive(subtitleDownloader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleUnzipConsumer(subtitleDownloadListener, file));
+            new ZipFile(subtitleDownloader.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleUnzipConsumer(subtitleDownloadListener, file));
             return;
         }
         if (str != null && !str.isEmpty() && str.equals("ass")) {
-            new ZipArchive(subtitleDownloader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleAssUnzipConsumer(subtitleDownloadListener, file));
+            new ZipFile(subtitleDownloader.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleUnzipConsumer(subtitleDownloadListener, file));
             return;
         }
         if (str != null && !str.isEmpty() && str.equals("srt")) {
-            new ZipArchive(subtitleDownloader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleSrtUnzipConsumer(subtitleDownloadListener, file));
+            new ZipFile(subtitleDownloader.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleUnzipConsumer(subtitleDownloadListener, file));
             return;
         }
         // Reached only for an unrecognised format. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(subtitleDownloader.context, R.string.cannot_load_subs, 0).show();
+        Toast.makeText(subtitleDownloader.activity, R.string.cannot_load_subs, 0).show();
     }
 }

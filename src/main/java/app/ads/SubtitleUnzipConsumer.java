@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import app.zip.ZipArchive;
-import app.zipmodel.BaseEntryHeader;
-import app.zipmodel.EntryHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -29,14 +29,14 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         SubtitleDownloader.SubtitleDownloadListener subtitleDownloadListener = this.owner;
         File file = this.subtitleFile;
-        BaseEntryHeader header = (EntryHeader) obj;
+        AbstractFileHeader header = (FileHeader) obj;
         try {
             // Every entry is extracted under the same name, "1.vtt". Extraction errors are printed
             // and skipped, and the completion log line still runs.
-            new ZipArchive(file).extractFile(header.fileName, String.valueOf(subtitleDownloadListener.downloader.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new ZipFile(file).extractFile(header.getFileName(), String.valueOf(subtitleDownloadListener.downloader.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

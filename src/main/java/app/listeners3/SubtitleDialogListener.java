@@ -10,8 +10,8 @@ import app.misc.SubtitleDownloadTask;
 import app.models.SubtitleItem;
 import app.subtitles.SrtSubtitleLoader;
 import app.subtitles.SsaSubtitleLoader;
-import app.subtitles.SubtitleDownloadCallback;
-import app.subtitles.SubtitleManager;
+import app.ads.SubtitleDownloadCallback;
+import app.ads.SubtitleDownloader;
 import app.subtitles.VttSubtitleLoader;
 
 import com.quareto.R;
@@ -52,16 +52,16 @@ public final class SubtitleDialogListener implements DialogInterface.OnClickList
             dialog.dismiss();
             return;
          default:
-            SubtitleManager manager = (SubtitleManager)target;
+            SubtitleDownloader manager = (SubtitleDownloader)target;
             String dataPath = Environment.getDataDirectory().getAbsolutePath();
-            EasyPlexMainPlayer player = manager.player;
+            EasyPlexMainPlayer player = manager.activity;
             // Every download goes to the same subs.zip path under the app's external files
             // directory.
             String zipPath = player.getExternalFilesDir(dataPath) + "/subs.zip";
             ArrayList list = (ArrayList)items;
             // The callback gets the list and index so it can find the chosen item once the
             // download ends.
-            SubtitleDownloadCallback callback = new SubtitleDownloadCallback(manager, list, which);
+            SubtitleDownloadCallback callback = new SubtitleDownloadCallback(manager.listener, ((SubtitleItem)items.get(which)).getFormat());
             (new SubtitleDownloadTask(zipPath, callback)).execute(new String[]{((SubtitleItem)items.get(which)).getDownloadUrl()});
             Toast.makeText(player, "The " + ((SubtitleItem)items.get(which)).getLabel() + player.getString(R.string.ready_5sec), 1).show();
             EasyPlexMainPlayer currentPlayer = player.currentPlayer;

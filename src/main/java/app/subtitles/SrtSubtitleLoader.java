@@ -1,20 +1,19 @@
 package app.subtitles;
 
+import app.ads.SubtitleDownloader;
 import app.models.SubtitleItem;
-
-import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.List;
 
 /**
- * Loads the unpacked SubRip subtitle of items[index] ("1.srt") into the player.
+ * Loads the unpacked SubRip subtitle of items[index] into the player.
  */
 public final class SrtSubtitleLoader implements Runnable {
-    public final SubtitleManager manager;
+    public final SubtitleDownloader manager;
     public final List items;
     public final int index;
 
-    public SrtSubtitleLoader(SubtitleManager manager, List items, int index) {
+    public SrtSubtitleLoader(SubtitleDownloader manager, List items, int index) {
         this.manager = manager;
         this.items = items;
         this.index = index;
@@ -22,6 +21,6 @@ public final class SrtSubtitleLoader implements Runnable {
 
     @Override
     public void run() {
-        manager.loadSubtitle((SubtitleItem) items.get(index), "srt", MimeTypes.APPLICATION_SUBRIP);
+        manager.listener.loadSubtitle("srt", ((SubtitleItem) items.get(index)).getLabel());
     }
 }

@@ -1,20 +1,19 @@
 package app.subtitles;
 
+import app.ads.SubtitleDownloader;
 import app.models.SubtitleItem;
-
-import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.List;
 
 /**
- * Loads the unpacked SSA subtitle of items[index] ("1.ssa") into the player.
+ * Loads the unpacked SSA subtitle of items[index] into the player.
  */
 public final class SsaSubtitleLoader implements Runnable {
-    public final SubtitleManager manager;
+    public final SubtitleDownloader manager;
     public final List items;
     public final int index;
 
-    public SsaSubtitleLoader(SubtitleManager manager, List items, int index) {
+    public SsaSubtitleLoader(SubtitleDownloader manager, List items, int index) {
         this.manager = manager;
         this.items = items;
         this.index = index;
@@ -22,6 +21,6 @@ public final class SsaSubtitleLoader implements Runnable {
 
     @Override
     public void run() {
-        manager.loadSubtitle((SubtitleItem) items.get(index), "ssa", MimeTypes.TEXT_SSA);
+        manager.listener.loadSubtitle("ssa", ((SubtitleItem) items.get(index)).getLabel());
     }
 }

@@ -1,20 +1,19 @@
 package app.subtitles;
 
+import app.ads.SubtitleDownloader;
 import app.models.SubtitleItem;
-
-import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.List;
 
 /**
- * Loads the unpacked WebVTT subtitle of items[index] ("1.vtt") into the player.
+ * Loads the unpacked WebVTT subtitle of items[index] into the player.
  */
 public final class VttSubtitleLoader implements Runnable {
-    public final SubtitleManager manager;
+    public final SubtitleDownloader manager;
     public final List items;
     public final int index;
 
-    public VttSubtitleLoader(SubtitleManager manager, List items, int index) {
+    public VttSubtitleLoader(SubtitleDownloader manager, List items, int index) {
         this.manager = manager;
         this.items = items;
         this.index = index;
@@ -22,6 +21,6 @@ public final class VttSubtitleLoader implements Runnable {
 
     @Override
     public void run() {
-        manager.loadSubtitle((SubtitleItem) items.get(index), "vtt", MimeTypes.TEXT_VTT);
+        manager.listener.loadSubtitle("vtt", ((SubtitleItem) items.get(index)).getLabel());
     }
 }

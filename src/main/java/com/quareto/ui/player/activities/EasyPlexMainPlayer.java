@@ -545,7 +545,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
     }
 
-    /** The subtitles button: the title's subtitles from the server, listed by SubtitleManager (or "none to show"). */
+    /** The subtitles button: the title's subtitles from the server, listed by SubtitleDownloader (or "none to show"). */
     public void showSubtitles() {
         EasyPlexIntentBuilder media = playerState.getMedia();
         if (media == null || media.getMediaId() == null) {
@@ -564,7 +564,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     }
 
     /** Downloads, unpacks and loads the subtitle picked in the subtitle list. */
-    public final app.subtitles.SubtitleManager subtitleManager = new app.subtitles.SubtitleManager(this);
+    public final app.ads.SubtitleDownloader subtitleManager = new app.ads.SubtitleDownloader(this);
 
     /** "None" in the subtitle list: the player shows no subtitles until one is loaded again. */
     public void hideSubtitles() {
