@@ -61,6 +61,7 @@ public class NextEpisodeTest extends PlayerTest {
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
         untilPlaying(player);
+        play(300); // the server's answer may come just after the stream starts
         assertTrue(player.player.getCurrentPosition() >= 1_200);
         assertEquals(1, BackendServer.requested("/api/resume/show/1001").size());
     }
