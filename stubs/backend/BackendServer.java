@@ -43,6 +43,8 @@ public final class BackendServer {
     private static final Map<String, Integer> tokens = new HashMap<>();
     /** The mails the server sent: email -> last password reset code. */
     private static final Map<String, String> outbox = new HashMap<>();
+    /** The uploaded avatars: file name under avatars/ -> bytes. */
+    private static final Map<String, byte[]> avatars = new HashMap<>();
     /** Every request's path and query, in order ("/api/media/paginate/genre-0-0?page=2&key=..."). */
     private static final java.util.List<String> requests = new java.util.ArrayList<>();
     /** The headers of the last request for each path. */
@@ -61,6 +63,7 @@ public final class BackendServer {
             data = loadData();
             tokens.clear();
             outbox.clear();
+            avatars.clear();
             headers.clear();
             requests.clear();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -187,6 +190,17 @@ public final class BackendServer {
         if (method.equals("GET") && path.startsWith("/media/")) {
             return mediaFile(path.substring("/media/".length()));
         }
+        if (method.equals("GET") && path.startsWith("/avatars/")) {
+            byte[] picture = avatars.get(path.substring("/avatars/".length()));
+            if (picture == null) {
+                return error(404, "No such avatar.");
+            }
+            Reply reply = new Reply(200, null);
+            reply.file = picture;
+            String type = java.net.URLConnection.guessContentTypeFromName(path);
+            reply.fileType = type != null ? type : "application/octet-stream";
+            return reply;
+        }
         if (method.equals("GET") && path.matches("/host/[0-9]+")) {
             return hostPage(Integer.parseInt(path.split("/")[2]));
         }
@@ -302,7 +316,7 @@ public final class BackendServer {
             case "POST /api/user/update":
                 return updateUser(bearer, form.get("name"), form.get("email"), form.get("password_hash"));
             case "POST /api/user/avatar":
-                return updateAvatar(bearer, form.get("avatar"));
+                return updateAvatar(bearer, form.get("avatar"), form.get("avatar.bytes"));
             case "POST /api/user/delete":
                 return deleteAccount(bearer);
             case "GET /api/profiles":
@@ -1339,8 +1353,8 @@ public final class BackendServer {
         return ok(publicUser(user, "Your profile has been updated."));
     }
 
-    /** Keeps the uploaded picture's name as the signed-in user's avatar (under the server's avatars). */
-    private static Reply updateAvatar(String bearer, String fileName) {
+    /** Keeps the uploaded picture as the signed-in user's avatar, served at the URL it answers (GET avatars/{id}-{name}). */
+    private static Reply updateAvatar(String bearer, String fileName, String bytes) {
         JsonObject user = signedIn(bearer);
         if (user == null) {
             return error(401, "Unauthenticated.");
@@ -1348,7 +1362,9 @@ public final class BackendServer {
         if (isBlank(fileName)) {
             return error(422, "The avatar field is required.");
         }
-        user.addProperty("avatar", baseUrl + "avatars/" + user.get("id").getAsInt() + "-" + fileName);
+        String name = user.get("id").getAsInt() + "-" + fileName;
+        avatars.put(name, bytes == null ? new byte[0] : bytes.getBytes(StandardCharsets.ISO_8859_1));
+        user.addProperty("avatar", baseUrl + "avatars/" + name);
         return ok(publicUser(user, "Your avatar has been updated."));
     }
 
@@ -1907,8 +1923,13 @@ public final class BackendServer {
             }
             String value = part.substring(end + 4);
             value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
-            form.put(name.group(1), file.find() ? file.group(1)
+            boolean isFile = file.find();
+            form.put(name.group(1), isFile ? file.group(1)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (isFile) {
+                // A file's bytes, one char a byte, beside its name.
+                form.put(name.group(1) + ".bytes", value);
+            }
         }
         return form;
     }

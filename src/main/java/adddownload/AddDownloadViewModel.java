@@ -3,7 +3,6 @@ package adddownload;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 
 import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
@@ -16,9 +15,13 @@ import downloads.InfoRequest;
 public class AddDownloadViewModel {
     public final DownloadParams params = new DownloadParams();
     public AsyncTask<?, ?, ?> fetchTask;
+    /** The device's storage, whose resolver keeps access to a folder picked for the download. */
+    public final app.network.FileSystem fileSystem;
 
-    public AddDownloadViewModel() {
-        params.dirPath = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+    /** The form starts from the folder the storage settings name. */
+    public AddDownloadViewModel(Context context) {
+        fileSystem = app.network.StorageHelperFactory.getFileSystem(context);
+        params.dirPath = Uri.parse(app.settings.DownloadSettingsFactory.getSettings(context).getSaveDownloadsDir());
     }
 
     /** Adds the form's download to the download list and starts it; false when no link was given. */

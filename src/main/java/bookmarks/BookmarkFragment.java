@@ -12,12 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
 import com.quareto.ui.search.SearchActionClickListener;
 
-import java.util.List;
-
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
@@ -29,6 +25,12 @@ public class BookmarkFragment extends Fragment {
     /** The bookmarks store, reached as holder.repository.dao.bookmarks(). */
     public final Holder holder = new Holder();
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        holder.repository = downloads.DownloadRepository.getInstance(context);
+    }
 
     public static BookmarkFragment newInstance(BrowserBookmark bookmark) {
         BookmarkFragment fragment = new BookmarkFragment();
@@ -57,32 +59,8 @@ public class BookmarkFragment extends Fragment {
         disposables.clear();
     }
 
+    /** The download manager's store, whose dao holds the bookmarks. */
     public static final class Holder {
-        public final Repository repository = new Repository();
-    }
-
-    public static final class Repository {
-        public final Dao dao = new Dao();
-    }
-
-    public static final class Dao {
-        public final BookmarkDao bookmarks = new BookmarkDao();
-
-        public BookmarkDao bookmarks() {
-            return bookmarks;
-        }
-    }
-
-    /** The browser's bookmarks (BrowserBookmarks), changed off the main thread. */
-    public static final class BookmarkDao {
-
-        /** Removes the bookmarks (by address) when subscribed. */
-        public Completable delete(List<BrowserBookmark> bookmarks) {
-            return Completable.fromAction(() -> {
-                for (BrowserBookmark bookmark : bookmarks) {
-                    BrowserBookmarks.remove(bookmark.url);
-                }
-            });
-        }
+        public downloads.DownloadRepository repository;
     }
 }

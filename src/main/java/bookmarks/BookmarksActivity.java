@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class BookmarksActivity extends AppCompatActivity implements BookmarksAda
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BookmarksAdapter(this);
         list.setAdapter(adapter);
-        List<BrowserBookmark> all = BrowserBookmarks.all();
+        List<BrowserBookmark> all = downloads.DownloadRepository.getInstance(this).dao.bookmarks().all();
         adapter.submitList(all);
         findViewById(R.id.bookmarks_empty).setVisibility(all.isEmpty() ? View.VISIBLE : View.GONE);
     }

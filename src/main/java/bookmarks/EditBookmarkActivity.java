@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
 
 /**
  * Edits the browser bookmark passed as "bookmark": Save keeps it renamed, Delete removes it; the
@@ -40,11 +39,11 @@ public class EditBookmarkActivity extends AppCompatActivity {
         findViewById(R.id.edit_bookmark_save).setOnClickListener(v -> {
             String name = nameInput.getText().toString().trim();
             bookmark.name = name.isEmpty() ? bookmark.url : name;
-            BrowserBookmarks.save(bookmark);
+            downloads.DownloadRepository.getInstance(this).dao.bookmarks().save(bookmark);
             finishWith(ACTION_APPLY_CHANGES);
         });
         findViewById(R.id.edit_bookmark_delete).setOnClickListener(v -> {
-            BrowserBookmarks.remove(bookmark.url);
+            downloads.DownloadRepository.getInstance(this).dao.bookmarks().delete(java.util.Collections.singletonList(bookmark)).blockingAwait();
             finishWith(ACTION_DELETE_BOOKMARK);
         });
     }

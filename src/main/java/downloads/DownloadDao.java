@@ -29,9 +29,11 @@ public final class DownloadDao {
     private final SharedPreferences store;
     private final Map<UUID, DownloadInfo> downloads = new LinkedHashMap<>();
     private final BehaviorSubject<List<InfoAndPieces>> snapshots;
+    private final BookmarkDao bookmarks;
 
-    public DownloadDao(SharedPreferences store) {
+    public DownloadDao(SharedPreferences store, SharedPreferences bookmarkStore) {
         this.store = store;
+        this.bookmarks = new BookmarkDao(bookmarkStore);
         List<DownloadInfo> saved = new ArrayList<>();
         for (Object json : store.getAll().values()) {
             saved.add(GSON.fromJson((String) json, DownloadInfo.class));
@@ -64,6 +66,11 @@ public final class DownloadDao {
     /** The downloads now, in the order added. */
     public synchronized List<DownloadInfo> all() {
         return new ArrayList<>(downloads.values());
+    }
+
+    /** The in-app browser's bookmarks, kept beside the downloads. */
+    public BookmarkDao bookmarks() {
+        return bookmarks;
     }
 
     public Query getDownloads() {

@@ -7,7 +7,7 @@ import com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import java.util.List;
 import java.util.UUID;
 
-/** The app's downloads store: one for the running application. */
+/** The app's downloads store (the download list and the browser's bookmarks): one for the running application. */
 public final class DownloadRepository {
 
     private static DownloadRepository instance;
@@ -17,7 +17,8 @@ public final class DownloadRepository {
 
     private DownloadRepository(Context appContext) {
         this.appContext = appContext;
-        this.dao = new DownloadDao(appContext.getSharedPreferences("downloads", Context.MODE_PRIVATE));
+        this.dao = new DownloadDao(appContext.getSharedPreferences("downloads", Context.MODE_PRIVATE),
+                appContext.getSharedPreferences("bookmarks", Context.MODE_PRIVATE));
     }
 
     /** Adds a new download to the list. */

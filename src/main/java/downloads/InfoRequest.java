@@ -94,10 +94,11 @@ public final class InfoRequest {
     }
 
     /** Adds a new download to the list and starts it (or holds it back until the rules allow it). */
-    public void runDownload(DownloadInfo info) {
+    public synchronized void runDownload(DownloadInfo info) {
         if (info.dirPath == null) {
             info.dirPath = settings.getSaveDownloadsDir();
         }
+        takeFreeName(info);
         repo.addInfo(info);
         DownloadNotificationHelper.getInstance(appContext);
         start(info.id);
@@ -150,9 +151,37 @@ public final class InfoRequest {
         }
         info.statusCode = DownloadInfo.STATUS_CANCELLED;
         repo.deleteInfo(id);
-        if (withFile) {
+        if (withFile && !ownedByOther(info)) {
             info.file().delete();
         }
+    }
+
+    /**
+     * A file name for a download of title from url: the title's letters and digits, with the
+     * link's extension (mp4 when the link has none).
+     */
+    public static String fileName(String title, String url) {
+        String ext = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
+        return title.replaceAll("[^A-Za-z0-9._-]", "_") + "." + (ext == null || ext.isEmpty() ? "mp4" : ext);
+    }
+
+    /** Renames a new download "name (n).ext" while a file or another download has its name in its folder. */
+    private void takeFreeName(DownloadInfo info) {
+        String name = info.fileName;
+        int dot = name.lastIndexOf('.');
+        for (int n = 1; info.file().exists() || ownedByOther(info); n++) {
+            info.fileName = dot > 0 ? name.substring(0, dot) + " (" + n + ")" + name.substring(dot) : name + " (" + n + ")";
+        }
+    }
+
+    /** Whether another download of the list has the same file. */
+    private boolean ownedByOther(DownloadInfo info) {
+        for (DownloadInfo other : repo.getAllInfo()) {
+            if (!other.id.equals(info.id) && other.file().equals(info.file())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Why a download may not run now (a waiting status), or 0 when it may. */

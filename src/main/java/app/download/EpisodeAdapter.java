@@ -348,7 +348,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
             String title = adapter.serieName + " S" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName();
             com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
                     new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(link.getLink(), null,
-                            title.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+                            downloads.InfoRequest.fileName(title, link.getLink()));
             info.description = title;
             info.mediaId = String.valueOf(episode.getId());
             info.mediaName = title;

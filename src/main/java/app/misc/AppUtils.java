@@ -487,7 +487,7 @@ public final class AppUtils {
     public static void enqueueDownload(Context context, String url, String title) {
         String name = title == null || title.isEmpty() ? "download" : title;
         com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
-                new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(url, null, name.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+                new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(url, null, downloads.InfoRequest.fileName(name, url));
         info.description = name;
         info.mediaName = name;
         downloads.InfoRequest.getInstance(context).runDownload(info);

@@ -30,7 +30,7 @@ import com.quareto.R;
  */
 public class ReferrerDialogPresenter extends DialogFragment {
 
-    public AddDownloadViewModel viewModel = new AddDownloadViewModel();
+    public AddDownloadViewModel viewModel;
     /** The form's views. */
     public DialogAddDownloadBinding binding;
     /** The screen the form shows over. */
@@ -49,6 +49,9 @@ public class ReferrerDialogPresenter extends DialogFragment {
     @Override
     public void onAttach(@NonNull android.content.Context context) {
         super.onAttach(context);
+        if (viewModel == null) {
+            viewModel = new AddDownloadViewModel(context);
+        }
         if (context instanceof androidx.appcompat.app.AppCompatActivity) {
             activity = (androidx.appcompat.app.AppCompatActivity) context;
         }

@@ -105,6 +105,12 @@ public class ProfileTest extends SignedInTest {
                 new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> !user(1).get("avatar").isJsonNull());
         assertTrue(user(1).get("avatar").getAsString().endsWith("1-" + picture.getName()));
+        // The server serves the picture at the URL it answered.
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(user(1).get("avatar").getAsString()).build()).execute()) {
+            assertEquals(200, served.code());
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), served.body().bytes()));
+        }
     }
 
     @Test
@@ -174,7 +180,7 @@ public class ProfileTest extends SignedInTest {
     }
 
     @Test
-    public void aDeletedAccountCannotSignInAgain() {
+    public void aDeletedAccountCannotSignInAgain() throws Exception {
         HomeFragment2 home = homeWithAccount(this, openHome());
         home.drawerHeaderBinding.deleteAccountButton.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -182,6 +188,11 @@ public class ProfileTest extends SignedInTest {
         Intent splash = AppDriver.nextStarted(3_000);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals(null, user(1));
+        // The start that follows meets the refused token: signed out, it opens sign-in.
+        AppDriver.launch(splash);
+        assertEquals(com.quareto.ui.login.LoginActivity.class.getName(), AppDriver.nextStarted(10_000).getComponent().getClassName());
+        assertEquals(null, component.tokenManager.getToken().getAccessToken());
+        assertEquals(null, component.authManager.getUserInfo().getEmail());
         try {
             component.mediaApi.login("demo@quareto.test", "demo12345").blockingFirst();
             throw new AssertionError("signed in with a deleted account");

@@ -13,7 +13,6 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity;
-import com.quareto.ui.downloadmanager.ui.browser.BrowserBookmarks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +35,21 @@ public class BrowserTest extends SignedInTest {
         AppDriver.settle(200);
     }
 
+    private downloads.BookmarkDao bookmarks() {
+        return downloads.DownloadRepository.getInstance(app).dao.bookmarks();
+    }
+
     @Test
     public void aTypedAddressLoadsAndItsBookmarkIsAddedRenamedAndDeleted() {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        // Opened from the download list's browser button.
+        com.quareto.ui.base.BaseActivity main = (com.quareto.ui.base.BaseActivity) openHome().requireActivity();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        AppDriver.settle(500);
+        main.getSupportFragmentManager().findFragmentByTag(com.quareto.ui.base.BaseActivity.DOWNLOADS_TAG)
+                .requireView().findViewById(R.id.downloads_browser).performClick();
+        Intent opened = AppDriver.nextStarted(2_000);
+        assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, opened).setup().get();
         String address = BackendServer.start().replace("http://", "") + "host/1";
         EditText bar = browser.findViewById(R.id.browser_address);
         bar.requestFocus();
@@ -58,7 +69,9 @@ public class BrowserTest extends SignedInTest {
         ((EditText) editor.findViewById(R.id.edit_bookmark_name)).setText("Server page");
         editor.findViewById(R.id.edit_bookmark_save).performClick();
         returnFromEditor(browser, request, editor);
-        assertEquals("Server page", BrowserBookmarks.find(loaded).name);
+        // Kept in the download manager's store, as the next start reads it.
+        assertEquals("Server page", new downloads.DownloadDao(app.getSharedPreferences("downloads", 0),
+                app.getSharedPreferences("bookmarks", 0)).bookmarks().find(loaded).name);
         assertTrue(browser.isBookmarked);
 
         // Opened again and deleted.
@@ -68,14 +81,14 @@ public class BrowserTest extends SignedInTest {
         assertEquals("Server page", ((EditText) editor.findViewById(R.id.edit_bookmark_name)).getText().toString());
         editor.findViewById(R.id.edit_bookmark_delete).performClick();
         returnFromEditor(browser, request, editor);
-        assertNull(BrowserBookmarks.find(loaded));
+        assertNull(bookmarks().find(loaded));
         assertFalse(browser.isBookmarked);
     }
 
     @Test
     public void aBookmarkChosenInTheListOpensInTheBrowser() {
         String address = BackendServer.start() + "host/1";
-        BrowserBookmarks.save(new com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark(address, "Server page"));
+        bookmarks().save(new com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark(address, "Server page"));
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         browser.findViewById(R.id.browser_bookmarks).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(browser).getNextStartedActivityForResult();

@@ -229,6 +229,52 @@ public class DownloadsTest extends SignedInTest {
         List<DownloadInfo> all = awaitDownloads();
         assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
         assertServed(new File(folder, "Harbor_Lights.mp4"), "harbor-lights-720.mp4", 300_000);
+
+        // The add form starts from that folder too.
+        DownloadsFragment list = openList((BaseActivity) openHome().requireActivity());
+        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.mp4", "form.mp4");
+        assertEquals(DownloadInfo.STATUS_SUCCESS, awaitDownloads().get(1).statusCode);
+        assertServed(new File(folder, "form.mp4"), "harbor-lights-720.mp4", 300_000);
+    }
+
+    @Test
+    public void twoDownloadsOfOneTitleGetTheirOwnFilesAndADeleteRemovesOnlyItsOwn() throws IOException {
+        BackendServer.setSetting("separate_download_links", 1);
+        BackendServer.change(data -> {
+            data.getAsJsonObject("files").addProperty("harbor-lights-720.mkv", 5_000);
+            for (com.google.gson.JsonElement movie : data.getAsJsonArray("movies")) {
+                if (movie.getAsJsonObject().get("id").getAsInt() == 1) {
+                    com.google.gson.JsonArray links = movie.getAsJsonObject().getAsJsonArray("downloads");
+                    for (String link : new String[] {"files/harbor-lights-cut.mp4", "files/harbor-lights-720.mkv"}) {
+                        com.google.gson.JsonObject copy = links.get(0).getAsJsonObject().deepCopy();
+                        copy.addProperty("link", link);
+                        links.add(copy);
+                    }
+                }
+            }
+        });
+        DownloadsFragment list = openList((BaseActivity) openHome().requireActivity());
+        MovieDetailsActivity details = openMovie("1");
+        for (int link = 0; link < 3; link++) {
+            details.binding.downloadButton.performClick();
+            AppDriver.settle(300);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, link, link);
+            awaitDownloads();
+        }
+        List<DownloadInfo> all = awaitDownloads();
+        assertEquals("Harbor_Lights.mp4", all.get(0).fileName);
+        assertEquals("Harbor_Lights (1).mp4", all.get(1).fileName);
+        assertEquals(404, all.get(1).statusCode);
+        assertEquals("Harbor_Lights.mkv", all.get(2).fileName);
+        assertServed(all.get(2).file(), "harbor-lights-720.mkv", 5_000);
+
+        // Deleting the failed download leaves the finished one's file.
+        AppDriver.settle(300);
+        list.onItemMenuClicked(R.id.download_item_delete, list.adapter.items.stream()
+                .filter(item -> item.info.statusCode == 404).findFirst().get());
+        AppDriver.settle(300);
+        assertEquals(2, DownloadRepository.getInstance(app).getAllInfo().size());
+        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
     }
 
     @Test

@@ -303,10 +303,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
 
     /**
      * Adds one download link to the app's download list under the movie's title (a file named
-     * after it in the download folder the storage settings name) and starts it.
+     * after it, with the link's extension, in the download folder the storage settings name) and starts it.
      */
     public void startDownload(Media movie, MediaItem2 link) {
-        String name = (movie.getTitle() != null ? movie.getTitle() : movie.getId()).replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4";
+        String name = downloads.InfoRequest.fileName(movie.getTitle() != null ? movie.getTitle() : movie.getId(), link.getLink());
         com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
                 new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(link.getLink(), null, name);
         info.description = movie.getTitle();

@@ -8,16 +8,17 @@ import adddownload.AddDownloadViewModel;
 
 /**
  * Adds the url of its AddInitParams (extra "init_params") to the app's download list, into the
- * default download folder, then finishes: RESULT_OK when it was added, RESULT_CANCELED without a url.
+ * folder the storage settings name, then finishes: RESULT_OK when it was added, RESULT_CANCELED without a url.
  */
 public class AddDownloadActivity extends AppCompatActivity {
 
     public AddInitParams initParams;
-    public final AddDownloadViewModel viewModel = new AddDownloadViewModel();
+    public AddDownloadViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new AddDownloadViewModel(this);
         initParams = (AddInitParams) getIntent().getSerializableExtra("init_params");
         viewModel.params.url = initParams == null ? null : initParams.url;
         setResult(viewModel.addDownload(this) ? RESULT_OK : RESULT_CANCELED);

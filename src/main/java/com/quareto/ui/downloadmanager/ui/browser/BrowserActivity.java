@@ -86,10 +86,10 @@ public class BrowserActivity extends AppCompatActivity {
             if (url.isEmpty()) {
                 return;
             }
-            BrowserBookmark bookmark = BrowserBookmarks.find(url);
+            BrowserBookmark bookmark = bookmarks().find(url);
             if (bookmark == null) {
                 bookmark = new BrowserBookmark(url, webView.getTitle() != null ? webView.getTitle() : url);
-                BrowserBookmarks.save(bookmark);
+                bookmarks().save(bookmark);
             }
             new SwitchClickListener(0, this, bookmark).onClick(v);
         });
@@ -105,9 +105,14 @@ public class BrowserActivity extends AppCompatActivity {
         viewModel.loadUrl(webView);
     }
 
+    /** The bookmarks, kept in the download manager's store. */
+    private downloads.BookmarkDao bookmarks() {
+        return downloads.DownloadRepository.getInstance(this).dao.bookmarks();
+    }
+
     /** Checks whether the address shown is among the bookmarks. */
     public void refreshBookmarkState() {
         String address = viewModel.url.getValue();
-        isBookmarked = address != null && BrowserBookmarks.find(address) != null;
+        isBookmarked = address != null && bookmarks().find(address) != null;
     }
 }

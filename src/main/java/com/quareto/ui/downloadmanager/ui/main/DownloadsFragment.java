@@ -79,6 +79,9 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.D
         // The add button opens the add-download form (a link, its file name and folder).
         view.findViewById(R.id.downloads_add).setOnClickListener(v ->
                 new ReferrerDialogPresenter().show(getChildFragmentManager(), ADD_DOWNLOAD_TAG));
+        // The browser button opens the download manager's in-app browser.
+        view.findViewById(R.id.downloads_browser).setOnClickListener(v -> startActivity(
+                new android.content.Intent(requireContext(), com.quareto.ui.downloadmanager.ui.browser.BrowserActivity.class)));
         EditText search = view.findViewById(R.id.downloads_search);
         search.addTextChangedListener(new TextWatcher() {
             @Override
