@@ -62,6 +62,10 @@ public class MediaItem2 implements Parcelable {
     @SerializedName("featured")
     private int featured;
 
+    /** Where the server stands in the title's server list (lower first). */
+    @SerializedName("order")
+    private int order;
+
     /** The links of every server for the same stream (this one among them), once loaded; not parcelled. */
     private transient java.util.List<MediaItem2> children;
 
@@ -87,6 +91,7 @@ public class MediaItem2 implements Parcelable {
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
         featured = in.readInt();
+        order = in.readInt();
     }
 
     public com.quareto.data.local.entity.Media getMedia() {
@@ -175,6 +180,10 @@ public class MediaItem2 implements Parcelable {
         return featured;
     }
 
+    public int getOrder() {
+        return order;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -215,6 +224,7 @@ public class MediaItem2 implements Parcelable {
         dest.writeString(drmUuid);
         dest.writeString(drmLicenseUri);
         dest.writeInt(featured);
+        dest.writeInt(order);
     }
 
     public static final Creator<MediaItem2> CREATOR = new Creator<MediaItem2>() {

@@ -4,10 +4,10 @@ import com.android.volley.VolleyError;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.ironsource.sdk.utils.Logger;
 
-import d8.VolleyCallbacks;
+import network.RequestResult;
 import kotlin.reflect.KClass;
 
-public final class AnalyticsEventHelper implements ListenerSet.Event, VolleyCallbacks.ErrorHandler {
+public final class AnalyticsEventHelper implements ListenerSet.Event, RequestResult.ErrorListener {
     // Errors are ignored.
     @Override
     public void onError(VolleyError volleyError) {

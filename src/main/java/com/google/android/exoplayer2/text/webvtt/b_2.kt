@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.text.webvtt
 
-import fetch.ServerFetchCallback
+import app.media.MediaItem2 as ServerFetchCallback
 import java.util.Comparator
 import kotlin.comparisons.compareValues
 
@@ -14,7 +14,7 @@ class b_2(val b: Int) : Comparator<Any> {
             0 -> {
                 val x = first as WebvttCueInfo
                 val y = second as WebvttCueInfo
-                x.b.compareTo(y.b)
+                x.startTimeUs.compareTo(y.startTimeUs)
             }
             else -> {
                 val x = first as ServerFetchCallback
