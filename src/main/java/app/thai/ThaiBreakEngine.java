@@ -2,9 +2,9 @@ package app.thai;
 
 import androidx.work.v_2;
 
+import com.ibm.icu.impl.breakiter.DictionaryBreakEngine;
+import com.ibm.icu.lang.UCharacter;
 import com.ibm.icu.text.UnicodeSet;
-
-import unicode.CharProps;
 
 import java.io.IOException;
 import java.text.CharacterIterator;
@@ -23,27 +23,27 @@ public final class ThaiBreakEngine extends BreakEngine {
   public ThaiBreakEngine() throws IOException {
     UnicodeSet thaiWordSet = new UnicodeSet("[[:Thai:]&[:LineBreak=SA:]]");
     this.combiningSet = new UnicodeSet("[[:Thai:]&[:LineBreak=SA:]&[:M:]]");
-    this.combiningSet.C(32);
+    this.combiningSet.add(32);
     UnicodeSet consonants = new UnicodeSet(3585, 3630, 3648, 3652);
     this.consonantSet = consonants;
     UnicodeSet follows = new UnicodeSet();
     this.followSet = follows;
-    follows.C(3631);
-    follows.C(3654);
-    com.quareto.R();
+    follows.add(3631);
+    follows.add(3654);
+    thaiWordSet.compact();
     UnicodeSet trailing = new UnicodeSet(thaiWordSet);
     this.trailingSet = trailing;
-    trailing.o0(3633, 3633);
-    trailing.o0(3648, 3652);
-    this.combiningSet.R();
-    this.trailingSet.R();
-    com.quareto.R();
-    com.quareto.R();
-    thaiWordSet.e0();
-    this.combiningSet.e0();
-    this.trailingSet.e0();
-    consonants.e0();
-    follows.e0();
+    trailing.remove(3633, 3633);
+    trailing.remove(3648, 3652);
+    this.combiningSet.compact();
+    this.trailingSet.compact();
+    consonants.compact();
+    follows.compact();
+    thaiWordSet.freeze();
+    this.combiningSet.freeze();
+    this.trailingSet.freeze();
+    consonants.freeze();
+    follows.freeze();
     // The sets are finished before setCharacters; if the dictionary load below throws,
     // construction fails with IOException.
     setCharacters(thaiWordSet);
@@ -52,7 +52,7 @@ public final class ThaiBreakEngine extends BreakEngine {
 
   @Override
   public final boolean isThaiChar(int codePoint) {
-    return CharProps.getPropertyValue(codePoint, 4106) == 38;
+    return UCharacter.getIntPropertyValue(codePoint, 4106) == 38;
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class ThaiBreakEngine extends BreakEngine {
       CharacterIterator characterIterator,
       int rangeStart,
       int rangeEnd,
-      BreakEngine.BreakRecorder breakRecorder,
+      DictionaryBreakEngine.DequeI breakRecorder,
       boolean flag) {
     int wordLength;
     char next;
@@ -137,7 +137,7 @@ public final class ThaiBreakEngine extends BreakEngine {
             if (remaining <= 0) {
               break;
             }
-            if (this.trailingSet.U(previous) && this.consonantSet.U(next)) {
+            if (this.trailingSet.contains(previous) && this.consonantSet.contains(next)) {
               int nextCandidates = breakStateArr[(wordsFound + 1) % 3].candidates(characterIterator, this.dictionary, rangeEnd);
               // Return to the scan position after the dictionary probe.
               characterIterator.setIndex(index + wordLength + skipped);
@@ -157,7 +157,7 @@ public final class ThaiBreakEngine extends BreakEngine {
       // Extend the word over following combiningSet chars so none of them starts the next word.
       while (true) {
         int index2 = characterIterator.getIndex();
-        if (index2 >= rangeEnd || !this.combiningSet.U(characterIterator.current())) {
+        if (index2 >= rangeEnd || !this.combiningSet.contains(characterIterator.current())) {
           break;
         }
         characterIterator.next();
@@ -166,12 +166,12 @@ public final class ThaiBreakEngine extends BreakEngine {
       // Attach a following paiyannoi or maiyamok to the word.
       if (characterIterator.getIndex() < rangeEnd && wordLength > 0) {
         if (breakStateArr[wordsFound % 3].candidates(characterIterator, this.dictionary, rangeEnd) <= 0
-            && this.followSet.U(characterIterator.current())) {
+            && this.followSet.contains(characterIterator.current())) {
           char following = characterIterator.current();
           if (following == 3631) {
             // previous() steps back one, so two next() calls land past the follow char and one
             // next() restores the position.
-            if (!this.followSet.U(characterIterator.previous())) {
+            if (!this.followSet.contains(characterIterator.previous())) {
               characterIterator.next();
               characterIterator.next();
               following = characterIterator.current();

@@ -1,10 +1,9 @@
 package app.thai;
 
-import androidx.lifecycle.k_2;
-
+import com.ibm.icu.impl.CharacterIteration;
+import com.ibm.icu.impl.breakiter.DictionaryBreakEngine;
+import com.ibm.icu.lang.UCharacter;
 import com.ibm.icu.text.UnicodeSet;
-
-import unicode.CharProps;
 
 import java.text.CharacterIterator;
 
@@ -19,38 +18,38 @@ public final class ThaiCharSet implements SegmentEngine {
   public final int skipTo(
       CharacterIterator characterIterator,
       int limit,
-      BreakEngine.BreakRecorder breakRecorder,
+      DictionaryBreakEngine.DequeI breakRecorder,
       boolean flag) {
     // Advances past code points in cachedSet up to limit, records no breaks and always returns 0.
-    int codePoint = k_2.b(characterIterator);
+    int codePoint = CharacterIteration.current32(characterIterator);
     // Read once so a concurrent swap cannot change the set mid-scan.
     UnicodeSet set = this.cachedSet;
     while (true) {
-      if (characterIterator.getIndex() >= limit || !set.U(codePoint)) {
+      if (characterIterator.getIndex() >= limit || !set.contains(codePoint)) {
         break;
       }
-      k_2.d(characterIterator);
-      codePoint = k_2.b(characterIterator);
+      CharacterIteration.next32(characterIterator);
+      codePoint = CharacterIteration.current32(characterIterator);
     }
     return 0;
   }
 
   @Override
   public final boolean containsChar(int codePoint) {
-    return this.cachedSet.U(codePoint);
+    return this.cachedSet.contains(codePoint);
   }
 
   public final void cacheCodePoint(int codePoint) {
     UnicodeSet current = this.cachedSet;
-    if (current.U(codePoint)) {
+    if (current.contains(codePoint)) {
       return;
     }
     // Extend the set with every character of the code point's script.
-    int script = CharProps.getPropertyValue(codePoint, 4106);
+    int script = UCharacter.getIntPropertyValue(codePoint, 4106);
     // The new set is built fully before it is published.
     UnicodeSet extended = new UnicodeSet();
-    extended.M(4106, script);
-    extended.G(current);
+    extended.applyIntPropertyValue(4106, script);
+    extended.addAll(current);
     this.cachedSet = extended;
   }
 }
