@@ -6,7 +6,7 @@ import com.applovin.impl.dv_2;
 import com.applovin.impl.ge_2;
 import com.applovin.impl.tl_2;
 
-import function.Mapper;
+import mapping.Mapper;
 
 import io.sentry.c2_2;
 import io.sentry.i0_2;

@@ -1,5 +1,6 @@
 // Stand-in for the Amazon Publisher Services SDK's ApsAsyncUtil (not served): e(task) runs a
-// returning task and gives its result.
+// returning task and gives its result; b(task, listener) runs it and posts its result to the
+// listener on the main looper, c(task, listener) hands the result over at once.
 package com.amazon.aps.shared.util;
 
 public final class ApsAsyncUtil {
@@ -9,6 +10,20 @@ public final class ApsAsyncUtil {
     /** A task that gives a value. */
     public interface ApsReturnRunnable {
         Object run();
+    }
+
+    /** Told the result of a task. */
+    public interface ApsExecutionListener {
+        void onExecutionComplete(Object result);
+    }
+
+    public static void b(ApsReturnRunnable task, ApsExecutionListener listener) {
+        Object result = task.run();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onExecutionComplete(result));
+    }
+
+    public static void c(ApsReturnRunnable task, ApsExecutionListener listener) {
+        listener.onExecutionComplete(task.run());
     }
 
     public static Object e(Object task) {
