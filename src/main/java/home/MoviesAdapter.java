@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quareto.data.local.HistoryStore;
 import com.quareto.data.local.entity.Media;
 
 /**
@@ -19,9 +18,9 @@ import com.quareto.data.local.entity.Media;
  */
 public class MoviesAdapter extends ListAdapter<Media, MoviesAdapter.MovieViewHolder> {
 
-    public final HistoryStore repository;
+    public final app.database.HistoryDao repository;
 
-    public MoviesAdapter(HistoryStore repository) {
+    public MoviesAdapter(app.database.HistoryDao repository) {
         super(new DiffUtil.ItemCallback<Media>() {
             @Override
             public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {

@@ -10,7 +10,9 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 /**
  * Maps the genre picked in one of the player's lists (its id, as text) to the paged list of that
  * genre's titles, loaded from the player's repository. kind 1: the genre list
- * (GenreSelectionListener), the titles as the catalogue lists them ("genre-<id>-0").
+ * (GenreSelectionListener), the genre's series as the catalogue lists them ("genre-<id>-0-serie":
+ * a pick there plays the first episode of a serie). The category list shares the query
+ * (genreIdQuery): its picks leave this list as it is.
  */
 public final class PlayerMapper implements Function<String, LiveData<PagedList<Media>>> {
     public final EasyPlexMainPlayer player;
@@ -26,6 +28,16 @@ public final class PlayerMapper implements Function<String, LiveData<PagedList<M
         if (kind != 1) {
             throw new IllegalArgumentException("PlayerMapper kind " + kind);
         }
-        return new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + "-0");
+        com.quareto.data.model.genres.Genre picked = (com.quareto.data.model.genres.Genre) player.binding.genresSpinner.getSelectedItem();
+        if (genreId.equals(this.genreId) || picked == null || !genreId.equals(String.valueOf(picked.getId()))) {
+            return titles;
+        }
+        this.genreId = genreId;
+        titles = new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + "-0-serie");
+        return titles;
     }
+
+    /** The genre mapped last and its list. */
+    private String genreId;
+    private LiveData<PagedList<Media>> titles;
 }

@@ -9,7 +9,8 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Maps the genre picked in the player's category list (its id, as text) to the paged list of that
- * genre's titles, most viewed first ("genre-<id>-4"), loaded from the player's repository.
+ * genre's titles, most viewed first ("genre-<id>-4"), loaded from the player's repository. The
+ * genre list shares the query (genreIdQuery): its picks leave this list as it is.
  */
 public final class ServerMapper implements Function<String, LiveData<PagedList<Media>>> {
     public final EasyPlexMainPlayer player;
@@ -18,8 +19,18 @@ public final class ServerMapper implements Function<String, LiveData<PagedList<M
         this.player = player;
     }
 
+    /** The genre mapped last and its list. */
+    private String genreId;
+    private LiveData<PagedList<Media>> titles;
+
     @Override
     public LiveData<PagedList<Media>> apply(String genreId) {
-        return new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + "-4");
+        com.quareto.data.model.genres.Genre picked = (com.quareto.data.model.genres.Genre) player.binding.categorySpinner.getSelectedItem();
+        if (genreId.equals(this.genreId) || picked == null || !genreId.equals(String.valueOf(picked.getId()))) {
+            return titles;
+        }
+        this.genreId = genreId;
+        titles = new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + "-4");
+        return titles;
     }
 }

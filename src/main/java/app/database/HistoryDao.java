@@ -9,7 +9,8 @@ import com.google.gson.Gson;
 import com.quareto.data.model.media.Resume;
 
 /**
- * The watch history kept on the device, in the app's preferences: the last resume record of each
+ * The watch history kept on the device, in the app's preferences: the titles watched, which the
+ * continue-watching row lists ("history_media_<title>"), the last resume record of each
  * title ("history_resume_<title>"), and which titles are in the continue-watching row of the
  * account's user ("history_main_<user>_<title>") or of a profile ("history_profile_<id>_<title>").
  */
@@ -21,6 +22,40 @@ public class HistoryDao {
     public HistoryDao(SharedPreferences preferences) {
         this.preferences = preferences;
     }
+
+    /**
+     * Keeps the title in the history, in place of an earlier entry of the same id, as watched now
+     * (the entry is stored with the time: "at" and the title as "media").
+     */
+    public void handleMedia(com.quareto.data.local.entity.Media media) {
+        com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+        entry.addProperty("at", System.nanoTime());
+        entry.add("media", gson.toJsonTree(media));
+        preferences.edit().putString(MEDIA + media.getId(), entry.toString()).commit();
+    }
+
+    /** The history, the title watched first at the start. */
+    public java.util.List<com.quareto.data.local.entity.History> all() {
+        java.util.List<com.google.gson.JsonObject> entries = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, ?> stored : preferences.getAll().entrySet()) {
+            if (stored.getKey().startsWith(MEDIA)) {
+                entries.add(com.google.gson.JsonParser.parseString((String) stored.getValue()).getAsJsonObject());
+            }
+        }
+        entries.sort(java.util.Comparator.comparingLong(entry -> entry.get("at").getAsLong()));
+        java.util.List<com.quareto.data.local.entity.History> history = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject entry : entries) {
+            history.add(com.quareto.data.local.entity.History.of(gson.fromJson(entry.get("media"), com.quareto.data.local.entity.Media.class)));
+        }
+        return history;
+    }
+
+    /** Forgets the titles watched (the continue-watching row). */
+    public void clear() {
+        clear(MEDIA);
+    }
+
+    private static final String MEDIA = "history_media_";
 
     /** Keeps the resume record of a title (its tmdb field is the title's id). */
     public void save(Resume resume) {

@@ -6,8 +6,8 @@ import android.widget.CompoundButton;
 import com.quareto.ui.settings.SettingsActivity;
 
 /**
- * Saves the switch under "autoplay_check" with apply(); apart from the stored value, nothing
- * reacts here.
+ * Saves the switch under "autoplay_check" with apply(); the player reads it when an episode ends
+ * (off: the next episode does not start by itself).
  */
 public final class AutoplayToggleListener implements CompoundButton.OnCheckedChangeListener {
    public final SettingsActivity activity;

@@ -40,8 +40,8 @@ public class PlayerUiController {
             return;
         }
         player.binding.mediaTitle.setVisibility(View.VISIBLE);
-        player.binding.mediaTitle.setText(media.getEpisodeName() != null
-                ? media.getTitle() + " - " + media.getEpisodeName() : media.getTitle());
+        // An episode's title already names it ("S01E2 : name").
+        player.binding.mediaTitle.setText(media.getTitle());
         player.binding.mediaPosition.setText(AppUtils.formatDuration(0, false));
         player.binding.subtitleText.setText(null);
         player.binding.subtitleText.setVisibility(View.GONE);

@@ -130,6 +130,14 @@ public class StreamSource implements Parcelable {
         return links;
     }
 
+    /** The episode's subtitles (the server's "substitles"; not parcelled: the player asks the server for them). */
+    @SerializedName("substitles")
+    private List<app.models.SubtitleItem> substitles = new ArrayList<>();
+
+    public List<app.models.SubtitleItem> getSubstitles() {
+        return substitles;
+    }
+
     @Override
     public int describeContents() {
         return 0;

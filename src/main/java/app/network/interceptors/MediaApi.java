@@ -375,8 +375,8 @@ public interface MediaApi {
     Observable<app.data.response.MediaPageResponse> getPopularMoviesList(@Path("id") Integer genreId,
             @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
 
-    /** A page of a genre's titles as the catalogue lists them (the player's genre list): the paged list "genre-<id>-0". */
-    @GET("api/media/paginate/genre-{id}-0")
+    /** A page of a genre's series as the catalogue lists them (the player's genre list): the paged list "genre-<id>-0-serie". */
+    @GET("api/media/paginate/genre-{id}-0-serie")
     Observable<app.data.response.MediaPageResponse> getGenreMoviesList(@Path("id") Integer genreId,
             @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
 }

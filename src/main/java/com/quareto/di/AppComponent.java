@@ -25,7 +25,6 @@ import base.BaseApplication;
 
 import com.google.gson.Gson;
 import com.quareto.EasyPlexApp;
-import com.quareto.data.local.HistoryStore;
 import com.quareto.ui.base.BaseActivity;
 import com.quareto.ui.splash.ConfiigurationFirstLaunch;
 import com.quareto.ui.splash.SplashActivity;
@@ -146,7 +145,7 @@ public final class AppComponent {
         viewModelFactory.bind(com.quareto.ui.viewmodels.MovieDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.MovieDetailViewModel(mediaRepository, tokenManager));
         viewModelFactory.bind(com.quareto.ui.viewmodels.MoviesListViewModel.class, () -> new com.quareto.ui.viewmodels.MoviesListViewModel(
-                mediaRepository, new HistoryStore(application), new com.quareto.data.local.FavoriteStore(application), authManager));
+                mediaRepository, mediaRepository.historyDao, new com.quareto.data.local.FavoriteStore(application), authManager));
         viewModelFactory.bind(AnimeViewModel.class, () -> new AnimeViewModel(mediaRepository));
         viewModelFactory.bind(com.quareto.ui.viewmodels.StreamingDetailViewModel.class,
                 () -> new com.quareto.ui.viewmodels.StreamingDetailViewModel(mediaRepository, tokenManager));
@@ -247,7 +246,7 @@ public final class AppComponent {
         activity.authManager = authManager;
         activity.settingsManager = settingsManager;
         activity.settingsViewModel = new ViewModelProvider(activity, viewModelFactory).get(com.quareto.ui.viewmodels.SettingsViewModel.class);
-        activity.history = new HistoryStore(application);
+        activity.history = mediaRepository.historyDao;
         activity.appConfig = settingsManager;
         activity.sessionManager = authManager;
         activity.animeRepository = animeRepository;
@@ -298,6 +297,7 @@ public final class AppComponent {
         activity.settingsProvider = settingsManager;
         activity.apiService = settingsManager;
         activity.context = authManager;
+        activity.repository = mediaRepository.historyDao;
     }
 
     public void inject(com.quareto.ui.trailer.TrailerPreviewActivity activity) {

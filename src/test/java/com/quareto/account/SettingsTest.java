@@ -23,7 +23,6 @@ import com.google.firebase.messaging.TopicsSubscriber;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
-import com.quareto.data.local.HistoryStore;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 import com.quareto.ui.settings.SettingsActivity;
@@ -113,7 +112,7 @@ public class SettingsTest extends SignedInTest {
 
     @Test
     public void clearingTheWatchHistoryEmptiesContinueWatching() throws Exception {
-        new HistoryStore(app).handleMedia(component.mediaApi.getMediaStream("1", "b7e2c94f1a6d4083").blockingFirst());
+        component.mediaRepository.historyDao.handleMedia(component.mediaApi.getMediaStream("1", "b7e2c94f1a6d4083").blockingFirst());
         HomeFragment2 home = openHome();
         assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
 

@@ -17,7 +17,6 @@ import app.playback.EasyPlexIntentBuilder;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
-import com.quareto.data.local.HistoryStore;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class ContinueWatchingPlayTest extends SignedInTest {
 
     /** Opens home with the movie id in the device's history and taps its row. */
     private HomeFragment2 tapWatched(String id) {
-        new HistoryStore(app).handleMedia(component.mediaApi.getMediaStream(id, "b7e2c94f1a6d4083").blockingFirst());
+        component.mediaRepository.historyDao.handleMedia(component.mediaApi.getMediaStream(id, "b7e2c94f1a6d4083").blockingFirst());
         HomeFragment2 home = openHome();
         AppDriver.settle(200);
         home.binding.continueWatchingRecycler.getChildAt(0).performClick();
@@ -45,6 +44,22 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         assertNotNull(started);
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         return ((EasyPlexIntentBuilder) started.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl();
+    }
+
+    @Test
+    public void aMoviePlayedInThePlayerJoinsTheRowAndPlaysFromIt() {
+        EasyPlexIntentBuilder movie = EasyPlexIntentBuilder.create("2", null, "Server 1", "0", "Last Lap",
+                "https://media.quareto.invalid/last-lap/720.mp4", null, null, null, null, null, null, null, null, null, null,
+                0, 0, null, null, 0, 0, null, null, 0, null, null, 0);
+        org.robolectric.Robolectric.buildActivity(EasyPlexMainPlayer.class, movie.toIntent(app)).setup().pause().stop().destroy();
+        AppDriver.settle(500);
+        HomeFragment2 home = openHome();
+        AppDriver.settle(200);
+        assertEquals(1, home.carouselAdapter.items.size());
+        assertEquals("Last Lap", home.carouselAdapter.items.get(0).getTitle());
+        home.binding.continueWatchingRecycler.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        assertEquals("https://media.quareto.invalid/last-lap/720.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
     @Test

@@ -14,7 +14,6 @@ import app.managers.AuthManager;
 
 import com.quareto.AppDriver;
 import com.quareto.SignedInTest;
-import com.quareto.data.local.HistoryStore;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
@@ -82,7 +81,7 @@ public class HomeTest extends SignedInTest {
 
         // The player keeps a watched title in the device's history and tells the home screen.
         Media watched = component.mediaApi.getMediaStream("3", "b7e2c94f1a6d4083").blockingFirst();
-        new HistoryStore(home.requireActivity()).handleMedia(watched);
+        component.mediaRepository.historyDao.handleMedia(watched);
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireActivity())
                 .sendBroadcast(new Intent(HomeFragment2.ACTION_REFRESH));
         AppDriver.settle(100);
@@ -99,7 +98,7 @@ public class HomeTest extends SignedInTest {
 
     @Test
     public void rowIsTitledWithTheWatchingProfileNewestFirst() {
-        HistoryStore history = new HistoryStore(app);
+        app.database.HistoryDao history = component.mediaRepository.historyDao;
         history.handleMedia(component.mediaApi.getMediaStream("1", "b7e2c94f1a6d4083").blockingFirst());
         history.handleMedia(component.mediaApi.getMediaStream("2", "b7e2c94f1a6d4083").blockingFirst());
         component.authManager.saveProfile(7, "Kids", null);

@@ -39,9 +39,9 @@ public class NextEpisodeTest extends PlayerTest {
         });
     }
 
-    /** Starts the player on an episode of Signal Town as an episode's play starts it. */
+    /** Starts the player on an episode of Signal Town as an episode's play starts it (AppUtils.startEpisodePlayer). */
     private Intent episode(String base, String seasonId, String episodeId, String number, String name, String link) {
-        EasyPlexIntentBuilder media = EasyPlexIntentBuilder.create("101", null, "720p", "1", "Signal Town", base + link,
+        EasyPlexIntentBuilder media = EasyPlexIntentBuilder.create("101", null, "720p", "1", "S01E" + number + " : " + name, base + link,
                 null, null, Integer.valueOf(seasonId), number, "1", episodeId, name, "Season 1", null, "101", 0, 0, null,
                 null, 0, 0, null, "Signal Town", 0f, null, null, 0);
         return new Intent(app, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, media);
@@ -75,20 +75,44 @@ public class NextEpisodeTest extends PlayerTest {
         untilPlaying(player);
         // The serie (where the next episode is found) arrives from the server.
         com.quareto.AppDriver.settle(500);
-        assertEquals("Signal Town - Static", player.binding.mediaTitle.getText().toString());
+        assertEquals("S01E1 : Static", player.binding.mediaTitle.getText().toString());
         assertEquals(View.VISIBLE, player.binding.nextButton.getVisibility());
         play(3_000);
         assertEquals("1002", player.getPlayerState().getMedia().getEpisodeId());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("s1e2-2s.mp3"));
-        assertEquals("Signal Town - Feedback", player.binding.mediaTitle.getText().toString());
+        assertEquals("S01E2 : Feedback", player.binding.mediaTitle.getText().toString());
         play(500);
         player.binding.nextButton.performClick();
         assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
-        assertEquals("Signal Town - Relay", player.binding.mediaTitle.getText().toString());
+        assertEquals("S02E1 : Relay", player.binding.mediaTitle.getText().toString());
+    }
+
+    @Test
+    public void withAutoplayOffTheEndOfAnEpisodeStartsNoOther() {
+        shortEpisodes();
+        openHome();
+        component.mediaRepository.preferences.edit().putBoolean("autoplay_check", false).apply();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
+        untilPlaying(player);
+        com.quareto.AppDriver.settle(500);
+        play(3_000);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_ENDED, player.player.getPlaybackState());
+        assertEquals("1001", player.getPlayerState().getMedia().getEpisodeId());
     }
 
     @Test
     public void theLastEpisodeHasNoNext() {
+        BackendServer.change(data -> {
+            JsonObject subtitle = new JsonObject();
+            subtitle.addProperty("lang", "Spanish");
+            subtitle.addProperty("link", "https://media.quareto.invalid/signal-town/s2e1-es.srt");
+            subtitle.addProperty("type", "srt");
+            com.google.gson.JsonArray subtitles = new com.google.gson.JsonArray();
+            subtitles.add(subtitle);
+            data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(1).getAsJsonObject()
+                    .getAsJsonArray("episodes").get(0).getAsJsonObject().add("substitles", subtitles);
+        });
         openHome();
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1002", "1003", "1", "Relay", "media/signal-town/s2e1-2s.mp3")).get();
@@ -102,6 +126,10 @@ public class NextEpisodeTest extends PlayerTest {
         player.binding.serversButton.performClick();
         com.quareto.AppDriver.settle(500);
         assertEquals(1, player.binding.mediaOptionsList.getAdapter().getItemCount());
+        // The subtitles button lists the episode's own subtitles.
+        player.binding.subtitlesButton.performClick();
+        com.quareto.AppDriver.settle(500);
+        assertEquals("Spanish, None", pick(1));
     }
 
     @Test
@@ -135,7 +163,7 @@ public class NextEpisodeTest extends PlayerTest {
         assertEquals(View.GONE, player.binding.episodesLayout.getVisibility());
         untilPlaying(player);
         assertEquals("1002", player.getPlayerState().getMedia().getEpisodeId());
-        assertEquals("Signal Town - Feedback", player.binding.mediaTitle.getText().toString());
+        assertEquals("S01E2 : Feedback", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("s1e2-2s.mp3"));
     }
 }

@@ -52,6 +52,8 @@ public class PlayerAdsTest extends PlayerTest {
         AppDriver.settle(1_500);
         assertEquals(View.VISIBLE, player.binding.liveTvLayout.getVisibility());
         LiveTvAdapter list = player.liveTvAdapter;
+        // Every channel, not the first page (3) of the paged list.
+        assertEquals(4, list.getItemCount());
         int kids = -1;
         for (int i = 0; i < list.getItemCount(); i++) {
             kids = "Quareto Kids".equals(list.getCurrentList().get(i).getName()) ? i : kids;

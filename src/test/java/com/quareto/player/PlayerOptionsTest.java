@@ -3,6 +3,7 @@ package com.quareto.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,6 +62,20 @@ public class PlayerOptionsTest extends PlayerTest {
         pick(1);
         play(500);
         assertEquals(View.GONE, player.binding.subtitleText.getVisibility());
+    }
+
+    @Test
+    public void thePlayerFollowsTheSettingsScreensChoices() {
+        Intent intent = playMovie(0);
+        // As the settings screen keeps them (AspectRatioDialogListener, SubtitleDialogListener, BackgroundColorDialogListener).
+        component.mediaRepository.preferences.edit().putString("player_aspect_ratio", "4:3").putString("subs_size", "30f")
+                .putString("subs_background", "Blue").apply();
+        EasyPlexMainPlayer player = start(intent).get();
+        untilPlaying(player);
+        android.view.ViewGroup.LayoutParams picture = player.binding.playerSurface.getLayoutParams();
+        assertTrue(picture.width + "x" + picture.height, picture.width > 0 && Math.abs(picture.width * 3 - picture.height * 4) <= 4);
+        assertEquals(30 * player.getResources().getDisplayMetrics().scaledDensity, player.binding.subtitleText.getTextSize(), 0.5f);
+        assertEquals(android.graphics.Color.BLUE, ((android.graphics.drawable.ColorDrawable) player.binding.subtitleText.getBackground()).getColor());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
     /** The loading dialog shown while a premium episode's stream starts; closed when the player opens. */
     public Dialog rewardAdHelper;
     /** The history the watched title goes into (DiscoverSearchCallback's task saves media there). */
-    public com.quareto.data.local.HistoryStore repository;
+    public app.database.HistoryDao repository;
     /** The title the episode belongs to, when known. */
     public com.quareto.data.local.entity.Media media;
     /** The AdMob rewarded ad that unlocks an episode, once loaded (null until then and once shown). */
@@ -55,7 +55,6 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
     protected void onCreate(Bundle savedInstanceState) {
         ActivityInitializer.inject(this);
         super.onCreate(savedInstanceState);
-        repository = new com.quareto.data.local.HistoryStore(this);
         media = getIntent().getParcelableExtra("movie");
         TextView title = new TextView(this);
         setContentView(title);

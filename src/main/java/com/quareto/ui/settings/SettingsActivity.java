@@ -23,7 +23,6 @@ import app.listeners3.WifiCheckToggleListener;
 import app.managers.AuthManager;
 
 import com.quareto.R;
-import com.quareto.data.local.HistoryStore;
 import com.quareto.data.model.auth.UserAuthInfo;
 import com.quareto.data.model.settings.Settings;
 import com.quareto.di.Injectable;
@@ -68,7 +67,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
     @Inject
     public ApiService settingsRepository;
     @Inject
-    public HistoryStore history;
+    public app.database.HistoryDao history;
     /** settingsRepository under the name the plans dialog reads. */
     public ApiService settingsProvider;
     /** settingsRepository under the name the about dialog reads. */

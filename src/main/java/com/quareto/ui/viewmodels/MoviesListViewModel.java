@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import app.repository.MediaRepository;
 
 import com.quareto.data.local.FavoriteStore;
-import com.quareto.data.local.HistoryStore;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -18,11 +17,11 @@ public class MoviesListViewModel extends ViewModel {
     public final MediaRepository mediaRepository;
     /** The signed-in user and the watching profile, whose history rows are cleared. */
     public final app.managers.AuthManager authManager;
-    public final HistoryStore history;
+    public final app.database.HistoryDao history;
     public final FavoriteStore favorites;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public MoviesListViewModel(MediaRepository mediaRepository, HistoryStore history, FavoriteStore favorites,
+    public MoviesListViewModel(MediaRepository mediaRepository, app.database.HistoryDao history, FavoriteStore favorites,
                                app.managers.AuthManager authManager) {
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;

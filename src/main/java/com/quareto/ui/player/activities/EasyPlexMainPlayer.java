@@ -134,10 +134,64 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         binding.rvMoviesList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
                 androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
         settingsManager = apiService;
+        preferences = mediaRepository.preferences;
+        binding.subtitleText.setTextSize(Float.parseFloat(preferences.getString("subs_size", "16f")));
+        String background = preferences.getString("subs_background", "Transparent");
+        binding.subtitleText.setBackgroundColor("Transparent".equals(background) ? android.graphics.Color.TRANSPARENT
+                : android.graphics.Color.parseColor(background.toLowerCase(java.util.Locale.ROOT)));
+        binding.getRoot().addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> applyAspectRatio());
         EasyPlexIntentBuilder media = getIntent().getParcelableExtra(EasyPlexIntentBuilder.KEY);
         if (media != null) {
             playStream(media);
         }
+    }
+
+    /**
+     * The settings screen's choices (the app's preferences): the aspect ratio, the subtitles' size
+     * and background, autoplay of the next episode, the decoder extensions.
+     */
+    public android.content.SharedPreferences preferences;
+
+    /**
+     * Sizes the picture as the settings' "player_aspect_ratio" asks, within the screen: "16:9" and
+     * "4:3" at that ratio, "fill" the whole screen, "zoom" the video's own ratio filling the screen
+     * (cropped), "fit" and "default" the video's own ratio inside it.
+     */
+    private void applyAspectRatio() {
+        int width = binding.getRoot().getWidth();
+        int height = binding.getRoot().getHeight();
+        if (width == 0 || height == 0) {
+            return;
+        }
+        String choice = preferences.getString("player_aspect_ratio", "default");
+        com.google.android.exoplayer2.video.VideoSize video = player == null
+                ? com.google.android.exoplayer2.video.VideoSize.UNKNOWN : player.getVideoSize();
+        float ratio = "16:9".equals(choice) ? 16f / 9 : "4:3".equals(choice) ? 4f / 3
+                : "fill".equals(choice) || video.width == 0 || video.height == 0 ? 0
+                : video.width * video.pixelWidthHeightRatio / video.height;
+        int w = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        int h = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        if (ratio > 0) {
+            // The screen wider than the picture: it fits the height (zoom: fills the width).
+            boolean fitHeight = (width > height * ratio) != "zoom".equals(choice);
+            w = fitHeight ? Math.round(height * ratio) : width;
+            h = fitHeight ? height : Math.round(width / ratio);
+        }
+        android.view.ViewGroup.LayoutParams params = binding.playerSurface.getLayoutParams();
+        if (params.width != w || params.height != h) {
+            params.width = w;
+            params.height = h;
+            binding.playerSurface.setLayoutParams(params);
+        }
+    }
+
+    /** The decoder extensions the settings ask for ("enable_software_extentions" prefers them). */
+    private int extensionRendererMode() {
+        return preferences.getBoolean("enable_software_extentions", false)
+                ? com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+                : preferences.getBoolean("enable_extentions", false)
+                ? com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
+                : com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF;
     }
 
     /** The player's state (current stream, ad loading); the lists cast it to PlayerState. */
@@ -161,7 +215,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         currentMedia = media;
         new app.callbacks.TaskRunner(this, 1).run();
         if (player == null) {
-            player = new ExoPlayer.Builder(this).build();
+            player = new ExoPlayer.Builder(this, new com.google.android.exoplayer2.DefaultRenderersFactory(this)
+                    .setExtensionRendererMode(extensionRendererMode())).build();
             player.setVideoSurfaceView(binding.playerSurface);
             player.addListener(new PlaybackListener());
         }
@@ -171,6 +226,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         playerState.setPlaying(!playerState.isAdLoading());
         resumeFromServer(media);
         findNextEpisode(media);
+        recordHistory(media);
+    }
+
+    /**
+     * Puts the title that plays in the watch history that the continue-watching row reads
+     * (repository.historyDao), as the server holds it: a movie, the serie of an episode, an anime.
+     * A live channel is not kept.
+     */
+    private void recordHistory(EasyPlexIntentBuilder media) {
+        String type = media.getType();
+        io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> title = "0".equals(type)
+                ? mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+                : "1".equals(type) ? mediaRepository.api.getSerieDetails(media.getSerieId() != null ? media.getSerieId() : media.getMediaId())
+                : "anime".equals(type) ? mediaRepository.api.getAnime(media.getMediaId()) : null;
+        if (title == null || media.getMediaId() == null) {
+            return;
+        }
+        resumeRequests.add(title.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(mediaRepository.historyDao::handleMedia, error -> { /* The title cannot be read: not kept. */ }));
     }
 
     /**
@@ -206,7 +280,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     /** The player request of an episode of the serie that plays: the stream url of one of its links. */
     public static EasyPlexIntentBuilder episodeRequest(EasyPlexIntentBuilder now, app.servers.ServerGroup season,
             app.streams.StreamSource episode, app.streams.StreamLink link, String url) {
-        return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), now.getTitle(),
+        String title = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), title,
                 url, now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
                 null, now.getSerieId(), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
@@ -289,9 +364,15 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         public void onPlaybackStateChanged(int playbackState) {
             playerState.setPlaybackState(playbackState);
             refreshControls();
-            if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED && nextEpisode != null) {
+            if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED && nextEpisode != null
+                    && preferences.getBoolean("autoplay_check", true)) {
                 playNextEpisode();
             }
+        }
+
+        @Override
+        public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
+            applyAspectRatio();
         }
 
         @Override
@@ -421,8 +502,24 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         liveTvAdapter = new app.ads.LiveTvAdapter(this, this, authManager, settingsManager, tokenManager);
         binding.rvLiveTv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.rvLiveTv.setAdapter(liveTvAdapter);
-        new app.callbacks.GenresPagedListFactory(mediaRepository, 1).apply("streaming")
-                .observe(this, channels -> liveTvAdapter.submitList(channels));
+        String key = apiService.getSettings().apiKey;
+        resumeRequests.add(io.reactivex.rxjava3.core.Observable.fromCallable(() -> {
+                    // Every page of the channel list, the adapter being a plain list.
+                    java.util.List<com.quareto.data.local.entity.Media> channels = new java.util.ArrayList<>();
+                    for (int page = 1; ; page++) {
+                        app.data.response.MediaPageResponse answer = mediaRepository.api.categoryPage("streaming", key, page).execute().body();
+                        if (answer == null || answer.getData() == null || answer.getData().isEmpty()) {
+                            return channels;
+                        }
+                        channels.addAll(answer.getData());
+                        if (answer.getTotal() == null || channels.size() >= answer.getTotal()) {
+                            return channels;
+                        }
+                    }
+                })
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(liveTvAdapter::submitList, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
     /**
@@ -494,18 +591,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
         if (media.getEpisodeId() != null && media.getSerieId() != null) {
             // An episode: its own links, from the serie the server holds.
-            resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+            resumeRequests.add(playingEpisode(media)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(mainthread.MainScheduler.mainThread())
-                    .subscribe(serie -> {
-                        for (app.servers.ServerGroup season : serie.getSeasons()) {
-                            for (app.streams.StreamSource episode : season.getEpisodes()) {
-                                if (String.valueOf(episode.getId()).equals(media.getEpisodeId())) {
-                                    showServers(new java.util.ArrayList<>(episode.getLinks()));
-                                }
-                            }
-                        }
-                    }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+                    .subscribe(episode -> showServers(new java.util.ArrayList<>(episode.getLinks())),
+                            error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
             return;
         }
         resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
@@ -513,6 +603,21 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 .observeOn(mainthread.MainScheduler.mainThread())
                 .subscribe(title -> showServers(title.getVideos()),
                         error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /** The episode that plays, as the serie the server holds has it (none when it is not there). */
+    private io.reactivex.rxjava3.core.Observable<app.streams.StreamSource> playingEpisode(EasyPlexIntentBuilder media) {
+        return mediaRepository.api.getSerieDetails(media.getSerieId()).flatMapIterable(serie -> {
+            java.util.List<app.streams.StreamSource> found = new java.util.ArrayList<>();
+            for (app.servers.ServerGroup season : serie.getSeasons()) {
+                for (app.streams.StreamSource episode : season.getEpisodes()) {
+                    if (String.valueOf(episode.getId()).equals(media.getEpisodeId())) {
+                        found.add(episode);
+                    }
+                }
+            }
+            return found;
+        });
     }
 
     /** Lists the links in binding.mediaOptionsList ("language - server"); a pick plays it. */
@@ -545,20 +650,30 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
     }
 
-    /** The subtitles button: the title's subtitles from the server, listed by SubtitleDownloader (or "none to show"). */
+    /**
+     * The subtitles button: the subtitles of the title (of an episode: the episode's) from the
+     * server, listed by SubtitleDownloader (or "none to show").
+     */
     public void showSubtitles() {
         EasyPlexIntentBuilder media = playerState.getMedia();
         if (media == null || media.getMediaId() == null) {
             return;
         }
-        resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+        io.reactivex.rxjava3.core.Observable<java.util.List<app.models.SubtitleItem>> subtitles =
+                media.getEpisodeId() != null && media.getSerieId() != null
+                        ? playingEpisode(media).map(episode -> episode.getSubstitles() != null
+                                ? episode.getSubstitles() : java.util.Collections.<app.models.SubtitleItem>emptyList())
+                        : mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
+                                .map(title -> title.getSubstitles() != null
+                                        ? title.getSubstitles() : java.util.Collections.<app.models.SubtitleItem>emptyList());
+        resumeRequests.add(subtitles
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(mainthread.MainScheduler.mainThread())
-                .subscribe(title -> {
-                    if (title.getSubstitles() == null || title.getSubstitles().isEmpty()) {
+                .subscribe(list -> {
+                    if (list.isEmpty()) {
                         app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_subtitles));
                     } else {
-                        subtitleManager.showSubtitles(new java.util.ArrayList<>(title.getSubstitles()));
+                        subtitleManager.showSubtitles(new java.util.ArrayList<>(list));
                     }
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
