@@ -202,6 +202,9 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/livetv/[^/]+/related")) {
             return related("livetv", "channel", path.split("/")[3]);
         }
+        if (method.equals("GET") && path.matches("/api/livetv/show/[^/]+")) {
+            return channelOf(path.split("/")[4]);
+        }
         if (method.equals("GET") && path.matches("/api/favorites/[^/]+")) {
             return favoriteStatus(bearer, path.split("/")[3]);
         }
@@ -230,7 +233,7 @@ public final class BackendServer {
             return updateResume(bearer, form);
         }
         if (method.equals("GET") && path.matches("/api/resume/show/[^/]+")) {
-            return resumeOf(path.split("/")[4]);
+            return resumeOf(bearer, path.split("/")[4]);
         }
         if (method.equals("GET") && path.matches("/api/movies/[^/]+/related")) {
             return related("movies", "movie", path.split("/")[3]);
@@ -479,6 +482,16 @@ public final class BackendServer {
         return channels;
     }
 
+    /** One live TV channel, the whole record (as channels() lists it), or 404. */
+    private static Reply channelOf(String id) {
+        for (JsonObject channel : channels()) {
+            if (channel.get("id").getAsString().equals(id)) {
+                return ok(channel);
+            }
+        }
+        return error(404, "No channel " + id);
+    }
+
     /** The live TV channels of one genre (by id), as listed. */
     private static java.util.List<JsonObject> channelsOf(int genreId) {
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
@@ -674,13 +687,21 @@ public final class BackendServer {
         return error(404, "No comment " + commentId);
     }
 
-    /** The resume record kept for a title (data "resumes", matched on "tmdb"), or 404. */
-    private static Reply resumeOf(String mediaId) {
+    /**
+     * The resume record the signed-in user keeps for a title (data "resumes", matched on "tmdb" and
+     * "user_resume_id"), or 404.
+     */
+    private static Reply resumeOf(String bearer, String mediaId) {
+        JsonObject user = signedIn(bearer);
+        if (user == null) {
+            return error(401, "Unauthenticated.");
+        }
         JsonArray resumes = data.getAsJsonArray("resumes");
         if (resumes != null) {
             for (JsonElement r : resumes) {
                 JsonObject resume = r.getAsJsonObject();
-                if (resume.has("tmdb") && resume.get("tmdb").getAsString().equals(mediaId)) {
+                if (resume.has("tmdb") && resume.get("tmdb").getAsString().equals(mediaId)
+                        && resume.has("user_resume_id") && resume.get("user_resume_id").getAsInt() == user.get("id").getAsInt()) {
                     return ok(resume);
                 }
             }

@@ -345,6 +345,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     private void makeAdapters() {
         liveAdapter = new CollectionAdapter();
         previewAdapter = new NetworkAdapter();
+        previewAdapter.titles.handler = dataManager;
+        previewAdapter.titles.callbacks = new app.listeners2.ContentRepository();
         castAdapter = new cast.CastAdapter(requireActivity(), dataManager.api);
         categoryAdapter = new CastAdapter();
         featuredAdapter = new FeaturedAdapter();
@@ -427,8 +429,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /** Shows the titles watched on the device in the continue-watching row (StreamingDispatchObserver kind 4). */
     public void observeMoviesList() {
+        // The old observer goes before the list is read again: each list is reversed once.
+        moviesViewModel.historyList.removeObservers(getViewLifecycleOwner());
         LiveData<java.util.List<com.quareto.data.local.entity.History>> history = moviesViewModel.getHistory();
-        history.removeObservers(getViewLifecycleOwner());
         history.observe(getViewLifecycleOwner(), new app.ui.observers.StreamingDispatchObserver(this, 4));
     }
 

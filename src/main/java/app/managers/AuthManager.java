@@ -69,7 +69,10 @@ public class AuthManager {
         return login;
     }
 
-    /** The active profile, or an empty one (null id) when none was chosen. */
+    /**
+     * The active profile, or an empty one when none was chosen: its id is null while a user is
+     * signed in (the account's main user watches), 0 for a guest (nobody's records).
+     */
     public com.quareto.data.model.auth.Profile getProfile() {
         String json = preferences.getString(PREF_PROFILE, null);
         com.quareto.data.model.auth.Profile profile = null;
@@ -78,7 +81,10 @@ public class AuthManager {
         } catch (JsonParseException e) {
             preferences.edit().remove(PREF_PROFILE).apply();
         }
-        return profile != null ? profile : new com.quareto.data.model.auth.Profile();
+        if (profile == null) {
+            profile = gson.fromJson(preferences.contains(PREF_USER) ? "{}" : "{\"id\":0}", com.quareto.data.model.auth.Profile.class);
+        }
+        return profile;
     }
 
     /** Makes a profile of the account the active one (getProfile). */

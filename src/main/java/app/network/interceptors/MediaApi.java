@@ -174,6 +174,10 @@ public interface MediaApi {
     @GET("api/movies/{id}")
     Observable<Media> getMediaStream(@Path("id") String id, @retrofit2.http.Query("key") String key);
 
+    /** One live TV channel with its details and servers (a notification's or a featured item's); key is the settings' API key. */
+    @GET("api/livetv/show/{id}")
+    Observable<Media> getStream(@Path("id") String id, @retrofit2.http.Query("key") String key);
+
     /** The titles of one genre (0: every genre), in sort order (0 as listed, 1 latest, 2 rating, 3 year, 4 views). */
     @GET("api/genres/{id}/media/{sort}")
     Observable<java.util.List<Media>> getGenreMedia(@Path("id") int genreId, @Path("sort") int sort);

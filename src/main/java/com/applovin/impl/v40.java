@@ -8,9 +8,10 @@ import com.quareto.data.local.entity.Stream;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * The home screen's local-notification step once the notified channel is loaded (app code parked
- * under an SDK package name): the channel goes with the notification's extras to
- * NotificationHandlerService, which shows the notification and opens the channel from it.
+ * The home screen's local-notification step once the notified channel is loaded from the device
+ * (app code parked under an SDK package name): the whole channel, as the server has it, goes with
+ * the notification's extras ("movie") to NotificationHandlerService, which shows the notification
+ * and opens the channel from it. A channel the server does not answer posts nothing.
  */
 public final class v40 implements Consumer<Object> {
     public final Object receiver;
@@ -31,6 +32,11 @@ public final class v40 implements Consumer<Object> {
         serviceIntent.putExtra("name", stream.getName());
         serviceIntent.putExtra("poster_path", stream.getPosterPath());
         serviceIntent.putExtra("link", stream.getLink());
-        context.startService(serviceIntent);
+        app.repository.MediaRepository repository = ((app.home.NotificationBroadcastReceiver) receiver).fragment.dataManager;
+        repository.api.getStream(stream.getId(), repository.settings.getSettings().key)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(channel -> context.startService(serviceIntent.putExtra("movie", channel)),
+                        error -> logging.Logger2.log.e("channel %s not loaded: %s", id, error.getMessage()));
     }
 }

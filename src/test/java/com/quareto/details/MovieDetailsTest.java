@@ -142,6 +142,9 @@ public class MovieDetailsTest extends SignedInTest {
 
     @Test
     public void resumeAndCommentsShowOnlyWhenThereAreAny() {
+        // A guest (the settings' skip_login lets one in) has no position to resume.
+        component.settingsManager.refresh();
+        assertEquals(View.GONE, open("1").binding.resumeButton.getVisibility());
         openHome();
         // The player keeps a started movie's position for the user; Last Lap has no comments.
         component.mediaRepository.resumeDao.saveForMainAccount(1, component.authManager.getUserInfo().getId(), 60_000);

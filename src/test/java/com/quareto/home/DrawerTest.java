@@ -73,6 +73,14 @@ public class DrawerTest extends SignedInTest {
         assertFalse(form.isShowing());
         assertEquals("Please add Harbor Lights 3", suggestions().get(0).getAsJsonObject().get("message").getAsString());
         assertEquals("Demo Viewer", suggestions().get(0).getAsJsonObject().get("name").getAsString());
+
+        // An empty one sent after it is refused too: the form stays open.
+        choose(home, R.id.nav_suggestions);
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.view_report).performClick();
+        AppDriver.settle(500);
+        assertTrue(again.isShowing());
+        assertEquals(1, suggestions().size());
     }
 
     private static JsonArray suggestions() {

@@ -13,6 +13,7 @@ import app.home.HomeFragment2;
 import app.managers.AuthManager;
 
 import com.quareto.AppDriver;
+import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.data.local.HistoryStore;
 import com.quareto.data.local.entity.Media;
@@ -61,6 +62,11 @@ public class HomeTest extends SignedInTest {
 
         home.binding.moviesList.getChildAt(1).performLongClick();
         assertEquals("Laugh Track", ShadowToast.getTextOfLatestToast());
+
+        // A network opens its titles, as the browse tab's do.
+        home.binding.networksList.getChildAt(0).performClick();
+        AppDriver.settle(500);
+        assertEquals("Signal Town, Night Desk", titles(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres)));
     }
 
     @Test
@@ -80,14 +86,16 @@ public class HomeTest extends SignedInTest {
         assertEquals("Inkwell Redux, Laugh Track, The Quiet Vault", titles(home.binding.moviesList));
         assertFalse(home.binding.swipeRefreshLayout.isRefreshing());
 
-        // The player keeps a watched title in the device's history and tells the home screen.
+        // The player keeps watched titles in the device's history and tells the home screen.
         Media watched = component.mediaApi.getMediaStream("3", "b7e2c94f1a6d4083").blockingFirst();
         new HistoryStore(home.requireActivity()).handleMedia(watched);
+        new HistoryStore(home.requireActivity()).handleMedia(component.mediaApi.getMediaStream("2", "b7e2c94f1a6d4083").blockingFirst());
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home.requireActivity())
                 .sendBroadcast(new Intent(HomeFragment2.ACTION_REFRESH));
         AppDriver.settle(100);
         assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
-        assertEquals(1, home.binding.continueWatchingRecycler.getAdapter().getItemCount());
+        assertEquals(2, home.binding.continueWatchingRecycler.getAdapter().getItemCount());
+        assertEquals("Last Lap", home.carouselAdapter.items.get(0).getTitle());
     }
 
     @Test

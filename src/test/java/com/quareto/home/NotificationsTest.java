@@ -56,6 +56,10 @@ public class NotificationsTest extends SignedInTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(StreamingetailsActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("Quareto News", ((Media) opens.getParcelableExtra("movie")).getName());
+        // The channel opened is the server's whole record, which its details screen reads.
+        StreamingetailsActivity channel = Robolectric.buildActivity(StreamingetailsActivity.class, opens).setup().get();
+        assertEquals(channel.getString(R.string.views) + "1,200",
+                channel.binding.viewsText.getText().toString());
 
         // It is in the home screen's notification list too, which "delete all" (a long press) empties.
         home.refresh();

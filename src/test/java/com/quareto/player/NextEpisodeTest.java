@@ -53,8 +53,12 @@ public class NextEpisodeTest extends PlayerTest {
         BackendServer.change(data -> {
             JsonObject resume = new JsonObject();
             resume.addProperty("tmdb", "1001");
-            resume.addProperty("resumePosition", 1_200);
+            resume.addProperty("user_resume_id", 2);
+            resume.addProperty("resumePosition", 0);
             resume.addProperty("movieDuration", 2_000);
+            data.getAsJsonArray("resumes").add(resume.deepCopy()); // another user's, not the demo user's
+            resume.addProperty("user_resume_id", 1);
+            resume.addProperty("resumePosition", 1_200);
             data.getAsJsonArray("resumes").add(resume);
         });
         openHome();

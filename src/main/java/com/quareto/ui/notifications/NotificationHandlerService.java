@@ -18,9 +18,9 @@ import inbox.NotificationStore;
 
 /**
  * Shows a local notification about a channel (the extras of the home screen's notification
- * broadcast: "tmdb" the channel's id, "title", "message", and the channel's "name", "poster_path"
- * and "link"): it is kept in the app's notification list and posted to the system, and a tap on it
- * opens the channel's details screen.
+ * broadcast: "tmdb" the channel's id, "title", "message", the channel's "name", and "movie" the
+ * whole channel): it is kept in the app's notification list and posted to the system, and a tap
+ * on it opens the channel's details screen.
  */
 public class NotificationHandlerService extends Service {
 
@@ -33,13 +33,7 @@ public class NotificationHandlerService extends Service {
         String message = intent.getStringExtra("message");
         NotificationStore.get().add(new InboxNotification(id, title, message, null));
 
-        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-        json.addProperty("id", id);
-        json.addProperty("name", intent.getStringExtra("name"));
-        json.addProperty("poster_path", intent.getStringExtra("poster_path"));
-        json.addProperty("link", intent.getStringExtra("link"));
-        json.addProperty("type", "Streaming");
-        Media channel = new com.google.gson.Gson().fromJson(json, Media.class);
+        Media channel = intent.getParcelableExtra("movie");
         Intent open = new Intent(this, StreamingetailsActivity.class).putExtra("movie", channel)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent content = PendingIntent.getActivity(this, id.hashCode(), open,

@@ -1,6 +1,9 @@
 package com.quareto.ui.viewmodels;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.MediaRepository;
@@ -21,8 +24,25 @@ public class HomeViewModel extends ViewModel {
 
     public final MediaRepository mediaRepository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    /** The suggestion as the server stored it; an error posts nothing. */
-    public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<>();
+    /**
+     * The suggestion as the server stored it; an error posts nothing. Each send observes it anew:
+     * an observer gets the first answer given after it was added, not an earlier one.
+     */
+    public final MutableLiveData<Suggest> suggestionResult = new MutableLiveData<Suggest>() {
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Suggest> observer) {
+            Suggest earlier = getValue();
+            super.observe(owner, new Observer<Suggest>() {
+                @Override
+                public void onChanged(Suggest answer) {
+                    if (answer != earlier) {
+                        removeObserver(this);
+                        observer.onChanged(answer);
+                    }
+                }
+            });
+        }
+    };
     /** The message of the last suggestion that failed. */
     public final MutableLiveData<String> suggestionError = new MutableLiveData<>();
     /** Whether the device has a network, as the main screen's receiver last reported it. */
