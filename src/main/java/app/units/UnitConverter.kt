@@ -14,14 +14,12 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Intrinsics
 
-import mr.x_2
-
 import p1.g_2
 
 import q1.r0_2
 
 /** Text unit conversions, path and string helpers */
-class UnitConverter : s.a_2, s_2.a_2, IInvocationCallbackInvoker {
+class UnitConverter : qq.c_2, s_2.a_2, IInvocationCallbackInvoker {
 
     /**
      * Packs a text size from a pixel value using the font scale from a1() and the same 1.03 cutoff
@@ -50,7 +48,7 @@ class UnitConverter : s.a_2, s_2.a_2, IInvocationCallbackInvoker {
         }
 
         @JvmStatic
-        inline fun Int.offsetAndScale(factor: Int, value: Long): Int = (x_2.a(value) + this) * factor
+        inline fun Int.offsetAndScale(factor: Int, value: Long): Int = (value.hashCode() + this) * factor
 
         @JvmStatic
         inline fun appendInt(value: Int, text: String): String = StringBuilder(text).append(value).toString()
@@ -79,7 +77,7 @@ class UnitConverter : s.a_2, s_2.a_2, IInvocationCallbackInvoker {
             Intrinsics.checkNotNullExpressionValue(checkedLocale, localeExpression)
             // The lowering depends on the locale. For example, a Turkish locale maps "I" to a
             // dotless i.
-            val lowered = text.toLowerCase(locale)
+            val lowered = text.lowercase(locale)
             Intrinsics.checkNotNullExpressionValue(lowered, resultExpression)
             return lowered
         }
