@@ -4,21 +4,21 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.extractor.MediaDialogPresenter;
+import api.ApiService;
 import app.listeners2.DetailsFragment;
-import app.managers.ApiService;
 import app.misc.AppUtils;
-import app.model.CommentListResponse;
 import app.quality.QualityOption;
-import app.seasons.Season;
+import app.servers.ServerGroup;
 import app.streams.StreamSource;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
 
 import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
 /**
- * Opens a stream from a quality dialog. Kind 0 expects a StreamDialogState holder and a
+ * Opens a stream from a quality dialog. Kind 0 expects a QualitySelectionCallback2 holder and a
  * CommentListResponse as media; any other kind expects a captured details holder and a Media.
  */
 public final class DownloadClickListener implements View.OnClickListener {
@@ -42,26 +42,26 @@ public final class DownloadClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    MovieStreamController.StreamLoader.StreamSelection selection = ((StreamDialogState) holder).parent;
-                    Context context = selection.outer.outer.context;
+                    MovieStreamController.StreamLoader.Entry selection = ((QualitySelectionCallback2) holder).parent;
+                    Context context = selection.loader.outer.context;
                     // Only the first quality option is used; an empty list throws
                     // IndexOutOfBoundsException.
                     String s = ((QualityOption) links.get(0)).url;
                     StreamSource source = (StreamSource) ((CommentListResponse) this.media).getSources().get(0);
-                    ApiService apiService = selection.outer.outer.settings;
-                    AppUtils.openStream(context, s, source);
+                    ApiService apiService = selection.loader.outer.apiService;
+                    AppUtils.streamSourceInMxPlayer(context, s, source);
                     dialog.hide();
                     break;
                 }
             default:
                 {
                     DetailsFragment.DetailsItemHolder detailsItemHolder =
-                            ((DetailsFragment.DetailsItemHolder.Captured) holder).detailsItemHolder;
+                            ((DetailsFragment.DetailsItemHolder.DetailsItemCallback) holder).holder;
                     // The source passed is the first episode of the first season, so the media
                     // needs at least one season containing one episode.
-                    AppUtils.openStreamWithSettings(detailsItemHolder.outer.context, ((QualityOption) links.get(0)).url,
-                            (StreamSource) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0),
-                            detailsItemHolder.outer.settings);
+                    AppUtils.streamSourceInWebCast(detailsItemHolder.outer.context, ((QualityOption) links.get(0)).url,
+                            (StreamSource) ((ServerGroup) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0),
+                            detailsItemHolder.outer.settingsManager);
                     dialog.hide();
                     break;
                 }

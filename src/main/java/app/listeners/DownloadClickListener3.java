@@ -2,10 +2,10 @@ package app.listeners;
 
 import app.listeners2.DetailsFragment;
 import app.misc.AppUtils;
-import app.response.CommentListResponse;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
-import app.video.MediaItem;
+import app.media.MediaItem2;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 import com.quareto.data.local.entity.Media;
 
 /**
@@ -31,11 +31,11 @@ public final /* synthetic */ class DownloadClickListener3 implements android.vie
         switch (this.$r8$classId) {
             case 0:
                 MovieStreamController.StreamLoader streamLoader = ((MovieStreamController.StreamLoader.Entry) this.f$0).loader;
-                android.content.Context context = streamLoader.controller.context;
+                android.content.Context context = streamLoader.outer.context;
                 // f$2 selects a link of the first stream, and that same first stream is passed as
                 // the source.
-                String str = ((StreamLink) ((StreamSource) ((CommentListResponse) this.f$1).getStreams().get(0)).getLinks().get(this.f$2)).getUrl();
-                AppUtils.streamFromMxPlayer(context, str, (StreamSource) ((CommentListResponse) this.f$1).getStreams().get(0));
+                String str = ((StreamLink) ((StreamSource) ((CommentListResponse) this.f$1).getSources().get(0)).getLinks().get(this.f$2)).getLink();
+                AppUtils.streamSourceInMxPlayer(context, str, (StreamSource) ((CommentListResponse) this.f$1).getSources().get(0));
                 this.f$3.hide();
                 return;
             default:
@@ -45,7 +45,7 @@ public final /* synthetic */ class DownloadClickListener3 implements android.vie
                 int i = this.f$2;
                 // f$2 is forwarded to startDownload, but the URL always comes from the Media's
                 // first video, so getVideos() must not be empty.
-                detailsItemHolder.startDownload(i, (Media) this.f$1, ((MediaItem) ((Media) this.f$1).getVideos().get(0)).getUrl());
+                detailsItemHolder.startDownload(i, (Media) this.f$1, ((MediaItem2) ((Media) this.f$1).getVideos().get(0)).getLink());
                 this.f$3.hide();
                 return;
         }

@@ -220,8 +220,8 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * direct stream): with several servers, when the settings ask for the server dialog, the
          * user picks one of them as "server - lang" (the rows follow the videos' order); else the
          * first plays. A movie whose stream only the history holds plays in the built-in player;
-         * a series or an anime (whose episodes the row does not hold) reopens on its details
-         * screen, where the episode is chosen.
+         * a watched episode of a series or an anime has its links loaded and played (Entry); a
+         * series or an anime without one reopens on its details screen.
          */
         public void playFromHistory(History history) {
             Context context = outer.context;
@@ -243,6 +243,14 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                 } else {
                     chooser.onClick(null, 0);
                 }
+                return;
+            }
+            if (("1".equals(history.type) || "anime".equals(history.type)) && history.episodeId != null) {
+                outer.disposables.add(outer.mediaRepository.api.getEpisodeStream(history.episodeId)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Entry(this, history, androidx.activity.b_2.e(context)),
+                                error -> Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()));
                 return;
             }
             boolean playable = media != null && (media.getLink() != null
@@ -285,32 +293,85 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
 
         /**
          * Plays a row's episode in the built-in player from url (the quality picked of its link at
-         * position): the episode is the first entry of response, the title the history entry's.
+         * position), with its season and the episode after it: the episode is the first entry of
+         * response, the title the history entry's.
          */
         public static void openSourcePicker(StreamLoader loader, ke.CommentListResponse response, History history,
                                             int position, String url) {
-            Context context = loader.outer.context;
             StreamSource episode = response.getSources().get(0);
             StreamLink link = position < episode.getLinks().size() ? episode.getLinks().get(position) : null;
-            Media media = history.media;
-            String title = media != null ? media.getDisplayTitle() : history.getTitle();
-            float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty()
-                    ? 0f : Float.parseFloat(episode.getVoteAverage());
-            EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
-                    history.id, null, link != null ? link.getServer() : null, history.type,
-                    title + " : " + episode.getName(), url, episode.getStillPath(),
-                    link != null ? link.getSubtitles() : null, null, String.valueOf(episode.getEpisodeNumber()),
-                    null, String.valueOf(episode.getId()), episode.getName(), null, null, history.id,
-                    media != null ? media.getPremium() : 0, link != null ? link.getHls() : 0,
-                    media != null ? media.getOverview() : null, media != null ? media.getPosterPath() : null,
-                    0, episode.getEndMarker() != null ? episode.getEndMarker() : 0, null, title, vote,
-                    link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null,
-                    link != null ? link.getDrm() : 0);
-            Intent intent = builder.toIntent(context);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            app.misc.AppUtils.startEpisodePlayer(loader.outer.context, history.media, null, null, episode, link, url, history.type);
+        }
+
+        /**
+         * A watched episode's links (the answer to the row's request: the episode is the first
+         * entry), one of which plays: with several, when the settings ask for the server dialog,
+         * the user picks one as "server - lang"; else the first plays. An embed link opens the
+         * embedded player, a link the resolver reads gives its qualities (QualitySelectionCallback2),
+         * else it plays on the cast session, on the player sheet (player mode 1) or in the
+         * built-in player.
+         */
+        public static final class Entry implements io.reactivex.rxjava3.functions.Consumer<ke.CommentListResponse> {
+            public final StreamLoader loader;
+            public final History history;
+            public final CastSession castSession;
+
+            public Entry(StreamLoader loader, History history, CastSession castSession) {
+                this.loader = loader;
+                this.history = history;
+                this.castSession = castSession;
             }
-            context.startActivity(intent);
+
+            @Override
+            public void accept(ke.CommentListResponse response) {
+                java.util.List<StreamLink> links = response.getSources().get(0).getLinks();
+                if (links.size() > 1 && loader.outer.apiService.getSettings().getServerDialogSelection() == 1) {
+                    String[] servers = new String[links.size()];
+                    for (int i = 0; i < links.size(); i++) {
+                        servers[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+                    }
+                    new androidx.appcompat.app.AlertDialog.Builder(loader.outer.context, R.style.MyAlertDialogTheme)
+                            .setTitle(R.string.movie_choose_server)
+                            .setCancelable(true)
+                            .setItems(servers, (dialog, which) -> play(response, which))
+                            .show();
+                } else {
+                    play(response, 0);
+                }
+            }
+
+            /** Plays the episode's link at position. */
+            public void play(ke.CommentListResponse response, int position) {
+                MovieStreamController controller = loader.outer;
+                StreamLink link = response.getSources().get(0).getLinks().get(position);
+                if (link.getEmbed() == 1) {
+                    controller.context.startActivity(new Intent(controller.context, com.quareto.ui.player.activities.EmbedActivity.class)
+                            .putExtra("link", link.getLink()));
+                } else if (link.getResolvable() == 1) {
+                    controller.dialogPresenter = new presenter.MediaDialogPresenter(controller.context);
+                    controller.dialogPresenter.callback = new QualitySelectionCallback2(this, response);
+                    controller.dialogPresenter.extract(link.getLink());
+                } else if (castSession != null && castSession.isConnected()) {
+                    startCastPlayback(controller, response, link.getLink(), castSession, loader.binding.imageView, history);
+                } else if (controller.apiService.getSettings().getPlayerMode() == 1) {
+                    android.app.Dialog dialog = new android.app.Dialog(controller.context);
+                    dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_bottom_stream);
+                    dialog.findViewById(R.id.vlc).setOnClickListener(new ServerChoiceClickListener(this, response, position, dialog, 0));
+                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DownloadClickListener3(this, response, position, dialog, 0));
+                    dialog.findViewById(R.id.webCast).setOnClickListener(new StreamPlayerClickListener(this, response, position, dialog));
+                    // HistoryDialogClickListener kind 0's step, until its other kind's owner
+                    // (app.download.QualitySelectListener) builds.
+                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                        openSourcePicker(loader, response, history, 0, response.getSources().get(0).getLinks().get(0).getLink());
+                        dialog.hide();
+                    });
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                    dialog.show();
+                } else {
+                    openSourcePicker(loader, response, history, position, link.getLink());
+                }
+            }
         }
 
         /**

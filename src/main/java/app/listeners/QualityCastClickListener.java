@@ -2,8 +2,8 @@ package app.listeners;
 
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final /* synthetic */ class QualityCastClickListener implements android.v
         MovieStreamController.StreamLoader.Entry entry = this.f$0.parent;
         // f$2 must index into the quality list. The stream sent along is always the response's
         // first, and the controller's apiService is passed through.
-        AppUtils.streamFromWebCast(entry.loader.controller.context, ((QualityOption) this.f$1.get(this.f$2)).url, (StreamSource) this.f$3.getStreams().get(0), entry.loader.controller.apiService);
+        AppUtils.streamSourceInWebCast(entry.loader.outer.context, ((QualityOption) this.f$1.get(this.f$2)).url, (StreamSource) this.f$3.getSources().get(0), entry.loader.outer.apiService);
         this.f$4.hide();
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 
 import java.util.ArrayList;
 
 /**
- * Plays the quality option chosen by index through MX Player, then hides the dialog.
+ * Plays the quality option chosen by index in VLC, then hides the dialog.
  */
 public final /* synthetic */ class QualityChoiceClickListener implements android.view.View.OnClickListener {
     public final /* synthetic */ QualitySelectionCallback2 f$0;
@@ -32,8 +32,8 @@ public final /* synthetic */ class QualityChoiceClickListener implements android
     public final void onClick(android.view.View view) {
         MovieStreamController.StreamLoader.Entry entry = this.f$0.parent;
         // f$2 indexes the quality list and must be below its size. The stream passed along is
-        // always the response's first, so getStreams() must not be empty.
-        AppUtils.streamFromMxPlayer(entry.loader.controller.context, ((QualityOption) this.f$1.get(this.f$2)).url, (StreamSource) this.f$3.getStreams().get(0));
+        // always the response's first, so getSources() must not be empty.
+        AppUtils.openVlc(entry.loader.outer.context, ((QualityOption) this.f$1.get(this.f$2)).url, (StreamSource) this.f$3.getSources().get(0));
         this.f$4.hide();
     }
 }

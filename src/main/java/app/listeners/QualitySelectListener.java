@@ -14,8 +14,8 @@ import com.quareto.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
-import app.window.WindowUtils;
+import ke.CommentListResponse;
+import window.WindowUtils;
 
 /**
  * Handles a pick from the episode quality list, where "which" is the index of the chosen
@@ -39,20 +39,20 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         QualitySelectionCallback2 selection = this.parent;
-        SourceCallback source = selection.parent;
+        MovieStreamController.StreamLoader.Entry source = selection.parent;
         // A connected cast session takes priority: the chosen quality is sent to the cast device
         // and no local player is offered.
         if (this.castSession != null && this.castSession.isConnected()) {
-            MovieStreamController.castEpisode(source.loader.controller, this.media, ((QualityOption) this.qualities.get(which)).value, this.castSession
-                    , source.loader.binding.mediaLayout, this.history);
+            MovieStreamController.startCastPlayback(source.loader.outer, this.media, ((QualityOption) this.qualities.get(which)).url, this.castSession
+                    , source.loader.binding.imageView, this.history);
         } else {
-            int player = source.loader.controller.apiService.getSettings().getDefaultPlayer();
+            int player = source.loader.outer.apiService.getSettings().getPlayerMode();
             MovieStreamController.StreamLoader loader = source.loader;
             // Default player 1 shows a bottom sheet of player choices; every other value starts
             // playback at once.
             if (player == 1) {
-                Dialog dialog2 = new Dialog(loader.controller.context);
-                WindowManager.LayoutParams params = WindowUtils.getLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+                Dialog dialog2 = new Dialog(loader.outer.context);
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
                 f_2.e(dialog2, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
@@ -68,7 +68,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 // Each player row gets the same quality list and index, so the choice made here
                 // carries over to every player.
                 vlc.setOnClickListener(new QualityChoiceClickListener(selection, this.qualities, which, this.media, dialog2));
-                mxPlayer.setOnClickListener(new MxQualityClickListener(selection, this.qualities, which, this.media, dialog2));
+                mxPlayer.setOnClickListener(new ServerSelectClickListener(selection, this.qualities, which, this.media, dialog2));
                 webCast.setOnClickListener(new QualityCastClickListener(selection, this.qualities, which, this.media, dialog2));
                 easyplexPlayer.setOnClickListener(new StreamHistoryClickListener(selection, this.media, this.history, this.qualities, which, dialog2));
 
@@ -79,7 +79,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);
             } else {
-                MovieStreamController.StreamLoader.startEpisodePlayer(loader, this.media, this.history, 0, ((QualityOption) qualities.get(which)).value);
+                MovieStreamController.StreamLoader.openSourcePicker(loader, this.media, this.history, 0, ((QualityOption) qualities.get(which)).url);
             }
         }
     }

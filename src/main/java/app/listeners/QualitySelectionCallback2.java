@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import app.quality.QualityOption;
-import app.resolver.MediaDialogPresenter;
-import app.response.CommentListResponse;
-import app.ui.WindowUtils;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
+import window.WindowUtils;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.R;
 import com.quareto.data.local.entity.History;
@@ -32,7 +32,7 @@ public final /* synthetic */ class QualitySelectionCallback2 implements MediaDia
     @Override
     public final void onError() {
         // 0 is Toast.LENGTH_SHORT, and no error detail is shown.
-        android.widget.Toast.makeText(this.parent.loader.controller.context, "Error", 0).show();
+        android.widget.Toast.makeText(this.parent.loader.outer.context, "Error", 0).show();
     }
 
     @Override
@@ -50,16 +50,16 @@ public final /* synthetic */ class QualitySelectionCallback2 implements MediaDia
                 // back to the matching QualityOption.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).label;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(entry.loader.controller.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(entry.loader.controller.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(entry.loader.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(entry.loader.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new QualityDialogClickListener(this, castSession, commentListResponse, arrayList, history));
+                builder.setItems(charSequenceArr, new QualitySelectListener(this, castSession, commentListResponse, arrayList, history));
                 builder.show();
             } else {
                 // A null list in the chooser path only shows a toast, and no playback starts.
-                android.widget.Toast.makeText(entry.loader.controller.context, "NULL", 0).show();
+                android.widget.Toast.makeText(entry.loader.outer.context, "NULL", 0).show();
             }
         } else {
             Object obj = castSession;
@@ -67,17 +67,17 @@ public final /* synthetic */ class QualitySelectionCallback2 implements MediaDia
             // Casting is used only when a session exists and is connected. Otherwise the server's
             // player setting picks local playback.
             if (obj != null && castSession.isConnected()) {
-                MovieStreamController.startCasting(streamLoader.controller, commentListResponse, arrayList.get(0).url, castSession, streamLoader.binding.itemImage, history);
+                MovieStreamController.startCastPlayback(streamLoader.outer, commentListResponse, arrayList.get(0).url, castSession, streamLoader.binding.imageView, history);
             } else {
-                int i1 = streamLoader.controller.apiService.getSettings().getPlayerChoice();
+                int i1 = streamLoader.outer.apiService.getSettings().getPlayerMode();
 
                 // Player choice 1 shows a sheet of player options. Any other value goes straight
                 // to the source picker with the first quality.
                 if (i1 == 1) {
-                    android.content.Context context = streamLoader.controller.context;
+                    android.content.Context context = streamLoader.outer.context;
                     Dialog dialog = new Dialog(context);
-                    WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(com.applovin.impl.DialogHelper.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    com.facebook.appevents.DialogWindowHelper.copyWindowAttributes(dialog, layoutParams);
+                    WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.facebook.appevents.f_2.e(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM, which anchors the sheet to the bottom of the screen.
                     layoutParams.gravity = 80;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -88,7 +88,7 @@ public final /* synthetic */ class QualitySelectionCallback2 implements MediaDia
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
                     // Every player row shares the same quality list, response and dialog, so
                     // whichever row is tapped can hide the sheet.
-                    vlc.setOnClickListener(new CommentClickListener(this, arrayList, commentListResponse, dialog, 0));
+                    vlc.setOnClickListener(new QualityChoiceClickListener(this, arrayList, 0, commentListResponse, dialog));
                     mxPlayer.setOnClickListener(new DownloadClickListener(this, arrayList, commentListResponse, dialog, 0));
                     webCast.setOnClickListener(new ResolveClickListener(this, arrayList, commentListResponse, dialog));
                     easyplex_player.setOnClickListener(new ServerPickClickListener(this, commentListResponse, history, arrayList, dialog));

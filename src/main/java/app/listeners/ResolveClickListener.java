@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.misc.AppUtils;
-import responses.CommentListResponse;
-import streams.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 
 import java.util.ArrayList;
 
@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * so player settings apply, and then the dialog is hidden.
  */
 public final class ResolveClickListener implements View.OnClickListener {
- public final StreamDialogState owner;
+ public final QualitySelectionCallback2 owner;
  public final ArrayList items;
  public final CommentListResponse details;
  public final Dialog dialog;
 
- public ResolveClickListener(StreamDialogState owner, ArrayList items, CommentListResponse details, Dialog dialog) {
+ public ResolveClickListener(QualitySelectionCallback2 owner, ArrayList items, CommentListResponse details, Dialog dialog) {
   this.owner = owner;
   this.items = items;
   this.details = details;
@@ -29,11 +29,11 @@ public final class ResolveClickListener implements View.OnClickListener {
 
  @Override
  public final void onClick(View v) {
-  MovieStreamController.StreamLoader streamLoader = owner.outer.this$1;
+  MovieStreamController.StreamLoader streamLoader = owner.parent.loader;
   CommentListResponse commentListResponse = details;
   // Both lists must be non-empty, otherwise get(0) throws IndexOutOfBoundsException.
-  AppUtils.openStreamWithSettings(streamLoader.this$0.context, ((QualityOption) items.get(0)).url,
-      (StreamSource) commentListResponse.getSources().get(0), streamLoader.this$0.apiService);
+  AppUtils.streamSourceInWebCast(streamLoader.outer.context, ((QualityOption) items.get(0)).url,
+      (StreamSource) commentListResponse.getSources().get(0), streamLoader.outer.apiService);
   // hide() keeps the dialog so it can be shown again, whereas dismiss() would remove its window.
   dialog.hide();
  }

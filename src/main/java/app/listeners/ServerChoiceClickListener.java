@@ -2,10 +2,10 @@ package app.listeners;
 
 import app.listeners2.DetailsFragment;
 import app.misc.AppUtils;
-import app.response.CommentListResponse;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
-import app.video.MediaItem;
+import app.media.MediaItem2;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 import com.quareto.data.local.entity.Media;
 
 /**
@@ -32,18 +32,18 @@ public final /* synthetic */ class ServerChoiceClickListener implements android.
             case 0:
                 MovieStreamController.StreamLoader.Entry entry = (MovieStreamController.StreamLoader.Entry) this.f$0;
                 MovieStreamController.StreamLoader streamLoader = entry.loader;
-                android.content.Context context = streamLoader.controller.context;
+                android.content.Context context = streamLoader.outer.context;
                 CommentListResponse commentListResponse = (CommentListResponse) this.f$1;
                 // f$2 picks a link of the first stream, so it must be below that stream's link
                 // count, and getStreams() must not be empty.
-                String E = ((StreamLink) ((StreamSource) commentListResponse.getStreams().get(0)).getLinks().get(this.f$2)).getUrl();
-                AppUtils.streamFromVlc(context, E, (StreamSource) commentListResponse.getStreams().get(0));
+                String E = ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(this.f$2)).getLink();
+                AppUtils.openVlc(context, E, (StreamSource) commentListResponse.getSources().get(0));
                 this.f$3.hide();
                 return;
             default:
                 // In this branch f$2 indexes the Media's videos, and the same Media is passed
                 // along with the chosen URL.
-                AppUtils.streamMediaFromVlc(((DetailsFragment.DetailsItemHolder) this.f$0).fragment.context, ((MediaItem) ((Media) this.f$1).getVideos().get(this.f$2)).getUrl(), (Media) this.f$1);
+                AppUtils.streamMediaInVlc(((DetailsFragment.DetailsItemHolder) this.f$0).fragment.context, ((MediaItem2) ((Media) this.f$1).getVideos().get(this.f$2)).getLink(), (Media) this.f$1);
                 this.f$3.hide();
                 return;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quareto.data.local.entity.History;
 
-import responses.CommentListResponse;
-import quality.QualityOption;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 
 import java.util.ArrayList;
 
@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * the dialog.
  */
 public final class ServerPickClickListener implements View.OnClickListener {
- public final StreamDialogState owner;
+ public final QualitySelectionCallback2 owner;
  public final CommentListResponse details;
  public final History history;
  public final ArrayList items;
  public final Dialog dialog;
 
- public ServerPickClickListener(StreamDialogState owner, CommentListResponse details, History history, ArrayList items, Dialog dialog) {
+ public ServerPickClickListener(QualitySelectionCallback2 owner, CommentListResponse details, History history, ArrayList items, Dialog dialog) {
   this.owner = owner;
   this.details = details;
   this.history = history;
@@ -31,11 +31,11 @@ public final class ServerPickClickListener implements View.OnClickListener {
 
  @Override
  public final void onClick(View v) {
-  MovieStreamController.StreamLoader streamLoader = owner.outer.this$1;
+  MovieStreamController.StreamLoader streamLoader = owner.parent.loader;
   CommentListResponse commentListResponse = details;
   // items must be non-empty or get(0) throws IndexOutOfBoundsException.
   String url = ((QualityOption) items.get(0)).url;
-  MovieStreamController.StreamLoader.playSource(streamLoader, commentListResponse, history, 0, url);
+  MovieStreamController.StreamLoader.openSourcePicker(streamLoader, commentListResponse, history, 0, url);
   dialog.hide();
  }
 }

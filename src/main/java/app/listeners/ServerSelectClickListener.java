@@ -7,22 +7,22 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.misc.AppUtils;
-import responses.CommentListResponse;
-import streams.StreamSource;
 import api.ApiService;
-import quality.QualityOption;
+import app.quality.QualityOption;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 
 /**
  * Opens the quality option at position using the response's first source, then hides the dialog.
  */
 public final class ServerSelectClickListener implements View.OnClickListener {
- public final StreamDialogState owner;
+ public final QualitySelectionCallback2 owner;
  public final ArrayList items;
  public final int position;
  public final CommentListResponse details;
  public final Dialog dialog;
 
- public ServerSelectClickListener(StreamDialogState owner, ArrayList items, int position, CommentListResponse details, Dialog dialog) {
+ public ServerSelectClickListener(QualitySelectionCallback2 owner, ArrayList items, int position, CommentListResponse details, Dialog dialog) {
   this.owner = owner;
   this.items = items;
   this.position = position;
@@ -32,15 +32,15 @@ public final class ServerSelectClickListener implements View.OnClickListener {
 
  @Override
  public final void onClick(View v) {
-  MovieStreamController.StreamLoader streamLoader = owner.outer.this$1;
-  Context context = streamLoader.this$0.context;
+  MovieStreamController.StreamLoader streamLoader = owner.parent.loader;
+  Context context = streamLoader.outer.context;
   // position must be within items and the response needs at least one source, otherwise get throws
   // IndexOutOfBoundsException.
   String url = ((QualityOption) items.get(position)).url;
   CommentListResponse commentListResponse = details;
   StreamSource streamSource = (StreamSource) commentListResponse.getSources().get(0);
-  ApiService apiService = streamLoader.this$0.apiService;
-  AppUtils.openStream(context, url, streamSource);
+  ApiService apiService = streamLoader.outer.apiService;
+  AppUtils.streamSourceInMxPlayer(context, url, streamSource);
   dialog.hide();
  }
 }

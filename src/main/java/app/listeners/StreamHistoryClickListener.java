@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
+import ke.CommentListResponse;
 import com.quareto.data.local.entity.History;
 
 import java.util.ArrayList;

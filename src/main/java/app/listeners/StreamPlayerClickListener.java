@@ -1,9 +1,9 @@
 package app.listeners;
 
 import app.misc.AppUtils;
-import app.response.CommentListResponse;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 
 /**
  * Sends a chosen link of the response's first stream to the web-cast target, then hides the
@@ -28,11 +28,11 @@ public final /* synthetic */ class StreamPlayerClickListener implements android.
 
     public final void onClick(android.view.View view) {
         MovieStreamController.StreamLoader streamLoader = this.f$0.loader;
-        android.content.Context context = streamLoader.controller.context;
+        android.content.Context context = streamLoader.outer.context;
         CommentListResponse commentListResponse = this.f$2;
         // f$1 must be below the first stream's link count.
-        String E = ((StreamLink) ((StreamSource) commentListResponse.getStreams().get(0)).getLinks().get(this.f$1)).getUrl();
-        AppUtils.streamFromWebCast(context, E, (StreamSource) commentListResponse.getStreams().get(0), streamLoader.controller.apiService);
+        String E = ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(this.f$1)).getLink();
+        AppUtils.streamSourceInWebCast(context, E, (StreamSource) commentListResponse.getSources().get(0), streamLoader.outer.apiService);
         this.f$3.hide();
     }
 }

@@ -209,6 +209,11 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
          * Gets the title a featured item stands for and opens its details screen (the movie
          * details, or the series or anime details when the title says so).
          */
+        /** Downloads a stream (url) of the slider's title with the app's download engine. */
+        public void startDownload(int position, Media media, String url) {
+            app.misc.AppUtils.enqueueDownload(fragment.context, url, media.getDisplayTitle());
+        }
+
         public static final class MediaLoadTask extends io.reactivex.rxjava3.observers.DisposableObserver<Media> {
             public final DetailsItemHolder holder;
             public final com.quareto.data.model.featureds.Featured featured;

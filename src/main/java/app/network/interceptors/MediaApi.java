@@ -156,6 +156,10 @@ public interface MediaApi {
     @GET("api/animes/season/{id}/episodes")
     Observable<java.util.List<app.streams.StreamSource>> getAnimeSeasonEpisodes(@Path("id") String seasonId);
 
+    /** An episode of a series or an anime with its links: {"episodes": [the episode]}. */
+    @GET("api/episodes/{id}/show")
+    Observable<ke.CommentListResponse> getEpisodeStream(@Path("id") String id);
+
     /** Changes the signed-in user's name and email. */
     @FormUrlEncoded
     @POST("api/user/update")

@@ -41,10 +41,23 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         return home;
     }
 
-    private static String playerLink(Intent started) {
+    /** Opens home with the series' episode in the device's history and taps its row. */
+    private void tapWatchedEpisode(String serie, String episode) {
+        new HistoryStore(app).handleMedia(component.mediaApi.getSerieDetails(serie).blockingFirst(), episode);
+        HomeFragment2 home = openHome();
+        AppDriver.settle(200);
+        home.binding.continueWatchingRecycler.getChildAt(0).performClick();
+        AppDriver.settle(300);
+    }
+
+    private static EasyPlexIntentBuilder played(Intent started) {
         assertNotNull(started);
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        return ((EasyPlexIntentBuilder) started.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl();
+        return started.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+    }
+
+    private static String playerLink(Intent started) {
+        return played(started).getVideoUrl();
     }
 
     @Test
@@ -83,6 +96,32 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void aWatchedEpisodePlaysItsServerAndQualityWithTheNextEpisode() {
+        tapWatchedEpisode("101", "1001");
+        assertEquals("Server 1 - EN, Server 2 - FR", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder episode = played(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", episode.getVideoUrl());
+        assertEquals("1001", episode.getEpisodeId());
+        assertEquals("Feedback", episode.getNextEpisode().getName());
+        assertEquals(1, BackendServer.requested("/api/episodes/1001/show").size());
+    }
+
+    @Test
+    public void aQualityOfAnEpisodeOnThePlayerSheetGoesToVlc() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatchedEpisode("101", "1001");
+        pick(1);
+        AppDriver.settle(1_000);
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-1080.mp4", vlc.getDataString());
     }
 
     @Test

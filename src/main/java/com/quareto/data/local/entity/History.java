@@ -12,6 +12,8 @@ public class History {
     public String title;
     /** The watched title itself, which the row reopens. */
     public Media media;
+    /** The watched episode's id, of a series or an anime (null for a movie or an unknown episode). */
+    public String episodeId;
 
     public History(String id, String type) {
         this.id = id;
