@@ -14,11 +14,14 @@ import androidx.appcompat.app.AlertDialog;
 import app.home.HomeFragment2;
 import app.playback.EasyPlexIntentBuilder;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.gson.JsonArray;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.data.local.HistoryStore;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.player.activities.EmbedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +125,35 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/signal-town/s1e1-1080.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void anEpisodesOneQualityItsEmbedLinkAndTheCastSession() {
+        BackendServer.change(data -> {
+            JsonArray episodes = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons")
+                    .get(0).getAsJsonObject().getAsJsonArray("episodes");
+            episodes.get(0).getAsJsonObject().getAsJsonArray("videos").get(1).getAsJsonObject().getAsJsonArray("qualities").remove(0);
+            episodes.get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("embed", 1);
+        });
+        tapWatchedEpisode("101", "1001");
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        tapWatchedEpisode("101", "1002");
+        Intent embed = AppDriver.nextStarted(2_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e2.mp4", embed.getStringExtra("link"));
+
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            tapWatchedEpisode("101", "1001");
+            pick(0);
+            assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", CastContext.getSharedInstance()
+                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
     }
 
     @Test
