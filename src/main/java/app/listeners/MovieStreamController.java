@@ -306,10 +306,7 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         /**
          * A watched episode's links (the answer to the row's request: the episode is the first
          * entry), one of which plays: with several, when the settings ask for the server dialog,
-         * the user picks one as "server - lang"; else the first plays. An embed link opens the
-         * embedded player, a link the resolver reads gives its qualities (QualitySelectionCallback2),
-         * else it plays on the cast session, on the player sheet (player mode 1) or in the
-         * built-in player.
+         * the user picks one as "server - lang"; else the first plays (StreamDialogClickListener).
          */
         public static final class Entry implements io.reactivex.rxjava3.functions.Consumer<ke.CommentListResponse> {
             public final StreamLoader loader;
@@ -333,43 +330,10 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                     new androidx.appcompat.app.AlertDialog.Builder(loader.outer.context, R.style.MyAlertDialogTheme)
                             .setTitle(R.string.movie_choose_server)
                             .setCancelable(true)
-                            .setItems(servers, (dialog, which) -> play(response, which))
+                            .setItems(servers, new StreamDialogClickListener(this, response, castSession, history))
                             .show();
                 } else {
-                    play(response, 0);
-                }
-            }
-
-            /** Plays the episode's link at position. */
-            public void play(ke.CommentListResponse response, int position) {
-                MovieStreamController controller = loader.outer;
-                StreamLink link = response.getSources().get(0).getLinks().get(position);
-                if (link.getEmbed() == 1) {
-                    controller.context.startActivity(new Intent(controller.context, com.quareto.ui.player.activities.EmbedActivity.class)
-                            .putExtra("link", link.getLink()));
-                } else if (link.getResolvable() == 1) {
-                    controller.dialogPresenter = new presenter.MediaDialogPresenter(controller.context);
-                    controller.dialogPresenter.callback = new QualitySelectionCallback2(this, response);
-                    controller.dialogPresenter.extract(link.getLink());
-                } else if (castSession != null && castSession.isConnected()) {
-                    startCastPlayback(controller, response, link.getLink(), castSession, loader.binding.imageView, history);
-                } else if (controller.apiService.getSettings().getPlayerMode() == 1) {
-                    android.app.Dialog dialog = new android.app.Dialog(controller.context);
-                    dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(R.layout.dialog_bottom_stream);
-                    dialog.findViewById(R.id.vlc).setOnClickListener(new ServerChoiceClickListener(this, response, position, dialog, 0));
-                    dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DownloadClickListener3(this, response, position, dialog, 0));
-                    dialog.findViewById(R.id.webCast).setOnClickListener(new StreamPlayerClickListener(this, response, position, dialog));
-                    // HistoryDialogClickListener kind 0's step, until its other kind's owner
-                    // (app.download.QualitySelectListener) builds.
-                    dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                        openSourcePicker(loader, response, history, 0, response.getSources().get(0).getLinks().get(0).getLink());
-                        dialog.hide();
-                    });
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
-                    dialog.show();
-                } else {
-                    openSourcePicker(loader, response, history, position, link.getLink());
+                    new StreamDialogClickListener(this, response, castSession, history).onClick(null, 0);
                 }
             }
         }

@@ -6,11 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.dialogs.DialogUtils;
-import app.extractor.MediaDialogPresenter;
-import app.managers.ApiService;
-import app.model.CommentListResponse;
-import app.rxutils.ReactiveUtils;
+import api.ApiService;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
 
@@ -22,18 +18,22 @@ import com.quareto.data.local.entity.History;
 import com.quareto.ui.player.activities.EmbedActivity;
 
 import app.misc.ApiConfig;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
+import utils.ReactiveUtils;
+import window.WindowUtils;
 
 /**
  * Handles a pick in the stream list dialog. which is the index of the chosen link within the first
  * source of the response, so every lookup below goes through getSources().get(0).
  */
 public final class StreamDialogClickListener implements DialogInterface.OnClickListener {
-    public final MovieStreamController.StreamLoader.StreamSelection outer;
+    public final MovieStreamController.StreamLoader.Entry outer;
     public final CommentListResponse media;
     public final CastSession castSession;
     public final History history;
 
-    public StreamDialogClickListener(MovieStreamController.StreamLoader.StreamSelection outer, CommentListResponse media,
+    public StreamDialogClickListener(MovieStreamController.StreamLoader.Entry outer, CommentListResponse media,
                               CastSession castSession, History history) {
         this.outer = outer;
         this.media = media;
@@ -43,27 +43,27 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MovieStreamController.StreamLoader.StreamSelection selection = this.outer;
+        MovieStreamController.StreamLoader.Entry selection = this.outer;
         CommentListResponse response = this.media;
 
         // A non-empty header is stored in the shared ApiConfig.currentSource. A null or empty one
         // leaves whatever an earlier pick stored there.
-        if (((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getHeader() != null
-                && !((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getHeader().isEmpty()) {
-            ApiConfig.currentSource = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getHeader();
+        if (((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getSource() != null
+                && !((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getSource().isEmpty()) {
+            ApiConfig.currentSource = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getSource();
         }
 
         // The same rule applies to the user agent, which is stored in ApiConfig.appName.
-        if (((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getUserAgent() != null
-                && !((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getUserAgent().isEmpty()) {
-            ApiConfig.appName = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getUserAgent();
+        if (((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getAppName() != null
+                && !((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getAppName().isEmpty()) {
+            ApiConfig.appName = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getAppName();
         }
 
         // Routing order: embed links open in EmbedActivity. Otherwise, links needing extraction go
         // to the extractor, then to an active cast session, then to the external-player sheet when
         // enabled, and finally to the source picker.
         int embed = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getEmbed();
-        MovieStreamController.StreamLoader streamLoader = selection.outer;
+        MovieStreamController.StreamLoader streamLoader = selection.loader;
         if (embed == 1) {
             String link = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink();
             MovieStreamController controller = streamLoader.outer;
@@ -72,7 +72,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             intent.putExtra("link", link);
             controller.context.startActivity(intent);
         } else {
-            int supportedHosts = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getSupportedHosts();
+            int supportedHosts = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getResolvable();
             CastSession castSession = this.castSession;
             History history = this.history;
             if (supportedHosts == 1) {
@@ -80,28 +80,28 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 MovieStreamController controller = streamLoader.outer;
                 // A new presenter is created for each pick and kept on the controller, replacing
                 // any earlier one.
-                controller.mediaDialogPresenter = new MediaDialogPresenter(controller.context);
-                ApiService apiService = controller.settings;
+                controller.dialogPresenter = new MediaDialogPresenter(controller.context);
+                ApiService apiService = controller.apiService;
                 // token and baseUrl are static, so every presenter shares them. The token is set
                 // only when an extractor key exists and the check does not block; otherwise the
                 // previous value stays.
-                if (apiService.getSettings().getExtractorKey() != null && !ReactiveUtils.isBlocked(apiService)) {
-                    MediaDialogPresenter.token = lz_2.f(apiService, controller.mediaDialogPresenter);
+                if (apiService.getSettings().getStreamKey() != null && !ReactiveUtils.isRestricted(apiService)) {
+                    MediaDialogPresenter.resolverKey = lz_2.f(apiService, controller.dialogPresenter);
                 }
                 String str = ApiConfig.serverUrl;
                 MediaDialogPresenter.baseUrl = str;
-                MediaDialogPresenter mediaDialogPresenter = controller.mediaDialogPresenter;
+                MediaDialogPresenter mediaDialogPresenter = controller.dialogPresenter;
                 // The callback is set before extract() starts, so the extracted qualities reach it
                 // with the same selection, session, history and index.
-                mediaDialogPresenter.callback = new CastQualityCallback(selection, castSession, response, history, which);
+                mediaDialogPresenter.callback = new QualitySelectionCallback2(selection, response);
                 mediaDialogPresenter.extract(((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink());
             } else if (castSession != null && castSession.isConnected()) {
-                MovieStreamController.startCasting(streamLoader.outer, response,
+                MovieStreamController.startCastPlayback(streamLoader.outer, response,
                         ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink(),
-                        castSession, streamLoader.binding.itemContainer, history);
-            } else if (streamLoader.outer.settings.getSettings().getShowExternalPlayers() == 1) {
+                        castSession, streamLoader.binding.imageView, history);
+            } else if (streamLoader.outer.apiService.getSettings().getPlayerMode() == 1) {
                 Dialog playerDialog = new Dialog(streamLoader.outer.context);
-                WindowManager.LayoutParams lp = DialogUtils.createLayoutParams(
+                WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(
                         gy_2.c(playerDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.f_2.e(playerDialog, lp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
@@ -115,15 +115,21 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 LinearLayout webCast = (LinearLayout) playerDialog.findViewById(R.id.webCast);
                 // Each player option gets the same selection, response and index, so all of them
                 // play the link that was picked.
-                vlc.setOnClickListener(new VlcClickListener(selection, response, which, playerDialog, 0));
-                mxPlayer.setOnClickListener(new MxPlayerClickListener(selection, response, which, playerDialog, 0));
-                webCast.setOnClickListener(new WebCastClickListener(selection, response, which, playerDialog));
-                easyplexPlayer.setOnClickListener(new EasyPlexClickListener(selection, response, history, which, playerDialog));
+                vlc.setOnClickListener(new ServerChoiceClickListener(selection, response, which, playerDialog, 0));
+                mxPlayer.setOnClickListener(new DownloadClickListener3(selection, response, which, playerDialog, 0));
+                webCast.setOnClickListener(new StreamPlayerClickListener(selection, response, which, playerDialog));
+                // EasyPlexClickListener stands nowhere: HistoryDialogClickListener kind 0 is this row once its
+                // other kind's owner (app.download.QualitySelectListener) builds.
+                easyplexPlayer.setOnClickListener(v -> {
+                    MovieStreamController.StreamLoader.openSourcePicker(streamLoader, response, history, which,
+                            ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink());
+                    playerDialog.hide();
+                });
 
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(lp);
 
-                playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(playerDialog, 0));
+                playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(playerDialog, 0));
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(lp);
             } else {
