@@ -28,8 +28,14 @@ public class HistoryDao {
      * (the entry is stored with the time: "at" and the title as "media").
      */
     public void handleMedia(com.quareto.data.local.entity.Media media) {
+        handleMedia(media, null);
+    }
+
+    /** Keeps the title in the history as above, with the episode of it watched ("episode"), if any. */
+    public void handleMedia(com.quareto.data.local.entity.Media media, String episodeId) {
         com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
         entry.addProperty("at", System.nanoTime());
+        entry.addProperty("episode", episodeId);
         entry.add("media", gson.toJsonTree(media));
         preferences.edit().putString(MEDIA + media.getId(), entry.toString()).commit();
     }
@@ -45,7 +51,9 @@ public class HistoryDao {
         entries.sort(java.util.Comparator.comparingLong(entry -> entry.get("at").getAsLong()));
         java.util.List<com.quareto.data.local.entity.History> history = new java.util.ArrayList<>();
         for (com.google.gson.JsonObject entry : entries) {
-            history.add(com.quareto.data.local.entity.History.of(gson.fromJson(entry.get("media"), com.quareto.data.local.entity.Media.class)));
+            com.quareto.data.local.entity.History watched = com.quareto.data.local.entity.History.of(gson.fromJson(entry.get("media"), com.quareto.data.local.entity.Media.class));
+            watched.episodeId = entry.has("episode") && !entry.get("episode").isJsonNull() ? entry.get("episode").getAsString() : null;
+            history.add(watched);
         }
         return history;
     }

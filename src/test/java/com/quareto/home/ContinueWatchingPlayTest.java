@@ -14,10 +14,13 @@ import androidx.appcompat.app.AlertDialog;
 import app.home.HomeFragment2;
 import app.playback.EasyPlexIntentBuilder;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.gson.JsonArray;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.player.activities.EmbedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +43,23 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         return home;
     }
 
-    private static String playerLink(Intent started) {
+    /** Opens home with the series' episode in the device's history and taps its row. */
+    private void tapWatchedEpisode(String serie, String episode) {
+        component.mediaRepository.historyDao.handleMedia(component.mediaApi.getSerieDetails(serie).blockingFirst(), episode);
+        HomeFragment2 home = openHome();
+        AppDriver.settle(200);
+        home.binding.continueWatchingRecycler.getChildAt(0).performClick();
+        AppDriver.settle(300);
+    }
+
+    private static EasyPlexIntentBuilder played(Intent started) {
         assertNotNull(started);
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        return ((EasyPlexIntentBuilder) started.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl();
+        return started.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+    }
+
+    private static String playerLink(Intent started) {
+        return played(started).getVideoUrl();
     }
 
     @Test
@@ -98,6 +114,61 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void aWatchedEpisodePlaysItsServerAndQualityWithTheNextEpisode() {
+        tapWatchedEpisode("101", "1001");
+        assertEquals("Server 1 - EN, Server 2 - FR", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder episode = played(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", episode.getVideoUrl());
+        assertEquals("1001", episode.getEpisodeId());
+        assertEquals("Feedback", episode.getNextEpisode().getName());
+        assertEquals(1, BackendServer.requested("/api/episodes/1001/show").size());
+    }
+
+    @Test
+    public void aQualityOfAnEpisodeOnThePlayerSheetGoesToVlc() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatchedEpisode("101", "1001");
+        pick(1);
+        AppDriver.settle(1_000);
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-1080.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void anEpisodesOneQualityItsEmbedLinkAndTheCastSession() {
+        BackendServer.change(data -> {
+            JsonArray episodes = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons")
+                    .get(0).getAsJsonObject().getAsJsonArray("episodes");
+            episodes.get(0).getAsJsonObject().getAsJsonArray("videos").get(1).getAsJsonObject().getAsJsonArray("qualities").remove(0);
+            episodes.get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("embed", 1);
+        });
+        tapWatchedEpisode("101", "1001");
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        tapWatchedEpisode("101", "1002");
+        Intent embed = AppDriver.nextStarted(2_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e2.mp4", embed.getStringExtra("link"));
+
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            tapWatchedEpisode("101", "1001");
+            pick(0);
+            assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", CastContext.getSharedInstance()
+                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
     }
 
     @Test

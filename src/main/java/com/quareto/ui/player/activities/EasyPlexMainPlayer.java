@@ -244,7 +244,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             return;
         }
         resumeRequests.add(title.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .subscribe(mediaRepository.historyDao::handleMedia, error -> { /* The title cannot be read: not kept. */ }));
+                .subscribe(watched -> mediaRepository.historyDao.handleMedia(watched, media.getEpisodeId()), error -> { /* The title cannot be read: not kept. */ }));
     }
 
     /**
