@@ -17,11 +17,14 @@ public class AddDownloadViewModel {
     public AsyncTask<?, ?, ?> fetchTask;
     /** The device's storage, whose resolver keeps access to a folder picked for the download. */
     public final app.network.FileSystem fileSystem;
+    /** The download settings (whether a link pasted in is fetched at once). */
+    public final app.settings.prefs.SettingsStore settings;
 
     /** The form starts from the folder the storage settings name. */
     public AddDownloadViewModel(Context context) {
         fileSystem = app.network.StorageHelperFactory.getFileSystem(context);
-        params.dirPath = Uri.parse(app.settings.DownloadSettingsFactory.getSettings(context).getSaveDownloadsDir());
+        settings = app.settings.DownloadSettingsFactory.getSettings(context);
+        params.dirPath = Uri.parse(settings.getSaveDownloadsDir());
     }
 
     /** Adds the form's download to the download list and starts it; false when no link was given. */

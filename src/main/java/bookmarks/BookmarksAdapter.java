@@ -14,7 +14,7 @@ import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The in-app browser's bookmarks, one row each (name and address); a tap goes to the ClickListener. */
+/** The in-app browser's bookmarks, one row each (name and address); a tap goes to the ClickListener, a long press opens its menu (n_2). */
 public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.ViewHolder> {
 
     /** What the bookmark list's screen does with a row. */
@@ -47,6 +47,13 @@ public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.View
         holder.name.setText(bookmark.name);
         holder.url.setText(bookmark.url);
         holder.itemView.setOnClickListener(v -> listener.onItemClicked(bookmark));
+        holder.itemView.setOnLongClickListener(v -> {
+            androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
+            menu.inflate(R.menu.bookmark_item_popup);
+            menu.setOnMenuItemClickListener(new com.google.android.exoplayer2.analytics.n_2(listener, bookmark));
+            menu.show();
+            return true;
+        });
     }
 
     @Override

@@ -19,13 +19,13 @@ import com.quareto.R;
 
 import handlers.ErrorConsumer;
 
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 import network.RequestResult;
 
 import reactive.ValueConsumer;
 
-import settings.SettingsRepository;
+import app.settings.prefs.SettingsStore;
 
 public final class AnalyticsEventHandler implements ValueConsumer, ListenerSet.Event, RequestResult.ErrorListener, ErrorConsumer {
     public final int mode;
@@ -67,17 +67,17 @@ public final class AnalyticsEventHandler implements ValueConsumer, ListenerSet.E
                         if (TextUtils.isEmpty(value)) {
                             return;
                         }
-                        DownloadParams urlParams = referrerDialogPresenter.state.params;
+                        DownloadParams urlParams = referrerDialogPresenter.viewModel.params;
                         urlParams.url = value;
                         urlParams.notifyPropertyChanged(29);
-                        if (TextUtils.isEmpty(referrerDialogPresenter.state.params.url)) {
+                        if (TextUtils.isEmpty(referrerDialogPresenter.viewModel.params.url)) {
                             return;
                         }
-                        SettingsRepository settings = referrerDialogPresenter.state.settings;
+                        SettingsStore settings = referrerDialogPresenter.viewModel.settings;
                         String autoConnectKey = settings.context.getString(R.string.pref_key_auto_connect);
                         // The link is fetched at once only when the auto-connect preference is on;
                         // an unset preference counts as on.
-                        if (settings.preferences.getBoolean(autoConnectKey, true)) {
+                        if (settings.prefs.getBoolean(autoConnectKey, true)) {
                             referrerDialogPresenter.fetchLink();
                             return;
                         }
@@ -86,7 +86,7 @@ public final class AnalyticsEventHandler implements ValueConsumer, ListenerSet.E
                         if (TextUtils.isEmpty(value)) {
                             return;
                         }
-                        DownloadParams refererParams = referrerDialogPresenter.state.params;
+                        DownloadParams refererParams = referrerDialogPresenter.viewModel.params;
                         refererParams.referer = value;
                         refererParams.notifyPropertyChanged(19);
                         return;
@@ -94,7 +94,7 @@ public final class AnalyticsEventHandler implements ValueConsumer, ListenerSet.E
                         if (TextUtils.isEmpty(value)) {
                             return;
                         }
-                        DownloadParams checksumParams = referrerDialogPresenter.state.params;
+                        DownloadParams checksumParams = referrerDialogPresenter.viewModel.params;
                         checksumParams.checksum = value;
                         checksumParams.notifyPropertyChanged(2);
                         return;
@@ -114,6 +114,6 @@ public final class AnalyticsEventHandler implements ValueConsumer, ListenerSet.E
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).F((AnalyticsListener.EventTime) this.target);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.f0_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-import com.applovin.impl.u20
 import com.quareto.R
 
-import holders.ValueHolder
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-import utils.MediaDefaults
+import app.media.MediaDefaults
 
 /** Clipboard dialog */
 open class ClipboardDialogFragment : DialogFragment() {
@@ -37,18 +36,19 @@ open class ClipboardDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // This throws if the fragment is not attached to an activity.
         val owner = activity!!
-        val provider = u20.a(
-            owner.viewModelStore, owner.defaultViewModelProviderFactory,
-            owner.defaultViewModelCreationExtras, ClipboardViewModel::class.java, "modelClass"
-        )
-        val modelClass = f0_2.h("modelClass", ClipboardViewModel::class.java, "modelClass", "<this>")
+        val provider = ViewModelProvider(owner.viewModelStore, owner.defaultViewModelProviderFactory)
+        val modelClass = ClipboardViewModel::class
         // Local and anonymous classes have no qualified name, so they cannot form the key.
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key matches ViewModelProvider's default key. Any caller asking for this class on the
         // same activity therefore gets the same activity-scoped instance, and it survives
         // configuration changes.
-        viewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as ClipboardViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
+        // A picked entry goes out as an item labelled with the dialog's tag (the field it fills).
+        viewModel.listener = EventListener { event ->
+            viewModel.items.onNext(ClipboardItem().apply { label = event.dialogTag; text = event.item })
+        }
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -57,7 +57,7 @@ open class ClipboardDialogFragment : DialogFragment() {
             hostActivity = activity as AppCompatActivity
         }
         val dialogBuilder = AlertDialog.Builder(hostActivity)
-        dialogBuilder.l(R.string.clipboard)
+        dialogBuilder.setTitle(R.string.clipboard)
         val alertBuilder = dialogBuilder.setNegativeButton(R.string.cancel, DismissClickListener())
         val list = mutableListOf<CharSequence>()
         // Missing clip data leaves the list empty, so the dialog shows only Cancel. Items without
@@ -69,13 +69,27 @@ open class ClipboardDialogFragment : DialogFragment() {
         }
         adapter = ArrayAdapter(hostActivity, R.layout.item_clipboard_list)
         adapter.addAll(list)
-        alertBuilder.a(adapter, MultiClickListener(this, 0))
+        alertBuilder.setAdapter(adapter, MultiClickListener(this, 0))
         return alertBuilder.create()
     }
 
     class ClipboardViewModel : ViewModel() {
         @JvmField
-        val items = ValueHolder<ClipboardItem>()
+        val items = PublishSubject.create<ClipboardItem>()
+        @JvmField
+        var listener: EventListener? = null
+    }
+
+    /** An entry picked in the dialog (item), from the dialog shown under dialogTag. */
+    class ItemEvent {
+        @JvmField
+        var dialogTag: String? = null
+        @JvmField
+        var item: String? = null
+    }
+
+    fun interface EventListener {
+        fun onEvent(event: ItemEvent)
     }
 
     /**

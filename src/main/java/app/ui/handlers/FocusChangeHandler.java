@@ -38,7 +38,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 act.invalidateOptionsMenu();
 
                 // The clear icon is only shown while editing a non-empty address
-                boolean end = hasFocus && !TextUtils.isEmpty(act.viewModel.url.value);
+                boolean end = hasFocus && !TextUtils.isEmpty(act.viewModel.url.getValue());
                 act.addressLayout.setEndIconVisible(end);
                 return;
             }

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentManager;
 
+import adddownload.DownloadParams;
 import app.dialog.BaseDialogFragment;
 import com.quareto.R;
 import logging.Logger2;

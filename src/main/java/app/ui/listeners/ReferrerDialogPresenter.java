@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,8 @@ public class ReferrerDialogPresenter extends DialogFragment {
     /** The dialog that explains a denied storage permission and offers to ask again. */
     public app.dialog.PermissionDeniedDialog permDeniedDialog;
     private io.reactivex.rxjava3.disposables.Disposable dialogEvents;
+    /** The entries picked in the clipboard dialog (AnalyticsEventHandler fills the field each names). */
+    private io.reactivex.rxjava3.disposables.Disposable clipboardItems;
     public AlertDialog dialog;
     public ActivityResultLauncher<Uri> openDirLauncher;
     public TextView dirView;
@@ -78,13 +81,10 @@ public class ReferrerDialogPresenter extends DialogFragment {
                         permDeniedDialog.dismiss();
                     }
                 });
-        openDirLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
-            // A null uri means the picker was closed without a choice.
-            if (uri != null) {
-                viewModel.params.dirPath = uri;
-                showDir();
-            }
-        });
+        clipboardItems = new androidx.lifecycle.ViewModelProvider(requireActivity())
+                .get(app.dialog.ClipboardDialogFragment.ClipboardViewModel.class)
+                .items.subscribe(new app.callbacks.AnalyticsEventHandler(this, 1));
+        openDirLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new DirectoryPickCallback(this));
     }
 
     @NonNull
@@ -120,10 +120,24 @@ public class ReferrerDialogPresenter extends DialogFragment {
         binding.pieceCountSeekBar.setProgress(viewModel.params.pieceCount - 1);
         binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
         binding.pieceCountSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        // Left empty, the piece count field shows the count again when it loses focus.
+        binding.pieceCountInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
         viewModel.params.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
+                // The properties: 7 the folder (DirectoryPickCallback), 29 the link, 19 the referer
+                // and 2 the checksum (AnalyticsEventHandler), 18 the piece count (SeekBarListener).
+                if (propertyId == 7) {
+                    showDir();
+                } else if (propertyId == 29) {
+                    urlView.setText(viewModel.params.url);
+                } else if (propertyId == 19) {
+                    binding.referer.setText(viewModel.params.referer);
+                } else if (propertyId == 2) {
+                    binding.checksum.setText(viewModel.params.checksum);
+                } else {
+                    binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));
+                }
             }
         });
         showDir();
@@ -140,44 +154,31 @@ public class ReferrerDialogPresenter extends DialogFragment {
     }
 
     /**
-     * Offers the text on the clipboard as the download's link (tag names the offer, as the caller's
-     * dialog tags do); with nothing on the clipboard no dialog shows.
+     * Offers the clipboard's entries (ClipboardDialogFragment, shown under tag: the field the
+     * picked entry fills, read by AnalyticsEventHandler).
      */
     public void showClipboardDialog(String tag) {
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
-                requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        android.content.ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
-        if (clip == null || clip.getItemCount() == 0) {
-            return;
+        if (getChildFragmentManager().findFragmentByTag(tag) == null) {
+            new app.dialog.ClipboardDialogFragment().show(getChildFragmentManager(), tag);
         }
-        String link = clip.getItemAt(0).coerceToText(requireContext()).toString().trim();
-        if (link.isEmpty()) {
-            return;
+    }
+
+    /** Fills the file name from the link (its last path segment) while the name is empty. */
+    public void fetchLink() {
+        EditText nameInput = binding.getRoot().findViewById(R.id.add_download_name);
+        String name = Uri.parse(viewModel.params.url.trim()).getLastPathSegment();
+        if (TextUtils.isEmpty(nameInput.getText()) && name != null) {
+            nameInput.setText(name);
         }
-        AlertDialog offer = new AlertDialog.Builder(requireContext())
-                .setMessage(link)
-                .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    // The referer's and the checksum's offers fill their own fields, any other the link.
-                    if ("referer_clipboard_dialog".equals(tag)) {
-                        binding.referer.setText(link);
-                    } else if ("checksum_clipboard_dialog".equals(tag)) {
-                        binding.checksum.setText(link);
-                    } else {
-                        viewModel.params.url = link;
-                        if (urlView != null) {
-                            urlView.setText(link);
-                        }
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
-        offer.show();
     }
 
     @Override
     public void onDestroy() {
         if (dialogEvents != null) {
             dialogEvents.dispose();
+        }
+        if (clipboardItems != null) {
+            clipboardItems.dispose();
         }
         super.onDestroy();
     }

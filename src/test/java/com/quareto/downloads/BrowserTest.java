@@ -53,6 +53,8 @@ public class BrowserTest extends SignedInTest {
         String address = BackendServer.start().replace("http://", "") + "host/1";
         EditText bar = browser.findViewById(R.id.browser_address);
         bar.requestFocus();
+        bar.getOnFocusChangeListener().onFocusChange(bar, true);
+        assertTrue(browser.addressHasFocus);
         bar.setText(address);
         bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppDriver.settle(300);
@@ -60,6 +62,10 @@ public class BrowserTest extends SignedInTest {
         assertEquals(loaded, Shadows.shadowOf(browser.webView).getLastLoadedUrl());
         assertEquals(loaded, bar.getText().toString());
         assertFalse(browser.isBookmarked);
+        // Leaving the bar ends the editing: its clear icon hides.
+        bar.getOnFocusChangeListener().onFocusChange(bar, false);
+        assertFalse(browser.addressHasFocus);
+        assertFalse(browser.addressLayout.isEndIconVisible());
 
         // The star bookmarks the page and opens the bookmark in the editor: renamed there.
         browser.findViewById(R.id.browser_bookmark).performClick();
@@ -102,7 +108,32 @@ public class BrowserTest extends SignedInTest {
                 Shadows.shadowOf(list).getResultIntent());
         AppDriver.settle(300);
         assertEquals(address, Shadows.shadowOf(browser.webView).getLastLoadedUrl());
+        // The star follows the page's state: cleared while it loads, set once it has finished.
+        Shadows.shadowOf(browser.webView).getWebViewClient().onPageStarted(browser.webView, address, null);
+        assertFalse(browser.findViewById(R.id.browser_bookmark).isSelected());
+        Shadows.shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, address);
         assertTrue(browser.isBookmarked);
+        assertTrue(browser.findViewById(R.id.browser_bookmark).isSelected());
+
+        // In the list again, a row's menu: edit opens the editor, delete removes it; back in the
+        // browser the star is cleared.
+        browser.findViewById(R.id.browser_bookmarks).performClick();
+        request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
+        list = Robolectric.buildActivity(bookmarks.BookmarksActivity.class, request.intent).setup().visible().get();
+        AppDriver.settle(200);
+        list.list.getChildAt(0).performLongClick();
+        DownloadsTest.listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        assertEquals(EditBookmarkActivity.class.getName(),
+                Shadows.shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        list.list.getChildAt(0).performLongClick();
+        DownloadsTest.listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        AppDriver.settle(300);
+        assertEquals(0, list.list.getAdapter().getItemCount());
+        list.onBackPressed();
+        Shadows.shadowOf(browser).receiveResult(request.intent, Shadows.shadowOf(list).getResultCode(), null);
+        AppDriver.settle(200);
+        assertFalse(browser.isBookmarked);
+        assertFalse(browser.findViewById(R.id.browser_bookmark).isSelected());
     }
 
     @Test

@@ -141,20 +141,28 @@ public class DownloadsTest extends SignedInTest {
         return ((TextView) list.list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
-    /** Opens the list's add form, pastes link from the clipboard into it, names the file and adds it. */
-    private ReferrerDialogPresenter addFromForm(DownloadsFragment list, String link, String name) {
+    /** Opens the list's add form. */
+    private static ReferrerDialogPresenter openForm(DownloadsFragment list) {
         list.requireView().findViewById(R.id.downloads_add).performClick();
         AppDriver.settle(300);
-        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
-                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        return (ReferrerDialogPresenter) list.getChildFragmentManager().findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+    }
+
+    /** Opens the list's add form, pastes link from the clipboard into it, names the file and adds it. */
+    private ReferrerDialogPresenter addFromForm(DownloadsFragment list, String link, String name) {
+        ReferrerDialogPresenter form = openForm(list);
         app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("link", link));
         form.dialog.findViewById(R.id.url_clipboard_button).performClick();
         AppDriver.settle(200);
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(link, ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The clipboard dialog lists the clipboard's entries; the one picked fills the link, and
+        // with auto-connect on (the default) the name is fetched from it.
+        ListView entries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(link, entries.getAdapter().getItem(0).toString());
+        entries.performItemClick(null, 0, 0);
         AppDriver.settle(200);
         assertEquals(link, ((EditText) form.dialog.findViewById(R.id.add_download_url)).getText().toString());
+        assertEquals(android.net.Uri.parse(link).getLastPathSegment(),
+                ((EditText) form.dialog.findViewById(R.id.add_download_name)).getText().toString());
         ((EditText) form.dialog.findViewById(R.id.add_download_name)).setText(name);
         form.dialog.findViewById(R.id.add_download_add).performClick();
         return form;
@@ -306,7 +314,7 @@ public class DownloadsTest extends SignedInTest {
     @Test
     public void anEpisodeDownloadedFromItsMiniPlayDialogEndsFinished() throws IOException {
         episodeLinkToFile();
-        openHome();
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
         Media serie = component.mediaApi.getSerieDetails("102").blockingFirst();
         com.quareto.ui.seriedetails.SerieDetailsActivity details = Robolectric.buildActivity(
                 com.quareto.ui.seriedetails.SerieDetailsActivity.class,
@@ -324,6 +332,23 @@ public class DownloadsTest extends SignedInTest {
         assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
         assertEquals("Kitchen Rules S1E1 Opening Night", all.get(0).mediaName);
         assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+
+        // On the player sheet, an episode's file plays as that episode (openDownload) or in Web Video Caster.
+        BackendServer.setSetting("player_choice", 1);
+        component.settingsManager.refresh();
+        DownloadsFragment list = openList(main);
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexIntentBuilder episode = AppDriver.nextStarted(2_000).getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        assertEquals(android.net.Uri.fromFile(all.get(0).file()).toString(), episode.getVideoUrl());
+        assertEquals("1", episode.getType());
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        Intent caster = AppDriver.nextStarted(2_000);
+        assertEquals("com.instantbits.cast.webvideo", caster.getPackage());
+        assertEquals(android.net.Uri.fromFile(all.get(0).file()).toString(), caster.getDataString());
     }
 
     @Test
@@ -345,7 +370,7 @@ public class DownloadsTest extends SignedInTest {
         assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
     }
 
-    private static android.widget.ListView listIn(android.view.View view) {
+    static android.widget.ListView listIn(android.view.View view) {
         if (view instanceof android.widget.ListView) {
             return (android.widget.ListView) view;
         }
@@ -387,23 +412,48 @@ public class DownloadsTest extends SignedInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         Intent player = AppDriver.nextStarted(2_000);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals(android.net.Uri.fromFile(file).toString(),
-                ((EasyPlexIntentBuilder) player.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl());
+        EasyPlexIntentBuilder stream = player.getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        assertEquals(android.net.Uri.fromFile(file).toString(), stream.getVideoUrl());
+        // A link added by hand has no title: a plain stream under its name (streamDownload).
+        assertEquals(null, stream.getType());
+        assertEquals("pasted.mp4", stream.getTitle());
+    }
+
+    @Test
+    public void aFolderPickedInTheAddFormIsWhereTheDownloadLands() throws IOException {
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "picked");
+        assertTrue(folder.mkdirs());
+        BaseActivity main = (BaseActivity) openHome().requireActivity();
+        DownloadsFragment list = openList(main);
+        ReferrerDialogPresenter form = openForm(list);
+        form.dialog.findViewById(R.id.add_download_choose_dir).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(folder)));
+        AppDriver.settle(200);
+        assertEquals(android.net.Uri.fromFile(folder).toString(), form.dirView.getText().toString());
+
+        form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
+        form.binding.add.performClick();
+        assertEquals(DownloadInfo.STATUS_SUCCESS, awaitDownloads().get(0).statusCode);
+        assertServed(new File(folder, "harbor-lights-720.mp4"), "harbor-lights-720.mp4", 300_000);
     }
 
     @Test
     public void thePieceCountSetInTheFormsAdvancedSettingsGoesWithTheDownload() {
         BaseActivity main = (BaseActivity) openHome().requireActivity();
         DownloadsFragment list = openList(main);
-        list.requireView().findViewById(R.id.downloads_add).performClick();
-        AppDriver.settle(300);
-        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
-                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        ReferrerDialogPresenter form = openForm(list);
         assertEquals(android.view.View.GONE, form.binding.advancedSettingsLayout.getVisibility());
         form.binding.advancedSettingsHeader.performClick();
         assertEquals(android.view.View.VISIBLE, form.binding.advancedSettingsLayout.getVisibility());
         assertTrue(form.binding.advancedSettingsHeader.expanded);
         form.binding.pieceCountSeekBar.setProgress(3);
+        assertEquals("4", form.binding.pieceCountInput.getText().toString());
+        // Left empty, the field shows the count again when it loses focus.
+        form.binding.pieceCountInput.setText("");
+        form.binding.pieceCountInput.getOnFocusChangeListener().onFocusChange(form.binding.pieceCountInput, false);
         assertEquals("4", form.binding.pieceCountInput.getText().toString());
 
         form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
@@ -418,10 +468,7 @@ public class DownloadsTest extends SignedInTest {
     public void aRefererPastedIntoTheFormIsSentWithTheDownload() {
         BaseActivity main = (BaseActivity) openHome().requireActivity();
         DownloadsFragment list = openList(main);
-        list.requireView().findViewById(R.id.downloads_add).performClick();
-        AppDriver.settle(300);
-        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
-                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        ReferrerDialogPresenter form = openForm(list);
         // The clipboard buttons wait for text on the clipboard, checked when the form's window gains focus.
         assertTrue(!form.binding.refererClipboardButton.isEnabled());
         app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("page", "https://pages.quareto.invalid/harbor"));
@@ -436,7 +483,7 @@ public class DownloadsTest extends SignedInTest {
         form.binding.advancedSettingsHeader.performClick();
         form.binding.refererClipboardButton.performClick();
         AppDriver.settle(200);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         AppDriver.settle(200);
         assertEquals("https://pages.quareto.invalid/harbor", form.binding.referer.getText().toString());
         assertEquals("", form.binding.url.getText().toString());
@@ -452,10 +499,7 @@ public class DownloadsTest extends SignedInTest {
     public void aDeniedStoragePermissionIsExplainedAndAskedAgain() {
         BaseActivity main = (BaseActivity) openHome().requireActivity();
         DownloadsFragment list = openList(main);
-        list.requireView().findViewById(R.id.downloads_add).performClick();
-        AppDriver.settle(300);
-        ReferrerDialogPresenter form = (ReferrerDialogPresenter) list.getChildFragmentManager()
-                .findFragmentByTag(DownloadsFragment.ADD_DOWNLOAD_TAG);
+        ReferrerDialogPresenter form = openForm(list);
         String permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
         Shadows.shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         new app.ui.listeners.StoragePermissionCallback(form).onActivityResult(false);

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.quareto.R;
 import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
-import com.quareto.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 import com.paypal.pyplcheckout.data.api.interfaces.SelectedListener;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
@@ -36,7 +35,7 @@ public final class n_2 implements ListenerSet.Event, SelectedListener, p.i0_2.a_
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object target) {
-        ((AnalyticsListener) target).E((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c);
+        ((AnalyticsListener) target).onVideoDisabled((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c);
     }
 
     @Override // com.paypal.pyplcheckout.data.api.interfaces.SelectedListener
@@ -53,13 +52,13 @@ public final class n_2 implements ListenerSet.Event, SelectedListener, p.i0_2.a_
             // The listener must be a BookmarksActivity; any other implementation fails here with
             // ClassCastException.
             BookmarksActivity activity = (BookmarksActivity) clickListener;
-            BrowserBookmark bookmark = (BrowserBookmarkItem) this.c;
+            BrowserBookmark bookmark = (BrowserBookmark) this.c;
             if (itemId == R.id.edit_bookmark_menu) {
                 Intent intent = new Intent(activity, EditBookmarkActivity.class);
                 // The bookmark travels under the extra key bookmark, so the edit screen must read
                 // that key.
                 intent.putExtra("bookmark", bookmark);
-                activity.editBookmarkLauncher.b(intent, null);
+                activity.editBookmarkLauncher.launch(intent, null);
             } else if (itemId == R.id.delete_bookmark_menu) {
                 // Deletion goes through the list method with a one-element list.
                 activity.deleteBookmarks(Collections.singletonList(bookmark));

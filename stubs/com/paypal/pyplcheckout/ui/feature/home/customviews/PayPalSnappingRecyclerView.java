@@ -1,5 +1,6 @@
 // Stand-in for the PayPal Checkout SDK's snapping card list (not served): e(view, dialog) records
-// the dialog whose positive button was clicked, n and b the card swiped away and the card selected.
+// the dialog whose positive button was clicked, n and b the card swiped away and the card selected,
+// i the card a selection completed on.
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
@@ -23,5 +24,12 @@ public class PayPalSnappingRecyclerView {
 
     public static void b(PayPalSnappingRecyclerView view, android.view.View card, int position) {
         view.selectedPosition = position;
+    }
+
+    /** The card whose selection last completed (null: none). */
+    public CardUiModel completedCard;
+
+    public static void i(PayPalSnappingRecyclerView view, android.content.Context context, CardUiModel card) {
+        view.completedCard = card;
     }
 }

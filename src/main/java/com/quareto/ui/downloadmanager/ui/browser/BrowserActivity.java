@@ -33,6 +33,8 @@ public class BrowserActivity extends AppCompatActivity {
     public BrowserViewModel viewModel;
     /** Whether the page shown is among the bookmarks (the bookmark check sets it, the menu shows it). */
     public boolean isBookmarked;
+    /** Whether the address bar is being edited (FocusChangeHandler). */
+    public boolean addressHasFocus;
     /** The address bar's layout (its clear icon) and the screen's root (its snackbars). */
     public com.google.android.material.textfield.TextInputLayout addressLayout;
     public android.view.View rootLayout;
@@ -45,7 +47,19 @@ public class BrowserActivity extends AppCompatActivity {
         setContentView(R.layout.activity_browser);
         webView = findViewById(R.id.browser_web_view);
         addressInput = findViewById(R.id.browser_address);
-        webView.setWebViewClient(new WebViewClient());
+        // The page's load state (BrowserObserver: the bookmark state is checked once it has finished).
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                viewModel.pageState.setValue(BrowserViewModel.PageState.PAGE_STARTED);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                viewModel.pageState.setValue(BrowserViewModel.PageState.PAGE_FINISHED);
+            }
+        });
+        viewModel.pageState.observe(this, new app.ui.handlers.BrowserObserver(this, 0));
         addressLayout = findViewById(R.id.browser_address_layout);
         rootLayout = findViewById(R.id.browser_root);
         // The bookmark editor saves or deletes the bookmark itself and says which it did.
@@ -74,6 +88,7 @@ public class BrowserActivity extends AppCompatActivity {
         });
         addressInput.addTextChangedListener(new app.ui.handlers.UrlTextWatcher(this));
         addressInput.setOnKeyListener(new app.ui.handlers.BrowserKeyListener(this));
+        addressInput.setOnFocusChangeListener(new app.ui.handlers.FocusChangeHandler(this, 0));
         viewModel.url.observe(this, address -> {
             if (!address.equals(addressInput.getText().toString())) {
                 addressInput.setText(address);
@@ -113,6 +128,16 @@ public class BrowserActivity extends AppCompatActivity {
     /** Checks whether the address shown is among the bookmarks. */
     public void refreshBookmarkState() {
         String address = viewModel.url.getValue();
-        isBookmarked = address != null && bookmarks().find(address) != null;
+        new app.callbacks.DispatchingListener(this, 1).accept(address != null && bookmarks().find(address) != null);
+    }
+
+    /** The bar is this screen's menu: its star shows whether the page is bookmarked. */
+    @Override
+    public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
+        android.view.View star = findViewById(R.id.browser_bookmark);
+        if (star != null) {
+            star.setSelected(isBookmarked);
+        }
     }
 }
