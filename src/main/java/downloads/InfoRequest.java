@@ -60,6 +60,10 @@ public final class InfoRequest {
     public final Map<UUID, DownloadTask> tasks = new ConcurrentHashMap<>();
     /** The downloads held back by a rule, with the status that says which. */
     public final Map<UUID, Integer> pendingRequests = new ConcurrentHashMap<>();
+    /** The downloads whose info is being read before their task runs. */
+    public final java.util.Set<UUID> pending = ConcurrentHashMap.newKeySet();
+    /** Told when no download's info is being read any more (ErrorCallbackAudioEvent). */
+    public final java.util.List<nf.InfoCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     final ExecutorService executor = Executors.newCachedThreadPool();
     private final Disposable settingsWatch;
 
@@ -118,9 +122,20 @@ public final class InfoRequest {
             return;
         }
         pendingRequests.remove(id);
-        DownloadTask task = new DownloadTask(this, info);
-        tasks.put(id, task);
-        task.start();
+        tasks.put(id, new DownloadTask(this, info));
+        pending.add(id);
+        // The task runs once the download's info is read again (a0_2: one that has ended meanwhile
+        // is handed over instead); one deleted meanwhile is dropped with its task (ErrorCallbackAudioEvent).
+        io.reactivex.rxjava3.core.Single.fromCallable(() -> repo.getInfoById(id))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnEvent((read, error) -> {
+                    pending.remove(id);
+                    if (error != null) {
+                        tasks.remove(id);
+                    }
+                })
+                .subscribe(new com.google.android.exoplayer2.analytics.a0_2(this, id),
+                        new com.google.android.exoplayer2.analytics.ErrorCallbackAudioEvent(this, id));
     }
 
     /** Pauses a running or waiting download; start resumes it where it stopped. */

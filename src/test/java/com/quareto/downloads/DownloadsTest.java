@@ -286,6 +286,37 @@ public class DownloadsTest extends SignedInTest {
     }
 
     @Test
+    public void aDownloadEndedOrDeletedBeforeItsInfoIsReadIsNotRun() {
+        // The engine reads each download's info again before its task runs; the reads wait here.
+        io.reactivex.rxjava3.schedulers.TestScheduler reads = new io.reactivex.rxjava3.schedulers.TestScheduler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> reads);
+        try {
+            downloads.InfoRequest engine = downloads.InfoRequest.getInstance(app);
+            String link = BackendServer.start() + "files/harbor-lights-720.mp4";
+            DownloadInfo ended = new DownloadInfo(link, null, "ended.mp4");
+            DownloadInfo deleted = new DownloadInfo(link, null, "deleted.mp4");
+            engine.runDownload(ended);
+            engine.runDownload(deleted);
+            ended.statusCode = 404;
+            engine.repo.updateInfo(ended, false, false);
+            engine.repo.deleteInfo(deleted.id);
+            boolean[] told = {false};
+            engine.callbacks.add(() -> told[0] = true);
+            reads.triggerActions();
+            // Neither runs: the ended one is noticed, the deleted one dropped, and the engine's
+            // callbacks hear that no read is left.
+            assertTrue(engine.tasks.isEmpty());
+            assertTrue(told[0]);
+            assertNotNull(Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class))
+                    .getNotification(ended.id.toString(), 0));
+            assertTrue(!ended.file().exists() && !deleted.file().exists());
+            assertTrue(BackendServer.requested("/files/").isEmpty());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void aFreeUserOnAPremiumOnlyDownloadIsAskedToSubscribe() {
         BackendServer.setSetting("separate_download_links", 1);
         BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("download_access", "PremuimOnly"));

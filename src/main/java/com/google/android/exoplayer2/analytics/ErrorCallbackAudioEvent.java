@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.UUID;
 
 import nf.InfoCallback;
-import nf.InfoRequest;
-import wp.ErrorConsumer;
+import downloads.InfoRequest;
+import handlers.ErrorConsumer;
 
 /**
  * The fields are read as different types depending on the role: InfoRequest and UUID when handling

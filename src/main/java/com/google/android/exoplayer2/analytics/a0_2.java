@@ -16,7 +16,7 @@ import status.StatusCodes;
  * Two untyped slots whose types depend on the callback. Each method casts them, so the values
  * passed in must suit the interface that will be called.
  */
-public final class a0_2 implements ListenerSet.IterationFinishedEvent, wp.b_2 {
+public final class a0_2 implements ListenerSet.IterationFinishedEvent, io.reactivex.rxjava3.functions.Consumer<Object> {
     public final Object b;
     public final Object c;
 
@@ -26,21 +26,21 @@ public final class a0_2 implements ListenerSet.IterationFinishedEvent, wp.b_2 {
     }
 
     /**
-     * Listeners get the player held in c. The collector held in b supplies the second argument of
-     * the Events wrapper.
+     * Listeners get the player held in c. The collector held in b keeps its event times to itself,
+     * so the Events wrapper gets none.
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object target, FlagSet flagSet) {
-        ((AnalyticsListener) target).onEvents((Player) this.c, new AnalyticsListener.Events(flagSet, ((DefaultAnalyticsCollector) this.b).g));
+        ((AnalyticsListener) target).onEvents((Player) this.c, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 
-    @Override // wp.b_2
+    @Override // Consumer
     public void accept(Object target) {
         DownloadInfo downloadInfo = (DownloadInfo) target;
         InfoRequest infoRequest = (InfoRequest) this.b;
         // Finished downloads are handed over directly, others restart their task if it is not pending
         if (StatusCodes.isFinished(downloadInfo.statusCode)) {
-            FinishedDownloadHandler.handle(infoRequest.context, downloadInfo);
+            FinishedDownloadHandler.handle(infoRequest.appContext, downloadInfo);
             return;
         }
         // c must be a UUID key of the task map. A missing task ends the call without any effect.
