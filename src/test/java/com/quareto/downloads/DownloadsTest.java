@@ -312,7 +312,7 @@ public class DownloadsTest extends SignedInTest {
             assertTrue(!ended.file().exists() && !deleted.file().exists());
             assertTrue(BackendServer.requested("/files/").isEmpty());
         } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
         }
     }
 
