@@ -196,6 +196,9 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/animes/season/[^/]+/episodes")) {
             return animeSeasonEpisodes(path.split("/")[4]);
         }
+        if (method.equals("GET") && path.matches("/api/episodes/show/[0-9]+")) {
+            return episodeStreams(Integer.parseInt(path.split("/")[4]));
+        }
         if (method.equals("GET") && path.equals("/api/livetv/genres")) {
             return streamingGenres();
         }
@@ -1077,6 +1080,26 @@ public final class BackendServer {
             }
         }
         return error(404, "No anime season " + seasonId);
+    }
+
+    /** One episode of a series or anime, by its id, with its links: {"episodes": [the episode]}. */
+    private static Reply episodeStreams(int episodeId) {
+        for (String kind : new String[]{"series", "animes"}) {
+            for (JsonElement t : data.getAsJsonArray(kind)) {
+                for (JsonElement season : t.getAsJsonObject().getAsJsonArray("seasons")) {
+                    for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (episode.getAsJsonObject().get("id").getAsInt() == episodeId) {
+                            JsonArray episodes = new JsonArray();
+                            episodes.add(episode.deepCopy());
+                            JsonObject answer = new JsonObject();
+                            answer.add("episodes", withHostLinks(episodes));
+                            return ok(answer);
+                        }
+                    }
+                }
+            }
+        }
+        return error(404, "No episode " + episodeId);
     }
 
     /** Keeps a report about a title (its name and the user's message): {"id", "name", "message"}. */

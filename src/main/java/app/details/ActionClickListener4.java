@@ -17,7 +17,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.model.episode.LatestEpisodes;
-import com.quareto.ui.animes.PlaybackOptionsHandler;
+import com.quareto.ui.animes.StreamResultCallback;
 import com.quareto.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -40,8 +40,8 @@ import app.listeners2.RewardEarnedListener;
 import app.listeners2.UnityAdLoadListener2;
 import app.listeners2.WortiseRewardCallback;
 import app.misc.AppUtils;
-import quality.QualityOption;
-import streaming.StreamSource;
+import app.quality.QualityOption;
+import app.streams.StreamSource;
 
 /**
  * One listener serves three dialogs. actionType picks the branch and decides how owner, source and
@@ -68,10 +68,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         // actionType selects which dialog this listener belongs to
         switch (actionType) {
-            // actionType 0 expects a PlaybackOptionsHandler, a list of QualityOption and a
+            // actionType 0 expects a StreamResultCallback, a list of QualityOption and a
             // History.
             case 0:
-                onClickDownload((Dialog)dialog , (PlaybackOptionsHandler)owner , (ArrayList) source , index , (History) payload);
+                onClickDownload((Dialog)dialog , (StreamResultCallback)owner , (ArrayList) source , index , (History) payload);
                 break;
             // actionType 1 expects an episode view holder and LatestEpisodes. The field payload is
             // later cast to String for the reward callbacks.
@@ -88,7 +88,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
 
         // Opens the selected quality in MX Player, or its store page when it is not installed
-        private void onClickDownload(Dialog dialog, PlaybackOptionsHandler owner, ArrayList source, int index, History payload) {
+        private void onClickDownload(Dialog dialog, StreamResultCallback owner, ArrayList source, int index, History payload) {
                 String url = ((QualityOption) source.get(index)).url;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 ny_2.g(url, intent, "video/*", "com.mxtech.videoplayer.ad");

@@ -337,12 +337,14 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
         /**
          * Plays one stream (url) of an episode's link in the built-in player, with its season and
          * the next episode of the list; on the user's return the row shows the position the
-         * server then keeps (AnimeDetailsActivity.playedEpisodeId).
+         * server then keeps (AnimeDetailsActivity.playedEpisodeId); the device's history keeps the
+         * episode, which the anime screen's resume row plays again.
          */
         public void playStream(int position, String url, StreamSource source, StreamLink link) {
             if (context instanceof AnimeDetailsActivity) {
                 ((AnimeDetailsActivity) context).playedEpisodeId = String.valueOf(source.getId());
             }
+            new com.quareto.data.local.HistoryStore(context).handleEpisode(media, String.valueOf(source.getId()));
             AppUtils.startEpisodePlayer(context, media, seasonShown(), holder.planList.current, source, link, url, "anime");
         }
 

@@ -6,19 +6,19 @@ import android.view.View;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.animes.PlaybackOptionsHandler;
+import com.quareto.ui.animes.StreamResultCallback;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import responses.CommentListResponse;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 
 /**
  * Plays the QualityOption at index in the details activity's player, passing history, comments and
  * media along.
  */
 public final class EpisodeSelectListener implements View.OnClickListener {
-    public final PlaybackOptionsHandler owner;
+    public final StreamResultCallback owner;
     public final ArrayList episodes;
     public final int index;
     public final CommentListResponse comments;
@@ -27,7 +27,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
     public final Dialog dialog;
 
 
-    public EpisodeSelectListener(PlaybackOptionsHandler owner, ArrayList episodes, int index, History history, CommentListResponse comments, Media media, Dialog dialog) {
+    public EpisodeSelectListener(StreamResultCallback owner, ArrayList episodes, int index, History history, CommentListResponse comments, Media media, Dialog dialog) {
         this.owner      = owner;
         this.episodes   = episodes;
         this.index      = index;

@@ -10,11 +10,11 @@ import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.animes.EpisodeOptionsHandler;
+import com.quareto.ui.animes.StreamResultCallback;
 import java.util.ArrayList;
-import quality.QualityOption;
-import responses.CommentListResponse;
-import windows.WindowUtils;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import window.WindowUtils;
 
 /**
  * Handles picking an entry from a list of QualityOption. The which value indexes episodes.
@@ -22,10 +22,10 @@ import windows.WindowUtils;
 public final class EpisodeStreamDialogListener implements DialogInterface.OnClickListener {
     public final History history;
     public final ArrayList episodes;
-    public final EpisodeOptionsHandler owner;
+    public final StreamResultCallback owner;
     public final CommentListResponse episodeData;
     public final Media media;
-   public EpisodeStreamDialogListener(EpisodeOptionsHandler owner, ArrayList episodes, History history, CommentListResponse episodeData, Media media) {
+   public EpisodeStreamDialogListener(StreamResultCallback owner, ArrayList episodes, History history, CommentListResponse episodeData, Media media) {
         this.owner = owner;
         this.episodes = episodes;
         this.history = history;
@@ -35,7 +35,7 @@ public final class EpisodeStreamDialogListener implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        EpisodeOptionsHandler owner = this.owner;
+        StreamResultCallback owner = this.owner;
         int playerChooser = owner.observer.activity.settingsProvider.getSettings().getExternalPlayerChooser();
         ArrayList episodes = this.episodes;
         History history = this.history;

@@ -10,24 +10,24 @@ import android.view.View;
 import com.applovin.impl.iy_2;
 import com.applovin.impl.ny_2;
 import com.quareto.data.local.entity.History;
-import com.quareto.ui.animes.SourceListHandler;
+import com.quareto.ui.animes.StreamResultCallback;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Opens the selected source in an external player app found by package name. If that app is
  * absent, it opens the store page for the same package.
  */
 public final class ExternalPlayerClick implements View.OnClickListener {
-    public final SourceListHandler animeAdapter;
+    public final StreamResultCallback animeAdapter;
     public final ArrayList sources;
     public final int index;
     public final History history;
     public final Dialog dialog;
 
-    public ExternalPlayerClick(SourceListHandler handler, ArrayList sources, int index, History history, Dialog dialog) {
+    public ExternalPlayerClick(StreamResultCallback handler, ArrayList sources, int index, History history, Dialog dialog) {
         this.animeAdapter = handler;
         this.sources = sources;
         this.index = index;
@@ -38,7 +38,7 @@ public final class ExternalPlayerClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog currentDialog = this.dialog;
-        SourceListHandler handler = this.animeAdapter;
+        StreamResultCallback handler = this.animeAdapter;
 
         Intent mxPlayerInent = new Intent(Intent.ACTION_VIEW);
 

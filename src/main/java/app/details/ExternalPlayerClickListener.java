@@ -10,23 +10,23 @@ import com.applovin.impl.iy_2;
 import com.applovin.impl.ny_2;
 import com.quareto.data.local.entity.History;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.animes.AnimeQualityListCallback;
+import com.quareto.ui.animes.StreamResultCallback;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Opens the chosen quality link in an external player app with title, poster and request headers.
  * Falls back to that app's store page when no activity handles the intent.
  */
 public final class ExternalPlayerClickListener implements View.OnClickListener {
-    public final AnimeQualityListCallback adapter;
+    public final StreamResultCallback adapter;
     public final ArrayList links;
     public final int position;
     public final History history;
 
-    public ExternalPlayerClickListener(AnimeQualityListCallback _adapter, ArrayList _links, int _position, History _history) {
+    public ExternalPlayerClickListener(StreamResultCallback _adapter, ArrayList _links, int _position, History _history) {
         this.adapter = _adapter;
         this.links = _links;
         this.position = _position;
@@ -35,7 +35,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimeQualityListCallback callback = this.adapter;
+        StreamResultCallback callback = this.adapter;
         // Fails early with NullPointerException when adapter is null.
         callback.getClass();
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.listeners2.DownloadPlayHandler;
+import app.ui.listeners2.DownloadPlaybackObserver;
 import com.applovin.impl.iy_2;
 import com.applovin.impl.ny_2;
 import com.quareto.data.local.entity.Download;
@@ -15,7 +15,7 @@ import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.animes.AnimeDetailsActivity.PlaybackSourceObserver;
-import responses.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * Kind 0 starts the in-app player. Any other kind opens a downloaded file in an external player
@@ -50,7 +50,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
                 return;
             }
             default:{
-                DownloadPlayHandler playHandler = (DownloadPlayHandler) this.holder;
+                DownloadPlaybackObserver playHandler = (DownloadPlaybackObserver) this.holder;
                 Download downloadMedia = (Download) this.download;
                 // In this branch, history carries the file path and medias carries the Context
                 // used to start the activity.
@@ -64,7 +64,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
                 intent.putExtra("title", downloadMedia.getTitle());
                 intent.putExtra("poster", downloadMedia.getPoster());
                 Bundle bundle = new Bundle();
-                iy_2.f(playHandler.holder.outer.settingsProvider, bundle, "User-Agent");
+                iy_2.f(playHandler.holder.outer.userAgent, bundle, "User-Agent");
                 // The same header bundle is stored under both keys, so a receiver reading either
                 // one gets it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

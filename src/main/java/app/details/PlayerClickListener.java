@@ -17,12 +17,12 @@ import com.applovin.impl.ny_2;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.animes.StreamPlayerHandler;
-import pe.StreamSource;
-import pg.ApiService;
-import ra.MediaDialogPresenter;
-import ta.QualityOption;
-import ue.ServerGroup;
+import com.quareto.ui.animes.StreamResultCallback;
+import app.streams.StreamSource;
+import api.ApiService;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class PlayerClickListener
         // any other type through launchStream.
         switch (this.type) {
             case 0:
-                StreamPlayerHandler handler = (StreamPlayerHandler) this.callback;
+                StreamResultCallback handler = (StreamResultCallback) this.callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 ny_2.g(
                         ((QualityOption) this.qualities
@@ -105,7 +105,7 @@ public final class PlayerClickListener
                         ((QualityOption) this.qualities
                                 .get(this.position))
                                 .url,
-                        (StreamSource) ((ServerGroup) ((Media) this.data).getServerGroups().get(0)).getSources().get(0),
+                        (StreamSource) ((ServerGroup) ((Media) this.data).getSeasons().get(0)).getEpisodes().get(0),
                         itemHolder.fragment.settingsManager
                 );
                 this.dialog.hide();

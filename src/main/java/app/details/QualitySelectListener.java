@@ -15,14 +15,14 @@ import com.quareto.R;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bc.WindowUtils;
+import window.WindowUtils;
 import app.listeners.ActionClickListener2;
 import app.listeners.ItemActionClickListener;
 import java.util.ArrayList;
-import ra.MediaDialogPresenter;
-import pe.StreamLink;
-import pe.StreamSource;
-import ta.QualityOption;
+import presenter.MediaDialogPresenter;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import app.quality.QualityOption;
 
 /**
  * Runs once an episode's qualities are resolved. Sends them to a download picker, a connected cast

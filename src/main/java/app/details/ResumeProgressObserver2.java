@@ -5,7 +5,7 @@ import app.misc.AppUtils;
 import com.criteo.publisher.r0_2;
 import com.quareto.data.model.media.Resume;
 import databinding.EpisodeItemBinding;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Drives the resume bar and time text for one episode row from the observed Resume value.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import stream.StreamLink;
 import stream.StreamSource;
 

@@ -16,11 +16,11 @@ import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.animes.AnimeDetailsActivity.PlaybackSourceObserver;
-import com.quareto.ui.animes.StreamPlayerHandler;
-import pe.StreamSource;
-import pe.StreamLink;
-import ta.QualityOption;
-import ue.ServerGroup;
+import com.quareto.ui.animes.StreamResultCallback;
+import app.streams.StreamSource;
+import app.streams.StreamLink;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 
 import java.util.ArrayList;
 
@@ -50,11 +50,11 @@ public final class SourceClickListener
     @Override
     public void onClick(View view)
     {
-        // Type 0 expects a StreamPlayerHandler, an ArrayList of QualityOption and a History. Every
+        // Type 0 expects a StreamResultCallback, an ArrayList of QualityOption and a History. Every
         // other type expects a DetailsItemHolder, a Media and a Dialog.
         switch (this.type) {
             case 0:
-                StreamPlayerHandler handler = (StreamPlayerHandler) this.target;
+                StreamResultCallback handler = (StreamResultCallback) this.target;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // position indexes the quality list, so it must be below that list's size.
                 ny_2.g(((QualityOption) ((ArrayList) this.data)
@@ -89,15 +89,15 @@ public final class SourceClickListener
             default:
                 Context context = ((DetailsFragment.DetailsItemHolder) this.target).fragment.context;
                 Media media = (Media) this.data;
-                AppUtils.launchStream(
+                AppUtils.streamSourceInMxPlayer(
                         context, ((StreamLink) ((StreamSource) ((ServerGroup) media
-                                .getServerGroups()
+                                .getSeasons()
                                 .get(0))
-                                .getSources()
+                                .getEpisodes()
                                 .get(0))
                                 .getLinks()
                                 .get(this.position))
-                                .getUrl(), (StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)
+                                .getLink(), (StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)
                 );
                 ((Dialog) this.extra).hide();
                 return;

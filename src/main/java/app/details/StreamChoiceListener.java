@@ -12,27 +12,27 @@ import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.animes.SourceChoiceHandler;
+import com.quareto.ui.animes.StreamResultCallback;
 import com.quareto.ui.streaming.MultiDismissClickListener;
 
 import java.util.ArrayList;
 
-import comments.CommentListResponse;
-import quality.QualityOption;
-import windowutil.WindowUtils;
+import ke.CommentListResponse;
+import app.quality.QualityOption;
+import window.WindowUtils;
 
 /**
  * which is the chosen index in sources. Stream dialog mode 1 offers a bottom sheet of player
  * choices for it; any other mode plays it directly.
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
-    public final SourceChoiceHandler controller;
+    public final StreamResultCallback controller;
     public final ArrayList sources;
     public final History history;
     public final CommentListResponse downloader;
     public final Media media;
 
-    public StreamChoiceListener(SourceChoiceHandler controller, ArrayList sources, History history, CommentListResponse downloader, Media media) {
+    public StreamChoiceListener(StreamResultCallback controller, ArrayList sources, History history, CommentListResponse downloader, Media media) {
         this.controller = controller;
         this.sources = sources;
         this.history = history;
@@ -42,7 +42,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SourceChoiceHandler handler = this.controller;
+        StreamResultCallback handler = this.controller;
         com.quareto.ui.animes.AnimeDetailsActivity.PlaybackSourceObserver observer = handler.sourceObserver;
 
         int source_mode = observer.detailsActivity.settingsProvider.getSettings().getStreamDialogMode();

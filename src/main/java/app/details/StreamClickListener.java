@@ -14,7 +14,7 @@ import com.applovin.impl.iy_2;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.animes.AnimeDetailsActivity.PlaybackSourceObserver;
-import responses.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * One click handler for two screens. The kind value decides the runtime types of holder and media,
@@ -45,10 +45,10 @@ public final class StreamClickListener implements View.OnClickListener {
                 CommentListResponse commentListResponse = (CommentListResponse) this.media;
                 // Only the first stream's link list is indexed. The index must fall inside it, or
                 // get throws IndexOutOfBoundsException.
-                intent.setDataAndType(Uri.parse(commentListResponse.getStreams().get(0).getLinks().get(this.index).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(commentListResponse.getSources().get(0).getLinks().get(this.index).getLink()), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
-                intent.putExtra("title", commentListResponse.getStreams().get(0).getTitle());
-                intent.putExtra("poster", commentListResponse.getStreams().get(0).getPoster());
+                intent.putExtra("title", commentListResponse.getSources().get(0).getName());
+                intent.putExtra("poster", commentListResponse.getSources().get(0).getStillPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = playbackSourceObserver.activity;
                 iy_2.f(animeDetailsActivity.settingsProvider, bundle, "User-Agent");
@@ -78,7 +78,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 Media media = (Media) this.media;
                 // Both the link and the source come from the first server group's first source.
                 // The index picks among that source's links.
-                AppUtils.playStream(context, media.getServerGroups().get(0).getSources().get(0).getLinks().get(this.index).getLink(), media.getServerGroups().get(0).getSources().get(0), detailsFragment.settingsProvider);
+                AppUtils.openSourceStream(context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), detailsFragment.settingsProvider);
                 dialog.hide();
                 return;
             }

@@ -26,11 +26,11 @@ import com.quareto.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.List;
 import presenter.MediaDialogPresenter;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import reactive.ReactiveUtils;
-import streams.StreamLink;
-import streams.StreamSource;
-import windows.WindowUtils;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import window.WindowUtils;
 
 /**
  * Handler with two modes. In kind 0, holder is AdController2, items holds StreamLink and item is

@@ -15,9 +15,9 @@ import com.quareto.ui.animes.AnimeDetailsActivity;
 import app.listeners2.DetailsFragment;
 import app.misc.AppUtils;
 import ke.CommentListResponse;
-import pe.StreamLink;
-import pe.StreamSource;
-import ue.ServerGroup;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import app.servers.ServerGroup;
 
 /**
  * One listener with two behaviours chosen by kind. 0 opens the stream in an external player app;
@@ -48,12 +48,12 @@ public final class VlcOrCastClickListener implements View.OnClickListener {
                 CommentListResponse response = (CommentListResponse) second;
                 // Uses the first response item and its link at index. An empty item list or a
                 // short link list throws IndexOutOfBoundsException.
-                intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) response.getItems().get(0)).getLinks().get(index)).getUrl()), "video/*");
+                intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(index)).getLink()), "video/*");
                 // Limits the intent to one package. If it is missing, startActivity throws
                 // ActivityNotFoundException and the catch opens that package's store page.
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((StreamSource) response.getItems().get(0)).getTitle());
-                intent.putExtra("poster", ((StreamSource) response.getItems().get(0)).getCover());
+                intent.putExtra("title", ((StreamSource) response.getSources().get(0)).getName());
+                intent.putExtra("poster", ((StreamSource) response.getSources().get(0)).getStillPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = observer.activity;
                 iy_2.f(activity.settingsProvider, bundle, "User-Agent");
@@ -78,7 +78,7 @@ public final class VlcOrCastClickListener implements View.OnClickListener {
                 Context context = ((DetailsFragment.DetailsItemHolder) first).fragment.context;
                 Media media = (Media) second;
                 // Always takes the first server group's first stream and its link at index.
-                AppUtils.startCast(context, ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getStreams().get(0)).getLinks().get(index)).getUrl(), (StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getStreams().get(0));
+                AppUtils.openVlc(context, ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index)).getLink(), (StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
                 break;
             }

@@ -11,8 +11,10 @@ import app.details.DismissClickListener2;
 import app.details.PlayerChooserListener;
 import app.details.StreamClickListener;
 import app.details.VlcOrCastClickListener;
-import app.presenter.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.quality.QualityOption;
+import misc.CastQueueLauncher;
+import window.WindowUtils;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.History;
@@ -50,7 +52,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
      * kind 1: context holds the observer and dataSource holds the response, with history and media
      * passed on to whichever player path is taken.
      */
-    public StreamSourceDialogListener(History history, Media mediaItem, PlaybackSourceObserver observer, app.api.CommentListResponse commentListResponse) {
+    public StreamSourceDialogListener(History history, Media mediaItem, PlaybackSourceObserver observer, ke.CommentListResponse commentListResponse) {
         this.kind = 1;
         this.context = observer;
         this.dataSource = commentListResponse;
@@ -74,21 +76,25 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
             default: {
                 PlaybackSourceObserver observer = (PlaybackSourceObserver) this.context;
 
-                final app.api.CommentListResponse commentListResponse = (app.api.CommentListResponse) dataSource;
+                final ke.CommentListResponse commentListResponse = (ke.CommentListResponse) dataSource;
                 // Only the first stream source is consulted, and i indexes its link list. The
                 // dialog items must therefore come from that same list, in the same order.
-                final int linkId = ((app.stream.StreamLink)((app.stream.StreamSource)commentListResponse.getStreams().get(0)).getLinks().get(i)).getEmbed();
+                final int linkId = ((app.streams.StreamLink)((app.streams.StreamSource)commentListResponse.getSources().get(0)).getLinks().get(i)).getExtractable();
                 History history = (History) this.history;
                 Media media = (Media) this.mediaItem;
                 AnimeDetailsActivity activity = observer.activity;
 
-                // An embed value of 1 sends the link through MediaDialogPresenter, and the
-                // callback gets the result. Other values go to the chooser or to launchPlayer.
-                if (linkId == 1) {
+                // An embed link opens the embedded player; a link the resolver must read (stream
+                // type 1) goes through MediaDialogPresenter, and the callback gets the result.
+                // Other links go to the chooser or to launchPlayer.
+                app.streams.StreamLink link = (app.streams.StreamLink) ((app.streams.StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i);
+                if (link.getEmbed() == 1) {
+                    activity.startActivity(new android.content.Intent(activity, com.quareto.ui.player.activities.EmbedActivity.class).putExtra("link", link.getLink()));
+                } else if (linkId == 1) {
                     com.quareto.ui.animes.StreamResultCallback callback = new com.quareto.ui.animes.StreamResultCallback(history, media, observer, commentListResponse);
                     MediaDialogPresenter presenter = new MediaDialogPresenter(activity);
                     presenter.callback = callback;
-                    presenter.load(((app.stream.StreamLink)((app.stream.StreamSource)commentListResponse.getStreams().get(0)).getLinks().get(i)).getLink());
+                    presenter.extract(((app.streams.StreamLink)((app.streams.StreamSource)commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
 
                 } else if (activity.settingsProvider.getSettings().getPlayerChooser() == 1) {
                     Dialog builder = new Dialog(activity);
@@ -97,7 +103,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                     // Not cancelable, so back presses and outside taps leave it open.
                     builder.setCancelable(false);
                     Window window = builder.getWindow();
-                    WindowManager.LayoutParams params = app.util.WindowUtils.createLayoutParams(window, 0);
+                    WindowManager.LayoutParams params = WindowUtils.createLayoutParams(window, 0);
                     com.facebook.appevents.f_2.e(builder, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, the same layout as the review
                     // dialog.

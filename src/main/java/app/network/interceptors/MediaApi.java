@@ -156,6 +156,10 @@ public interface MediaApi {
     @GET("api/animes/season/{id}/episodes")
     Observable<java.util.List<app.streams.StreamSource>> getAnimeSeasonEpisodes(@Path("id") String seasonId);
 
+    /** One episode with its links, by its id: {"episodes": [the episode]}. */
+    @GET("api/episodes/show/{id}")
+    Observable<ke.CommentListResponse> getEpisodeStreams(@Path("id") String episodeId);
+
     /** Changes the signed-in user's name and email. */
     @FormUrlEncoded
     @POST("api/user/update")

@@ -25,9 +25,15 @@ public class HistoryStore {
      * (the entry is stored with the time: "at" and the title as "media").
      */
     public void handleMedia(Media media) {
+        handleEpisode(media, null);
+    }
+
+    /** handleMedia for an episode (episodeId) of a series or anime: the entry keeps it as "episode". */
+    public void handleEpisode(Media media, String episodeId) {
         com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
         entry.addProperty("at", System.nanoTime());
         entry.add("media", new Gson().toJsonTree(media));
+        entry.addProperty("episode", episodeId);
         preferences.edit().putString(String.valueOf(media.getId()), entry.toString()).commit();
     }
 
@@ -40,7 +46,9 @@ public class HistoryStore {
         entries.sort(java.util.Comparator.comparingLong(entry -> entry.get("at").getAsLong()));
         java.util.List<com.quareto.data.local.entity.History> history = new java.util.ArrayList<>();
         for (com.google.gson.JsonObject entry : entries) {
-            history.add(com.quareto.data.local.entity.History.of(new Gson().fromJson(entry.get("media"), Media.class)));
+            com.quareto.data.local.entity.History watched = com.quareto.data.local.entity.History.of(new Gson().fromJson(entry.get("media"), Media.class));
+            watched.episodeId = entry.has("episode") && !entry.get("episode").isJsonNull() ? entry.get("episode").getAsString() : null;
+            history.add(watched);
         }
         return history;
     }

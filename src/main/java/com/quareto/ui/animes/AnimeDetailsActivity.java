@@ -139,31 +139,110 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public void loadAnimeData() {
         animeViewModel.animeDetail.removeObservers(this);
         animeViewModel.animeDetail.observe(this, new app.ui.observers.AnimeDetailsObserver(this, 4));
+        animeViewModel.animeDetail.observe(this, this::showWatched);
     }
 
     /**
-     * Plays the anime of a watch-history entry: its first server through the built-in player (or
-     * EmbedActivity for an embed link), as the movie screen plays one. No server: a toast.
+     * The resume row of an anime watched on this device (ObserverHandler kind 0): the episode last
+     * started (the history entry under the episode's id, which its resume position is kept
+     * under), its position, and its play button through the premium and ad gates to
+     * resolveAndPlay; hidden for an anime not watched yet.
+     */
+    public void showWatched(Media anime) {
+        com.quareto.data.local.entity.History watched = null;
+        for (com.quareto.data.local.entity.History history : new com.quareto.data.local.HistoryStore(this).all()) {
+            if (history.id.equals(anime.getId()) && history.episodeId != null) {
+                watched = new com.quareto.data.local.entity.History(history.episodeId, history.type);
+                watched.title = history.title;
+                watched.media = history.media;
+            }
+        }
+        new app.details.ObserverHandler(this, anime, 0).onChanged(watched);
+    }
+
+    /**
+     * Plays again the episode of a watch-history entry (its id): the server sends its links, from
+     * which PlaybackSourceObserver lets the user choose.
      */
     public void resolveAndPlay(com.quareto.data.local.entity.History history, Media anime) {
-        java.util.List<app.media.MediaItem2> videos = anime.getVideos();
-        if (videos == null || videos.isEmpty()) {
-            android.widget.Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media,
+        mediaRepository.api.getEpisodeStreams(history.id)
+                .subscribeOn(schedulers.AppSchedulers.io)
+                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(new PlaybackSourceObserver(this, history, anime));
+    }
+
+    /**
+     * Plays the first link of a watch-history entry's episode (the first of response) in the
+     * built-in player.
+     */
+    public static void launchPlayer(AnimeDetailsActivity activity, com.quareto.data.local.entity.History history,
+                                    ke.CommentListResponse response, Media anime) {
+        app.streams.StreamSource episode = response.getSources().get(0);
+        app.streams.StreamLink link = episode.getLinks().get(0);
+        app.misc.AppUtils.startEpisodePlayer(activity, anime, null, null, episode, link, link.getLink(), "anime");
+    }
+
+    /** Plays a stream (url, a quality the resolver found) of a watch-history entry's episode in the built-in player. */
+    public static void launchPlayerWithSource(AnimeDetailsActivity activity, String url, com.quareto.data.local.entity.History history,
+                                              ke.CommentListResponse response, Media anime) {
+        app.misc.AppUtils.startEpisodePlayer(activity, anime, null, null, response.getSources().get(0), null, url, "anime");
+    }
+
+    /**
+     * The server's answer with a watch-history entry's episode (resolveAndPlay): with server
+     * selection on and several links the user picks one ("server - lang"), else its first link
+     * plays; StreamSourceDialogListener takes the link on. activity and detailsActivity are the
+     * screen.
+     */
+    public static final class PlaybackSourceObserver implements io.reactivex.rxjava3.core.Observer<ke.CommentListResponse> {
+        public final AnimeDetailsActivity activity;
+        public final AnimeDetailsActivity detailsActivity;
+        public final com.quareto.data.local.entity.History history;
+        public final Media media;
+
+        public PlaybackSourceObserver(AnimeDetailsActivity activity, com.quareto.data.local.entity.History history, Media media) {
+            this.activity = activity;
+            this.detailsActivity = activity;
+            this.history = history;
+            this.media = media;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        }
+
+        @Override
+        public void onNext(ke.CommentListResponse response) {
+            java.util.List<app.streams.StreamLink> links = response.getSources().get(0).getLinks();
+            if (links == null || links.isEmpty()) {
+                app.misc.AppDialogs.showNoStreamEpisodeDialog(activity);
+                return;
+            }
+            app.misc.StreamSourceDialogListener chooser = new app.misc.StreamSourceDialogListener(history, media, this, response);
+            if (activity.settingsProvider.getSettings().getServerDialogSelection() == 1 && links.size() > 1) {
+                String[] servers = new String[links.size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.movie_choose_server)
+                        .setCancelable(true)
+                        .setItems(servers, chooser)
+                        .show();
+            } else {
+                chooser.onClick(null, 0);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            android.widget.Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media,
                     android.widget.Toast.LENGTH_SHORT).show();
-            return;
         }
-        app.media.MediaItem2 video = videos.get(0);
-        if (video.getEmbed() == 1) {
-            startActivity(new android.content.Intent(this, com.quareto.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
-            return;
+
+        @Override
+        public void onComplete() {
         }
-        app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
-                anime.getId(), null, video.getServer(), "anime", anime.getName(), video.getLink(), anime.getBackdropPath(),
-                null, null, null, null, null, null, null, null, null, anime.getPremium(), video.getHls(),
-                anime.getOverview(), anime.getPosterPath(), anime.getRuntime(), anime.getIntroTime(), null, null,
-                anime.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
-        startActivity(new android.content.Intent(this, com.quareto.ui.player.activities.EasyPlexMainPlayer.class)
-                .putExtra(app.playback.EasyPlexIntentBuilder.KEY, builder));
     }
 
     /** Shows the resume progress of a history entry as the server answers it (ObserverHandler kind 0). */

@@ -12,6 +12,8 @@ public class History {
     public String title;
     /** The watched title itself, which the row reopens. */
     public Media media;
+    /** The episode of a series or anime last started, or null. */
+    public String episodeId;
 
     public History(String id, String type) {
         this.id = id;
@@ -33,5 +35,15 @@ public class History {
 
     public String getId() {
         return id;
+    }
+
+    /** The watched title's poster. */
+    public String getPosterPath() {
+        return media != null ? media.getPosterPath() : null;
+    }
+
+    /** getPosterPath under the name the player sheets read. */
+    public String getPoster() {
+        return getPosterPath();
     }
 }

@@ -1,0 +1,78 @@
+package com.quareto.ui.animes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.quareto.R;
+import com.quareto.data.local.entity.History;
+import com.quareto.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
+
+/**
+ * What the resolver found behind the link of a watch-history entry's episode that the user chose
+ * (StreamSourceDialogListener): several qualities open a picker, one plays at once; a quality is
+ * cast while a cast session is on, else the built-in player plays it. sourceObserver, observer and
+ * callback are the answer that listed the links (the names the player sheets read).
+ */
+public final class StreamResultCallback implements MediaDialogPresenter.MediaDialogCallback {
+    public final AnimeDetailsActivity.PlaybackSourceObserver sourceObserver;
+    public final AnimeDetailsActivity.PlaybackSourceObserver observer;
+    public final AnimeDetailsActivity.PlaybackSourceObserver callback;
+    public final History history;
+    public final Media media;
+    public final CommentListResponse response;
+
+    public StreamResultCallback(History history, Media media, AnimeDetailsActivity.PlaybackSourceObserver observer,
+                                CommentListResponse response) {
+        this.sourceObserver = observer;
+        this.observer = observer;
+        this.callback = observer;
+        this.history = history;
+        this.media = media;
+        this.response = response;
+    }
+
+    /** Several qualities: the user picks one (rows in the qualities' order); one quality plays at once. */
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+        AnimeDetailsActivity activity = observer.activity;
+        if (hasMultiple) {
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = qualities.get(i).quality;
+            }
+            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                    .setTitle(activity.getString(R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(labels, (dialog, which) -> play(qualities.get(which).url))
+                    .show();
+        } else {
+            play(qualities.get(0).url);
+        }
+    }
+
+    /** Casts url while a cast session is on, else plays it in the built-in player. */
+    private void play(String url) {
+        AnimeDetailsActivity activity = observer.activity;
+        CastSession session = androidx.activity.b_2.e(activity);
+        if (session != null && session.isConnected()) {
+            app.listeners.MovieStreamController.startCastPlayback(new app.listeners.MovieStreamController(activity, activity.consentInfo),
+                    response, url, session, activity.binding.resumePlay, history);
+        } else {
+            AnimeDetailsActivity.launchPlayerWithSource(activity, url, history, response, media);
+        }
+    }
+
+    /** The link could not be resolved: the user is told, nothing plays. */
+    @Override
+    public void onError() {
+        Toast.makeText(observer.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

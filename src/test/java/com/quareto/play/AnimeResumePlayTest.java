@@ -1,0 +1,88 @@
+package com.quareto.play;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.data.local.HistoryStore;
+import com.quareto.ui.animes.AnimeDetailsActivity;
+import com.quareto.ui.player.activities.EmbedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.misc.AppUtils;
+import app.playback.EasyPlexIntentBuilder;
+import backend.BackendServer;
+
+/** Playing again an anime's episode watched on this device, from the anime screen's resume row. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeResumePlayTest extends EpisodePlayTest {
+
+    /**
+     * Opens the anime with the episode in the device's history, and its position on the server,
+     * and taps the resume row's play.
+     */
+    private void playWatched(String animeId, String episodeId) {
+        new HistoryStore(app).handleEpisode(component.mediaApi.getAnime(animeId).blockingFirst(), episodeId);
+        BackendServer.change(data -> {
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdb", episodeId);
+            resume.addProperty("user_resume_id", 1);
+            resume.addProperty("device_id", AppUtils.getDeviceId(app));
+            resume.addProperty("resumePosition", 600_000);
+            resume.addProperty("movieDuration", 2_400_000);
+            data.getAsJsonArray("resumes").add(resume);
+        });
+        AnimeDetailsActivity details = openAnime(animeId);
+        assertEquals(View.VISIBLE, details.binding.resumeLayout.getVisibility());
+        details.binding.resumePlay.performClick();
+        AppDriver.settle(500);
+    }
+
+    @Test
+    public void aWatchedAnimePlaysTheServerAndQualityPicked() {
+        openHome();
+        playWatched("202", "2003");
+        assertEquals("Server 1 - JP, Server 2 - EN", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder played = request(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", played.getVideoUrl());
+        assertEquals("2003", played.getEpisodeId());
+    }
+
+    @Test
+    public void vlcChosenOnThePlayerSheetGetsTheServersLink() {
+        BackendServer.setSetting("player_chooser", 1);
+        openHome();
+        playWatched("202", "2003");
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void oneServerPlaysAtOnceAndAnEmbedServerOpensTheEmbeddedPlayer() {
+        openHome();
+        playWatched("201", "2001");
+        assertEquals("https://media.quareto.invalid/paper-skies/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        BackendServer.change(data -> {
+            JsonObject season = data.getAsJsonArray("animes").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject();
+            season.getAsJsonArray("episodes").get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("embed", 1);
+        });
+        playWatched("201", "2002");
+        Intent embed = AppDriver.nextStarted(2_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://media.quareto.invalid/paper-skies/s1e2.mp4", embed.getStringExtra("link"));
+    }
+}
