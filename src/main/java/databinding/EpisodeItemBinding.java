@@ -23,6 +23,9 @@ public class EpisodeItemBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView timeText;
     public final Button episodeMore;
+    /** progressBar and timeText under the names the resume observer (ResumeProgressObserver2) reads. */
+    public final ProgressBar resumeProgressBar;
+    public final TextView resumeTimeText;
 
     protected EpisodeItemBinding(View root) {
         super(root);
@@ -32,6 +35,8 @@ public class EpisodeItemBinding extends ViewDataBinding {
         progressBar = root.findViewById(R.id.progress_bar);
         timeText = root.findViewById(R.id.time_text);
         episodeMore = root.findViewById(R.id.episode_more);
+        resumeProgressBar = progressBar;
+        resumeTimeText = timeText;
     }
 
     public static EpisodeItemBinding bind(View root) {

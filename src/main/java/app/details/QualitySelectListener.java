@@ -29,27 +29,30 @@ import app.quality.QualityOption;
  * session, a player-choice sheet, or direct playback.
  */
 public final class QualitySelectListener implements MediaDialogPresenter.MediaDialogCallback {
-        public final EpisodeListFragment.EpisodeHolder holder;
+        public final AdController.AdHost holder;
+        /** holder under the name the quality pickers and sheet rows read. */
+        public final AdController.AdHost host;
         public final StreamSource item;
 
         public final int position;
 
-        public QualitySelectListener(EpisodeListFragment.EpisodeHolder holder, StreamSource item, int position) {
+        public QualitySelectListener(AdController.AdHost holder, StreamSource item, int position) {
             this.holder = holder;
+            this.host = holder;
             this.item = item;
             this.position = position;
 
         }
 
         @Override
-        public void onQualitySelected(ArrayList<QualityOption> qualityOptions, boolean isDownload) {
-            if (isDownload) {
+        public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean hasMultiple) {
+            if (hasMultiple) {
                 if (qualityOptions != null) {
                     // Labels keep list order, so the index picked in the dialog maps directly to
                     // qualityOptions.
                     CharSequence[] qualitiesArray = new CharSequence[qualityOptions.size()];
                     for (int i = 0; i < qualityOptions.size(); i++) {
-                        qualitiesArray[i] = qualityOptions.get(i).label;
+                        qualitiesArray[i] = qualityOptions.get(i).quality;
                     }
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(holder.fragment.context, R.style.MyAlertDialogTheme);
                     alertDialog.setTitle(holder.fragment.context.getString(R.string.select_qualities));
@@ -57,12 +60,12 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
                     alertDialog.setItems(qualitiesArray, new StreamPickListener(this, item, qualityOptions, position));
                     alertDialog.show();
                 } else {
-                    // On download, null options only show a toast and nothing starts.
+                    // Null options only show a toast and nothing starts.
                     Toast.makeText(holder.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                // A connected cast session takes priority over local play. Outside the download
-                // path, qualityOptions must be non-null.
+                // A connected cast session takes priority over local play. With one quality,
+                // qualityOptions must be non-null.
                 CastSession castSession = androidx.activity.b_2.e(holder.fragment.context);
                 if (castSession != null && castSession.isConnected()) {
                     // Indexes the options by this item's position, so the list needs more than
@@ -72,10 +75,10 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
                 } else {
                     // Player mode 1 lets the user pick a player. Any other mode plays the first
                     // quality at once.
-                    if (holder.fragment.settingsProvider.getSettings().getPlayerMode() == 1) {
+                    if (holder.fragment.settingsManager.getSettings().getPlayerMode() == 1) {
                         Dialog dm = new Dialog(holder.fragment.context);
                         Window win = gy_2.c(dm, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
-                        WindowManager.LayoutParams lp = WindowUtils.getLayoutParams(win, 0);
+                        WindowManager.LayoutParams lp = WindowUtils.createLayoutParams(win, 0);
                         f_2.e(dm, lp);
                         // Bottom-anchored, full-size sheet. Its window attributes are applied
                         // after the dialog is shown.
@@ -101,7 +104,7 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
                     } else {
                         // Direct play uses the first quality's URL and the link at this item's
                         // position.
-                        holder.playLink(position, qualityOptions.get(0).url, item, (StreamLink) item.getLinks().get(position));
+                        holder.playStream(position, qualityOptions.get(0).url, item, (StreamLink) item.getLinks().get(position));
 
                     }
                 }

@@ -11,16 +11,16 @@ import app.streams.StreamSource;
  * Drives the resume bar and time text for one episode row from the observed Resume value.
  */
 public final class ResumeProgressObserver2 implements Observer {
-    public final AdController2.AdHost holder;
+    public final AdController.AdHost holder;
     public final StreamSource mediaItem;
-    public ResumeProgressObserver2(AdController2.AdHost adHost, StreamSource streamSource) {
+    public ResumeProgressObserver2(AdController.AdHost adHost, StreamSource streamSource) {
         this.holder = adHost;
         this.mediaItem = streamSource;
     }
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Resume resume = (Resume) obj;
-        AdController2.AdHost adHost = this.holder;
+        AdController.AdHost adHost = this.holder;
         EpisodeItemBinding binding = adHost.binding;
         // A null Resume resets the bar to 0 and hides both views (8 is View.GONE). The same reset
         // ends the method when the Resume does not match.
