@@ -2,8 +2,11 @@ package com.quareto.play;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
@@ -29,7 +32,7 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
      * Opens the anime with the episode in the device's history, and its position on the server,
      * and taps the resume row's play.
      */
-    private void playWatched(String animeId, String episodeId) {
+    private Dialog playWatched(String animeId, String episodeId) {
         new HistoryStore(app).handleEpisode(component.mediaApi.getAnime(animeId).blockingFirst(), episodeId);
         BackendServer.change(data -> {
             JsonObject resume = new JsonObject();
@@ -42,18 +45,28 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
         });
         AnimeDetailsActivity details = openAnime(animeId);
         assertEquals(View.VISIBLE, details.binding.resumeLayout.getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
         details.binding.resumePlay.performClick();
-        AppDriver.settle(500);
+        return before;
+    }
+
+    /** Waits (up to 5 s) for a list dialog other than the one shown before, then picks its row. */
+    private static String pickNext(Dialog before, int which) {
+        long end = System.currentTimeMillis() + 5_000;
+        while ((ShadowDialog.getLatestDialog() == before || !(ShadowDialog.getLatestDialog() instanceof AlertDialog))
+                && System.currentTimeMillis() < end) {
+            AppDriver.settle(100);
+        }
+        return pick(which);
     }
 
     @Test
     public void aWatchedAnimePlaysTheServerAndQualityPicked() {
         openHome();
-        playWatched("202", "2003");
-        assertEquals("Server 1 - JP, Server 2 - EN", pick(1));
-        AppDriver.settle(1_000);
-        assertEquals("1080p, 480p", pick(1));
-        EasyPlexIntentBuilder played = request(AppDriver.nextStarted(2_000));
+        Dialog before = playWatched("202", "2003");
+        assertEquals("Server 1 - JP, Server 2 - EN", pickNext(before, 1));
+        assertEquals("1080p, 480p", pickNext(ShadowDialog.getLatestDialog(), 1));
+        EasyPlexIntentBuilder played = request(AppDriver.nextStarted(5_000));
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", played.getVideoUrl());
         assertEquals("2003", played.getEpisodeId());
     }
@@ -62,10 +75,9 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
     public void vlcChosenOnThePlayerSheetGetsTheServersLink() {
         BackendServer.setSetting("player_chooser", 1);
         openHome();
-        playWatched("202", "2003");
-        pick(0);
+        pickNext(playWatched("202", "2003"), 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
-        Intent vlc = AppDriver.nextStarted(2_000);
+        Intent vlc = AppDriver.nextStarted(5_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
     }
@@ -74,14 +86,14 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
     public void oneServerPlaysAtOnceAndAnEmbedServerOpensTheEmbeddedPlayer() {
         openHome();
         playWatched("201", "2001");
-        assertEquals("https://media.quareto.invalid/paper-skies/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
+        assertEquals("https://media.quareto.invalid/paper-skies/s1e1.mp4", playerLink(AppDriver.nextStarted(5_000)));
 
         BackendServer.change(data -> {
             JsonObject season = data.getAsJsonArray("animes").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject();
             season.getAsJsonArray("episodes").get(1).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("embed", 1);
         });
         playWatched("201", "2002");
-        Intent embed = AppDriver.nextStarted(2_000);
+        Intent embed = AppDriver.nextStarted(5_000);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals("https://media.quareto.invalid/paper-skies/s1e2.mp4", embed.getStringExtra("link"));
     }

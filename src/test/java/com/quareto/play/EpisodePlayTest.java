@@ -37,6 +37,11 @@ public abstract class EpisodePlayTest extends PlayTest {
         animeController.get().sessionFlag = true;
         animeController.start().resume().visible();
         AppDriver.settle(500);
+        // The season's episodes come from the server: wait (up to 5 s) for the rows.
+        long end = System.currentTimeMillis() + 5_000;
+        while (animeController.get().binding.recyclerViewEpisodes.getChildCount() == 0 && System.currentTimeMillis() < end) {
+            AppDriver.settle(100);
+        }
         return animeController.get();
     }
 
