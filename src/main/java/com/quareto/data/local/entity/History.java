@@ -36,4 +36,14 @@ public class History {
     public String getId() {
         return id;
     }
+
+    /** The watched title's poster. */
+    public String getPosterPath() {
+        return media != null ? media.getPosterPath() : null;
+    }
+
+    /** getPosterPath under the name the player sheets read. */
+    public String getPoster() {
+        return getPosterPath();
+    }
 }
