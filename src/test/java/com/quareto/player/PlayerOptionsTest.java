@@ -53,7 +53,11 @@ public class PlayerOptionsTest extends PlayerTest {
         assertEquals("English, None", pick(0));
         AppDriver.settle(1_000);
         assertEquals(1, BackendServer.requested("/media/northern-drift/en.zip").size());
-        play(6_000);
+        // The unzip and the player's reload run on their own threads: given real time, within the cue (0-30 s).
+        for (int i = 0; i < 1_000 && player.binding.subtitleText.getText().length() == 0; i++) {
+            play(10);
+            AppDriver.settle(20);
+        }
         assertEquals("The ice is thin tonight.", player.binding.subtitleText.getText().toString());
         assertEquals(View.VISIBLE, player.binding.subtitleText.getVisibility());
 
