@@ -196,6 +196,9 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/animes/season/[^/]+/episodes")) {
             return animeSeasonEpisodes(path.split("/")[4]);
         }
+        if (method.equals("GET") && path.matches("/api/series/episode/[^/]+")) {
+            return serieEpisode(path.split("/")[4]);
+        }
         if (method.equals("GET") && path.equals("/api/livetv/genres")) {
             return streamingGenres();
         }
@@ -1077,6 +1080,25 @@ public final class BackendServer {
             }
         }
         return error(404, "No anime season " + seasonId);
+    }
+
+    /** One series episode with its links, by its id: {"episodes": [the episode]}. */
+    private static Reply serieEpisode(String episodeId) {
+        for (JsonElement t : data.getAsJsonArray("series")) {
+            for (JsonElement s : t.getAsJsonObject().getAsJsonArray("seasons")) {
+                JsonArray episodes = s.getAsJsonObject().getAsJsonArray("episodes");
+                for (int i = 0; i < episodes.size(); i++) {
+                    if (episodes.get(i).getAsJsonObject().get("id").getAsString().equals(episodeId)) {
+                        JsonArray found = new JsonArray();
+                        found.add(episodes.get(i).deepCopy());
+                        JsonObject answer = new JsonObject();
+                        answer.add("episodes", withHostLinks(found));
+                        return ok(answer);
+                    }
+                }
+            }
+        }
+        return error(404, "No episode " + episodeId);
     }
 
     /** Keeps a report about a title (its name and the user's message): {"id", "name", "message"}. */

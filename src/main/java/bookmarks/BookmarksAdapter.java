@@ -58,6 +58,8 @@ public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.View
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView url;
+        /** Whether the row is being picked for an edit rather than opened (the bookmark list never sets it). */
+        public boolean selectionMode;
 
         public ViewHolder(View itemView) {
             super(itemView);

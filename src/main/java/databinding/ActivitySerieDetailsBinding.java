@@ -43,6 +43,8 @@ public class ActivitySerieDetailsBinding extends ViewDataBinding {
     /** The resume row: the last episode watched, and its play button. */
     public final LinearLayout historyContainer;
     public final TextView resumeText;
+    /** The resume row's kept position, as a part of the episode. */
+    public final android.widget.ProgressBar historyProgress;
     public final Button playButton;
     public final Spinner seasonsSpinner;
     /** The episode order button and its icon. */
@@ -76,6 +78,7 @@ public class ActivitySerieDetailsBinding extends ViewDataBinding {
         buttonReport = root.findViewById(R.id.button_report);
         historyContainer = root.findViewById(R.id.history_container);
         resumeText = root.findViewById(R.id.resume_text);
+        historyProgress = root.findViewById(R.id.history_progress);
         playButton = root.findViewById(R.id.play_button);
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         toggleButton = root.findViewById(R.id.toggle_button);

@@ -8,7 +8,7 @@ import com.quareto.data.model.media.Resume;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
-import app.comments.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * Mode 0 takes a comment list, with first a CommentSubmitObserver and second the RecyclerView.
@@ -33,7 +33,7 @@ public final class AnimeObserver implements Observer {
             case 0:
                 CommentListResponse commentListResponse = (CommentListResponse) value;
                 AnimeDetailsActivity animeDetailsActivity = ((CommentSubmitObserver) first).activity;
-                animeDetailsActivity.relatedAdapter.setData(commentListResponse.getComments(), animeDetailsActivity, animeDetailsActivity.consentInfo, animeDetailsActivity.animeRepository);
+                animeDetailsActivity.relatedAdapter.setComments(commentListResponse.getComments(), animeDetailsActivity, animeDetailsActivity.consentInfo, animeDetailsActivity.animeRepository);
                 RecyclerView recyclerView = (RecyclerView) second;
                 // Scrolls by the count of the adapter attached before the reset below; a count of
                 // 10 scrolls to position 9. getAdapter() must not be null here.
@@ -48,7 +48,7 @@ public final class AnimeObserver implements Observer {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) first;
                 History history = (History) second;
                 int i = SerieDetailsActivity.NO_FLAGS;
-                serieDetailsActivity.resumePlayback(history, resume);
+                serieDetailsActivity.applyResume(history, resume);
                 return;
         }
     }

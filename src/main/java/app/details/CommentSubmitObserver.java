@@ -44,7 +44,7 @@ public final class CommentSubmitObserver implements Observer<CommentResponse> {
         activity.animeViewModel.loadComments(Integer.parseInt(commentText));
         // Each successful post adds another observer bound to the activity's lifecycle. Earlier
         // ones stay attached until the activity is destroyed.
-        activity.animeViewModel.comments.observe(activity, new CommentsUpdateObserver(0, this, commentList));
+        activity.animeViewModel.comments.observe(activity, new AnimeObserver(0, this, commentList));
     }
 
     @Override

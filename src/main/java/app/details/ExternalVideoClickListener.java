@@ -17,8 +17,8 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.download.QualityListCallback;
-import dialogs.MediaDialogPresenter;
-import quality.QualityOption;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
 
 /**
  * branch 0 expects an AnimeQualityListCallback owner and launches from the anime details screen.
@@ -26,14 +26,14 @@ import quality.QualityOption;
  * player package in the intent.
  */
 public final class ExternalVideoClickListener implements View.OnClickListener {
-    public final MediaDialogPresenter.QualityListener owner;
+    public final MediaDialogPresenter.MediaDialogCallback owner;
     public final ArrayList links;
     public final History history;
     public final Dialog dialog;
     public final int position;
     public final int branch;
 
-    public ExternalVideoClickListener(MediaDialogPresenter.QualityListener listener, ArrayList arrayList, int position, History history, Dialog dialog, int branch) {
+    public ExternalVideoClickListener(MediaDialogPresenter.MediaDialogCallback listener, ArrayList arrayList, int position, History history, Dialog dialog, int branch) {
         this.branch = branch;
         this.owner = listener;
         this.links = arrayList;
@@ -55,7 +55,7 @@ public final class ExternalVideoClickListener implements View.OnClickListener {
                 intent.putExtra("poster", this.history.getPosterPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = callback.observer.activity;
-                iy_2.f(animeDetailsActivity.settingsProvider, bundle, "User-Agent");
+                iy_2.f(animeDetailsActivity.settingsProvider.getSettings().getUserAgent(), bundle, "User-Agent");
                 // Headers go under both the platform extra key and "headers". Only "User-Agent" is
                 // passed to iy_2.f here.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -86,7 +86,7 @@ public final class ExternalVideoClickListener implements View.OnClickListener {
                 intent3.putExtra("poster", this.history.getPosterPath());
                 Bundle bundle2 = new Bundle();
                 SerieDetailsActivity serieDetailsActivity = qualityListCallback.owner.activity;
-                iy_2.f(serieDetailsActivity.settingsProvider, bundle2, "User-Agent");
+                iy_2.f(serieDetailsActivity.settings.getSettings().getUserAgent(), bundle2, "User-Agent");
                 intent3.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                 intent3.putExtra("headers", bundle2);
                 intent3.putExtra("secure_uri", true);

@@ -21,13 +21,12 @@ import app.download.FacebookInterstitialListener;
 import app.download.IronSourceRewardListener;
 import app.download.MaxRewardedListener;
 import app.download.UnityRewardListener;
-import app.download.VungleLoadListener;
 import app.download.VunglePlayListener;
 import app.listeners2.CastMenuRewardListener;
 import app.misc.AppUtils;
 
-import stream.StreamSource;
-import services.ApiService;
+import app.streams.StreamSource;
+import api.ApiService;
 
 public final class RewardedAdClickListener implements View.OnClickListener {
     public final Object target;
@@ -52,17 +51,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.branch) {
             case 0:
-                EpisodeListFragment episodeListFragment = (EpisodeListFragment) this.target;
-                ApiService apiService = episodeListFragment.apiService;
-                AppUtils.openStreamInPlayer(episodeListFragment.activity, (String)this.data, episodeListFragment.media, apiService, (StreamSource)this.media, true);
-                // Dismissed only after openStreamInPlayer returns.
+                AdController episodeListFragment = (AdController) this.target;
+                ApiService apiService = episodeListFragment.settingsManager;
+                AppUtils.startEpisodePlayer(episodeListFragment.activity, episodeListFragment.media, null, null, (StreamSource)this.media, null, (String)this.data, "anime");
+                // Dismissed only after the player is started.
                 this.dialog.dismiss();
                 break;
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
                 // The configured network name is matched against string resources. An unknown name
                 // shows no ad but still dismisses the dialog.
-                String network = serieDetailsActivity.settingsProvider.getSettings().getRewardedNetwork();
+                String network = serieDetailsActivity.settings.getSettings().getRewardedNetwork();
                 if (serieDetailsActivity.getString(R.string.applovin).equals(network)) {
                     // The ad is shown only when ready, but the listener is set either way.
                     if (serieDetailsActivity.maxRewardedAd.isReady()) {
@@ -71,29 +70,29 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     serieDetailsActivity.maxRewardedAd.setListener(new MaxRewardedListener(serieDetailsActivity, (History)this.data, (Media)this.media));
                 } else if (serieDetailsActivity.getString(R.string.vungle).equals(network)) {
                     // Load and play are issued back to back with the same placement id.
-                    Vungle.loadAd(serieDetailsActivity.settingsProvider.getSettings().getVunglePlacementId(), new VungleLoadListener());
-                    Vungle.playAd(serieDetailsActivity.settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(serieDetailsActivity, (History)this.data, (Media)this.media));
+                    Vungle.loadAd(serieDetailsActivity.settings.getSettings().getVunglePlacementId(), new VungleLoadListener());
+                    Vungle.playAd(serieDetailsActivity.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(serieDetailsActivity, (History)this.data, (Media)this.media));
                 } else if (serieDetailsActivity.getString(R.string.ironsource).equals(network)) {
-                    IronSource.showRewardedVideo(serieDetailsActivity.settingsProvider.getSettings().getIronSourcePlacementId());
+                    IronSource.showRewardedVideo(serieDetailsActivity.settings.getSettings().getIronsourceRewardedPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(serieDetailsActivity, (History)this.data, (Media)this.media));
                 } else if (serieDetailsActivity.getString(R.string.unityads).equals(network)) {
-                    UnityAds.show(serieDetailsActivity, serieDetailsActivity.settingsProvider.getSettings().getUnityPlacementId(), new UnityRewardListener(serieDetailsActivity, (History)this.data, (Media)this.media));
+                    UnityAds.show(serieDetailsActivity, serieDetailsActivity.settings.getSettings().getUnityRewardedPlacementId(), new app.download.UnityShowListener(serieDetailsActivity, (History)this.data, (Media)this.media));
                 } else if (serieDetailsActivity.getString(R.string.admob).equals(network)) {
                     RewardedAd rewardedAd = serieDetailsActivity.rewardedAd;
                     // A null ad means none is loaded; the user gets a toast and no reward listener
                     // is set.
                     if (rewardedAd == null) {
-                        AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "The rewarded ad wasn't ready yet");
+                        AppUtils.showMessage(serieDetailsActivity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenListener(serieDetailsActivity));
                         serieDetailsActivity.rewardedAd.show(serieDetailsActivity, new CastMenuRewardListener(serieDetailsActivity, (History)this.data, (Media)this.media));
                     }
                 } else if (serieDetailsActivity.getString(R.string.facebook).equals(network)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.settingsProvider.getSettings().getFacebookPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.settings.getSettings().getFacebookInterstitialUnitId());
                     FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(serieDetailsActivity, interstitialAd, (History)this.data, (Media)this.media);
                     // Only loadAd is called here; the listener built above receives the load
                     // events.
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                 } else if (serieDetailsActivity.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show(serieDetailsActivity, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(serieDetailsActivity, (History)this.data, (Media)this.media));

@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.misc.AppUtils;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import streams.StreamSource;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamSource;
 
 /**
  * Opens the selected url as a web cast once for each source of linkProvider, hiding the sheet each
@@ -34,7 +34,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         for (final StreamSource streamSource : linkProvider.getSources()) {
             // position indexes links, and the same url goes with every source. An empty source
             // list opens nothing and leaves the sheet showing.
-            AppUtils.openWebCast(presenter.owner.activity, ((QualityOption) links.get(position)).url, streamSource, presenter.owner.activity.settingsManager);
+            AppUtils.streamSourceInWebCast(presenter.owner.activity, ((QualityOption) links.get(position)).url, streamSource, presenter.owner.activity.settingsManager);
             dialog.hide();
         }
 

@@ -8,9 +8,9 @@ import com.quareto.ui.streaming.StreamingClickListener;
 import androidx.lifecycle.Observer;
 
 import app.details.AnimeObserver;
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.repository.MediaRepository;
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Shows or hides the resume row on the series screen from the latest History value, and wires the
@@ -42,14 +42,14 @@ public final class HistoryObserver implements Observer {
             MediaRepository mediaRepository = serieDetailsActivity.mediaRepository;
             String id = String.valueOf(history.episodeId);
             String key = serieDetailsActivity.settings.getSettings().key;
-            mediaRepository.remoteApi.getResume(id, key).subscribeOn(AppSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new ResumeRemoteObserver(serieDetailsActivity, history));
+            mediaRepository.api.getResumeHistory(id, key).subscribeOn(AppSchedulers.IO).observeOn(MainScheduler.mainThread()).subscribe(new ResumeRemoteObserver(serieDetailsActivity, history));
         } else if (serieDetailsActivity.sharedPreferences.getBoolean("main_account", false)) {
             // The local branches parse episodeId as an integer, so a non-numeric id throws here.
             // The main account reads the shared resume. Other accounts read a per-profile resume,
             // keyed by the auth id in profile mode 1 and by the user id otherwise.
-            serieDetailsActivity.mediaRepository.resumeStore.getResume(Integer.parseInt(history.episodeId)).observe(serieDetailsActivity, new AnimeObserver(1, serieDetailsActivity, history));
+            serieDetailsActivity.mediaRepository.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(serieDetailsActivity, new AnimeObserver(1, serieDetailsActivity, history));
         } else {
-            serieDetailsActivity.mediaRepository.resumeStore.getUserResume(Integer.parseInt(history.episodeId), serieDetailsActivity.settings.getSettings().getProfileMode() == 1 ? serieDetailsActivity.userProvider.getAuth().getId().intValue() : serieDetailsActivity.userProvider.getUser().getId().intValue()).observe(serieDetailsActivity, new ResumeObserver(serieDetailsActivity, history));
+            serieDetailsActivity.mediaRepository.resumeDao.getResumeByProfile(Integer.parseInt(history.episodeId), serieDetailsActivity.settings.getSettings().getProfileMode() == 1 ? serieDetailsActivity.userProvider.getProfile().getId().intValue() : serieDetailsActivity.userProvider.getUserInfo().getId().intValue()).observe(serieDetailsActivity, new ResumeObserver(serieDetailsActivity, history));
         }
         serieDetailsActivity.binding.playButton.setOnClickListener(new StreamingClickListener(this.activity, this.media, history, 2));
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
+import ke.CommentListResponse;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;

@@ -9,8 +9,8 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
-import responses.CommentListResponse;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 
 /**
  * Plays the quality at the stored position from a player sheet, then hides that sheet.

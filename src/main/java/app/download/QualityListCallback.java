@@ -7,10 +7,10 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.media.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
+import ke.CommentListResponse;
 
 /**
  * Receives the resolved qualities for the first link of a stream response, then either lets the
@@ -35,26 +35,26 @@ public final class QualityListCallback implements MediaDialogPresenter.MediaDial
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 while (i < arrayList.size()) {
-                    charSequenceArr[i] = arrayList.get(i).label;
+                    charSequenceArr[i] = arrayList.get(i).quality;
                     i++;
                 }
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(streamLinkCallback.activity, R.style.MyAlertDialogTheme);
                 alertDialogBuilder.setTitle(streamLinkCallback.activity.getString(R.string.select_qualities));
-                alertDialogBuilder.a.m = true;
+                alertDialogBuilder.setCancelable(true);
                 alertDialogBuilder.setItems(charSequenceArr, new StreamDialogClickListener(this, this.source, arrayList, streamLinkCallback.history, streamLinkCallback.media));
-                alertDialogBuilder.m();
+                alertDialogBuilder.show();
                 return;
             }
-            AppUtils.showToast(streamLinkCallback.activity.getApplicationContext(), "NULL");
+            AppUtils.showMessage(streamLinkCallback.activity.getApplicationContext(), "NULL");
             return;
         }
         // A single result plays entry 0, so the list must hold at least one item when multiple is
         // false.
-        SerieDetailsActivity.startStreamFromUrl(streamLinkCallback.activity, arrayList.get(0).url, streamLinkCallback.history, this.source, streamLinkCallback.media);
+        SerieDetailsActivity.playStream(streamLinkCallback.activity, arrayList.get(0).url, streamLinkCallback.history, this.source, streamLinkCallback.media);
     }
 
     @Override
     public final void onError() {
-        AppUtils.showToast(this.owner.activity.getApplicationContext(), "Error");
+        AppUtils.showMessage(this.owner.activity.getApplicationContext(), "Error");
     }
 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import androidx.appcompat.app.AlertDialog;
 import app.misc.AppUtils;
 import logging.Logger2;
-import presenters.MediaDialogPresenter;
-import qualities.QualityOption;
-import responses.CommentListResponse;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 
 /**
  * Receives the loaded qualities. Several are offered in a picker dialog, and a single one is
@@ -39,7 +39,7 @@ public final class QualityPickerCallback implements MediaDialogPresenter.MediaDi
                 // the same QualityOption.
                 CharSequence[] qualities = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    qualities[i] = links.get(i).label;
+                    qualities[i] = links.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(presenter.activity, R.style.MyAlertDialogTheme);

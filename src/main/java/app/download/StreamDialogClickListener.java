@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import app.listeners.DialogCloseClickListener;
 import com.facebook.appevents.f_2;
 import app.details.ExternalVideoClickListener;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import windows.WindowUtils;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import window.WindowUtils;
 
 /**
  * Handles a pick from the quality dialog on the series screen. It queues the url on a connected
@@ -51,7 +51,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         if (castSession != null && castSession.isConnected()) {
 
             // i indexes links in the order the dialog listed them.
-            presenter.owner.showQueuePopup2(linkProvider, ((QualityOption) links.get(i)).url);
+            presenter.owner.showQueuePopup(linkProvider, ((QualityOption) links.get(i)).url);
         } else {
             int sourceType = presenter.owner.activity.settingsManager.getSettings().getPlayerChoice();
             // 1: let the user pick the player from a bottom sheet
@@ -68,10 +68,10 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 window.gravity = Gravity.BOTTOM;
                 window.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.height = WindowManager.LayoutParams.MATCH_PARENT;
-                LinearLayout vlc = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.vlc);
-                LinearLayout easyplex = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.mxPlayer);
-                LinearLayout easyplexPlayer = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.easyplexPlayer);
-                LinearLayout webcast = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.webCast);
+                LinearLayout vlc = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.vlc);
+                LinearLayout easyplex = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.easyplexPlayer);
+                LinearLayout webcast = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.webCast);
 
                 // Each option receives the tapped index i and the sheet. The webcast option also
                 // takes linkProvider so it can walk its sources.
@@ -86,7 +86,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 mBottomSheetDialog2.show();
                 // Set after show(), so the shown window takes the gravity and size set above.
                 mBottomSheetDialog2.getWindow().setAttributes(window);
-                mBottomSheetDialog2.findViewById(R.IdResources.bt_close).setOnClickListener(new DialogCloseClickListener(mBottomSheetDialog2, 5));
+                mBottomSheetDialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(mBottomSheetDialog2, 5));
 
                 mBottomSheetDialog2.show();
                 mBottomSheetDialog2.getWindow().setAttributes(window);

@@ -21,21 +21,21 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.cast.CastQueueManager;
-import app.logging.Logger2;
-import app.media.MediaDialogPresenter;
-import app.popup.PopupMenuHelper;
-import app.response.CommentListResponse;
-import app.rx.ResultObserver;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
-import app.subscription.SubscriptionHandle;
+import castqueue.CastQueueManager;
+import logging.Logger2;
+import presenter.MediaDialogPresenter;
+import popup.PopupMenuHelper;
+import ke.CommentListResponse;
+import io.reactivex.rxjava3.core.Observer;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the stream response for a history entry. Only the first source is used, so getSources()
  * and its link list must be non-empty.
  */
-public final class StreamLinkCallback implements ResultObserver {
+public final class StreamLinkCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -57,14 +57,14 @@ public final class StreamLinkCallback implements ResultObserver {
         if (serieDetailsActivity.settings.getSettings().getSourceChoice() == 1) {
             String[] strArr = new String[((StreamSource) commentListResponse.getSources().get(0)).getLinks().size()];
             while (i < ((StreamSource) commentListResponse.getSources().get(0)).getLinks().size()) {
-                strArr[i] = String.valueOf(((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLabel());
+                strArr[i] = String.valueOf(((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getServer());
                 i++;
             }
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(serieDetailsActivity, R.style.MyAlertDialogTheme);
-            alertDialogBuilder.l(R.string.source_quality);
-            alertDialogBuilder.a.m = true;
-            alertDialogBuilder.setItems(strArr, new QualitySelectListener(this, commentListResponse, this.history, this.media));
-            alertDialogBuilder.m();
+            alertDialogBuilder.setTitle(R.string.source_quality);
+            alertDialogBuilder.setCancelable(true);
+            alertDialogBuilder.setItems(strArr, new LinkChoiceListener(this, commentListResponse, this.history, this.media));
+            alertDialogBuilder.show();
             return;
         }
         // Otherwise the first link decides the path: embed page, resolver, or direct playback.
@@ -75,10 +75,10 @@ public final class StreamLinkCallback implements ResultObserver {
             return;
         }
         // QualityListCallback receives the resolved qualities for this link.
-        if (((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getNeedsResolve() == 1) {
+        if (((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getExtractable() == 1) {
             MediaDialogPresenter mediaDialogPresenter = new MediaDialogPresenter(serieDetailsActivity);
             mediaDialogPresenter.callback = new QualityListCallback(this, commentListResponse);
-            mediaDialogPresenter.load(((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getLink());
+            mediaDialogPresenter.extract(((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(0)).getLink());
         } else {
             Session session = serieDetailsActivity.castSession;
             // Direct links play locally unless the activity's cast session is connected. In that
@@ -92,7 +92,7 @@ public final class StreamLinkCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     /**
@@ -110,19 +110,19 @@ public final class StreamLinkCallback implements ResultObserver {
         // The session is looked up again because it may have dropped since onNext checked it.
         CastSession currentCastSession = CastContext.getSharedInstance(serieDetailsActivity).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
-            Logger2.tag("SerieDetailsActivity").warn("showQueuePopup(): not connected to a cast device");
+            Logger2.tag("SerieDetailsActivity").error("showQueuePopup(): not connected to a cast device");
             return;
         }
         RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            Logger2.tag("SerieDetailsActivity").warn("showQueuePopup(): null RemoteMediaClient");
+            Logger2.tag("SerieDetailsActivity").error("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         CastQueueManager queueManager = CastQueueManager.getInstance(serieDetailsActivity);
         PopupMenuHelper popupMenuHelper = new PopupMenuHelper(serieDetailsActivity, serieDetailsActivity.binding.playButton);
         // A detached or empty queue gets the detached variant of the menu.
-        popupMenuHelper.getMenuInflater().inflate((queueManager.detached || queueManager.items.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenuHelper.menu);
-        popupMenuHelper.onItemClickListener = new QueueMenuItemListener(this, build, remoteMediaClient);
+        popupMenuHelper.getMenuInflater().inflate((queueManager.detached || queueManager.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popupMenuHelper.menu);
+        popupMenuHelper.listener = new QueueMenuItemListener(this, build, remoteMediaClient);
         popupMenuHelper.show();
     }
 

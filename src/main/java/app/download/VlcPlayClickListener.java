@@ -45,7 +45,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
         intent.putExtra("poster", this.history.getPosterPath());
         Bundle headers = new Bundle();
         SerieDetailsActivity ctx = callback.owner.activity;
-        iy_2.f(ctx.userAgent, headers, "User-Agent");
+        iy_2.f(ctx.settings.getSettings().getUserAgent(), headers, "User-Agent");
         // The User-Agent bundle is sent under both the Android media header key and a plain
         // "headers" key, so a player reading either one gets it.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import cast.CastQueueManager;
-import castqueue.QueueItemsBuilder;
+import castqueue.CastQueueManager;
+import castutils.QueueItemsBuilder;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.MediaInfo;
@@ -50,13 +50,13 @@ public final class CastMenuRewardListener implements p.i0_2.a_2, OnUserEarnedRew
         MediaQueueItem mediaItem = new MediaQueueItem.Builder((MediaInfo) mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
         MediaQueueItem[] mediaItems = new MediaQueueItem[1];
         mediaItems[0] = mediaItem;
-        boolean shuffled = queueManager.shuffled;
-        CopyOnWriteArrayList items = queueManager.queueItems;
+        boolean shuffled = queueManager.detached;
+        CopyOnWriteArrayList items = queueManager.queue;
         RemoteMediaClient client = (RemoteMediaClient) this.data;
         String toastMessage = null;
         int currentId;
 
-        // In shuffle mode the whole queue is reloaded with the item added, starting at the old
+        // A detached queue is reloaded with the item added, starting at the old
         // queue size, for example index 3 for three items. Play next is refused here.
         if (shuffled && items.size() > 0) {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
@@ -77,14 +77,14 @@ public final class CastMenuRewardListener implements p.i0_2.a_2, OnUserEarnedRew
             if (item.getItemId() == R.id.action_play_now) {
                 client.queueInsertAndPlayItem(mediaItem, currentId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                int currentIdx = queueManager.indexOfItemId(currentId);
+                int currentIdx = queueManager.indexOfItem(currentId);
                 // When the current item is last, play next appends. Otherwise the item is inserted
                 // before the following one; for example, current at index 1 of 4 inserts before
                 // the item at index 2.
                 if (currentIdx == items.size() - 1) {
                     client.queueAppendItem(mediaItem, null);
                 } else {
-                    int nextItemId = queueManager.getItemAt(currentIdx + 1).getItemId();
+                    int nextItemId = queueManager.getItem(currentIdx + 1).getItemId();
                     client.queueInsertItems(mediaItems, nextItemId, null);
                 }
                 toastMessage = adapter.context.getString(R.string.queue_item_added_to_play_next);

@@ -123,6 +123,10 @@ public interface MediaApi {
     @GET("api/series/{id}")
     Observable<Media> getSerieDetails(@Path("id") String id);
 
+    /** One series episode with its links: {"episodes": [the episode]}. */
+    @GET("api/series/episode/{id}")
+    Observable<ke.CommentListResponse> getEpisodeStreams(@Path("id") String id);
+
     /** The signed-in account as one of its profiles: the user's info with "profile". */
     @GET("api/profiles/{id}/user")
     Observable<com.quareto.data.model.auth.UserAuthInfo> fetchUserList(@Path("id") String profileId);

@@ -43,6 +43,10 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     /** NO_FLAGS under the name the report dialog's close button reads. */
     public static final int DEFAULT_FLAG = NO_FLAGS;
     public static final int REQUEST_CODE = 0;
+    /** NO_FLAGS under the name the resume row's play button reads. */
+    public static final int DEFAULT_STATE = NO_FLAGS;
+    /** Whether Appodeal has finished starting (AppodealInitCallback2 reads it). */
+    public static int appodealInitState;
 
     /** The settings manager, under the names the screen's listeners use. */
     @Inject
@@ -75,6 +79,16 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     public boolean isFavorite;
     /** The series as the server sent it, with its seasons (null until it arrives). */
     public Media serie;
+    /**
+     * The rewarded ads a free user watches before the resume row plays (RewardedAdClickListener
+     * kind 1): AdMob's once loaded (RewardedAdLoadListener), MAX's.
+     */
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+    /** The screen's ads, let go once a premium user plays the resume row (StreamingClickListener). */
+    public final AdsManager adsManager = new AdsManager();
+    /** The Chromecast session, read as the screen resumes (the resume row casts to it when connected). */
+    public com.google.android.gms.cast.framework.Session castSession;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +110,79 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         showDetails(media);
         viewModel.serieDetail.observe(this, this::onSerieLoaded);
         viewModel.getSerieDetails(media.getId());
+        if (com.applovin.impl.lz_2.c(userProvider) != 1) {
+            loadRewardedAds();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (serie != null) {
+            showHistory(serie);
+        }
+    }
+
+    /** Lets go of the rewarded ads the screen holds. */
+    public final class AdsManager {
+        public void destroy() {
+            rewardedAd = null;
+            maxRewardedAd = null;
+        }
+    }
+
+    /** Loads the rewarded ad of the network the settings name, which the resume row's watch-an-ad button shows. */
+    private void loadRewardedAds() {
+        com.quareto.data.model.settings.Settings current = settings.getSettings();
+        String network = current.getRewardedNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(this, current.getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new app.download.RewardedAdLoadListener(this));
+        } else if (getString(R.string.applovin).equals(network)) {
+            maxRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(current.getApplovinRewardedUnitId(), this);
+            maxRewardedAd.loadAd();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            com.appodeal.ads.Appodeal.initialize(this, current.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO, new app.download.AppodealInitCallback2());
+        }
+    }
+
+    /** The continue-watching row: the episode of the series watched last on this device (HistoryObserver). */
+    private void showHistory(Media shown) {
+        new androidx.lifecycle.MutableLiveData<>(new com.quareto.data.local.HistoryStore(this).find(shown.getId()))
+                .observe(this, new app.download.HistoryObserver(this, shown));
+    }
+
+    /** The kept position of the resume row's episode (null: none kept), as its progress. */
+    public void applyResume(com.quareto.data.local.entity.History history, com.quareto.data.model.media.Resume resume) {
+        if (resume == null || resume.getResumePosition() == null || resume.getMovieDuration() == null || resume.getMovieDuration() <= 0) {
+            binding.historyProgress.setVisibility(View.GONE);
+            return;
+        }
+        binding.historyProgress.setVisibility(View.VISIBLE);
+        binding.historyProgress.setProgress((int) (resume.getResumePosition() * 100L / resume.getMovieDuration()));
+    }
+
+    /**
+     * Plays the resume row's episode (past its gates: StreamingClickListener kind 2 and the ads):
+     * its links from the server, then StreamLinkCallback (a link choice, an embed page, the
+     * resolver's qualities, a direct stream or the cast queue).
+     */
+    public void playFromHistory(com.quareto.data.local.entity.History history, Media shown) {
+        mediaRepository.api.getEpisodeStreams(history.episodeId)
+                .subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread())
+                .subscribe(new app.download.StreamLinkCallback(this, history, shown));
+    }
+
+    /** Plays the resume row's episode from its first link (a direct stream). */
+    public static void startStream(SerieDetailsActivity activity, com.quareto.data.local.entity.History history, ke.CommentListResponse streams, Media shown) {
+        playStream(activity, streams.getSources().get(0).getLinks().get(0).getLink(), history, streams, shown);
+    }
+
+    /** Plays one stream (url) of the resume row's episode in the built-in player, with its season and next episode. */
+    public static void playStream(SerieDetailsActivity activity, String url, com.quareto.data.local.entity.History history, ke.CommentListResponse streams, Media shown) {
+        app.streams.StreamSource episode = streams.getSources().get(0);
+        AppUtils.startEpisodePlayer(activity, shown, null, null, episode, episode.getLinks().get(0), url, "1");
     }
 
     /** The server's copy of the series: its details, its seasons and the buttons that act on it. */
@@ -109,6 +196,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         binding.favoriteButton.setOnClickListener(v -> onFavoriteClicked(loaded));
         binding.trailerButton.setOnClickListener(new app.details.CertificationClickListener(this, loaded, 1));
         loadFavoriteState(loaded);
+        showHistory(loaded);
         // The comments dialog (read and post), unless the settings turn comments off.
         if (settings.getSettings().getEnableComments() == 1) {
             binding.buttonComments.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import bookmarks.BookmarkActivity;
+import bookmarks.BookmarksActivity;
 import bookmarks.BookmarksAdapter;
 
 import app.details.RewardedAdClickListener;
@@ -22,7 +22,7 @@ import com.applovin.impl.lz_2;
 import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
-import com.quareto.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
+import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.quareto.ui.search.SearchActionListener;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
@@ -53,19 +53,19 @@ public final class StreamingClickListener implements View.OnClickListener {
             case 0: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 Media media = activity.media;
-                AppUtils.startStream(activity, (String) data, media);
+                activity.startStream(media, (String) data, null);
                 ((Dialog) extra).hide();
                 break;
             }
             // Type 1: target is a bookmark holder, data must be a BookmarkActivity, and extra is a
             // BrowserBookmarkItem. Nothing happens in selection mode.
             case 1:
-                if (!((BookmarksAdapter.BookmarkViewHolder) target).selectionMode) {
-                    BookmarksAdapter.BookmarkListener selection = (BookmarksAdapter.BookmarkListener)data;
+                if (!((BookmarksAdapter.ViewHolder) target).selectionMode) {
+                    BookmarksAdapter.ClickListener selection = (BookmarksAdapter.ClickListener)data;
                     if (selection != null) {
-                        BookmarkActivity activity = (BookmarkActivity)selection;
+                        BookmarksActivity activity = (BookmarksActivity)selection;
                         final Intent intent = new Intent("action_open_bookmark");
-                        intent.putExtra("bookmark", (BrowserBookmarkItem)extra);
+                        intent.putExtra("bookmark", (BrowserBookmark)extra);
                         // -1 is Activity.RESULT_OK. The bookmark travels under "bookmark" in an
                         // action_open_bookmark intent.
                         activity.setResult(-1, intent);
@@ -85,10 +85,10 @@ public final class StreamingClickListener implements View.OnClickListener {
 
                 // Premium media plays only when lz_2.c returns 1. Ads are destroyed before
                 // playback.
-                if (premium == 1 && lz_2.c(activity.authManager) == 1) {
+                if (premium == 1 && lz_2.c(activity.userProvider) == 1) {
                     activity.adsManager.destroy();
                     activity.playFromHistory(history, media);
-                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && lz_2.c(activity.authManager) == 0) {
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && lz_2.c(activity.userProvider) == 0) {
                     // Reached when watch-ads-to-unlock is 1, the media is not premium, and lz_2.c
                     // returns 0.
                     Dialog dialog = new Dialog(activity);
@@ -113,13 +113,13 @@ public final class StreamingClickListener implements View.OnClickListener {
                     // Free play when ad unlocking is off and premium is 0.
                     activity.playFromHistory(history, media);
 
-                } else if (lz_2.c(activity.authManager) == 1 && media.getPremium() == 0) {
+                } else if (lz_2.c(activity.userProvider) == 1 && media.getPremium() == 0) {
                     // Free play when lz_2.c returns 1 and premium is 0.
                     activity.playFromHistory(history, media);
 
                 } else {
                     // Everything else ends here, including premium media when lz_2.c is not 1.
-                    AppDialogs.showSubscriptionDialog(activity);
+                    AppDialogs.showPremiumDialog(activity);
                 }
                 break;
             }

@@ -4,7 +4,7 @@ package com.quareto.data.local.entity;
  * An entry of the watch history (the continue-watching row): the title's id and its type, which
  * picks the details screen it reopens ("0" a movie, "1" a series, "anime" an anime).
  */
-public class History {
+public class History implements android.os.Parcelable {
 
     public final String id;
     public final String type;
@@ -12,6 +12,8 @@ public class History {
     public String title;
     /** The watched title itself, which the row reopens. */
     public Media media;
+    /** A series' entry: the episode watched last (its id), which the series screen's row resumes. */
+    public String episodeId;
 
     public History(String id, String type) {
         this.id = id;
@@ -33,5 +35,40 @@ public class History {
 
     public String getId() {
         return id;
+    }
+
+    public static final Creator<History> CREATOR = new Creator<History>() {
+        @Override
+        public History createFromParcel(android.os.Parcel in) {
+            History history = new History(in.readString(), in.readString());
+            history.title = in.readString();
+            history.media = in.readParcelable(Media.class.getClassLoader());
+            history.episodeId = in.readString();
+            return history;
+        }
+
+        @Override
+        public History[] newArray(int size) {
+            return new History[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(type);
+        dest.writeString(title);
+        dest.writeParcelable(media, flags);
+        dest.writeString(episodeId);
+    }
+
+    /** The watched title's poster. */
+    public String getPosterPath() {
+        return media == null ? null : media.getPosterPath();
     }
 }

@@ -1,0 +1,91 @@
+package com.quareto.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.playback.EasyPlexIntentBuilder;
+import backend.BackendServer;
+
+/** The series screen's continue-watching row: the episode watched last, its kept position, its play button. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieResumeTest extends EpisodePlayTest {
+
+    /** Plays Signal Town's second episode from its row, as a user watching it does, with a position the server keeps. */
+    private SerieDetailsActivity watchedSecondEpisode() {
+        openHome();
+        SerieDetailsActivity details = openSerie("101");
+        assertEquals(View.GONE, details.binding.historyContainer.getVisibility());
+        row(details.binding.recyclerViewEpisodes, 1).findViewById(R.id.episode_layout).performClick();
+        assertEquals("1002", request(AppDriver.nextStarted(2_000)).getEpisodeId());
+        BackendServer.change(data -> {
+            JsonObject resume = new JsonObject();
+            resume.addProperty("tmdb", "1002");
+            resume.addProperty("user_resume_id", 1);
+            resume.addProperty("resumePosition", 600_000);
+            resume.addProperty("movieDuration", 2_400_000);
+            data.getAsJsonArray("resumes").add(resume);
+        });
+        return openSerie("101");
+    }
+
+    @Test
+    public void theRowShowsTheLastEpisodeAndItsPlayButtonResumesIt() {
+        SerieDetailsActivity details = watchedSecondEpisode();
+        assertEquals(View.VISIBLE, details.binding.historyContainer.getVisibility());
+        assertEquals("S01E2 : Feedback", details.binding.resumeText.getText().toString());
+        assertEquals(25, details.binding.historyProgress.getProgress());
+        details.binding.playButton.performClick();
+        AppDriver.settle(500);
+        EasyPlexIntentBuilder played = request(AppDriver.nextStarted(2_000));
+        assertEquals("1002", played.getEpisodeId());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e2.mp4", played.getVideoUrl());
+        assertEquals(1, BackendServer.requested("/api/series/episode/1002").size());
+    }
+
+    @Test
+    public void aFreeUserWatchesTheSettingsNetworksAdFirst() {
+        SerieDetailsActivity details = watchedSecondEpisode();
+        for (String[] network : NETWORKS) {
+            if (network[0].equals("Wortise")) {
+                continue;
+            }
+            adsFrom(network[0], network[1]);
+            details = openSerie("101");
+            details.binding.playButton.performClick();
+            assertNull(network[0], AppDriver.nextStarted(200));
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            AppDriver.settle(500);
+            assertEquals(network[0], "https://media.quareto.invalid/signal-town/s1e2.mp4", playerLink(AppDriver.nextStarted(2_000)));
+        }
+    }
+
+    @Test
+    public void aPremiumSeriesResumesForPremiumUsersOnly() {
+        SerieDetailsActivity details = watchedSecondEpisode();
+        BackendServer.change(data -> data.getAsJsonArray("series").get(0).getAsJsonObject().addProperty("premium", 1));
+        details = openSerie("101");
+        details.binding.playButton.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+        assertNull(AppDriver.nextStarted(300));
+
+        component.tokenManager.saveToken(component.mediaApi.login("premium@quareto.test", "premium12345").blockingFirst());
+        component.authManager.saveUserInfo(component.mediaApi.getUserProfile().blockingFirst());
+        details = openSerie("101");
+        details.binding.playButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("1002", request(AppDriver.nextStarted(2_000)).getEpisodeId());
+    }
+}
