@@ -196,8 +196,8 @@ public final class BackendServer {
         if (method.equals("GET") && path.matches("/api/animes/season/[^/]+/episodes")) {
             return animeSeasonEpisodes(path.split("/")[4]);
         }
-        if (method.equals("GET") && path.matches("/api/series/episode/[^/]+")) {
-            return serieEpisode(path.split("/")[4]);
+        if (method.equals("GET") && path.matches("/api/episodes/[^/]+/show")) {
+            return episodeStream(path.split("/")[3]);
         }
         if (method.equals("GET") && path.equals("/api/livetv/genres")) {
             return streamingGenres();
@@ -1082,18 +1082,19 @@ public final class BackendServer {
         return error(404, "No anime season " + seasonId);
     }
 
-    /** One series episode with its links, by its id: {"episodes": [the episode]}. */
-    private static Reply serieEpisode(String episodeId) {
-        for (JsonElement t : data.getAsJsonArray("series")) {
-            for (JsonElement s : t.getAsJsonObject().getAsJsonArray("seasons")) {
-                JsonArray episodes = s.getAsJsonObject().getAsJsonArray("episodes");
-                for (int i = 0; i < episodes.size(); i++) {
-                    if (episodes.get(i).getAsJsonObject().get("id").getAsString().equals(episodeId)) {
-                        JsonArray found = new JsonArray();
-                        found.add(episodes.get(i).deepCopy());
-                        JsonObject answer = new JsonObject();
-                        answer.add("episodes", withHostLinks(found));
-                        return ok(answer);
+    /** An episode of a series or an anime, by its id, with its links: {"episodes": [the episode]}. */
+    private static Reply episodeStream(String episodeId) {
+        for (String kind : new String[]{"series", "animes"}) {
+            for (JsonElement t : data.getAsJsonArray(kind)) {
+                for (JsonElement season : t.getAsJsonObject().getAsJsonArray("seasons")) {
+                    for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (episode.getAsJsonObject().get("id").getAsString().equals(episodeId)) {
+                            JsonArray episodes = new JsonArray();
+                            episodes.add(episode.deepCopy());
+                            JsonObject answer = new JsonObject();
+                            answer.add("episodes", withHostLinks(episodes));
+                            return ok(answer);
+                        }
                     }
                 }
             }

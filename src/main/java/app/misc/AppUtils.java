@@ -547,7 +547,7 @@ public final class AppUtils {
         String label = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         if ("1".equals(type) && title != null) {
             // The series screen's continue-watching row resumes this episode next time.
-            new com.quareto.data.local.HistoryStore(context).handleEpisode(title, String.valueOf(episode.getId()), label);
+            new com.quareto.data.local.HistoryStore(context).handleMedia(title, String.valueOf(episode.getId()));
         }
         app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
                 title != null ? title.getId() : null, null, link != null ? link.getServer() : null, type,

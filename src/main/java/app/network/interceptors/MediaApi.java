@@ -123,10 +123,6 @@ public interface MediaApi {
     @GET("api/series/{id}")
     Observable<Media> getSerieDetails(@Path("id") String id);
 
-    /** One series episode with its links: {"episodes": [the episode]}. */
-    @GET("api/series/episode/{id}")
-    Observable<ke.CommentListResponse> getEpisodeStreams(@Path("id") String id);
-
     /** The signed-in account as one of its profiles: the user's info with "profile". */
     @GET("api/profiles/{id}/user")
     Observable<com.quareto.data.model.auth.UserAuthInfo> fetchUserList(@Path("id") String profileId);
@@ -159,6 +155,10 @@ public interface MediaApi {
     /** The episodes of one anime season, by the season's id. */
     @GET("api/animes/season/{id}/episodes")
     Observable<java.util.List<app.streams.StreamSource>> getAnimeSeasonEpisodes(@Path("id") String seasonId);
+
+    /** An episode of a series or an anime with its links: {"episodes": [the episode]}. */
+    @GET("api/episodes/{id}/show")
+    Observable<ke.CommentListResponse> getEpisodeStream(@Path("id") String id);
 
     /** Changes the signed-in user's name and email. */
     @FormUrlEncoded

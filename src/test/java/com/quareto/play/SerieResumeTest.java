@@ -45,14 +45,14 @@ public class SerieResumeTest extends EpisodePlayTest {
     public void theRowShowsTheLastEpisodeAndItsPlayButtonResumesIt() {
         SerieDetailsActivity details = watchedSecondEpisode();
         assertEquals(View.VISIBLE, details.binding.historyContainer.getVisibility());
-        assertEquals("S01E2 : Feedback", details.binding.resumeText.getText().toString());
+        assertEquals("Signal Town", details.binding.resumeText.getText().toString());
         assertEquals(25, details.binding.historyProgress.getProgress());
         details.binding.playButton.performClick();
         AppDriver.settle(500);
         EasyPlexIntentBuilder played = request(AppDriver.nextStarted(2_000));
         assertEquals("1002", played.getEpisodeId());
         assertEquals("https://media.quareto.invalid/signal-town/s1e2.mp4", played.getVideoUrl());
-        assertEquals(1, BackendServer.requested("/api/series/episode/1002").size());
+        assertEquals(1, BackendServer.requested("/api/episodes/1002/show").size());
     }
 
     @Test

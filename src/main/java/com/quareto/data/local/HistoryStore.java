@@ -25,18 +25,14 @@ public class HistoryStore {
      * (the entry is stored with the time: "at" and the title as "media").
      */
     public void handleMedia(Media media) {
-        handleEpisode(media, null, null);
+        handleMedia(media, null);
     }
 
-    /**
-     * handleMedia for a series' episode (episodeId, and its title "S01E02 : name" for the series
-     * screen's continue-watching row); a null episodeId keeps the title alone.
-     */
-    public void handleEpisode(Media media, String episodeId, String episodeTitle) {
+    /** Keeps the title in the history as above, with the episode of it watched ("episode"), if any. */
+    public void handleMedia(Media media, String episodeId) {
         com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
-        entry.addProperty("episode_id", episodeId);
-        entry.addProperty("episode_title", episodeTitle);
         entry.addProperty("at", System.nanoTime());
+        entry.addProperty("episode", episodeId);
         entry.add("media", new Gson().toJsonTree(media));
         preferences.edit().putString(String.valueOf(media.getId()), entry.toString()).commit();
     }
@@ -50,24 +46,23 @@ public class HistoryStore {
         entries.sort(java.util.Comparator.comparingLong(entry -> entry.get("at").getAsLong()));
         java.util.List<com.quareto.data.local.entity.History> history = new java.util.ArrayList<>();
         for (com.google.gson.JsonObject entry : entries) {
-            history.add(of(entry));
+            com.quareto.data.local.entity.History watched = com.quareto.data.local.entity.History.of(new Gson().fromJson(entry.get("media"), Media.class));
+            watched.episodeId = entry.has("episode") && !entry.get("episode").isJsonNull() ? entry.get("episode").getAsString() : null;
+            history.add(watched);
         }
         return history;
     }
 
-    /** The history entry of one title (a series' with its last episode), or null when it was not watched. */
+    /** The history entry of one title (with the episode of it watched, if any), or null when it was not watched. */
     public com.quareto.data.local.entity.History find(String id) {
         String json = preferences.getString(id, null);
-        return json == null ? null : of(com.google.gson.JsonParser.parseString(json).getAsJsonObject());
-    }
-
-    private static com.quareto.data.local.entity.History of(com.google.gson.JsonObject entry) {
-        com.quareto.data.local.entity.History history = com.quareto.data.local.entity.History.of(new Gson().fromJson(entry.get("media"), Media.class));
-        if (entry.has("episode_id") && !entry.get("episode_id").isJsonNull()) {
-            history.episodeId = entry.get("episode_id").getAsString();
-            history.title = entry.get("episode_title").getAsString();
+        if (json == null) {
+            return null;
         }
-        return history;
+        com.google.gson.JsonObject entry = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        com.quareto.data.local.entity.History watched = com.quareto.data.local.entity.History.of(new Gson().fromJson(entry.get("media"), Media.class));
+        watched.episodeId = entry.has("episode") && !entry.get("episode").isJsonNull() ? entry.get("episode").getAsString() : null;
+        return watched;
     }
 
     /** Forgets the whole history. */

@@ -169,7 +169,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
      * resolver's qualities, a direct stream or the cast queue).
      */
     public void playFromHistory(com.quareto.data.local.entity.History history, Media shown) {
-        mediaRepository.api.getEpisodeStreams(history.episodeId)
+        mediaRepository.api.getEpisodeStream(history.episodeId)
                 .subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread())
                 .subscribe(new app.download.StreamLinkCallback(this, history, shown));
     }

@@ -12,7 +12,7 @@ public class History implements android.os.Parcelable {
     public String title;
     /** The watched title itself, which the row reopens. */
     public Media media;
-    /** A series' entry: the episode watched last (its id), which the series screen's row resumes. */
+    /** The watched episode's id, of a series or an anime (null for a movie or an unknown episode). */
     public String episodeId;
 
     public History(String id, String type) {
