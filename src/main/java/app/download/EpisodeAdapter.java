@@ -314,48 +314,64 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
 
         /**
          * Downloads an episode of the row once the user may (the download button's gates in
-         * PremiumDownloadClickListener, or a rewarded ad watched): with several links the user
-         * picks one ("server - lang"), else its one link is downloaded. An episode without links
-         * says there is nothing to download.
+         * PremiumDownloadClickListener, or a rewarded ad watched), the download-way (startDownload).
          */
         public void downloadEpisode(StreamSource episode) {
-            Context context = adapter.context;
-            List<StreamLink> links = episode.getLinks();
-            if (links == null || links.isEmpty()) {
-                AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
-                return;
-            }
-            if (links.size() == 1) {
-                startDownload(episode, links.get(0));
-                return;
-            }
-            String[] labels = new String[links.size()];
-            for (int i = 0; i < labels.length; i++) {
-                labels[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
-            }
-            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                    .setTitle(R.string.select_download)
-                    .setCancelable(true)
-                    .setItems(labels, (dialog, which) -> startDownload(episode, links.get(which)))
-                    .show();
+            EpisodeAdapter.startDownload(adapter, episode);
         }
+    }
 
-        /**
-         * Adds one link of an episode to the app's download list, as a file named after the
-         * series, season and episode in the folder the storage settings name, and starts it.
-         */
-        public void startDownload(StreamSource episode, StreamLink link) {
-            String title = adapter.serieName + " S" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName();
-            com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
-                    new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(link.getLink(), null,
-                            title.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
-            info.description = title;
-            info.mediaId = String.valueOf(episode.getId());
-            info.mediaName = title;
-            info.mediaBackdrop = episode.getStillPath();
-            info.mediaType = "1";
-            downloads.InfoRequest.getInstance(adapter.context).runDownload(info);
-            android.widget.Toast.makeText(adapter.context, R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
+    /**
+     * The download-way of an episode: with several links the user picks one ("server - lang"),
+     * else its one link goes on (OptionDialogClickListener: a link that may not be downloaded, an
+     * external page, a link to resolve first, or the download-way dialog). An episode without
+     * links says there is nothing to download.
+     */
+    public static void startDownload(EpisodeAdapter adapter, StreamSource episode) {
+        Context context = adapter.context;
+        List<StreamLink> links = episode.getLinks();
+        if (links == null || links.isEmpty()) {
+            AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
+            return;
         }
+        OptionDialogClickListener chooser = new OptionDialogClickListener(adapter, links, episode);
+        if (links.size() == 1) {
+            chooser.onClick(null, 0);
+            return;
+        }
+        String[] labels = new String[links.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_download)
+                .setCancelable(true)
+                .setItems(labels, chooser)
+                .show();
+    }
+
+    /** The download-way dialog for one stream (url) of an episode's link: its button adds it to the download list (MediaDownloadClickListener). */
+    public void prepareDownload(StreamSource episode, String url, StreamLink link) {
+        Dialog dialog = downloadDialog(episode);
+        dialog.findViewById(R.id.download_confirm).setOnClickListener(new MediaDownloadClickListener(this, url, episode, dialog));
+        dialog.show();
+    }
+
+    /** prepareDownload in download mode 1 (MediaDialogClickListener). */
+    public void prepareCustomDownload(StreamSource episode, String url, StreamLink link) {
+        Dialog dialog = downloadDialog(episode);
+        dialog.findViewById(R.id.download_confirm).setOnClickListener(new MediaDialogClickListener(this, url, episode, dialog));
+        dialog.show();
+    }
+
+    /** The download-way dialog of an episode, named in its title, with its close button. */
+    private Dialog downloadDialog(StreamSource episode) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_download_way);
+        ((android.widget.TextView) dialog.findViewById(R.id.download_title)).setText(
+                context.getString(R.string.serie_episode_title, episode.getEpisodeNumber(), episode.getName()));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.misc.AppUtils;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Confirm button of a download dialog. It hands the URL and source to downloadMedia, then closes
@@ -12,11 +12,11 @@ import streams.StreamSource;
  */
 public final class MediaDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final MediaDialog owner;
+    public final EpisodeAdapter owner;
     public final StreamSource source;
     public final String url;
 
-    public MediaDialogClickListener(MediaDialog mediaDialog, String str, StreamSource streamSource, Dialog dialog2) {
+    public MediaDialogClickListener(EpisodeAdapter mediaDialog, String str, StreamSource streamSource, Dialog dialog2) {
         this.owner = mediaDialog;
         this.url = str;
         this.source = streamSource;
@@ -25,8 +25,8 @@ public final class MediaDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDialog mediaDialog = this.owner;
-        AppUtils.downloadMedia(mediaDialog.context, this.url, mediaDialog.media, mediaDialog.apiService, this.source, true);
+        EpisodeAdapter mediaDialog = this.owner;
+        AppUtils.downloadMedia(mediaDialog.context, this.url, mediaDialog.serie, mediaDialog.apiService, this.source, true);
         // Dismissal comes after the download call, so a throwing call leaves the dialog open.
         this.dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.misc.AppUtils;
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Confirm button of a download dialog. It enqueues the download for the dialog's media and this
@@ -12,11 +12,11 @@ import streams.StreamSource;
  */
 public final class MediaDownloadClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final MediaDialog owner;
+    public final EpisodeAdapter owner;
     public final StreamSource source;
     public final String url;
 
-    public MediaDownloadClickListener(MediaDialog mediaDialog, String str, StreamSource streamSource, Dialog dialog2) {
+    public MediaDownloadClickListener(EpisodeAdapter mediaDialog, String str, StreamSource streamSource, Dialog dialog2) {
         this.owner = mediaDialog;
         this.url = str;
         this.source = streamSource;
@@ -25,8 +25,8 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDialog mediaDialog = this.owner;
-        AppUtils.enqueueMediaDownload(mediaDialog.context, this.url, mediaDialog.media, mediaDialog.apiService, this.source, true);
+        EpisodeAdapter mediaDialog = this.owner;
+        AppUtils.downloadMedia(mediaDialog.context, this.url, mediaDialog.serie, mediaDialog.apiService, this.source, true);
         // Dismissed only after enqueueing, so if the enqueue call throws, the dialog stays open.
         this.dialog.dismiss();
     }

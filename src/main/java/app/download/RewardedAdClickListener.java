@@ -63,7 +63,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (controller.maxRewardedAd.isReady()) controller.maxRewardedAd.showAd();
                 controller.maxRewardedAd.setListener(new MaxRewardListener(holder,rewarded,source,pos));
             } else if (ctx.getString(R.string.vungle).equals(network)) {
-                Vungle.playAd(apiService.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayRewardListener(holder,rewarded,source,pos));
+                Vungle.playAd(apiService.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener(holder,rewarded,source,pos));
             } else if (ctx.getString(R.string.ironsource).equals(network)) {
                 IronSource.showRewardedVideo(apiService.getSettings().getIronsourceRewardedPlacementName());
                 IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(holder,rewarded,source,pos));

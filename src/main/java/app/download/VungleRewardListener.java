@@ -3,13 +3,13 @@ package app.download;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import streams.StreamSource;
+import app.streams.StreamSource;
 
 /**
  * Vungle play callback for a rewarded ad. Only g acts; every other callback is empty.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2 {
-    public final MediaDialog.Holder holder;
+    public final EpisodeAdapter.StreamCallback holder;
     public final boolean video;
     public final StreamSource media;
     public final int position;
@@ -46,7 +46,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     public final void i(String str) {
     }
 
-    public VungleRewardListener(MediaDialog.Holder holder2, boolean z, StreamSource streamSource, int i) {
+    public VungleRewardListener(EpisodeAdapter.StreamCallback holder2, boolean z, StreamSource streamSource, int i) {
         this.holder = holder2;
         this.video = z;
         this.media = streamSource;
@@ -59,12 +59,12 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
      */
     @Override
     public final void g(String str, boolean z, boolean z2) {
-        MediaDialog.Holder holder2 = this.holder;
+        EpisodeAdapter.StreamCallback holder2 = this.holder;
         Vungle.loadAd(holder2.owner.apiService.getSettings().getVunglePlacementId(), new VungleLoadCallback());
         if (this.video) {
-            holder2.playStream(this.media, this.position);
+            holder2.playSource(this.media, this.position);
         } else {
-            MediaDialog.startDownload(holder2.owner, this.media);
+            EpisodeAdapter.startDownload(holder2.owner, this.media);
         }
     }
 }

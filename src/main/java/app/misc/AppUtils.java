@@ -494,6 +494,38 @@ public final class AppUtils {
         android.widget.Toast.makeText(context, com.quareto.R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Adds a stream (url) of a series' episode to the app's download list, as a file named after
+     * the series, the episode's season and the episode ("Name S1E2 Title") in the folder the
+     * storage settings name, and starts it; toast: say so.
+     */
+    public static void downloadMedia(Context context, String url, com.quareto.data.local.entity.Media serie, ApiService settings,
+                                     app.streams.StreamSource episode, boolean toast) {
+        String seasonNumber = null;
+        for (app.servers.ServerGroup season : serie.getSeasons() == null
+                ? java.util.Collections.<app.servers.ServerGroup>emptyList() : serie.getSeasons()) {
+            for (app.streams.StreamSource other : season.getEpisodes() == null
+                    ? java.util.Collections.<app.streams.StreamSource>emptyList() : season.getEpisodes()) {
+                if (other.getId() == episode.getId()) {
+                    seasonNumber = String.valueOf(season.getSeasonNumber());
+                }
+            }
+        }
+        String title = serie.getName() + " S" + seasonNumber + "E" + episode.getEpisodeNumber() + " " + episode.getName();
+        com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo info =
+                new com.quareto.ui.downloadmanager.core.model.data.entity.DownloadInfo(url, null,
+                        title.replaceAll("[^A-Za-z0-9._-]", "_") + ".mp4");
+        info.description = title;
+        info.mediaId = String.valueOf(episode.getId());
+        info.mediaName = title;
+        info.mediaBackdrop = episode.getStillPath();
+        info.mediaType = "1";
+        downloads.InfoRequest.getInstance(context).runDownload(info);
+        if (toast) {
+            android.widget.Toast.makeText(context, com.quareto.R.string.download_started, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** The watching profile's id as text ("0" while the account's main user watches), from the app's preferences. */
     public static String getProfileId(Context context) {
         app.managers.AuthManager authManager = new app.managers.AuthManager(

@@ -272,6 +272,7 @@ public class DownloadsTest extends SignedInTest {
         listIn(popup).performItemClick(null, 0, 0);
         AppDriver.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_confirm).performClick();
 
         List<DownloadInfo> all = awaitDownloads();
         assertEquals(1, all.size());
