@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
 import com.quareto.R;
+import com.quareto.data.local.HistoryStore;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
@@ -87,5 +88,26 @@ public class SerieResumeTest extends EpisodePlayTest {
         details.binding.playButton.performClick();
         AppDriver.settle(500);
         assertEquals("1002", request(AppDriver.nextStarted(2_000)).getEpisodeId());
+    }
+
+    @Test
+    public void vlcChosenOnTheResumeRowsQualitySheetGetsTheQualitysLink() {
+        BackendServer.setSetting("player_choice", 1);
+        // The episode's first server is a host page whose qualities the resolver lists.
+        BackendServer.change(data -> {
+            com.google.gson.JsonArray videos = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons")
+                    .get(0).getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos");
+            videos.add(videos.remove(0));
+        });
+        openHome();
+        new HistoryStore(app).handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst(), "1001");
+        SerieDetailsActivity details = openSerie("101");
+        details.binding.playButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        android.content.Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", vlc.getDataString());
     }
 }
