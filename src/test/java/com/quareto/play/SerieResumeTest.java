@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.data.local.HistoryStore;
+import com.quareto.data.model.media.Resume;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
@@ -109,5 +110,29 @@ public class SerieResumeTest extends EpisodePlayTest {
         android.content.Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void withLocalResumeTheRowShowsTheDevicesPositionOfTheAccountOrTheUser() {
+        BackendServer.setSetting("resume_offline", 1);
+        openHome();
+        new HistoryStore(app).handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst(), "1002");
+        Resume account = new Resume();
+        account.setTmdb("1002");
+        account.setResumePosition(1_200_000);
+        account.setMovieDuration(2_400_000);
+        component.mediaRepository.resumeDao.saveResume(account);
+        component.preferences.edit().putBoolean("main_account", true).commit();
+        assertEquals(50, openSerie("101").binding.historyProgress.getProgress());
+
+        Resume user = new Resume();
+        user.setTmdb("1002");
+        user.setProfileId("1");
+        user.setResumePosition(600_000);
+        user.setMovieDuration(2_400_000);
+        component.mediaRepository.resumeDao.saveResume(user);
+        component.preferences.edit().putBoolean("main_account", false).commit();
+        assertEquals(25, openSerie("101").binding.historyProgress.getProgress());
+        assertEquals(0, BackendServer.requested("/api/resume/show/").size());
     }
 }
