@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.service.ApiService;
-import app.stream.StreamSource;
+import api.ApiService;
+import app.streams.StreamSource;
 
 /**
  * Opens the first resolved quality in an external player and hides the dialog. Only entry 0 of
@@ -31,7 +31,7 @@ public final class DialogPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StreamDialogController streamDialogController = this.host;
         EpisodeAdapter.StreamCallback streamCallback = streamDialogController.callback;
-        AppUtils.openExternalPlayer(streamCallback.adapter.context, ((QualityOption) this.links.get(0)).url, this.source);
+        AppUtils.openVlc(streamCallback.adapter.context, ((QualityOption) this.links.get(0)).url, this.source);
         this.dialog.hide();
         ApiService apiService = streamCallback.adapter.apiService;
     }

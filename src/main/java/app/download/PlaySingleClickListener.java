@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.misc.AppUtils;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * Player dialog handler that always plays the first link of the source through
- * AppUtils.openStream, then hides the dialog. The source needs at least one link.
+ * AppUtils.openSourceStream, then hides the dialog. The source needs at least one link.
  */
 public final class PlaySingleClickListener implements View.OnClickListener {
     public final EpisodeAdapter.StreamCallback host;
@@ -25,7 +25,7 @@ public final class PlaySingleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EpisodeAdapter.StreamCallback streamCallback = this.host;
-        AppUtils.openStream(streamCallback.adapter.context, ((StreamLink) this.source.getLinks().get(0)).getLink(), this.source, streamCallback.adapter.apiService);
+        AppUtils.openSourceStream(streamCallback.adapter.context, ((StreamLink) this.source.getLinks().get(0)).getLink(), this.source, streamCallback.adapter.apiService);
         this.dialog.hide();
     }
 }
