@@ -28,6 +28,8 @@ public class SerieResumeTest extends EpisodePlayTest {
     /** Plays Signal Town's second episode from its row, as a user watching it does, with a position the server keeps. */
     private SerieDetailsActivity watchedSecondEpisode() {
         openHome();
+        // The series itself in the history (its details seen), no episode of it: no row.
+        new HistoryStore(app).handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst());
         SerieDetailsActivity details = openSerie("101");
         assertEquals(View.GONE, details.binding.historyContainer.getVisibility());
         row(details.binding.recyclerViewEpisodes, 1).findViewById(R.id.episode_layout).performClick();

@@ -147,9 +147,13 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         }
     }
 
-    /** The continue-watching row: the episode of the series watched last on this device (HistoryObserver). */
+    /**
+     * The continue-watching row: the episode of the series watched last on this device
+     * (HistoryObserver); an entry of the series without an episode has none to resume.
+     */
     private void showHistory(Media shown) {
-        new androidx.lifecycle.MutableLiveData<>(new com.quareto.data.local.HistoryStore(this).find(shown.getId()))
+        com.quareto.data.local.entity.History watched = new com.quareto.data.local.HistoryStore(this).find(shown.getId());
+        new androidx.lifecycle.MutableLiveData<>(watched == null || watched.episodeId == null ? null : watched)
                 .observe(this, new app.download.HistoryObserver(this, shown));
     }
 
