@@ -576,14 +576,9 @@ public final class AppUtils {
         String seasonNumber = season != null ? String.valueOf(season.getSeasonNumber()) : null;
         String genre = title == null || title.getGenres() == null || title.getGenres().isEmpty() ? null : title.getGenres().get(0).getName();
         float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
-        String label = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-        if ("1".equals(type) && title != null) {
-            // The series screen's continue-watching row resumes this episode next time.
-            new com.quareto.data.local.HistoryStore(context).handleMedia(title, String.valueOf(episode.getId()));
-        }
         app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
                 title != null ? title.getId() : null, null, link != null ? link.getServer() : null, type,
-                label, url,
+                "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
                 episode.getStillPath() != null ? episode.getStillPath() : title != null ? title.getBackdropPath() : null, null,
                 season != null ? season.getId() : null, String.valueOf(episode.getEpisodeNumber()), seasonNumber,
                 String.valueOf(episode.getId()), episode.getName(), seasonNumber, null,

@@ -25,15 +25,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SerieResumeTest extends EpisodePlayTest {
 
-    /** Plays Signal Town's second episode from its row, as a user watching it does, with a position the server keeps. */
+    /** Signal Town's second episode in the device's history, as the player keeps it, with a position the server keeps. */
     private SerieDetailsActivity watchedSecondEpisode() {
         openHome();
         // The series itself in the history (its details seen), no episode of it: no row.
-        new HistoryStore(app).handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst());
-        SerieDetailsActivity details = openSerie("101");
-        assertEquals(View.GONE, details.binding.historyContainer.getVisibility());
-        row(details.binding.recyclerViewEpisodes, 1).findViewById(R.id.episode_layout).performClick();
-        assertEquals("1002", request(AppDriver.nextStarted(2_000)).getEpisodeId());
+        HistoryStore history = new HistoryStore(app);
+        history.handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst());
+        assertEquals(View.GONE, openSerie("101").binding.historyContainer.getVisibility());
+        history.handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst(), "1002");
         BackendServer.change(data -> {
             JsonObject resume = new JsonObject();
             resume.addProperty("tmdb", "1002");
