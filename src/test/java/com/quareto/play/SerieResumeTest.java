@@ -136,4 +136,23 @@ public class SerieResumeTest extends EpisodePlayTest {
         assertEquals(25, openSerie("101").binding.historyProgress.getProgress());
         assertEquals(0, BackendServer.requested("/api/resume/show/").size());
     }
+
+    @Test
+    public void withSourceChoiceTheUserPicksTheResumedEpisodesLinkThenItsQuality() {
+        BackendServer.setSetting("source_choice", 1);
+        openHome();
+        new HistoryStore(app).handleMedia(component.mediaApi.getSerieDetails("101").blockingFirst(), "1001");
+        SerieDetailsActivity details = openSerie("101");
+        details.binding.playButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("Server 1, Server 2", pick(0));
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        details.binding.playButton.performClick();
+        AppDriver.settle(500);
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(0));
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1-1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
 }
