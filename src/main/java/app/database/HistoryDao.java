@@ -51,11 +51,21 @@ public class HistoryDao {
         entries.sort(java.util.Comparator.comparingLong(entry -> entry.get("at").getAsLong()));
         java.util.List<com.quareto.data.local.entity.History> history = new java.util.ArrayList<>();
         for (com.google.gson.JsonObject entry : entries) {
-            com.quareto.data.local.entity.History watched = com.quareto.data.local.entity.History.of(gson.fromJson(entry.get("media"), com.quareto.data.local.entity.Media.class));
-            watched.episodeId = entry.has("episode") && !entry.get("episode").isJsonNull() ? entry.get("episode").getAsString() : null;
-            history.add(watched);
+            history.add(entry(entry));
         }
         return history;
+    }
+
+    /** The history entry of one title (with the episode of it watched, if any), or null when it was not watched. */
+    public com.quareto.data.local.entity.History find(String id) {
+        String json = preferences.getString(MEDIA + id, null);
+        return json == null ? null : entry(com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private com.quareto.data.local.entity.History entry(com.google.gson.JsonObject entry) {
+        com.quareto.data.local.entity.History watched = com.quareto.data.local.entity.History.of(gson.fromJson(entry.get("media"), com.quareto.data.local.entity.Media.class));
+        watched.episodeId = entry.has("episode") && !entry.get("episode").isJsonNull() ? entry.get("episode").getAsString() : null;
+        return watched;
     }
 
     /** Forgets the titles watched (the continue-watching row). */

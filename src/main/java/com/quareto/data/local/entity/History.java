@@ -4,7 +4,7 @@ package com.quareto.data.local.entity;
  * An entry of the watch history (the continue-watching row): the title's id and its type, which
  * picks the details screen it reopens ("0" a movie, "1" a series, "anime" an anime).
  */
-public class History {
+public class History implements android.os.Parcelable {
 
     public final String id;
     public final String type;
@@ -35,6 +35,36 @@ public class History {
 
     public String getId() {
         return id;
+    }
+
+    public static final Creator<History> CREATOR = new Creator<History>() {
+        @Override
+        public History createFromParcel(android.os.Parcel in) {
+            History history = new History(in.readString(), in.readString());
+            history.title = in.readString();
+            history.media = in.readParcelable(Media.class.getClassLoader());
+            history.episodeId = in.readString();
+            return history;
+        }
+
+        @Override
+        public History[] newArray(int size) {
+            return new History[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(type);
+        dest.writeString(title);
+        dest.writeParcelable(media, flags);
+        dest.writeString(episodeId);
     }
 
     /** The watched title's poster. */
