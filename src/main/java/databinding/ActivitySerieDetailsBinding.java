@@ -42,6 +42,7 @@ public class ActivitySerieDetailsBinding extends ViewDataBinding {
     public final Button buttonReport;
     /** The resume row: the last episode watched, and its play button. */
     public final LinearLayout historyContainer;
+    public final android.widget.FrameLayout adContainer;
     public final TextView resumeText;
     public final Button playButton;
     public final Spinner seasonsSpinner;
@@ -75,6 +76,7 @@ public class ActivitySerieDetailsBinding extends ViewDataBinding {
         buttonComments = root.findViewById(R.id.button_comments);
         buttonReport = root.findViewById(R.id.button_report);
         historyContainer = root.findViewById(R.id.history_container);
+        adContainer = root.findViewById(R.id.ad_container);
         resumeText = root.findViewById(R.id.resume_text);
         playButton = root.findViewById(R.id.play_button);
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);

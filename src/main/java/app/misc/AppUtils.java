@@ -321,10 +321,31 @@ public final class AppUtils {
         }
     }
 
-    /** Shows the channel details screen's banner container (free users only call this). */
+    /**
+     * Shows the channel details screen's banner container and, when the settings turn it on, its
+     * AdMob native ad (free users only call this).
+     */
     public static void loadBannerAds(ApiService settings, Activity activity, View nativeAd, View adView, View banner,
                                      databinding.ActivityStreamingDetailsBinding binding, View unused) {
         binding.bannerContainer.setVisibility(View.VISIBLE);
+        loadAdmobNative(settings, activity, binding);
+    }
+
+    /**
+     * Loads the settings' AdMob native ad (ad_native_admob 1) into a details screen's ad container
+     * (NativeAdLoadedListener, by the screen's binding).
+     */
+    private static void loadAdmobNative(ApiService settings, Activity activity, androidx.databinding.ViewDataBinding binding) {
+        if (settings.getSettings().getAdmobNative() != 1) {
+            return;
+        }
+        new com.google.android.gms.ads.AdLoader.Builder(activity, settings.getSettings().getAdmobId())
+                .forNativeAd(new NativeAdLoadedListener(activity,
+                        binding instanceof databinding.ActivityMovieDetailBinding ? (databinding.ActivityMovieDetailBinding) binding : null,
+                        binding instanceof databinding.ActivitySerieDetailsBinding ? (databinding.ActivitySerieDetailsBinding) binding : null,
+                        binding instanceof databinding.ActivityAnimeDetailsBinding ? (databinding.ActivityAnimeDetailsBinding) binding : null,
+                        binding instanceof databinding.ActivityStreamingDetailsBinding ? (databinding.ActivityStreamingDetailsBinding) binding : null))
+                .build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /** A channel's poster cropped to a circle. */
@@ -339,10 +360,14 @@ public final class AppUtils {
         }
     }
 
-    /** Shows the details screen's native ad container (free users only call this). */
+    /**
+     * Shows the details screen's native ad container and, when the settings turn it on, its AdMob
+     * native ad (free users only call this).
+     */
     public static void loadNativeAds(ApiService settings, Activity activity, androidx.databinding.ViewDataBinding binding,
                                      View nativeAd, View adView, View banner, View unused) {
         binding.getRoot().findViewById(com.quareto.R.id.native_ad_container).setVisibility(View.VISIBLE);
+        loadAdmobNative(settings, activity, binding);
     }
 
     /** The screen's toolbar as its action bar, without title, with the up button. */

@@ -1,9 +1,9 @@
 package app.misc;
 
-import app.details.AnimeDetailsHolder;
-import app.details.MovieDetailBinding;
-import app.details.SerieDetailsHolder;
-import app.details.StreamingDetailsHolder;
+import databinding.ActivityAnimeDetailsBinding;
+import databinding.ActivityMovieDetailBinding;
+import databinding.ActivitySerieDetailsBinding;
+import databinding.ActivityStreamingDetailsBinding;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -31,18 +31,18 @@ import java.util.Objects;
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
-    public final MovieDetailBinding movieHolder;
-    public final SerieDetailsHolder serieHolder;
-    public final AnimeDetailsHolder animeHolder;
-    public final StreamingDetailsHolder streamingHolder;
+    public final ActivityMovieDetailBinding movieHolder;
+    public final ActivitySerieDetailsBinding serieHolder;
+    public final ActivityAnimeDetailsBinding animeHolder;
+    public final ActivityStreamingDetailsBinding streamingHolder;
     public final Activity activity;
 
     public NativeAdLoadedListener(
         Activity activity,
-        MovieDetailBinding movieHolder,
-        SerieDetailsHolder serieHolder,
-        AnimeDetailsHolder animeHolder,
-        StreamingDetailsHolder streamingHolder
+        ActivityMovieDetailBinding movieHolder,
+        ActivitySerieDetailsBinding serieHolder,
+        ActivityAnimeDetailsBinding animeHolder,
+        ActivityStreamingDetailsBinding streamingHolder
     ) {
         this.activity = activity;
         this.movieHolder = movieHolder;
@@ -185,17 +185,17 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // Emptying the container first makes a repeated load replace the old ad view instead of
         // stacking a second one. For any other activity type the filled view is attached nowhere.
         if (activity instanceof MovieDetailsActivity) {
-            this.movieHolder.adViewContainer.removeAllViews();
-            this.movieHolder.adViewContainer.addView((View) adLayout);
+            this.movieHolder.adContainer.removeAllViews();
+            this.movieHolder.adContainer.addView((View) adLayout);
         } else if (activity instanceof SerieDetailsActivity) {
-            this.serieHolder.adViewContainer.removeAllViews();
-            this.serieHolder.adViewContainer.addView((View) adLayout);
+            this.serieHolder.adContainer.removeAllViews();
+            this.serieHolder.adContainer.addView((View) adLayout);
         } else if (activity instanceof AnimeDetailsActivity) {
-            this.animeHolder.adViewContainer.removeAllViews();
-            this.animeHolder.adViewContainer.addView((View) adLayout);
+            this.animeHolder.adContainer.removeAllViews();
+            this.animeHolder.adContainer.addView((View) adLayout);
         } else if (activity instanceof StreamingetailsActivity) {
-            this.streamingHolder.adViewContainer.removeAllViews();
-            this.streamingHolder.adViewContainer.addView((View) adLayout);
+            this.streamingHolder.adContainer.removeAllViews();
+            this.streamingHolder.adContainer.addView((View) adLayout);
         }
     }
 

@@ -155,4 +155,21 @@ public class MovieDetailsTest extends SignedInTest {
         assertEquals(View.GONE, fresh.binding.resumeButton.getVisibility());
         assertEquals(View.GONE, fresh.binding.commentsLayout.getVisibility());
     }
+
+    @Test
+    public void aFreeUserSeesTheNativeAdOnTheDetailsScreens() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("ad_native_admob", 1);
+            data.getAsJsonObject("settings").addProperty("admob_native_unit_id", "test-admob-native");
+        });
+        openHome();
+        MovieDetailsActivity movie = open("1");
+        assertEquals("Test native ad", ((TextView) movie.binding.adContainer.findViewById(R.id.ad_headline)).getText().toString());
+        Intent serie = new Intent(app, com.quareto.ui.seriedetails.SerieDetailsActivity.class)
+                .putExtra("movie", component.mediaApi.getSerieDetails("101").blockingFirst());
+        com.quareto.ui.seriedetails.SerieDetailsActivity series = Robolectric.buildActivity(
+                com.quareto.ui.seriedetails.SerieDetailsActivity.class, serie).setup().get();
+        AppDriver.settle(500);
+        assertEquals(1, series.binding.adContainer.getChildCount());
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AdLoader (ads, not served): loadAd() hands the native ad listener a loaded
-// NativeAd on the main looper, then tells the ad listener it loaded.
+// NativeAd (a headline and a main image) on the main looper, then tells the ad listener it loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,7 +21,10 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd());
+                NativeAd ad = new NativeAd();
+                ad.headline = "Test native ad";
+                ad.mediaContent = new MediaContent(new android.graphics.drawable.ColorDrawable(0xff808080));
+                nativeListener.onNativeAdLoaded(ad);
             }
             if (adListener != null) {
                 adListener.onAdLoaded();

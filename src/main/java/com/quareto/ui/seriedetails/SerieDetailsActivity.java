@@ -117,6 +117,10 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
             binding.buttonComments.setVisibility(View.GONE);
         }
         showSeasons(loaded.getSeasons());
+        // A free user sees the native ad, when the settings turn it on.
+        if (com.applovin.impl.lz_2.c(userProvider) != 1) {
+            AppUtils.loadNativeAds(settings, this, binding, null, null, null, null);
+        }
     }
 
     /** The series' name, year, genres, overview, rating, premium badge and images. */
