@@ -84,7 +84,10 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         holder.binding.title.setText(featured.getTitle());
         app.misc.AppUtils.loadImage(context, featured.getPoster(), holder.binding.image);
         holder.itemView.setOnClickListener(new DetailsClickListener(holder, featured, 0));
-        holder.binding.actionButton.setOnClickListener(new app.home.MultiClickListener(1, holder, featured));
+        // The button plays the title: a channel is loaded by FeaturedClickListener, any other
+        // title by MultiClickListener kind 1.
+        holder.binding.actionButton.setOnClickListener("streaming".equalsIgnoreCase(featured.getType())
+                ? new FeaturedClickListener(holder, featured) : new app.home.MultiClickListener(1, holder, featured));
         holder.binding.icon.setOnClickListener(new app.details.WatchlistClickListener(1, holder, featured));
     }
 
@@ -190,6 +193,59 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             }
         }
 
+        /** The flags the built-in player starts with when a featured title plays. */
+        public static final int FLAG = Intent.FLAG_ACTIVITY_NEW_TASK;
+
+        /**
+         * Plays a featured title once it is loaded (type: movie, serie, anime or streaming). A free
+         * user, when the settings make titles unlock by ads, first watches the settings' network's
+         * ad: Unity Ads' (UnityAdsLoadListener), else the watch-to-unlock dialog shows.
+         */
+        public void play(Media media, String type) {
+            com.quareto.data.model.settings.Settings settings = fragment.apiService.getSettings();
+            if (settings.getAdsUnlock() == 1 && com.applovin.impl.lz_2.c(fragment.authManager) != 1) {
+                if (fragment.context.getString(R.string.unityads).equals(settings.getRewardedAdNetwork())) {
+                    com.unity3d.ads.UnityAds.load(settings.getUnityInterstitialId(), new UnityAdsLoadListener(media, type, this));
+                } else {
+                    showRewardedAd(media, type, this);
+                }
+                return;
+            }
+            switch (type) {
+                case "serie":
+                    openSerie(media);
+                    break;
+                case "anime":
+                    openAnime(media);
+                    break;
+                case "streaming":
+                    openStreaming(media);
+                    break;
+                default:
+                    openMovie(media);
+            }
+        }
+
+        /** Plays a movie from its first video in the built-in player. */
+        public void openMovie(Media media) {
+            app.misc.AppUtils.playMedia(fragment.context, media, fragment.apiService, fragment.authManager, null, false);
+        }
+
+        /** Plays a series from its first episode. */
+        public void openSerie(Media media) {
+            playMedia(media);
+        }
+
+        /** Plays an anime from its first episode. */
+        public void openAnime(Media media) {
+            playMedia(media);
+        }
+
+        /** Plays a channel's link in the built-in player. */
+        public void openStreaming(Media media) {
+            app.misc.AppUtils.playMedia(fragment.context, media, fragment.apiService, fragment.authManager, null, false);
+        }
+
         /** Plays the first episode of the title's first season in the built-in player. */
         public void playMedia(Media media) {
             ServerGroup season = media.getSeasons().get(0);
@@ -202,7 +258,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                     media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre,
                     media.getName(), media.getVoteAverage(), null, null, 0);
             fragment.context.startActivity(new Intent(fragment.context, EasyPlexMainPlayer.class)
-                    .putExtra(EasyPlexIntentBuilder.KEY, builder));
+                    .putExtra(EasyPlexIntentBuilder.KEY, builder).addFlags(FLAG));
         }
 
         /**

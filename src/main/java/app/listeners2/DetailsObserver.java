@@ -5,24 +5,28 @@ import com.quareto.data.local.entity.Media;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
- * The featured item's loaded title, opened on its details screen: hands the result to
- * DetailsFragment's MediaLoadTask, under the name the featured row's click listener uses.
+ * The featured item's loaded title, played by its item (DetailsItemHolder.play, with the title's
+ * type) on the main thread, as the request answers on its own; a failed load is DetailsFragment's
+ * MediaLoadTask's.
  */
 public final class DetailsObserver extends DisposableObserver<Media> {
+    public final DetailsFragment.DetailsItemHolder holder;
     public final DetailsFragment.DetailsItemHolder.MediaLoadTask task;
+    private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public DetailsObserver(DetailsFragment.DetailsItemHolder holder) {
+        this.holder = holder;
         this.task = new DetailsFragment.DetailsItemHolder.MediaLoadTask(holder, null);
     }
 
     @Override
     public void onNext(Media media) {
-        task.onNext(media);
+        main.post(() -> holder.play(media, media.getType() == null ? "movie" : media.getType()));
     }
 
     @Override
     public void onError(Throwable e) {
-        task.onError(e);
+        main.post(() -> task.onError(e));
     }
 
     @Override

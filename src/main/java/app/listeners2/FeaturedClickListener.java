@@ -22,7 +22,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
         DetailsFragment.DetailsItemHolder holder = this.holder;
         DetailsFragment fragment = holder.fragment;
         // The gate applies only when the setting equals exactly 1 and the user has no id.
-        if (fragment.settingsManager.getSettings().getStreamLoginRequired() == 1 && fragment.authManager.getUser().getId() == null) {
+        if (fragment.settingsManager.getSettings().getStreamLoginRequired() == 1 && fragment.authManager.getUserInfo().getId() == null) {
             Toast.makeText(fragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -30,9 +30,9 @@ public final class FeaturedClickListener implements View.OnClickListener {
         // The numeric featured id is sent as its decimal string.
         String featuredId = String.valueOf(featured.getId());
         String userToken = fragment.settingsManager.getSettings().token;
-        az.u_2.f(mediaRepository.api
+        reactive.ReactiveUtils.observeOnMain(mediaRepository.api
                         .getStream(featuredId, userToken)
-                        .g(fr.a_2.b))
-                .c(new FeaturedStreamObserver(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                .subscribe(new FeaturedStreamObserver(holder));
     }
 }

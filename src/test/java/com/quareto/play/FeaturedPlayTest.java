@@ -1,0 +1,87 @@
+package com.quareto.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomeFragment2;
+import app.listeners2.DetailsFragment;
+import app.playback.EasyPlexIntentBuilder;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+import com.quareto.SignedInTest;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The home screen's featured slider: its play button plays the title behind the sign-in and ad gates. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedPlayTest extends SignedInTest {
+
+    /** The slider's item of the first featured title of that type. */
+    private static DetailsFragment.DetailsItemHolder item(HomeFragment2 home, String type) {
+        RecyclerView slider = home.binding.featuredList;
+        DetailsFragment adapter = (DetailsFragment) slider.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (type.equalsIgnoreCase(adapter.items.get(i).getType())) {
+                slider.scrollToPosition(i);
+                AppDriver.settle(100);
+                return (DetailsFragment.DetailsItemHolder) slider.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no featured " + type);
+    }
+
+    private static String playedUrl() {
+        Intent player = AppDriver.nextStarted(5_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return ((EasyPlexIntentBuilder) player.getParcelableExtra(EasyPlexIntentBuilder.KEY)).getVideoUrl();
+    }
+
+    @Test
+    public void aFreeUserPlaysAFeaturedMovieAfterTheUnityAdAndAChannel() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1);
+            data.getAsJsonObject("settings").addProperty("default_rewarded_network", "UnityAds");
+            data.getAsJsonObject("settings").addProperty("unity_interstitial_placement_id", "test-unity-interstitial");
+        });
+        HomeFragment2 home = openHome();
+        item(home, "movie").binding.actionButton.performClick();
+        assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", playedUrl());
+        // A featured channel is loaded as the server has it, then played the same way.
+        item(home, "streaming").binding.actionButton.performClick();
+        assertEquals("https://live.quareto.invalid/news/index.m3u8", playedUrl());
+        assertTrue(BackendServer.requested("/api/livetv/show/301").size() == 1);
+    }
+
+    @Test
+    public void aGuestIsToldToSignInAndAnotherNetworkAsksToUnlock() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("force_login", 1);
+            data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1);
+            data.getAsJsonObject("settings").addProperty("default_rewarded_network", "Admob");
+        });
+        HomeFragment2 home = openHome();
+        // Signed in, a free user on another network gets the watch-to-unlock dialog, no player.
+        item(home, "movie").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro) != null);
+        assertNull(AppDriver.nextStarted(300));
+
+        component.authManager.deleteUserInfo();
+        item(home, "movie").binding.actionButton.performClick();
+        AppDriver.settle(300);
+        assertEquals(app.getString(R.string.you_must_be_logged_in_to_watch_the_stream), ShadowToast.getTextOfLatestToast());
+    }
+}
