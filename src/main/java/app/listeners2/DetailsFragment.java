@@ -226,9 +226,76 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             }
         }
 
-        /** Plays a movie from its first video in the built-in player. */
+        /**
+         * Plays a movie from one of its videos (SourceSelectionListener kind 0): the user picks the
+         * server when the settings ask for the server dialog and there are several, else the first
+         * plays.
+         */
         public void openMovie(Media media) {
-            app.misc.AppUtils.playMedia(fragment.context, media, fragment.apiService, fragment.authManager, null, false);
+            java.util.List<app.media.MediaItem2> videos = media.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                android.widget.Toast.makeText(fragment.context, R.string.stream_is_currently_not_available_for_this_media,
+                        android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
+            com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                    .getSharedInstance(fragment.context).getSessionManager().getCurrentCastSession();
+            SourceSelectionListener pick = new SourceSelectionListener(this, media, session, 0);
+            if (fragment.apiService.getSettings().getServerDialogSelection() == 1 && videos.size() > 1) {
+                String[] servers = new String[videos.size()];
+                for (int i = 0; i < videos.size(); i++) {
+                    servers[i] = videos.get(i).getServer() + (videos.get(i).getLang() == null ? "" : " - " + videos.get(i).getLang());
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.context).setTitle(R.string.stream_choose_server)
+                        .setItems(servers, pick).show();
+            } else {
+                pick.onClick(null, 0);
+            }
+        }
+
+        /** Opens an embed server's page in the embedded player. */
+        public void openEmbed(String link) {
+            fragment.context.startActivity(new Intent(fragment.context, com.quareto.ui.player.activities.EmbedActivity.class)
+                    .putExtra("link", link).addFlags(FLAG));
+        }
+
+        /** Plays a title's stream (link) on the cast session now. */
+        public void castMedia(Media media, String link) {
+            com.google.android.gms.cast.MediaMetadata metadata =
+                    new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getDisplayTitle());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(link)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            com.google.android.gms.cast.framework.CastContext.getSharedInstance(fragment.context).getSessionManager()
+                    .getCurrentCastSession().getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                            new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()},
+                    0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        }
+
+        /** The player sheet (player mode 1) for a title's stream: VLC, MX Player, Web Video Caster or the built-in player. */
+        public void showPlayerDialog(Media media, String link, String server, app.media.MediaItem2 item) {
+            Context context = fragment.context;
+            Dialog sheet = new Dialog(context);
+            sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            sheet.setContentView(R.layout.dialog_bottom_stream);
+            sheet.findViewById(R.id.vlc).setOnClickListener(v -> {
+                app.misc.AppUtils.streamMediaInVlc(context, link, media);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                app.misc.AppUtils.streamMediaInMxPlayer(context, link, media);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.webCast).setOnClickListener(v -> {
+                app.misc.AppUtils.openWebCaster(context, link, media);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                app.misc.AppUtils.startPlayer(context, media, link, item);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+            sheet.show();
         }
 
         /** Plays a series from its first episode. */

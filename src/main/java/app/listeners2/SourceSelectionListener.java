@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.data.local.entity.Media;
 import trackselection.TrackSelectionHelper;
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Dialog click handler for two uses selected by action. The three Object fields are cast to

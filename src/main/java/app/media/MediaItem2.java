@@ -129,6 +129,11 @@ public class MediaItem2 implements Parcelable {
         return embed;
     }
 
+    /** getEmbed under the name the featured slider's server pick reads. */
+    public int getEmbedFlag() {
+        return embed;
+    }
+
     public int getHls() {
         return hls;
     }

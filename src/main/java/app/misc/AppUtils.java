@@ -407,6 +407,17 @@ public final class AppUtils {
         startStreamPlayer(context, media.getId(), media.getDisplayTitle(), media.getPosterPath(), settings, url);
     }
 
+    /** Plays a title's stream (url, of its server item: its name, hls and DRM) in the built-in player. */
+    public static void startPlayer(Context context, com.quareto.data.local.entity.Media media, String url,
+                                   app.media.MediaItem2 item) {
+        String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+        context.startActivity(app.playback.EasyPlexIntentBuilder.create(
+                media.getId(), null, item.getServer(), "0", media.getDisplayTitle(), url, media.getBackdropPath(), null,
+                null, null, null, null, null, null, null, null, media.getPremium(), item.getHls(), media.getOverview(),
+                media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre, null, media.getVoteAverage(),
+                item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm()).toIntent(context));
+    }
+
     /** The title last handed to an external player (VLC, MX Player, Web Video Caster). */
     public static String currentTitle;
 

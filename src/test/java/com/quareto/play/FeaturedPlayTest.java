@@ -16,6 +16,7 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
+import com.quareto.ui.player.activities.EmbedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,25 +64,36 @@ public class FeaturedPlayTest extends SignedInTest {
         item(home, "streaming").binding.actionButton.performClick();
         assertEquals("https://live.quareto.invalid/news/index.m3u8", playedUrl());
         assertTrue(BackendServer.requested("/api/livetv/show/301").size() == 1);
-    }
 
-    @Test
-    public void aGuestIsToldToSignInAndAnotherNetworkAsksToUnlock() {
-        BackendServer.change(data -> {
-            data.getAsJsonObject("settings").addProperty("force_login", 1);
-            data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1);
-            data.getAsJsonObject("settings").addProperty("default_rewarded_network", "Admob");
-        });
-        HomeFragment2 home = openHome();
-        // Signed in, a free user on another network gets the watch-to-unlock dialog, no player.
+        // For another network the watch-to-unlock dialog shows, and nothing plays.
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("default_rewarded_network", "Admob"));
+        component.settingsManager.refresh();
         item(home, "movie").binding.actionButton.performClick();
         AppDriver.settle(500);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro) != null);
         assertNull(AppDriver.nextStarted(300));
+    }
+
+    @Test
+    public void aGuestIsToldToSignInAndAnEmbedServerOpensItsPage() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("force_login", 1);
+            for (com.google.gson.JsonElement movie : data.getAsJsonArray("movies")) {
+                for (com.google.gson.JsonElement video : movie.getAsJsonObject().getAsJsonArray("videos")) {
+                    video.getAsJsonObject().addProperty("embed", 1);
+                }
+            }
+        });
+        HomeFragment2 home = openHome();
+        item(home, "movie").binding.actionButton.performClick();
+        Intent embed = AppDriver.nextStarted(5_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", embed.getStringExtra("link"));
 
         component.authManager.deleteUserInfo();
         item(home, "movie").binding.actionButton.performClick();
         AppDriver.settle(300);
         assertEquals(app.getString(R.string.you_must_be_logged_in_to_watch_the_stream), ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextStarted(300));
     }
 }
