@@ -84,10 +84,12 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         holder.binding.title.setText(featured.getTitle());
         app.misc.AppUtils.loadImage(context, featured.getPoster(), holder.binding.image);
         holder.itemView.setOnClickListener(new DetailsClickListener(holder, featured, 0));
-        // The button plays the title: a channel is loaded by FeaturedClickListener, any other
-        // title by MultiClickListener kind 1.
+        // The button plays the title: a channel is loaded by FeaturedClickListener, a series by
+        // ActionClickListener3 kind 1 (MediaLinkCallback's gates), any other title by
+        // MultiClickListener kind 1.
         holder.binding.actionButton.setOnClickListener("streaming".equalsIgnoreCase(featured.getType())
-                ? new FeaturedClickListener(holder, featured) : new app.home.MultiClickListener(1, holder, featured));
+                ? new FeaturedClickListener(holder, featured) : "serie".equalsIgnoreCase(featured.getType())
+                ? new app.listeners.ActionClickListener3(1, holder, featured) : new app.home.MultiClickListener(1, holder, featured));
         holder.binding.icon.setOnClickListener(new app.details.WatchlistClickListener(1, holder, featured));
     }
 
@@ -317,9 +319,11 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         public void playMedia(Media media) {
             ServerGroup season = media.getSeasons().get(0);
             StreamSource episode = season.getEpisodes().get(0);
+            // The episode's own link, else its first server's.
+            String link = episode.getLink() != null || episode.getLinks().isEmpty() ? episode.getLink() : episode.getLinks().get(0).getLink();
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
-                    media.getId(), null, null, "1", media.getName(), episode.getLink(), media.getBackdropPath(),
+                    media.getId(), null, null, "1", media.getName(), link, media.getBackdropPath(),
                     null, null, String.valueOf(episode.getEpisodeNumber()), String.valueOf(season.getSeasonNumber()),
                     null, episode.getName(), season.getName(), null, media.getId(), media.getPremium(), 0,
                     media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre,

@@ -75,9 +75,11 @@ public class FeaturedPlayTest extends SignedInTest {
     }
 
     @Test
-    public void aGuestIsToldToSignInAndAnEmbedServerOpensItsPage() {
+    public void aGuestIsToldToSignInAnEmbedServerOpensItsPageAndASeriesPlays() {
         BackendServer.change(data -> {
             data.getAsJsonObject("settings").addProperty("force_login", 1);
+            data.getAsJsonObject("settings").addProperty("direct_stream", 0);
+            data.getAsJsonObject("settings").addProperty("embed_player", 0);
             for (com.google.gson.JsonElement movie : data.getAsJsonArray("movies")) {
                 for (com.google.gson.JsonElement video : movie.getAsJsonObject().getAsJsonArray("videos")) {
                     video.getAsJsonObject().addProperty("embed", 1);
@@ -89,6 +91,9 @@ public class FeaturedPlayTest extends SignedInTest {
         Intent embed = AppDriver.nextStarted(5_000);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", embed.getStringExtra("link"));
+        // A featured series plays its first episode.
+        item(home, "serie").binding.actionButton.performClick();
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", playedUrl());
 
         component.authManager.deleteUserInfo();
         item(home, "movie").binding.actionButton.performClick();
