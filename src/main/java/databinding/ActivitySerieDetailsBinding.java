@@ -42,6 +42,7 @@ public class ActivitySerieDetailsBinding extends ViewDataBinding {
     public final Button buttonReport;
     /** The resume row: the last episode watched, and its play button. */
     public final LinearLayout historyContainer;
+    public final android.widget.FrameLayout adContainer;
     public final TextView resumeText;
     /** The resume row's kept position, as a part of the episode. */
     public final android.widget.ProgressBar historyProgress;
@@ -77,6 +78,7 @@ public class ActivitySerieDetailsBinding extends ViewDataBinding {
         buttonComments = root.findViewById(R.id.button_comments);
         buttonReport = root.findViewById(R.id.button_report);
         historyContainer = root.findViewById(R.id.history_container);
+        adContainer = root.findViewById(R.id.ad_container);
         resumeText = root.findViewById(R.id.resume_text);
         historyProgress = root.findViewById(R.id.history_progress);
         playButton = root.findViewById(R.id.play_button);

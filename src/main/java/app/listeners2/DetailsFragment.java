@@ -84,7 +84,12 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         holder.binding.title.setText(featured.getTitle());
         app.misc.AppUtils.loadImage(context, featured.getPoster(), holder.binding.image);
         holder.itemView.setOnClickListener(new DetailsClickListener(holder, featured, 0));
-        holder.binding.actionButton.setOnClickListener(new app.home.MultiClickListener(1, holder, featured));
+        // The button plays the title: a channel is loaded by FeaturedClickListener, a series by
+        // ActionClickListener3 kind 1 (MediaLinkCallback's gates), any other title by
+        // MultiClickListener kind 1.
+        holder.binding.actionButton.setOnClickListener("streaming".equalsIgnoreCase(featured.getType())
+                ? new FeaturedClickListener(holder, featured) : "serie".equalsIgnoreCase(featured.getType())
+                ? new app.listeners.ActionClickListener3(1, holder, featured) : new app.home.MultiClickListener(1, holder, featured));
         holder.binding.icon.setOnClickListener(new app.details.WatchlistClickListener(1, holder, featured));
     }
 
@@ -190,19 +195,141 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             }
         }
 
+        /** The flags the built-in player starts with when a featured title plays. */
+        public static final int FLAG = Intent.FLAG_ACTIVITY_NEW_TASK;
+
+        /**
+         * Plays a featured title once it is loaded (type: movie, serie, anime or streaming). A free
+         * user, when the settings make titles unlock by ads, first watches the settings' network's
+         * ad: Unity Ads' (UnityAdsLoadListener), else the watch-to-unlock dialog shows.
+         */
+        public void play(Media media, String type) {
+            com.quareto.data.model.settings.Settings settings = fragment.apiService.getSettings();
+            if (settings.getAdsUnlock() == 1 && com.applovin.impl.lz_2.c(fragment.authManager) != 1) {
+                if (fragment.context.getString(R.string.unityads).equals(settings.getRewardedAdNetwork())) {
+                    com.unity3d.ads.UnityAds.load(settings.getUnityInterstitialId(), new UnityAdsLoadListener(media, type, this));
+                } else {
+                    showRewardedAd(media, type, this);
+                }
+                return;
+            }
+            switch (type) {
+                case "serie":
+                    openSerie(media);
+                    break;
+                case "anime":
+                    openAnime(media);
+                    break;
+                case "streaming":
+                    openStreaming(media);
+                    break;
+                default:
+                    openMovie(media);
+            }
+        }
+
+        /**
+         * Plays a movie from one of its videos (SourceSelectionListener kind 0): the user picks the
+         * server when the settings ask for the server dialog and there are several, else the first
+         * plays.
+         */
+        public void openMovie(Media media) {
+            java.util.List<app.media.MediaItem2> videos = media.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                android.widget.Toast.makeText(fragment.context, R.string.stream_is_currently_not_available_for_this_media,
+                        android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
+            com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                    .getSharedInstance(fragment.context).getSessionManager().getCurrentCastSession();
+            SourceSelectionListener pick = new SourceSelectionListener(this, media, session, 0);
+            if (fragment.apiService.getSettings().getServerDialogSelection() == 1 && videos.size() > 1) {
+                String[] servers = new String[videos.size()];
+                for (int i = 0; i < videos.size(); i++) {
+                    servers[i] = videos.get(i).getServer() + (videos.get(i).getLang() == null ? "" : " - " + videos.get(i).getLang());
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.context).setTitle(R.string.stream_choose_server)
+                        .setItems(servers, pick).show();
+            } else {
+                pick.onClick(null, 0);
+            }
+        }
+
+        /** Opens an embed server's page in the embedded player. */
+        public void openEmbed(String link) {
+            fragment.context.startActivity(new Intent(fragment.context, com.quareto.ui.player.activities.EmbedActivity.class)
+                    .putExtra("link", link).addFlags(FLAG));
+        }
+
+        /** Plays a title's stream (link) on the cast session now. */
+        public void castMedia(Media media, String link) {
+            com.google.android.gms.cast.MediaMetadata metadata =
+                    new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getDisplayTitle());
+            com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(link)
+                    .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            com.google.android.gms.cast.framework.CastContext.getSharedInstance(fragment.context).getSessionManager()
+                    .getCurrentCastSession().getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                            new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()},
+                    0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        }
+
+        /** The player sheet (player mode 1) for a title's stream: VLC, MX Player, Web Video Caster or the built-in player. */
+        public void showPlayerDialog(Media media, String link, String server, app.media.MediaItem2 item) {
+            Context context = fragment.context;
+            Dialog sheet = new Dialog(context);
+            sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            sheet.setContentView(R.layout.dialog_bottom_stream);
+            sheet.findViewById(R.id.vlc).setOnClickListener(v -> {
+                app.misc.AppUtils.streamMediaInVlc(context, link, media);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                app.misc.AppUtils.streamMediaInMxPlayer(context, link, media);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.webCast).setOnClickListener(v -> {
+                app.misc.AppUtils.openWebCaster(context, link, media);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                app.misc.AppUtils.startPlayer(context, media, link, item);
+                sheet.hide();
+            });
+            sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+            sheet.show();
+        }
+
+        /** Plays a series from its first episode. */
+        public void openSerie(Media media) {
+            playMedia(media);
+        }
+
+        /** Plays an anime from its first episode. */
+        public void openAnime(Media media) {
+            playMedia(media);
+        }
+
+        /** Plays a channel's link in the built-in player. */
+        public void openStreaming(Media media) {
+            app.misc.AppUtils.playMedia(fragment.context, media, fragment.apiService, fragment.authManager, null, false);
+        }
+
         /** Plays the first episode of the title's first season in the built-in player. */
         public void playMedia(Media media) {
             ServerGroup season = media.getSeasons().get(0);
             StreamSource episode = season.getEpisodes().get(0);
+            // The episode's own link, else its first server's.
+            String link = episode.getLink() != null || episode.getLinks().isEmpty() ? episode.getLink() : episode.getLinks().get(0).getLink();
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
-                    media.getId(), null, null, "1", media.getName(), episode.getLink(), media.getBackdropPath(),
+                    media.getId(), null, null, "1", media.getName(), link, media.getBackdropPath(),
                     null, null, String.valueOf(episode.getEpisodeNumber()), String.valueOf(season.getSeasonNumber()),
                     null, episode.getName(), season.getName(), null, media.getId(), media.getPremium(), 0,
                     media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre,
                     media.getName(), media.getVoteAverage(), null, null, 0);
             fragment.context.startActivity(new Intent(fragment.context, EasyPlexMainPlayer.class)
-                    .putExtra(EasyPlexIntentBuilder.KEY, builder));
+                    .putExtra(EasyPlexIntentBuilder.KEY, builder).addFlags(FLAG));
         }
 
         /**

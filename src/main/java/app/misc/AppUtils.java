@@ -321,10 +321,31 @@ public final class AppUtils {
         }
     }
 
-    /** Shows the channel details screen's banner container (free users only call this). */
+    /**
+     * Shows the channel details screen's banner container and, when the settings turn it on, its
+     * AdMob native ad (free users only call this).
+     */
     public static void loadBannerAds(ApiService settings, Activity activity, View nativeAd, View adView, View banner,
                                      databinding.ActivityStreamingDetailsBinding binding, View unused) {
         binding.bannerContainer.setVisibility(View.VISIBLE);
+        loadAdmobNative(settings, activity, binding);
+    }
+
+    /**
+     * Loads the settings' AdMob native ad (ad_native_admob 1) into a details screen's ad container
+     * (NativeAdLoadedListener, by the screen's binding).
+     */
+    private static void loadAdmobNative(ApiService settings, Activity activity, androidx.databinding.ViewDataBinding binding) {
+        if (settings.getSettings().getAdmobNative() != 1) {
+            return;
+        }
+        new com.google.android.gms.ads.AdLoader.Builder(activity, settings.getSettings().getAdmobId())
+                .forNativeAd(new NativeAdLoadedListener(activity,
+                        binding instanceof databinding.ActivityMovieDetailBinding ? (databinding.ActivityMovieDetailBinding) binding : null,
+                        binding instanceof databinding.ActivitySerieDetailsBinding ? (databinding.ActivitySerieDetailsBinding) binding : null,
+                        binding instanceof databinding.ActivityAnimeDetailsBinding ? (databinding.ActivityAnimeDetailsBinding) binding : null,
+                        binding instanceof databinding.ActivityStreamingDetailsBinding ? (databinding.ActivityStreamingDetailsBinding) binding : null))
+                .build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /** A channel's poster cropped to a circle. */
@@ -339,10 +360,14 @@ public final class AppUtils {
         }
     }
 
-    /** Shows the details screen's native ad container (free users only call this). */
+    /**
+     * Shows the details screen's native ad container and, when the settings turn it on, its AdMob
+     * native ad (free users only call this).
+     */
     public static void loadNativeAds(ApiService settings, Activity activity, androidx.databinding.ViewDataBinding binding,
                                      View nativeAd, View adView, View banner, View unused) {
         binding.getRoot().findViewById(com.quareto.R.id.native_ad_container).setVisibility(View.VISIBLE);
+        loadAdmobNative(settings, activity, binding);
     }
 
     /** The screen's toolbar as its action bar, without title, with the up button. */
@@ -380,6 +405,17 @@ public final class AppUtils {
         String url = link != null ? link : media.getLink() != null ? media.getLink()
                 : media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0).getLink();
         startStreamPlayer(context, media.getId(), media.getDisplayTitle(), media.getPosterPath(), settings, url);
+    }
+
+    /** Plays a title's stream (url, of its server item: its name, hls and DRM) in the built-in player. */
+    public static void startPlayer(Context context, com.quareto.data.local.entity.Media media, String url,
+                                   app.media.MediaItem2 item) {
+        String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+        context.startActivity(app.playback.EasyPlexIntentBuilder.create(
+                media.getId(), null, item.getServer(), "0", media.getDisplayTitle(), url, media.getBackdropPath(), null,
+                null, null, null, null, null, null, null, null, media.getPremium(), item.getHls(), media.getOverview(),
+                media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre, null, media.getVoteAverage(),
+                item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm()).toIntent(context));
     }
 
     /** The title last handed to an external player (VLC, MX Player, Web Video Caster). */
