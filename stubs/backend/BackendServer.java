@@ -990,7 +990,9 @@ public final class BackendServer {
     private static Reply titleDetails(String collection, String id) {
         String kind = collection.equals("movies") ? "movie" : collection.equals("series") ? "serie" : "anime";
         for (JsonElement t : data.getAsJsonArray(collection)) {
-            if (t.getAsJsonObject().get("id").getAsString().equals(id)) {
+            // By its id, or by its TMDB id (the player's anime list asks so).
+            if (t.getAsJsonObject().get("id").getAsString().equals(id)
+                    || t.getAsJsonObject().has("tmdb_id") && t.getAsJsonObject().get("tmdb_id").getAsString().equals(id)) {
                 JsonObject title = withGenres(t.getAsJsonObject());
                 JsonArray cast = new JsonArray();
                 for (JsonElement caster : data.getAsJsonArray("casters")) {

@@ -11,8 +11,9 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
  * Maps the genre picked in one of the player's lists (its id, as text) to the paged list of that
  * genre's titles, loaded from the player's repository. kind 1: the genre list
  * (GenreSelectionListener), the genre's series as the catalogue lists them ("genre-<id>-0-serie":
- * a pick there plays the first episode of a serie). The category list shares the query
- * (genreIdQuery): its picks leave this list as it is.
+ * a pick there plays the first episode of a serie); kind 2: the genre list over an anime
+ * (EpisodeSelectionListener), the genre's anime ("genre-<id>-0-anime"). The category list shares
+ * the query (genreIdQuery): its picks leave this list as it is.
  */
 public final class PlayerMapper implements Function<String, LiveData<PagedList<Media>>> {
     public final EasyPlexMainPlayer player;
@@ -25,7 +26,7 @@ public final class PlayerMapper implements Function<String, LiveData<PagedList<M
 
     @Override
     public LiveData<PagedList<Media>> apply(String genreId) {
-        if (kind != 1) {
+        if (kind != 1 && kind != 2) {
             throw new IllegalArgumentException("PlayerMapper kind " + kind);
         }
         com.quareto.data.model.genres.Genre picked = (com.quareto.data.model.genres.Genre) player.binding.genresSpinner.getSelectedItem();
@@ -33,7 +34,7 @@ public final class PlayerMapper implements Function<String, LiveData<PagedList<M
             return titles;
         }
         this.genreId = genreId;
-        titles = new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + "-0-serie");
+        titles = new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + (kind == 1 ? "-0-serie" : "-0-anime"));
         return titles;
     }
 

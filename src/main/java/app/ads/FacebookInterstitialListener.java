@@ -11,11 +11,11 @@ import com.quareto.data.local.entity.Media;
  * user dismisses it.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-    public final MovieAdapter.MovieViewHolder owner;
+    public final PlayerMoviesAdapter2.MovieViewHolder owner;
     public final InterstitialAd ad;
     public final Media media;
 
-    public FacebookInterstitialListener(MovieAdapter.MovieViewHolder owner,
+    public FacebookInterstitialListener(PlayerMoviesAdapter2.MovieViewHolder owner,
                                         InterstitialAd ad,
                                         Media media) {
         this.owner = owner;
@@ -53,6 +53,6 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MovieAdapter.MovieViewHolder.fetchStreamLinks(owner, media);
+        PlayerMoviesAdapter2.MovieViewHolder.fetchStreamLinks(owner, media);
     }
 }

@@ -8,7 +8,7 @@ import com.wortise.ads.interstitial.InterstitialAd;
 
 /**
  * Wortise interstitial listener. It shows the ad once loaded and plays the media after the ad is
- * dismissed.
+ * dismissed (once: loading the same ad again would show it again through this listener).
  */
 public final class InterstitialAdListener2 implements InterstitialAd.Listener {
     public final PlayerMoviesAdapter2.MovieViewHolder owner;
@@ -30,8 +30,6 @@ public final class InterstitialAdListener2 implements InterstitialAd.Listener {
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         // Playback follows dismissal only. Load or show failures leave the media unplayed.
         PlayerMoviesAdapter2.MovieViewHolder.playMedia(owner, media);
-        // Starts loading the next interstitial on the same ad object.
-        ad.loadAd();
     }
 
     @Override

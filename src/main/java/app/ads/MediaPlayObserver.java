@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.misc.AppDialogs;
 import app.misc.NoTrailerDialogCloseListener;
-import app.window.WindowUtils;
+import window.WindowUtils;
 
 import com.applovin.impl.gy_2;
 import com.applovin.impl.lz_2;
@@ -36,7 +36,7 @@ public final class MediaPlayObserver implements nq.j_2 {
     public final void a(@NotNull Object o) {
         Media t = (Media) o;
         // Throws if the media has no server groups, or if its first group has no sources.
-        int type = t.getServerGroups().get(0).getSources().get(0).getEnableStream();
+        int type = t.getSeasons().get(0).getEpisodes().get(0).getStatus();
         PlayerMoviesAdapter2.MovieViewHolder holder = owner;
         PlayerMoviesAdapter2 adapter = holder.adapter;
 
@@ -46,13 +46,13 @@ public final class MediaPlayObserver implements nq.j_2 {
         }
         // A null link list passes this check. Only an empty, non-null list shows the no-stream
         // dialog.
-        if (t.getServerGroups().get(0).getSources().get(0).getLinks() != null && t.getServerGroups().get(0).getSources().get(0).getLinks().isEmpty()) {
+        if (t.getSeasons().get(0).getEpisodes().get(0).getLinks() != null && t.getSeasons().get(0).getEpisodes().get(0).getLinks().isEmpty()) {
             AppDialogs.showNoStreamDialog(adapter.context);
             return;
         }
         // Premium media plays straight away only when lz_2.c returns 1.
         if (t.getPremium() == 1 && lz_2.c(adapter.settingsProvider) == 1) {
-            adapter.playerHost.prepareForPlayback();
+            adapter.activity.pausePlayer();
             PlayerMoviesAdapter2.MovieViewHolder.playMedia(holder, t);
             return;
         }
@@ -69,7 +69,7 @@ public final class MediaPlayObserver implements nq.j_2 {
             layoutParams.width = -2;
             layoutParams.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(holder, t, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(holder, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.listeners.GoProClickListener(4, (android.app.Activity) adapter.context, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new NoTrailerDialogCloseListener(dialog, 4));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);

@@ -11,9 +11,9 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.media.MediaItem2;
-import app.player.EasyPlexIntentBuilder;
+import app.playback.EasyPlexIntentBuilder;
 import app.quality.QualityOption;
-import app.resolver.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 
 /**
  * Quality callback for one video entry of media, chosen by its position in media.getVideos().
@@ -56,11 +56,11 @@ public final class MediaQualityCallback implements MediaDialogPresenter.MediaDia
             // artwork, rating and flags come from media.
             final EasyPlexIntentBuilder request =
                     EasyPlexIntentBuilder.create(media.getId(),
-                            null, ((MediaItem2) media.getVideos().get(position)).getName(), "0", media.getTitle(), qualities.get(0).url,
-                            media.getBackdrop(), null, null, null, null, null, null, null, null, null,
-                            media.getExternalId(), ((MediaItem2) media.getVideos().get(position)).getHeader(), media.getPoster(), media.getPreview(), media.getAccessLevel(),
-                            media.getPlaybackFlag(), owner.genreName, null, media.getRating(),
-                            ((MediaItem2) media.getVideos().get(position)).getClientName(), ((MediaItem2) media.getVideos().get(position)).getLicenseUrl(), ((MediaItem2) media.getVideos().get(position)).getLicenseType());
+                            null, ((MediaItem2) media.getVideos().get(position)).getServer(), "0", media.getTitle(), qualities.get(0).url,
+                            media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                            media.getPremium(), ((MediaItem2) media.getVideos().get(position)).getHls(), media.getOverview(), media.getPosterPath(), media.getRuntime(),
+                            media.getIntroTime(), owner.genreName, null, media.getVoteAverage(),
+                            ((MediaItem2) media.getVideos().get(position)).getDrmUuid(), ((MediaItem2) media.getVideos().get(position)).getDrmLicenseUri(), ((MediaItem2) media.getVideos().get(position)).getDrm());
             // Only a null check: getClass() throws NullPointerException when owner is null, and
             // its result is unused.
             owner.getClass();

@@ -50,7 +50,7 @@ public final class MovieQualityClickListener implements DialogInterface.OnClickL
         } else if (video.getStreamType() == 1) {
             MediaDialogPresenter presenter = new MediaDialogPresenter(context);
             MediaDialogPresenter.serverUrl = ApiConfig.serverUrl;
-            presenter.callback = new MediaDownloadCallback(adapter, media);
+            presenter.callback = new MediaQualityCallback(adapter, media, which);
             presenter.extract(video.getLink());
         } else {
             EasyPlexIntentBuilder intent = EasyPlexIntentBuilder.create(

@@ -1,6 +1,6 @@
 package app.ads;
 
-import af.RowPlayerMoviesListBinding;
+import app.databinding.RowPlayerMoviesListBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,15 +22,15 @@ import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.vungle.warren.Vungle;
-import fr.AppSchedulers;
-import mq.MainScheduler;
-import pg.ApiService;
-import pg.AuthManager;
-import pg.RegisterViewModel;
-import se.EasyPlexIntentBuilder;
-import ra.MediaDialogPresenter;
-import ze.AnalyticsTracker;
-import ze.MediaRepository;
+import schedulers.AppSchedulers;
+import mainthread.MainScheduler;
+import api.ApiService;
+import app.managers.AuthManager;
+import app.managers.RegisterViewModel;
+import app.playback.EasyPlexIntentBuilder;
+import presenter.MediaDialogPresenter;
+import data.AdManager;
+import app.repository.MediaRepository;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
     public final ApiService userProvider;
     public final RegisterViewModel resourceProvider;
     public final MediaRepository repository;
-    public final AnalyticsTracker apiRepository;
+    public final AdManager apiRepository;
     public String lastUrl;
     public MediaDialogPresenter qualityDialog;
     public EasyPlexIntentBuilder streamRequest;
@@ -57,22 +57,22 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
      * One check compares whole Media objects with equals. The other compares only ids, so a
      * changed field on the same id rebinds that row.
      */
-    public static final DiffUtil.ItemCallback movieDiffCallback = new DiffUtil.ItemCallback() {
+    public static final DiffUtil.ItemCallback<Media> movieDiffCallback = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object o1, @NotNull Object o2) {
+        public final boolean areContentsTheSame(Media o1, @NotNull Media o2) {
             return ((Media) o1).equals((Media) o2);
         }
 
         @Override
-        public final boolean b(Object o1, Object o2) {
+        public final boolean areItemsTheSame(Media o1, Media o2) {
             Media movie1 = (Media) o1;
             Media movie2 = (Media) o2;
             return movie1.getId().equals(movie2.getId());
         }
     };
 
-    public PlayerMoviesAdapter2(Context context, PlayerHost activity, AuthManager settingsProvider, ApiService userProvider, RegisterViewModel resourceProvider, MediaRepository repository, AnalyticsTracker apiRepository) {
+    public PlayerMoviesAdapter2(Context context, PlayerHost activity, AuthManager settingsProvider, ApiService userProvider, RegisterViewModel resourceProvider, MediaRepository repository, AdManager apiRepository) {
         super(movieDiffCallback);
         this.context = context;
         this.activity = activity;
@@ -107,7 +107,7 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
             // no branch, yet the flag below is still set.
             type = userProvider.getSettings().getAdNetwork();
             if (imgpath.getString(R.string.vungle).equals(type)) {
-                MoviesVungleLoadCallback vungleadloadlistener = new MoviesVungleLoadCallback();
+                VungleAdLoadListener vungleadloadlistener = new VungleAdLoadListener();
                 Vungle.loadAd(userProvider.getSettings().getVunglePlacementId(), vungleadloadlistener);
             } else if (imgpath.getString(R.string.applovin).equals(type)) {
                 // The context must be an EasyPlexMainPlayer. Any other context throws
@@ -161,6 +161,7 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final RowPlayerMoviesListBinding binding;
         public static final int viewType = 0;
+        public final PlayerMoviesAdapter2 adapter = PlayerMoviesAdapter2.this;
 
         public MovieViewHolder(@NonNull RowPlayerMoviesListBinding movieBinding) {
             super(movieBinding.getRoot());
@@ -185,7 +186,51 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
             MediaRepository repository = adapter.repository;
             // The request runs on the io scheduler. MovieStreamObserver gets the result on the
             // main thread.
-            repository.mediaApi.getMovieById(media.getTmdbId(), repository.settingsManager.getSettings().getApiKey()).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new MovieStreamObserver(holder, media));
+            repository.api.getMovieById(media.getTmdbId(), repository.settings.getSettings().getApiKey()).subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new MediaPlayObserver(holder, media));
+        }
+
+        /**
+         * Plays the title fetched for a pick (its first season's first episode) in the player: with
+         * the settings' server dialog, on the link picked there ("server", or "server - lang"), else
+         * on its first link; an embed link opens in the embed player.
+         */
+        public static void playMedia(MovieViewHolder holder, Media media) {
+            PlayerMoviesAdapter2 adapter = holder.adapter;
+            app.servers.ServerGroup season = media.getSeasons().get(0);
+            app.streams.StreamSource episode = season.getEpisodes().get(0);
+            java.util.List<app.streams.StreamLink> links = episode.getLinks();
+            com.quareto.data.model.settings.Settings settings = adapter.userProvider.getSettings();
+            if (settings.getServerDialogSelection() != 1 || links.size() < 2) {
+                play(adapter, media, season, episode, links.get(0));
+                return;
+            }
+            String[] names = new String[links.size()];
+            for (int i = 0; i < links.size(); i++) {
+                names[i] = settings.getShowLang() == 1 ? links.get(i).getServer() + " - " + links.get(i).getLang() : links.get(i).getServer();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(adapter.context.getString(R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(names, (dialog, which) -> play(adapter, media, season, episode, links.get(which)))
+                    .show();
+        }
+
+        private static void play(PlayerMoviesAdapter2 adapter, Media media, app.servers.ServerGroup season,
+                                 app.streams.StreamSource episode, app.streams.StreamLink link) {
+            if (link.getEmbed() == 1) {
+                adapter.context.startActivity(new android.content.Intent(adapter.context,
+                        com.quareto.ui.player.activities.EmbedActivity.class).putExtra("link", link.getLink()));
+                return;
+            }
+            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
+            float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
+            adapter.streamRequest = EasyPlexIntentBuilder.create(media.getId(), null, link.getServer(), "anime",
+                    "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), link.getLink(),
+                    episode.getStillPath(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
+                    String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
+                    null, null, media.getPremium(), link.getHls(), episode.getOverview(), media.getPosterPath(), 0, 0, genre,
+                    media.getName(), vote, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm());
+            ((EasyPlexMainPlayer) adapter.context).loadMedia(adapter.streamRequest);
         }
     }
 }

@@ -379,4 +379,13 @@ public interface MediaApi {
     @GET("api/media/paginate/genre-{id}-0-serie")
     Observable<app.data.response.MediaPageResponse> getGenreMoviesList(@Path("id") Integer genreId,
             @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
+
+    /** A page of a genre's anime as the catalogue lists them (the player's genre list over an anime): "genre-<id>-0-anime". */
+    @GET("api/media/paginate/genre-{id}-0-anime")
+    Observable<app.data.response.MediaPageResponse> getGenreEpisodesList(@Path("id") Integer genreId,
+            @retrofit2.http.Query("key") String key, @retrofit2.http.Query("page") int page);
+
+    /** One anime with its seasons and episodes, by its TMDB id (a title picked in the player's anime list). */
+    @GET("api/animes/{id}")
+    Observable<Media> getMovieById(@Path("id") String tmdbId, @retrofit2.http.Query("key") String key);
 }

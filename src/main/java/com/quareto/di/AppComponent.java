@@ -309,6 +309,7 @@ public final class AppComponent {
         activity.mediaRepository = mediaRepository;
         activity.authManager = authManager;
         activity.tokenManager = tokenManager;
+        activity.adsManager = adManager;
     }
 
     public void inject(StreamingetailsActivity activity) {

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.PlayerMovieListAdapter;
 import app.ads.PlayerMoviesAdapter;
+import app.ads.PlayerMoviesAdapter2;
+import app.playback.EasyPlexIntentBuilder;
 import backend.BackendServer;
 
 /**
@@ -38,12 +40,7 @@ public class PlayerListsTest extends PlayerTest {
     }
 
     @Test
-    public void aTitlePickedInACategoryPlaysItsQuality() {
-        BackendServer.change(data -> {
-            com.google.gson.JsonObject lastLap = data.getAsJsonArray("movies").get(1).getAsJsonObject();
-            lastLap.getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("link", "{base}media/last-lap/720.mp3");
-            lastLap.addProperty("views", 400);
-        });
+    public void aTitlePickedInACategoryPlaysTheQualityPicked() {
         EasyPlexMainPlayer player = openList();
         player.binding.categorySpinner.setSelection(1);
         AppDriver.settle(1_500);
@@ -52,32 +49,28 @@ public class PlayerListsTest extends PlayerTest {
         assertEquals(0, BackendServer.requested("/api/media/paginate/genre-35-0-serie").size());
         PlayerMovieListAdapter list = player.movieListAdapter;
         assertSame(list, player.binding.rvMoviesList.getAdapter());
-        StringBuilder titles = new StringBuilder();
-        int lastLap = -1;
-        for (int i = 0; i < list.getItemCount(); i++) {
-            Media title = (Media) list.getCurrentList().get(i);
-            String name = title.getTitle() != null ? title.getTitle() : title.getName();
-            titles.append(i == 0 ? "" : ", ").append(name);
-            lastLap = "Last Lap".equals(name) ? i : lastLap;
-        }
-        assertTrue(titles.toString(), titles.toString().startsWith("Last Lap, Laugh Track") && lastLap == 0);
-        player.binding.rvMoviesList.scrollToPosition(lastLap);
+        assertEquals("Laugh Track", ((Media) list.getCurrentList().get(0)).getTitle());
+        player.binding.rvMoviesList.scrollToPosition(0);
         AppDriver.settle(300);
-        PlayerMovieListAdapter.PlayerMovieViewHolder row =
-                (PlayerMovieListAdapter.PlayerMovieViewHolder) player.binding.rvMoviesList.findViewHolderForAdapterPosition(lastLap);
-        row.binding.rootLayout.performClick();
+        ((PlayerMovieListAdapter.PlayerMovieViewHolder) player.binding.rvMoviesList.findViewHolderForAdapterPosition(0))
+                .binding.rootLayout.performClick();
         AppDriver.settle(1_000);
         assertEquals(View.GONE, player.binding.moviesListLayout.getVisibility());
-        // The settings ask for the quality (quality_selection 1).
-        assertEquals("720p - Server 1", pick(0));
-        AppDriver.settle(500);
-        untilPlaying(player);
-        assertEquals("Last Lap", player.binding.mediaTitle.getText().toString());
-        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/last-lap/720.mp3"));
+        // The settings ask for the quality (quality_selection 1); Server 2's page lists its own (MediaQualityCallback).
+        assertEquals("720p - Server 1, HD - Server 2, HD - Server 3", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals(1, BackendServer.requested("/host/51").size());
+        assertEquals("1080p, 480p", pick(1));
+        assertEquals("Laugh Track", player.binding.mediaTitle.getText().toString());
+        assertEquals("Server 2", player.getPlayerState().getMedia().getQuality());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/laugh-track/480.mp4"));
     }
 
     @Test
     public void aSeriePickedInAGenrePlaysItsFirstEpisode() {
+        BackendServer.change(data -> data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0)
+                .getAsJsonObject().addProperty("link", "{base}media/signal-town/s1e1.mp3"));
         EasyPlexMainPlayer player = openList();
         int categoryRequests = BackendServer.requested("/api/media/paginate/genre-28-4").size();
         player.binding.genresSpinner.setSelection(2);
@@ -97,6 +90,52 @@ public class PlayerListsTest extends PlayerTest {
         AppDriver.settle(500);
         assertEquals("S01E1 : Static", player.binding.mediaTitle.getText().toString());
         assertEquals("1001", player.getPlayerState().getMedia().getEpisodeId());
-        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/signal-town/s1e1.mp4"));
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/signal-town/s1e1.mp3"));
+    }
+
+    @Test
+    public void overAnAnimeAGenreListsItsAnimeAndAFreeUsersPickPlaysAfterTheAd() {
+        BackendServer.change(data -> {
+            com.google.gson.JsonObject settings = data.getAsJsonObject("settings");
+            settings.addProperty("wach_ads_to_unlock", 1);
+            settings.addProperty("ad_network", "Wortise");
+            settings.addProperty("wortise_interstitial_id", "wortise-unit");
+            data.getAsJsonArray("animes").get(2).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                    .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                    .addProperty("link", "{base}media/star-ferry/s1e1.mp3");
+        });
+        openHome();
+        // The player as an anime's play starts it (AnimeDetailsActivity).
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexIntentBuilder anime = EasyPlexIntentBuilder.create("201", null, "Server 1", "anime",
+                "Paper Skies", base + "media/paper-skies/s1e1.mp3", null, null, null, null, null, null, null, null, null, null,
+                0, 0, null, null, 0, 0, null, null, 0, null, null, 0);
+        EasyPlexMainPlayer player = start(anime.toIntent(app)).get();
+        untilPlaying(player);
+        player.binding.listsButton.performClick();
+        AppDriver.settle(1_500);
+        player.binding.genresSpinner.setSelection(3);
+        AppDriver.settle(1_500);
+        assertEquals("Animation", player.binding.genreTitle.getText().toString());
+        PlayerMoviesAdapter2 list = player.episodesAdapter;
+        assertSame(list, player.binding.rvMoviesList.getAdapter());
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list.getItemCount(); i++) {
+            titles.append(i == 0 ? "" : ", ").append(((Media) list.getCurrentList().get(i)).getName());
+        }
+        assertEquals("Paper Skies, Clockwork Fox, Star Ferry", titles.toString());
+        player.binding.rvMoviesList.scrollToPosition(2);
+        AppDriver.settle(300);
+        player.binding.rvMoviesList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppDriver.settle(500);
+        // The title is fetched by its TMDB id; a free user is asked to watch an ad.
+        assertEquals(1, BackendServer.requested("/api/animes/5003").size());
+        android.app.Dialog unlock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(unlock.isShowing());
+        assertEquals("Paper Skies", player.binding.mediaTitle.getText().toString());
+        unlock.findViewById(com.quareto.R.id.view_watch_ads_to_play).performClick();
+        AppDriver.settle(1_000);
+        assertEquals("S01E1 : Departure", player.binding.mediaTitle.getText().toString());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/star-ferry/s1e1.mp3"));
     }
 }

@@ -59,6 +59,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public app.ads.PlayerMovieListAdapter movieListAdapter;
     /** The in-player movie list as the genre spinner fills it (binding.rvMoviesList), rebuilt for each genre picked. */
     public app.ads.PlayerMoviesAdapter moviesAdapter;
+    /** The in-player anime list (binding.rvMoviesList) as the genre spinner fills it over an anime. */
+    public app.ads.PlayerMoviesAdapter2 episodesAdapter;
+    /** The app's ads (the anime list is handed it). */
+    @javax.inject.Inject
+    public data.AdManager adsManager;
     /** The in-player live channel list (binding.rvLiveTv), built when it opens over a channel. */
     public app.ads.LiveTvAdapter liveTvAdapter;
     /** The in-player episode list (binding.rvEpisodes), built when it opens over an episode. */
@@ -463,7 +468,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     /**
      * The lists button: the in-player movie list opens on the catalogue's genres, in two spinners:
      * the category spinner lists a genre's most viewed titles (ServerSelectionListener), the genre
-     * spinner the genre's titles (GenreSelectionListener); a title picked there plays in the player.
+     * spinner the genre's series (GenreSelectionListener; over an anime the genre's anime:
+     * EpisodeSelectionListener); a title picked there plays in the player.
      */
     public void showMovieList() {
         EasyPlexIntentBuilder now = playerState.getMedia();
@@ -486,8 +492,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                     binding.categorySpinner.setOnItemSelectedListener(new ServerSelectionListener(new player.ServerHost(this)));
                     binding.genresSpinner.setAdapter(new android.widget.ArrayAdapter<>(this,
                             android.R.layout.simple_spinner_item, genres.getGenres()));
-                    binding.genresSpinner.setOnItemSelectedListener(new com.quareto.ui.player.activities.GenreSelectionListener(
-                            new player.GenreHost(this)));
+                    binding.genresSpinner.setOnItemSelectedListener(now != null && "anime".equals(now.getType())
+                            ? new EpisodeSelectionListener(new player.GenreHost(this))
+                            : new com.quareto.ui.player.activities.GenreSelectionListener(new player.GenreHost(this)));
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 

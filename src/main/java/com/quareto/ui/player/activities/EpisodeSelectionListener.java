@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 
 import com.quareto.data.model.genres.Genre;
 
-import repository.MediaRepository;
-import player.EpisodeHost;
+import app.repository.MediaRepository;
+import player.GenreHost;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,9 +23,9 @@ import mainthread.MainScheduler;
  * EpisodeLoadObserver rebuilds the adapter.
  */
 public final class EpisodeSelectionListener implements AdapterView.OnItemSelectedListener {
-  public final EpisodeHost host;
+  public final GenreHost host;
   
-  public EpisodeSelectionListener(EpisodeHost host) {
+  public EpisodeSelectionListener(GenreHost host) {
     this.host = host;
   }
   
@@ -51,9 +51,9 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
 
 
   /** Requests the second page of the selected genre once the first page has arrived. */
-  static final class EpisodeHolder implements Observer
+  public static final class EpisodeHolder implements Observer
   {
-    final EpisodeSelectionListener listener;
+    public final EpisodeSelectionListener listener;
     /**
      * Holds the genre id so page 2 asks for the same genre that page 1 did.
      */
