@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import adapters.LatestEpisodeAdapter;
 import adapters.LatestEpisodeCallback;
 import app.misc.AppUtils;
-import quality.QualityOption;
-import response.CommentListResponse;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 import series.SeriesQualityCallback;
 import series.SeriesStreamObserver;
-import stream.StreamLink;
-import stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * Handles a click on one row of a link or quality dialog. The type decides how owner, options and
@@ -56,13 +56,13 @@ public final class DialogItemClickListener implements View.OnClickListener {
             case 0:
                 // Here options is a list of QualityOption, and position picks the chosen quality's
                 // url.
-                AppUtils.openMedia(((MediaQualitySelectionCallback) owner).observer.loader.controller.context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (Media) item);
+                AppUtils.openWebCaster(((QualitySelectionCallback3) owner).outer.loader.outer.context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (Media) item);
                 // hide() keeps the Dialog object, unlike dismiss().
                 dialog.hide();
                 return;
             case 1:
-                ChoiceObserver choiceObserver = ((QualitySelectionCallback) owner).source;
-                AppUtils.openEpisodeStream(choiceObserver.loader.controller.context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (StreamSource) ((CommentListResponse) item).getSources().get(0), choiceObserver.loader.controller.apiService);
+                MovieStreamController.StreamLoader.StreamLoaderCallback choiceObserver = ((QualitySelectionCallback) owner).source;
+                AppUtils.streamSourceInWebCast(choiceObserver.loader.outer.context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (StreamSource) ((CommentListResponse) item).getSources().get(0), choiceObserver.loader.outer.apiService);
                 dialog.hide();
                 return;
             case 2:

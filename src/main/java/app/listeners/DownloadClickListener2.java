@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import app.misc.AppUtils;
 import api.ApiService;
-import mediaitems.MediaItem2;
-import quality.QualityOption;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
 
 /**
  * Opens the first quality option's URL for the media, then hides the dialog.
@@ -34,16 +34,16 @@ public final class DownloadClickListener2 implements View.OnClickListener {
  @Override
  public final void onClick(View v) {
   QualitySelectionCallback3 callback = owner;
-  MovieStreamController.StreamLoader streamLoader = callback.outer.this$1;
-  Context context = streamLoader.this$0.context;
+  MovieStreamController.StreamLoader streamLoader = callback.outer.loader;
+  Context context = streamLoader.outer.context;
   String url = ((QualityOption) items.get(0)).url;
-  ApiService apiService = streamLoader.this$0.apiService;
+  ApiService apiService = streamLoader.outer.apiService;
   Media media = this.media;
   int i10 = position;
   // position must be a valid index into getMediaItems() and items must be non-empty, or get throws
   // IndexOutOfBoundsException.
-  MediaItem2 mediaItem = (MediaItem2) media.getMediaItems().get(i10);
-  AppUtils.openMedia(context, url, media);
+  MediaItem2 mediaItem = media.getVideos().get(i10);
+  AppUtils.streamMediaInMxPlayer(context, url, media);
   dialog.hide();
  }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 import com.quareto.data.model.episode.LatestEpisodes;
 import com.quareto.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.api.ApiService;
-import app.dialogs.MediaDialogPresenter;
+import api.ApiService;
+import presenter.MediaDialogPresenter;
 import app.episodes.EpisodeDownloadCallback;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
 import app.streams.StreamSource;
 
 import java.util.ArrayList;
@@ -48,13 +48,13 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 QualitySelectionCallback holder = (QualitySelectionCallback) source;
                 Dialog d = (Dialog) dialog;
 
-                Context context = holder.source.outer.controller.context;
+                Context context = holder.source.loader.outer.context;
                 // Index 0 is read without a size check. An empty quality list throws before the
                 // dialog hides.
                 String url = ((QualityOption) queue.get(0)).url;
                 StreamSource streamSource = (StreamSource) ((CommentListResponse) episode).getSources().get(0);
-                ApiService apiService = holder.source.outer.controller.apiService;
-                AppUtils.playStreamSource(context, url, streamSource);
+                ApiService apiService = holder.source.loader.outer.apiService;
+                AppUtils.openVlc(context, url, streamSource);
 
                 d.hide();
                 return;

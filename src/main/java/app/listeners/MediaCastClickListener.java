@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.video.MediaItem;
+import app.media.MediaItem2;
 import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public final /* synthetic */ class MediaCastClickListener implements android.vie
     }
 
     public final void onClick(android.view.View view) {
-        MovieStreamController.StreamLoader.Entry entry = this.f$0.f$0;
-        android.content.Context context = entry.loader.controller.context;
+        MovieStreamController.StreamLoader.MediaObserver entry = this.f$0.outer;
+        android.content.Context context = entry.loader.outer.context;
         String url = ((QualityOption) this.f$1.get(this.f$2)).url;
-        MediaItem mediaItem = (MediaItem) this.f$3.getVideos().get(this.f$4);
+        MediaItem2 mediaItem = this.f$3.getVideos().get(this.f$4);
         // Only the URL and the Media are passed on. f$4 must still be a valid video index, because
         // the get above throws otherwise.
-        AppUtils.streamMediaFromMxPlayer(context, url, this.f$3);
+        AppUtils.streamMediaInMxPlayer(context, url, this.f$3);
         this.f$5.hide();
     }
 }

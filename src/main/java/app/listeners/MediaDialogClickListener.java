@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.quality.QualityOption;
-import app.resolver.MediaDialogPresenter;
-import app.response.CommentListResponse;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
 
 /**
  * Each constructor fixes $r8$classId: 0 for a Media with QualitySelectionCallback3, 1 for a
@@ -49,20 +49,20 @@ public final /* synthetic */ class MediaDialogClickListener implements android.v
     public final void onClick(android.view.View view) {
         switch (this.$r8$classId) {
             case 0:
-                MovieStreamController.StreamLoader streamLoader = ((QualitySelectionCallback3) this.f$0).f$0.loader;
+                MovieStreamController.StreamLoader streamLoader = ((QualitySelectionCallback3) this.f$0).outer.loader;
                 // Only the first quality option is used, so the list must not be empty.
                 String str = ((QualityOption) this.f$1.get(0)).url;
                 // f$2 is forwarded unchanged as the index argument to playMedia.
-                MovieStreamController.StreamLoader.playMedia(streamLoader, (Media) this.f$3, this.f$2, this.f$4, str);
+                MovieStreamController.StreamLoader.playMovie(streamLoader, (Media) this.f$3, this.f$2, this.f$4, str);
                 this.f$5.hide();
                 return;
             default:
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) this.f$0;
-                MovieStreamController.StreamLoader streamLoader2 = qualitySelectionCallback.f$0.loader;
+                MovieStreamController.StreamLoader streamLoader2 = qualitySelectionCallback.source.loader;
                 String str2 = ((QualityOption) this.f$1.get(0)).url;
                 // Same shape as case 0, but this routes the response, not a Media, to
                 // showSourceOptions.
-                MovieStreamController.StreamLoader.showSourceOptions(streamLoader2, (CommentListResponse) this.f$3, this.f$4, this.f$2, str2);
+                MovieStreamController.StreamLoader.openSourcePicker(streamLoader2, (CommentListResponse) this.f$3, this.f$4, this.f$2, str2);
                 this.f$5.hide();
                 return;
         }

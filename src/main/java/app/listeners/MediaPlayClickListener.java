@@ -6,9 +6,9 @@ import app.home.HomeFragment2;
 import app.mainthread.MainScheduler;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
 import app.schedulers.AppSchedulers;
-import app.stream.StreamSource;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -38,15 +38,15 @@ public final /* synthetic */ class MediaPlayClickListener implements android.vie
                 QualitySelectionCallback3 qualitySelectionCallback3 = (QualitySelectionCallback3) this.f$0;
                 // Only the first quality option is read, so f$1 must be a non-empty ArrayList of
                 // QualityOption. An empty list throws IndexOutOfBoundsException.
-                AppUtils.streamMediaFromVlc(qualitySelectionCallback3.f$0.loader.controller.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (Media) this.f$2);
+                AppUtils.streamMediaInVlc(qualitySelectionCallback3.outer.loader.outer.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (Media) this.f$2);
                 ((android.app.Dialog) this.f$3).hide();
                 return;
             case 1:
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) this.f$0;
-                MovieStreamController.StreamLoader.Entry entry = qualitySelectionCallback.f$0;
+                MovieStreamController.StreamLoader.StreamLoaderCallback entry = qualitySelectionCallback.source;
                 // Both the first quality option and the response's first stream are read, so
                 // neither list may be empty.
-                AppUtils.streamFromWebCast(entry.loader.controller.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) ((CommentListResponse) this.f$2).getStreams().get(0), entry.loader.controller.apiService);
+                AppUtils.streamSourceInWebCast(entry.loader.outer.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) ((CommentListResponse) this.f$2).getSources().get(0), entry.loader.outer.apiService);
                 ((android.app.Dialog) this.f$3).hide();
                 return;
             default:

@@ -2,7 +2,6 @@ package app.listeners;
 
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.video.MediaItem;
 import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -33,10 +32,9 @@ public final /* synthetic */ class MediaQualityClickListener implements android.
     }
 
     public final void onClick(android.view.View view) {
-        MovieStreamController.StreamLoader.Entry entry = this.f$0.f$0;
-        // Two indexes are used: f$2 picks the quality URL and f$4 picks the video item from the
-        // Media. Both must be in range.
-        AppUtils.streamMediaFromWebCast(entry.loader.controller.context, ((QualityOption) this.f$1.get(this.f$2)).url, this.f$3, (MediaItem) this.f$3.getVideos().get(this.f$4));
+        MovieStreamController.StreamLoader.MediaObserver entry = this.f$0.outer;
+        // f$2 picks the quality URL.
+        AppUtils.openWebCaster(entry.loader.outer.context, ((QualityOption) this.f$1.get(this.f$2)).url, this.f$3);
         this.f$5.hide();
     }
 }

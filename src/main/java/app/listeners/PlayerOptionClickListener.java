@@ -8,9 +8,9 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
+import app.quality.QualityOption;
+import ke.CommentListResponse;
 import presenter.MediaDialogPresenter;
-import quality.QualityOption;
-import response.CommentListResponse;
 
 /**
  * Click on a quality option. Type 0 continues a movie pick and type 1 an episode pick, and the
@@ -30,7 +30,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     public final int selected;
     public final History history;
 
-    public PlayerOptionClickListener(MediaQualitySelectionCallback callback, Media item, int position, History history, ArrayList options, int selected, Dialog dialog) {
+    public PlayerOptionClickListener(QualitySelectionCallback3 callback, Media item, int position, History history, ArrayList options, int selected, Dialog dialog) {
         this.type = 0;
         this.callback = callback;
         this.item = item;
@@ -52,11 +52,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         History history = this.history;
         switch (type) {
             case 0: {
-                MovieStreamController.StreamLoader streamLoader = ((MediaQualitySelectionCallback) this.callback).observer.loader;
+                MovieStreamController.StreamLoader streamLoader = ((QualitySelectionCallback3) this.callback).outer.loader;
                 String url = ((QualityOption) options.get(selected)).url;
                 // The url of the chosen quality replaces the link, and position still refers to
                 // the original row.
-                MovieStreamController.StreamLoader.showMediaSourceOptions(streamLoader, (Media) item, position, history, url);
+                MovieStreamController.StreamLoader.playMovie(streamLoader, (Media) item, position, history, url);
                 dialog.hide();
                 return;
             }
@@ -65,7 +65,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) options.get(selected)).url;
                 // Same flow for episodes, but item is a CommentListResponse and the loader comes
                 // from QualitySelectionCallback.
-                MovieStreamController.StreamLoader.showSourceOptions(streamLoader, (CommentListResponse) item, history, position, url);
+                MovieStreamController.StreamLoader.openSourcePicker(streamLoader, (CommentListResponse) item, history, position, url);
                 dialog.hide();
                 return;
             }

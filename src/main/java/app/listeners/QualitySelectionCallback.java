@@ -15,11 +15,11 @@ import com.quareto.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.app.e_2;
-import presenters.MediaDialogPresenter;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import windows.WindowUtils;
+import androidx.appcompat.app.AlertDialog;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
+import window.WindowUtils;
 
 /**
  * Receives the loaded qualities for a stream and either lets the user pick one or goes straight
@@ -45,7 +45,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
     public void onError()
     {
         // On error only a toast is shown; no dialog is opened.
-        Toast.makeText(this.source.parent.outer.context
+        Toast.makeText(this.source.loader.outer.context
                 , "Error", Toast.LENGTH_SHORT).show();
 
     }
@@ -66,28 +66,28 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
                 for (int i = 0; i < qualities.size(); i++)
                 {
 
-                    qualitiesList[i] = qualities.get(i).label;
+                    qualitiesList[i] = qualities.get(i).quality;
                 }
-                Context mContext = subject12.parent.outer.context;
-                e_2.a_2 builder = new e_2.a_2(mContext, R.style.MyAlertDialogTheme);
+                Context mContext = subject12.loader.outer.context;
+                AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.MyAlertDialogTheme);
 
                 //local variables
                 final ArrayList<QualityOption> file_maps = qualities;
-                String title1 = subject12.parent.outer.context.getString(R.string.select_qualities);
+                String title1 = subject12.loader.outer.context.getString(R.string.select_qualities);
                 builder.setTitle(title1);
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final CommentListResponse streamList = target;
                 final History lastHistory = history;
                 final int action1 = action;
-                builder.c(qualitiesList
+                builder.setItems(qualitiesList
                         , new StreamChoiceListener2(this, file_maps,
                                 streamList, lastHistory, action1));
-                builder.m();
+                builder.show();
 
             } else
             {
                 // A null list only produces a toast, and no dialog appears.
-                Toast.makeText(subject12.parent.outer.context
+                Toast.makeText(subject12.loader.outer.context
                         , "NULL", Toast.LENGTH_SHORT).show();
             }
 
@@ -95,9 +95,9 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
         {
             // Player choice 1 opens the bottom sheet with four player buttons. Any other value
             // skips it and goes on with the first quality.
-            if (subject12.parent.outer.apiService.getSettings().getPlayerChoice() == 1)
+            if (subject12.loader.outer.apiService.getSettings().getPlayerMode() == 1)
             {
-                final Dialog dialog = new Dialog(subject12.parent.outer.context);
+                final Dialog dialog = new Dialog(subject12.loader.outer.context);
 
                 WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(gy_2.c(dialog, 1,
                         R.layout.dialog_bottom_stream, false), 0);
@@ -125,7 +125,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
                 mxplayer_lay.setOnClickListener(new QueueAddClickListener(this, file_maps, target, dialog));
 
 
-                web_lay.setOnClickListener(new ServerFetchCallback(this, file_maps, target, dialog, 1));
+                web_lay.setOnClickListener(new MediaPlayClickListener(this, file_maps, target, dialog, 1));
 
 
                 easyplexViewById.setOnClickListener(new MediaDialogClickListener(this, target, history, action, file_maps, dialog));
@@ -143,7 +143,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
             } else
             {
 
-                MovieStreamController.StreamLoader parent1 = subject12.parent;
+                MovieStreamController.StreamLoader parent1 = subject12.loader;
                 CommentListResponse streamList = target;
                 History lastHistory1 = history;
                 int action2 = action;
@@ -151,7 +151,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
                 // Always the first quality. An empty list throws here, and so does a null list,
                 // which only the portrait branch guards against.
                 String url = qualities.get(0).url;
-                MovieStreamController.StreamLoader.showSourceOptions(parent1, streamList, lastHistory1, action2, url);
+                MovieStreamController.StreamLoader.openSourcePicker(parent1, streamList, lastHistory1, action2, url);
             }
         }
 

@@ -9,10 +9,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialogs.MediaDialogPresenter;
-import app.observers.Observer;
-import app.qualities.QualityOption;
-import app.windows.WindowUtils;
+import app.quality.QualityOption;
+import presenter.MediaDialogPresenter;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.google.android.gms.cast.framework.CastSession;
@@ -44,12 +43,12 @@ public final class QualitySelectionCallback3 implements MediaDialogPresenter.Med
     @Override
     public final void onError() {
         // A fixed "Error" toast; no detail of the failure reaches the user.
-        Toast.makeText(outer.outer.parent.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.loader.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> qualities, boolean multiple) {
-        Observer observer = outer;
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+        MovieStreamController.StreamLoader.MediaObserver observer = outer;
         // With several qualities the user picks one from a dialog, and StreamSourceClickListener
         // handles that choice.
         if (multiple) {
@@ -60,16 +59,16 @@ public final class QualitySelectionCallback3 implements MediaDialogPresenter.Med
                 for (int q = 0; q < qualities.size(); q++) {
                     qualityLabels[q] = qualities.get(q).quality;
                 }
-                Context context = observer.outer.parent.context;
+                Context context = observer.loader.outer.context;
                 AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-                dialog.setTitle(observer.outer.parent.context.getString(R.string.select_qualities));
+                dialog.setTitle(observer.loader.outer.context.getString(R.string.select_qualities));
                 dialog.setCancelable(true);
                 dialog.setItems(qualityLabels, new StreamSourceClickListener(this, session, qualities, media, position, history));
                 dialog.show();
                 return;
             }
             // A null list with `multiple` set only shows a toast, and nothing plays.
-            Toast.makeText(outer.outer.parent.context, "NULL", Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.loader.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -81,12 +80,12 @@ public final class QualitySelectionCallback3 implements MediaDialogPresenter.Med
         if (castSession == null || !castSession.isConnected()) {
             // Mode 1 shows the bottom sheet of players. Any other mode opens the in-app player
             // with the first URL.
-            if (observer.outer.parent.apiService.getSettings().getExternalPlayerMode() != 1) {
-                MovieStreamController.StreamLoader.openMediaPlayer(observer.outer, firstMedia, position, history, qualities.get(0).url);
+            if (observer.loader.outer.apiService.getSettings().getPlayerMode() != 1) {
+                MovieStreamController.StreamLoader.playMovie(observer.loader, firstMedia, position, history, qualities.get(0).url);
                 return;
             }
-            Dialog dialog2 = new Dialog(observer.outer.parent.context);
-            WindowManager.LayoutParams wlp = WindowUtils.prepareLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+            Dialog dialog2 = new Dialog(observer.loader.outer.context);
+            WindowManager.LayoutParams wlp = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(dialog2, wlp);
             wlp.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet fills the window in both directions.
@@ -112,6 +111,6 @@ public final class QualitySelectionCallback3 implements MediaDialogPresenter.Med
             return;
         }
         // A connected cast session receives the first quality's URL.
-        MovieStreamController.StreamLoader.castMedia(observer.outer, castSession, qualities.get(0).url, firstMedia);
+        MovieStreamController.startCastPlayback(observer.loader.outer, null, qualities.get(0).url, castSession, observer.loader.binding.imageView, history);
     }
 }

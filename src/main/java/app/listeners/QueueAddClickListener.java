@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
 import app.streams.StreamSource;
 
 import java.util.ArrayList;
@@ -33,11 +33,11 @@ public final class QueueAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
 
-        Context context = holder.source.outer.controller.context;
+        Context context = holder.source.loader.outer.context;
         String url = ((QualityOption) queue.get(0)).url;
         StreamSource streamSource = (StreamSource) source.getSources().get(0);
-        ApiService apiService = holder.source.outer.controller.apiService;
-        AppUtils.playOnCast(context, url, streamSource);
+        ApiService apiService = holder.source.loader.outer.apiService;
+        AppUtils.streamSourceInMxPlayer(context, url, streamSource);
 
         dialog.hide();
     }

@@ -6,10 +6,9 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.observers.Observer;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
-import app.windows.WindowUtils;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.quareto.R;
@@ -39,14 +38,14 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         QualitySelectionCallback callback = this.callback;
-        Observer observer = callback.source;
-        if (observer.outer.parent.apiService.getSettings().getExternalPlayerMode() != 1) {
+        MovieStreamController.StreamLoader.StreamLoaderCallback observer = callback.source;
+        if (observer.loader.outer.apiService.getSettings().getPlayerMode() != 1) {
             // `which` indexes `qualities`, so the dialog labels must follow the same order.
-            MovieStreamController.StreamLoader.showSourceOptions(observer.outer, source, history, position, ((QualityOption) qualities.get(which)).url);
+            MovieStreamController.StreamLoader.openSourcePicker(observer.loader, source, history, position, ((QualityOption) qualities.get(which)).url);
             return;
         }
-        Dialog dialog2 = new Dialog(observer.outer.parent.context);
-        WindowManager.LayoutParams wlp = WindowUtils.prepareLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
+        Dialog dialog2 = new Dialog(observer.loader.outer.context);
+        WindowManager.LayoutParams wlp = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
         f_2.e(dialog2, wlp);
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = -1;

@@ -9,12 +9,12 @@ import com.quareto.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.listeners2.DetailsFragment;
-import presenters.MediaDialogPresenter;
-import mediaitems.MediaItem2;
-import quality.QualityOption;
+import presenter.MediaDialogPresenter;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
 import api.ApiService;
 import servers.ServerGroup;
-import streams.StreamSource;
+import app.streams.StreamSource;
 import app.misc.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ import app.misc.AppUtils;
 public final class StreamPlayClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final MediaDialogPresenter.QualityCallback owner;
+    public final MediaDialogPresenter.MediaDialogCallback owner;
     public final ArrayList items;
     public final int position;
     public final Media media;
@@ -66,13 +66,13 @@ public final class StreamPlayClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                MovieStreamController.StreamLoader streamLoader = ((QualitySelectionCallback3) obj).outer.this$1;
-                Context context = streamLoader.this$0.context;
+                MovieStreamController.StreamLoader streamLoader = ((QualitySelectionCallback3) obj).outer.loader;
+                Context context = streamLoader.outer.context;
                 String url = ((QualityOption) arrayList.get(0)).url;
-                ApiService apiService = streamLoader.this$0.apiService;
+                ApiService apiService = streamLoader.outer.apiService;
                 // getMediaItems() needs more than position entries and items at least one, or get
                 // throws IndexOutOfBoundsException.
-                AppUtils.openMediaItem(context, url, media, (MediaItem2) media.getMediaItems().get(i10));
+                AppUtils.streamMediaInVlc(context, url, media);
                 d_dialog.hide();
                 break;
 

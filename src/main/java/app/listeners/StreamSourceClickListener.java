@@ -13,8 +13,8 @@ import com.facebook.appevents.f_2;
 import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
-import windows.WindowUtils;
-import quality.QualityOption;
+import app.quality.QualityOption;
+import window.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
  @Override
  public final void onClick(DialogInterface dialogInterface, int i10) {
   QualitySelectionCallback3 owner = this.owner;
-  MovieStreamController.StreamLoader streamLoader = owner.outer.this$1;
+  MovieStreamController.StreamLoader streamLoader = owner.outer.loader;
   CastSession castSession = this.castSession;
   ArrayList streams = this.streams;
   Media media = this.media;
@@ -50,17 +50,17 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
   // With a connected cast session, the chosen URL goes to the cast device and no local player is
   // offered.
   if (castSession != null && castSession.isConnected()) {
-   MovieStreamController.StreamLoader.castStream(streamLoader, castSession, ((QualityOption) streams.get(i10)).url, media);
+   MovieStreamController.startCastPlayback(streamLoader.outer, null, ((QualityOption) streams.get(i10)).url, castSession, streamLoader.binding.imageView, history);
   } else {
-   int playerMode = streamLoader.this$0.apiService.getSettings().getPlayerChooser();
+   int playerMode = streamLoader.outer.apiService.getSettings().getPlayerMode();
    int position = this.position;
    History history = this.history;
    MovieStreamController.StreamLoader movieStreamController = streamLoader;
    // Player chooser 1 shows a bottom sheet of VLC, MX Player, in-app and web cast options, each
    // given the same stream index. Any other value plays in-app straight away.
    if (playerMode == 1) {
-    Dialog dialog = new Dialog(movieStreamController.this$0.context);
-    WindowManager.LayoutParams c = WindowUtils.layoutParamsOf(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+    Dialog dialog = new Dialog(movieStreamController.outer.context);
+    WindowManager.LayoutParams c = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
     f_2.e(dialog, c);
     c.gravity = 80;
     c.width = -1;
@@ -89,7 +89,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     Window show2 = dialog.getWindow();
     show2.setAttributes(c);
    } else {
-    MovieStreamController.StreamLoader.playStream(movieStreamController, media, position, history, ((QualityOption) streams.get(i10)).url);
+    MovieStreamController.StreamLoader.playMovie(movieStreamController, media, position, history, ((QualityOption) streams.get(i10)).url);
    }
   }
  }
