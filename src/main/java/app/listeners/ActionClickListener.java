@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.quareto.data.local.entity.Media;
 
-import app.api.ApiService;
-import app.dialogs.MediaDialogPresenter;
+import api.ApiService;
 import app.listeners2.DetailsFragment;
 import app.media.MediaItem2;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
 import app.streams.StreamSource;
 
 import java.io.Serializable;
@@ -49,16 +49,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) this.list;
                 Dialog dialog = this.dialog;
 
-                Context context = holder.outer.outer.controller.context;
+                Context context = holder.outer.loader.outer.context;
                 String url = qualities.get(0).url;
-                ApiService apiService = holder.outer.outer.controller.apiService;
+                ApiService apiService = holder.outer.loader.outer.apiService;
                 Media media = (Media) this.media;
                 // The first quality URL is paired with the media's first MediaItem2. Both lists
                 // must be non-empty.
-                AppUtils.startDownloadWithQuality(context,
-                        url,
-                        media,
-                        (MediaItem2) media.getMediaItems().get(0));
+                AppUtils.streamMediaInVlc(context, url, media);
 
                 // hide, not dismiss, so the dialog instance stays available.
                 dialog.hide();
@@ -70,13 +67,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 CommentListResponse response = (CommentListResponse) this.media;
                 Dialog dialog = this.dialog;
 
-                Context context = holder.parentLink.outer.controller.context;
+                Context context = holder.parentLink.loader.outer.context;
                 String url = options.get(0).url;
                 // Only the first source is played. An empty sources list throws before the dialog
                 // hides.
                 StreamSource source = (StreamSource) response.getSources().get(0);
-                ApiService apiService = holder.parentLink.outer.controller.apiService;
-                AppUtils.playStreamSource(context, url, source);
+                ApiService apiService = holder.parentLink.loader.outer.apiService;
+                AppUtils.openVlc(context, url, source);
 
                 dialog.hide();
                 return;

@@ -11,16 +11,15 @@ import com.quareto.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiService;
-import app.dialogs.MediaDialogPresenter;
+import api.ApiService;
 import app.listeners2.EpisodesAdapter;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.ListHolder;
 import app.listeners2.RecyclerHolder;
 import app.misc.AppUtils;
-import app.observers.Observer;
-import app.qualities.QualityOption;
-import app.responses.CommentListResponse;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
 
@@ -56,13 +55,13 @@ public final class ActionClickListener7 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                Observer observer = (MovieStreamController.StreamLoader.SourceObserver) target;
+                MovieStreamController.StreamLoader.SourceObserver observer = (MovieStreamController.StreamLoader.SourceObserver) target;
                 CommentListResponse response = (CommentListResponse) data;
                 // Only the links of the first source are read. `index` must lie within that link
                 // list.
                 List<StreamLink> links = ((StreamSource) response.getSources().get(0)).getLinks();
                 String link = links.get(index).getLink();
-                MovieStreamController.StreamLoader.showSourceOptions(observer.outer, response, (History) this.item, index, link);
+                MovieStreamController.StreamLoader.openSourcePicker(observer.loader, response, (History) this.item, index, link);
                 // hide() leaves the dialog attached rather than dismissing it.
                 dialog.hide();
                 break;

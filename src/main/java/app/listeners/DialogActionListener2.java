@@ -16,14 +16,14 @@ import java.util.List;
 public final class DialogActionListener2
         implements View.OnClickListener {
 
-    public final app.rx.Observer owner;
+    public final Object owner;
     public final Object payload;
     public final int index;
     public final Dialog dialog;
 
     public final int type;
     public DialogActionListener2(
-            app.rx.Observer parent,
+            Object parent,
             Object payloadParam,
             int itemIdx,
             Dialog aDialog, int type) {
@@ -45,43 +45,43 @@ public final class DialogActionListener2
 
                 MovieStreamController.StreamLoader ref = ((MovieStreamController.StreamLoader.ItemCallback) owner).loader;
 
-                android.content.Context context = ref.controller.context;
+                android.content.Context context = ref.outer.context;
 
                 Media mediaItem = (Media) payload;
-                List<app.video.MediaItem2> itemList =
-                        mediaItem.getItems();
+                List<app.media.MediaItem2> itemList =
+                        mediaItem.getVideos();
 
                 int listIndex = index;
 
                 // listIndex must be within the media's items.
                 String streamUrl =
-                        itemList.get(listIndex).getUrl();
+                        itemList.get(listIndex).getLink();
 
-                app.api.ApiService apiService =
-                        ref.controller.apiService;
+                api.ApiService apiService =
+                        ref.outer.apiService;
 
                 AppUtils.openPlayerWithItem(
                         context,
                         streamUrl,
                         mediaItem,
-                        (app.video.MediaItem2) mediaItem.getItems().get(listIndex));
+                        mediaItem.getVideos().get(listIndex));
 
                 dialog.hide();
                 break;
             }
             default: {
                 MovieStreamController.StreamLoader ref = ((MovieStreamController.StreamLoader.SourceCallback) owner).loader;
-                android.content.Context context = ref.controller.context;
-                app.responses.CommentListResponse holder = (app.responses.CommentListResponse) this.payload;
+                android.content.Context context = ref.outer.context;
+                ke.CommentListResponse holder = (ke.CommentListResponse) this.payload;
                 // Only the first source's links are indexed. Empty sources, or an index beyond its
                 // links, throws.
                 String streamUrl = ((app.streams.StreamLink) ((app.streams.StreamSource) holder.getSources()
                         .get(0)).getLinks()
-                        .get(index)).getUrl();
+                        .get(index)).getLink();
 
                 app.streams.StreamSource source = (app.streams.StreamSource) holder.getSources()
                         .get(0);
-                app.api.ApiService apiService = ref.controller.apiService;
+                api.ApiService apiService = ref.outer.apiService;
                 // The source passed here is the same first source the link came from.
                 AppUtils.openPlayer(context, streamUrl, source);
                 dialog.hide();

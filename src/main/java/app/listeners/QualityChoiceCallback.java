@@ -11,7 +11,7 @@ import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.quareto.R;
 
-import app.window.WindowUtils;
+import window.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -21,14 +21,14 @@ import java.util.ArrayList;
  * directly, depending on the player type setting.
  */
 public final class QualityChoiceCallback
-        implements app.presenters.MediaDialogPresenter.MediaDialogCallback {
+        implements presenter.MediaDialogPresenter.MediaDialogCallback {
 
     public final MovieStreamController.StreamLoader.SourceCallback parentLink;
-    public final app.responses.CommentListResponse streamHolder;
+    public final ke.CommentListResponse streamHolder;
 
     public QualityChoiceCallback(
             MovieStreamController.StreamLoader.SourceCallback parent,
-            app.responses.CommentListResponse holder) {
+            ke.CommentListResponse holder) {
 
         parentLink = parent;
         streamHolder = holder;
@@ -40,7 +40,7 @@ public final class QualityChoiceCallback
             boolean hasSubtitlePayload) {
 
         MovieStreamController.StreamLoader.SourceCallback capturedObserver = parentLink;
-        app.responses.CommentListResponse capturedHolder = streamHolder;
+        ke.CommentListResponse capturedHolder = streamHolder;
 
 
         // The flag decides whether the user chooses. When it is false, the list is used as given,
@@ -56,41 +56,41 @@ public final class QualityChoiceCallback
 
                 for (int i = 0; i < count; i++) {
                     app.quality.QualityOption option = qualityList.get(i);
-                    labels[i] = option.label;
+                    labels[i] = option.quality;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder
-                        = new androidx.appcompat.app.e_2.a_2(
-                        capturedObserver.loader.controller.context,
+                androidx.appcompat.app.AlertDialog.Builder builder
+                        = new androidx.appcompat.app.AlertDialog.Builder(
+                        capturedObserver.loader.outer.context,
                         R.style.MyAlertDialogTheme);
 
                 builder.setTitle(
-                        capturedObserver.loader.controller.context.getString(R.string.select_qualities));
+                        capturedObserver.loader.outer.context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                QualityChoiceListener listener
-                        = new QualityChoiceListener(
+                QualityDialogClickListener listener
+                        = new QualityDialogClickListener(
                         this,
                         qualityList,
                         capturedHolder,
                         capturedObserver.history);
 
-                builder.c(labels, listener);
+                builder.setItems(labels, listener);
 
-                builder.m();
+                builder.show();
             } else {
 
                 // A null list with the flag set only shows a toast and opens no dialog.
-                Toast.makeText(capturedObserver.loader.controller.context,
+                Toast.makeText(capturedObserver.loader.outer.context,
                         "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
 
             int playerMode
-                    = capturedObserver.loader.controller.apiService
+                    = capturedObserver.loader.outer.apiService
                     .getSettings()
-                    .getPlayerType();
+                    .getPlayerMode();
 
             MovieStreamController.StreamLoader controllerRef
                     = capturedObserver.loader;
@@ -99,9 +99,9 @@ public final class QualityChoiceCallback
             // first quality.
             if (playerMode == 1) {
 
-                Dialog sheetDialog = new Dialog(controllerRef.controller.context);
+                Dialog sheetDialog = new Dialog(controllerRef.outer.context);
 
-                WindowManager.LayoutParams params = WindowUtils.getLayoutParams(gy_2.c(
+                WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(
                         sheetDialog,
                         1,
                         R.layout.dialog_bottom_stream,
@@ -168,7 +168,7 @@ public final class QualityChoiceCallback
                 int primaryIndex = 0;
                 String primaryLabel = qualityList.get(primaryIndex).url;
 
-                MovieStreamController.StreamLoader.showSourceOptions(
+                MovieStreamController.StreamLoader.openSourcePicker(
                         controllerRef,
                         capturedHolder,
                         capturedObserver.history,
@@ -183,7 +183,7 @@ public final class QualityChoiceCallback
 
         // A failed load only shows a short toast.
         Toast.makeText(
-                parentLink.loader.controller.context,
+                parentLink.loader.outer.context,
                 "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,10 +15,9 @@ import com.quareto.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import observers.Observer;
-import qualities.QualityOption;
-import responses.CommentListResponse;
-import windows.WindowUtils;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import window.WindowUtils;
 
 /**
  * Handles a row picked in the quality list dialog. i is that row and indexes list, which must be
@@ -47,11 +46,11 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         ArrayList list = this.list;
         CommentListResponse target = this.target;
         History history = this.history;
-        Observer parentLink = callback.parentLink;
-        MovieStreamController.StreamLoader parent1 = parentLink.parent;
+        MovieStreamController.StreamLoader.SourceCallback parentLink = callback.parentLink;
+        MovieStreamController.StreamLoader parent1 = parentLink.loader;
         // Player choice 1 opens the bottom sheet. Any other value goes straight to source options
         // with the picked quality.
-        if (parent1.outer.apiService.getSettings().getPlayerChoice() == 1) {
+        if (parent1.outer.apiService.getSettings().getPlayerMode() == 1) {
             WindowManager.LayoutParams layoutParams;
             final Dialog dialog1 = new Dialog(parent1.outer.context);
 
@@ -97,7 +96,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
         } else {
             // Uses the picked row's url with action 0; i must be within list.
-            MovieStreamController.StreamLoader.showSourceOptions(parent1, target, history, 0, ((QualityOption) list.get(i)).url);
+            MovieStreamController.StreamLoader.openSourcePicker(parent1, target, history, 0, ((QualityOption) list.get(i)).url);
         }
     }
 }

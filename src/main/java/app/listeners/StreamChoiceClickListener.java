@@ -29,11 +29,11 @@ import app.misc.ApiConfig;
 import app.misc.SeriesDialogClickListener;
 import player.EasyPlexIntentBuilder;
 import presenter.MediaDialogPresenter;
-import response.CommentListResponse;
+import ke.CommentListResponse;
 import server.ServerGroup;
-import stream.StreamLink;
-import stream.StreamSource;
-import ui.WindowUtils;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import window.WindowUtils;
 import utils.ReactiveUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         Object item = this.item;
         switch (type) {
             case 0: {
-                ChoiceObserver choiceObserver = (ChoiceObserver) owner;
+                MovieStreamController.StreamLoader.StreamLoaderCallback choiceObserver = (MovieStreamController.StreamLoader.StreamLoaderCallback) owner;
                 // Calling getClass() on a null owner throws NullPointerException here, before any
                 // state is changed.
                 choiceObserver.getClass();
@@ -82,9 +82,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 MovieStreamController.StreamLoader streamLoader = choiceObserver.loader;
                 // Embedded links open EmbedActivity directly and skip resolving and player choice.
                 if (embed == 1) {
-                    Intent intent = new Intent(streamLoader.controller.context, EmbedActivity.class);
+                    Intent intent = new Intent(streamLoader.outer.context, EmbedActivity.class);
                     intent.putExtra("link", ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
-                    streamLoader.controller.context.startActivity(intent);
+                    streamLoader.outer.context.startActivity(intent);
                     return;
                 }
                 int resolvable = ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getResolvable();
@@ -92,28 +92,28 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // A resolvable link goes through a new MediaDialogPresenter. Its result comes back
                 // through QualitySelectionCallback, which carries the row index and the history.
                 if (resolvable == 1) {
-                    MovieStreamController movieStreamController = streamLoader.controller;
-                    movieStreamController.presenter = new MediaDialogPresenter(movieStreamController.context);
+                    MovieStreamController movieStreamController = streamLoader.outer;
+                    movieStreamController.dialogPresenter = new MediaDialogPresenter(movieStreamController.context);
                     ApiService apiService = movieStreamController.apiService;
                     // The token is set only when the settings hold a stream key and ReactiveUtils
                     // does not report the service as disabled. Otherwise the static token keeps
                     // its earlier value.
-                    if (apiService.getSettings().getStreamKey() != null && !ReactiveUtils.isDisabled(apiService)) {
-                        MediaDialogPresenter.token = lz_2.f(apiService, movieStreamController.presenter);
+                    if (apiService.getSettings().getStreamKey() != null && !ReactiveUtils.isRestricted(apiService)) {
+                        MediaDialogPresenter.resolverKey = lz_2.f(apiService, movieStreamController.dialogPresenter);
                     }
-                    MediaDialogPresenter presenter = movieStreamController.presenter;
+                    MediaDialogPresenter presenter = movieStreamController.dialogPresenter;
                     String str = ApiConfig.serverUrl;
                     presenter.getClass();
                     // baseUrl is static, so it applies to every MediaDialogPresenter and not just
                     // this one.
                     MediaDialogPresenter.baseUrl = str;
-                    MediaDialogPresenter resolvingPresenter = movieStreamController.presenter;
+                    MediaDialogPresenter resolvingPresenter = movieStreamController.dialogPresenter;
                     // The callback must be set before resolve() so the result has a receiver.
                     resolvingPresenter.callback = new QualitySelectionCallback(choiceObserver, commentListResponse, history, i);
                     resolvingPresenter.resolve(((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
-                } else if (streamLoader.controller.apiService.getSettings().getPlayerChooser() == 1) {
-                    Dialog dialog = new Dialog(streamLoader.controller.context);
-                    WindowManager.LayoutParams params = WindowUtils.layoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                } else if (streamLoader.outer.apiService.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog = new Dialog(streamLoader.outer.context);
+                    WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     f_2.e(dialog, params);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                     params.gravity = 80;
@@ -133,7 +133,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    MovieStreamController.StreamLoader.showSourceOptions(streamLoader, commentListResponse, history, i, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
+                    MovieStreamController.StreamLoader.openSourcePicker(streamLoader, commentListResponse, history, i, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
                 }
                 return;
             }
@@ -192,9 +192,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     presenter.callback = new StreamSelectListener(detailsItemHolder, castSession, media, i);
                     presenter.resolve(((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getLink());
                 } else if (castSession == null || !castSession.isConnected()) {
-                    if (detailsItemHolder.fragment.apiService.getSettings().getPlayerChooser() == 1) {
+                    if (detailsItemHolder.fragment.apiService.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(detailsItemHolder.fragment.context);
-                        WindowManager.LayoutParams params = WindowUtils.layoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                         f_2.e(dialog, params);
                         params.gravity = 80;
                         params.width = -1;

@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.misc.AppUtils;
-import response.CommentListResponse;
-import stream.StreamLink;
-import stream.StreamSource;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * Opens the chosen link in VLC and then hides the picker dialog.
  */
 public final class VlcChoiceClickListener implements View.OnClickListener {
-    public final ChoiceObserver observer;
+    public final MovieStreamController.StreamLoader.StreamLoaderCallback observer;
     public final CommentListResponse source;
     public final int position;
     public final Dialog dialog;
 
-    public VlcChoiceClickListener(ChoiceObserver choiceObserver, CommentListResponse commentListResponse, int position, Dialog dialog) {
+    public VlcChoiceClickListener(MovieStreamController.StreamLoader.StreamLoaderCallback choiceObserver, CommentListResponse commentListResponse, int position, Dialog dialog) {
         this.observer = choiceObserver;
         this.source = commentListResponse;
         this.position = position;
@@ -29,7 +29,7 @@ public final class VlcChoiceClickListener implements View.OnClickListener {
         MovieStreamController.StreamLoader streamLoader = this.observer.loader;
         // position indexes the links of the first source. That same source is also passed along
         // with the link.
-        AppUtils.openInVlc(streamLoader.controller.context, ((StreamLink) ((StreamSource) this.source.getSources().get(0)).getLinks().get(this.position)).getLink(), (StreamSource) this.source.getSources().get(0));
+        AppUtils.openVlc(streamLoader.outer.context, ((StreamLink) ((StreamSource) this.source.getSources().get(0)).getLinks().get(this.position)).getLink(), (StreamSource) this.source.getSources().get(0));
         this.dialog.hide();
     }
 }
