@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.listeners.MovieStreamController.StreamLoader.SourceCallback;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

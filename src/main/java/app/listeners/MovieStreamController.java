@@ -352,6 +352,21 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
+         * A row's answer to the request for its episode's streams, through which a link picked from
+         * them (ActionClickListener5 mode 1) and its resolved qualities (QualityChoiceCallback, which
+         * reads the history entry) reach the row.
+         */
+        public static final class SourceCallback {
+            public final StreamLoader loader;
+            public final History history;
+
+            public SourceCallback(StreamLoader loader, History history) {
+                this.loader = loader;
+                this.history = history;
+            }
+        }
+
+        /**
          * The row's answer to a stream request, through which the quality callbacks (CastQualityCallback)
          * reach their row.
          */
