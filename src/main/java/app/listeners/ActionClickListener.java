@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
 
-                AppUtils.startDownload(holder.fragment.activity, url, media);
+                AppUtils.enqueueDownload(holder.fragment.context, url, media.getTitle());
                 dialog.hide();
             }
         }

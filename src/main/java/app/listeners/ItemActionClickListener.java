@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.quareto.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.misc.AppUtils;
+import app.quality.QualityOption;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
+import presenter.MediaDialogPresenter;
+
+/**
+ * The web-cast row of a continue-watching row's player sheet, with the first quality. Mode 0: the
+ * movie's sheet (QualityCallback), payload the Media. Mode 1: the chosen source's sheet
+ * (QualityChoiceCallback), payload the stream response, whose first source is cast.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final MediaDialogPresenter.MediaDialogCallback holder;
+    public final ArrayList<QualityOption> list;
+    public final Object payload;
+    public final Dialog dialog;
+    public final int mode;
+
+    public ItemActionClickListener(MediaDialogPresenter.MediaDialogCallback holder, ArrayList<QualityOption> list, Object payload, Dialog dialog, int mode) {
+        this.holder = holder;
+        this.list = list;
+        this.payload = payload;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String url = list.get(0).url;
+        if (mode == 0) {
+            AppUtils.openWebCaster(((QualityCallback) holder).outer.loader.outer.context, url, (Media) payload);
+        } else {
+            MovieStreamController.StreamLoader loader = ((QualityChoiceCallback) holder).parentLink.loader;
+            AppUtils.streamSourceInWebCast(loader.outer.context, url,
+                    (StreamSource) ((CommentListResponse) payload).getSources().get(0), loader.outer.apiService);
+        }
+        dialog.hide();
+    }
+}
