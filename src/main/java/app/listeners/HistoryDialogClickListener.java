@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.download.MediaDownloader;
+import app.download.EpisodeAdapter;
 import app.download.QualitySelectListener;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
@@ -46,9 +46,9 @@ public final /* synthetic */ class HistoryDialogClickListener implements android
                 this.f$3.hide();
                 return;
             default:
-                MediaDownloader.DownloadTask downloadTask = ((QualitySelectListener) this.f$0).f$0;
+                EpisodeAdapter.StreamCallback downloadTask = ((QualitySelectListener) this.f$0).owner;
                 // Only the first quality option is used here.
-                AppUtils.streamFromVlc(downloadTask.downloader.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) this.f$2);
+                AppUtils.openVlc(downloadTask.adapter.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) this.f$2);
                 this.f$3.hide();
                 return;
         }
