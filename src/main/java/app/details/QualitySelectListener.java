@@ -16,8 +16,8 @@ import com.quareto.R;
 import androidx.appcompat.app.AlertDialog;
 
 import window.WindowUtils;
-import app.listeners.ActionClickListener2;
-import app.listeners.ItemActionClickListener;
+import app.listeners.ActionClickListener4;
+import app.listeners.ServerActionClickListener;
 import java.util.ArrayList;
 import presenter.MediaDialogPresenter;
 import app.streams.StreamLink;
@@ -91,8 +91,8 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
                         LinearLayout mxPlayer = dm.findViewById(R.id.mxPlayer);
                         // The trailing int selects which behaviour each shared listener class
                         // runs.
-                        vlc.setOnClickListener(new ActionClickListener2(this, qualityOptions, item, dm, 2));
-                        mxPlayer.setOnClickListener(new ItemActionClickListener(this, qualityOptions, item, dm, 2));
+                        vlc.setOnClickListener(new ServerActionClickListener(0, 2, dm, item, qualityOptions, this));
+                        mxPlayer.setOnClickListener(new ActionClickListener4(0, 2, dm, item, qualityOptions, this));
                         webCast.setOnClickListener(new StreamActionListener(this, qualityOptions, item, dm, 0));
                         easyplexnoAds.setOnClickListener(new StreamSelectListener2(this, item, position, qualityOptions, dm));
                         dm.show();

@@ -46,8 +46,8 @@ public final class StreamActionListener implements View.OnClickListener {
         switch (this.mode) {
             // Sends the first quality option to the web cast screen. An empty list throws.
             case 0: {
-                AdController adController = ((StreamDialogState) this.first).host.outer;
-                AppUtils.openStreamInWebCast(adController.context, ((QualityOption) ((ArrayList) this.second).get(0)).url, (StreamSource) this.third, adController.settingsManager);
+                AdController adController = ((QualitySelectListener) this.first).host.outer;
+                AppUtils.streamSourceInWebCast(adController.context, ((QualityOption) ((ArrayList) this.second).get(0)).url, (StreamSource) this.third, adController.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -63,7 +63,7 @@ public final class StreamActionListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(download.link), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", download.getTitle());
-                intent.putExtra("poster", download.getPosterPath());
+                intent.putExtra("poster", download.getPoster());
                 Bundle bundle = new Bundle();
                 // The header bundle is attached under both the standard HTTP headers extra and a
                 // plain "headers" key, so either key reaches the player.
@@ -88,7 +88,7 @@ public final class StreamActionListener implements View.OnClickListener {
             // empty.
             default: {
                 DetailsFragment.DetailsItemHolder detailsItemHolder = ((MediaHolderCallback) this.first).holder;
-                AppUtils.openStreamInPlayer(detailsItemHolder.outer.context, ((QualityOption) ((ArrayList) this.second).get(0)).url, (StreamSource) ((ServerGroup) ((Media) this.third).getServerGroups().get(0)).getStreams().get(0));
+                AppUtils.openSourceStream(detailsItemHolder.outer.context, ((QualityOption) ((ArrayList) this.second).get(0)).url, (StreamSource) ((ServerGroup) ((Media) this.third).getSeasons().get(0)).getEpisodes().get(0), detailsItemHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             }

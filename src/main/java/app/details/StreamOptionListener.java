@@ -13,7 +13,7 @@ import app.misc.AppUtils;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import app.streams.StreamSource;
-import app.dialogs.MediaDialogPresenter.MediaDialogCallback;
+import presenter.MediaDialogPresenter.MediaDialogCallback;
 
 /**
  * Opens the quality option at index. Mode 0 sends it to web cast with the stream source. Other
@@ -28,7 +28,7 @@ public final class StreamOptionListener implements View.OnClickListener {
     public final int mode;
 
     /**
-     * dialogState must be a StreamDialogState for mode 0 and a MediaHolderCallback otherwise, or
+     * dialogState must be a QualitySelectListener for mode 0 and a MediaHolderCallback otherwise, or
      * the cast in onClick fails.
      */
     public StreamOptionListener(int index, int mode, Dialog dialog, Object extra, ArrayList list, MediaDialogCallback dialogState) {
@@ -44,14 +44,14 @@ public final class StreamOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AdController adController = ((StreamDialogState) this.dialogState).host.outer;
-                AppUtils.openStreamInWebCast(adController.context, ((QualityOption) this.list.get(this.index)).url, (StreamSource) this.media, adController.settingsManager);
+                AdController adController = ((QualitySelectListener) this.dialogState).host.outer;
+                AppUtils.streamSourceInWebCast(adController.context, ((QualityOption) this.list.get(this.index)).url, (StreamSource) this.media, adController.settingsManager);
                 this.dialog.hide();
                 return;
             default:
                 DetailsFragment.DetailsItemHolder detailsItemHolder = ((MediaHolderCallback) this.dialogState).holder;
                 // Throws if the media has no server groups or its first group has no streams.
-                AppUtils.openStreamInPlayer(detailsItemHolder.outer.context, ((QualityOption) this.list.get(this.index)).url, (StreamSource) ((ServerGroup) ((Media) this.media).getServerGroups().get(0)).getStreams().get(0));
+                AppUtils.openSourceStream(detailsItemHolder.outer.context, ((QualityOption) this.list.get(this.index)).url, (StreamSource) ((ServerGroup) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0), detailsItemHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
         }

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.R;
 import com.quareto.ui.streaming.DismissOnClickListener;
 
-import app.layout.WindowUtils;
+import window.WindowUtils;
 import app.listeners.ActionClickListener4;
 import app.listeners.ServerActionClickListener;
 import app.quality.QualityOption;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * chooses the source link.
  */
 public final class StreamPickListener implements DialogInterface.OnClickListener {
-    public final StreamDialogState state;
+    public final QualitySelectListener state;
     public final StreamSource source;
     public final ArrayList list;
     public final int position;
 
-    public StreamPickListener(StreamDialogState streamDialogState, StreamSource streamSource, ArrayList list, int position) {
+    public StreamPickListener(QualitySelectListener streamDialogState, StreamSource streamSource, ArrayList list, int position) {
         this.state = streamDialogState;
         this.source = streamSource;
         this.list = list;
@@ -47,7 +47,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
         WindowManager.LayoutParams layoutParams;
         // A connected cast session takes priority over every local player setting.
         if (castSession != null && castSession.isConnected()) {
-            adHost.castStream(streamSource, castSession, ((QualityOption) qualityOptions.get(position)).url);
+            adHost.castTo(streamSource, castSession, ((QualityOption) qualityOptions.get(position)).url);
         } else {
             AdController adController = adHost.outer;
             // A chooser setting of 1 shows a bottom sheet of players. Any other value goes

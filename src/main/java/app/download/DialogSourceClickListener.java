@@ -18,10 +18,10 @@ import java.util.ArrayList;
 
 import app.listeners.ActionClickListener4;
 import app.details.PlayerClickListener;
-import qualities.QualityOption;
-import streams.StreamLink;
-import streams.StreamSource;
-import windows.WindowUtils;
+import app.quality.QualityOption;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import window.WindowUtils;
 
 /**
  * Handles a pick from the quality dialog. It casts to a connected session, or else plays directly
@@ -50,7 +50,7 @@ public final class DialogSourceClickListener implements DialogInterface.OnClickL
 
         if (castSession != null && castSession.isConnected()) {
             // i is the row tapped in the dialog and indexes links in the same order.
-            presenter.owner.castSource(episode, castSession, ((QualityOption) links.get(i)).url);
+            presenter.owner.castStream(episode, castSession, ((QualityOption) links.get(i)).url);
         } else {
             int sourceType = presenter.owner.owner.apiService.getSettings().getPlayerChoice();
             // 1: let the user pick the player from a bottom sheet
@@ -62,10 +62,10 @@ public final class DialogSourceClickListener implements DialogInterface.OnClickL
                 window.gravity = Gravity.BOTTOM;
                 window.width = WindowManager.LayoutParams.MATCH_PARENT;
                 window.height = WindowManager.LayoutParams.MATCH_PARENT;
-                LinearLayout vlc = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.vlc);
-                LinearLayout easyplex = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.mxPlayer);
-                LinearLayout easyplexPlayer = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.easyplexPlayer);
-                LinearLayout webview = (LinearLayout) mBottomSheetDialog2.findViewById(R.IdResources.webCast);
+                LinearLayout vlc = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.vlc);
+                LinearLayout easyplex = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.easyplexPlayer);
+                LinearLayout webview = (LinearLayout) mBottomSheetDialog2.findViewById(R.id.webCast);
 
                 // Each player option receives the tapped index i and the sheet itself.
                 vlc.setOnClickListener(new ActionClickListener4(i, 4, mBottomSheetDialog2, episode, links, presenter));
@@ -73,7 +73,7 @@ public final class DialogSourceClickListener implements DialogInterface.OnClickL
                 easyplex.setOnClickListener(new PlayerClickListener(i, 2, mBottomSheetDialog2, episode, links, presenter));
 
                 webview.setOnClickListener(new app.details.ActionClickListener4(presenter, links, i, episode, mBottomSheetDialog2, 2));
-                // Only this option also gets position, which it forwards to playLink.
+                // Only this option also gets position, which it forwards to startPlayer.
                 easyplexPlayer.setOnClickListener(new SourceClickListener(presenter, episode, position, links, i, mBottomSheetDialog2));
 
 
@@ -81,7 +81,7 @@ public final class DialogSourceClickListener implements DialogInterface.OnClickL
 
                 // Set after show(), so the shown window takes the gravity and size set above.
                 mBottomSheetDialog2.getWindow().setAttributes(window);
-                mBottomSheetDialog2.findViewById(R.IdResources.bt_close).setOnClickListener(new MultiDismissClickListener(mBottomSheetDialog2, 4));
+                mBottomSheetDialog2.findViewById(R.id.bt_close).setOnClickListener(new MultiDismissClickListener(mBottomSheetDialog2, 4));
 
                 mBottomSheetDialog2.show();
                 mBottomSheetDialog2.getWindow().setAttributes(window);
@@ -89,7 +89,7 @@ public final class DialogSourceClickListener implements DialogInterface.OnClickL
             } else {
                 // Any player choice other than 1 lands here. The episode needs at least one link
                 // for get(0).
-                presenter.owner.playLink(position, ((QualityOption) links.get(i)).url, episode, ((StreamLink) episode.getLinks().get(0)));
+                presenter.owner.startPlayer(position, ((QualityOption) links.get(i)).url, episode, ((StreamLink) episode.getLinks().get(0)));
             }
 
         }

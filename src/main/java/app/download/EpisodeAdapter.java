@@ -182,6 +182,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         public final EpisodeAdapter adapter;
         public final EpisodeAdapter owner;
         public final EpisodeAdapter controller;
+        /** The adapter, as the quality sheet's rows (QualitySelectListener's) name it. */
+        public final EpisodeAdapter presenter;
+        public final EpisodeAdapter parent;
         public final SerieRowBinding binding;
         /** The saved position of the episode shown, followed while the row shows it. */
         private LiveData<Resume> resume;
@@ -193,6 +196,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
             this.adapter = adapter;
             this.owner = adapter;
             this.controller = adapter;
+            this.presenter = adapter;
+            this.parent = adapter;
             this.binding = binding;
         }
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.moviedetails.ads.DialogDismissListener;
-import app.extractor.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import app.listeners.HistoryDialogClickListener;
-import app.model.StreamLink;
-import app.model.StreamSource;
-import app.player.PlayerOptionClickListener;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import app.listeners.PlayerOptionClickListener;
 import app.quality.QualityOption;
-import app.window.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.quareto.R;
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  */
 public final class QualitySelectListener implements MediaDialogPresenter.MediaDialogCallback {
 
-    public final SerieDetailsController.SerieHolder owner;
+    public final EpisodeAdapter.StreamCallback owner;
     public final StreamSource series;
     public final int position;
 
-    public QualitySelectListener(SerieDetailsController.SerieHolder holder, StreamSource source, int pos) {
+    public QualitySelectListener(EpisodeAdapter.StreamCallback holder, StreamSource source, int pos) {
         this.owner = holder;
         this.series = source;
         this.position = pos;
@@ -39,7 +39,7 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean z) {
         final StreamSource source = this.series;
-        final SerieDetailsController.SerieHolder holder = this.owner;
+        final EpisodeAdapter.StreamCallback holder = this.owner;
         final int pos = this.position;
         // When z is true, the user picks a quality by label; a null list shows only a toast.
         if (z) {
@@ -49,19 +49,19 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
                 CharSequence[] cs = new CharSequence[list.size()];
                 for (int i = 0;i < list.size();++i) {
                     QualityOption option = list.get(i);
-                    cs[i] = option.label;
+                    cs[i] = option.quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.controller.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(cs, new DialogSourceClickListener(this,source,list,pos));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(cs, new DialogSourceClickListener(this,source,list,pos));
+                builder.show();
             } else {
                 Toast.makeText(holder.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else if (holder.controller.apiService.getSettings().getExternalPlayers() == 1) {
             Dialog dialog = new Dialog(holder.controller.context);
-            WindowManager.LayoutParams params = WindowUtils.getLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = WindowUtils.createLayoutParams(gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -83,7 +83,7 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
         } else {
             // The first quality plays with the first link; an empty list throws
             // IndexOutOfBoundsException.
-            holder.playSource(pos,list.get(0).url,source, (StreamLink) source.getLinks().get(0));
+            holder.startPlayer(pos,list.get(0).url,source, (StreamLink) source.getLinks().get(0));
         }
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import api.ApiService;
 import app.misc.AppUtils;
-import qualities.QualityOption;
-import streams.StreamSource;
+import app.quality.QualityOption;
+import app.streams.StreamSource;
 
 /**
  * Opens the first quality's url with the episode, then hides the dialog. Which entry was tapped is
@@ -34,7 +34,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // links must be non-empty, because get(0) throws otherwise.
         String videlink = (((QualityOption) links.get(0)).url);
         ApiService apiService1 = presenter.owner.owner.apiService;
-        AppUtils.openStreamLink(context, videlink, episode);
+        AppUtils.streamSourceInMxPlayer(context, videlink, episode);
 
         dialog.hide();
 

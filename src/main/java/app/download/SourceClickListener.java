@@ -5,12 +5,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
-import streams.StreamLink;
-import streams.StreamSource;
+import app.quality.QualityOption;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
- * Plays the chosen quality through the owner's playLink, together with the episode's first link.
+ * Plays the chosen quality through the owner's startPlayer, together with the episode's first link.
  */
 public final class SourceClickListener implements View.OnClickListener {
     public final QualitySelectListener presenter;
@@ -33,7 +33,7 @@ public final class SourceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // index picks the quality and position is passed on unchanged. get(0) requires the episode
         // to have at least one link.
-        presenter.owner.playLink(position, ((QualityOption) links.get(index)).url, episode, ((StreamLink) episode.getLinks().get(0)));
+        presenter.owner.startPlayer(position, ((QualityOption) links.get(index)).url, episode, ((StreamLink) episode.getLinks().get(0)));
         dialog.hide();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.quareto.data.local.entity.Media;
 
-import app.details.EpisodeListFragment;
 import app.details.QualitySelectListener;
 import app.listeners2.DetailsFragment;
 import app.misc.AppUtils;
@@ -25,7 +24,7 @@ public final class ActionClickListener4
     public final int index;
     public final Dialog dialog;
     public final ArrayList qualities;
-    public final app.presenters.MediaDialogPresenter.MediaDialogCallback callback;
+    public final presenter.MediaDialogPresenter.MediaDialogCallback callback;
     public final int type;
     public ActionClickListener4(
             int idxParam,
@@ -33,7 +32,7 @@ public final class ActionClickListener4
             Dialog aDialog,
             Object objRef,
             ArrayList list,
-            app.presenters.MediaDialogPresenter.MediaDialogCallback callback) {
+            presenter.MediaDialogPresenter.MediaDialogCallback callback) {
 
         type = listenerIdParam;
         payload = objRef;
@@ -57,7 +56,7 @@ public final class ActionClickListener4
                 Object viewModel = payload;
                 int idx = index;
 
-                MovieStreamController controller = loader.controller;
+                MovieStreamController controller = loader.outer;
                 Context context = controller.context;
 
                 ArrayList quality = qualities;
@@ -82,20 +81,20 @@ public final class ActionClickListener4
                 Object viewModel = payload;
                 int idx = index;
 
-                MovieStreamController controller = loader.controller;
+                MovieStreamController controller = loader.outer;
                 Context context = controller.context;
 
                 ArrayList quality = qualities;
                 QualityOption option = (QualityOption) quality.get(idx);
                 String url = option.url;
 
-                app.responses.CommentListResponse streamResponse = (app.responses.CommentListResponse) viewModel;
+                ke.CommentListResponse streamResponse = (ke.CommentListResponse) viewModel;
                 app.streams.StreamSource source = (app.streams.StreamSource) streamResponse
                         .getSources().get(0);
 
-                app.api.ApiService apiService = loader.controller.apiService;
+                api.ApiService apiService = loader.outer.apiService;
 
-                AppUtils.playOnCast(context, url, source, apiService);
+                AppUtils.streamSourceInWebCast(context, url, source, apiService);
 
                 dialog.hide();
                 break;
@@ -103,7 +102,7 @@ public final class ActionClickListener4
             // Type 2: the details QualitySelectListener, with the StreamSource itself as payload.
             case 2: {
                 QualitySelectListener callback = (QualitySelectListener) this.callback;
-                EpisodeListFragment.EpisodeHolder holder = callback.holder;
+                app.details.AdController.AdHost holder = callback.holder;
                 Object viewModel = payload;
                 int idx = index;
 
@@ -111,10 +110,10 @@ public final class ActionClickListener4
                         .context;
                 String url = (String) (((QualityOption)
                         qualities.get(idx)).url);
-                app.api.ApiService apiService = holder.fragment
-                        .apiService;
+                api.ApiService apiService = holder.fragment
+                        .settingsManager;
                 app.streams.StreamSource source = (app.streams.StreamSource) viewModel;
-                AppUtils.openPlayer(context, url, source);
+                AppUtils.streamSourceInMxPlayer(context, url, source);
 
                 dialog.hide();
                 break;
@@ -133,10 +132,10 @@ public final class ActionClickListener4
                 // The first source of the first server group is used. This throws if there are no
                 // groups or the group has no sources.
                 app.streams.StreamSource source = (app.streams.StreamSource)
-                        (((app.servers.ServerGroup) ((Media) viewModel).getServerGroups().get(0))).getSources().get(0);
-                app.api.ApiService apiService = holder.fragment
+                        (((app.servers.ServerGroup) ((Media) viewModel).getSeasons().get(0))).getEpisodes().get(0);
+                api.ApiService apiService = holder.fragment
                         .apiService;
-                AppUtils.openExternalPlayer(context, url, source);
+                AppUtils.openVlc(context, url, source);
 
                 dialog.hide();
                 break;
@@ -145,7 +144,7 @@ public final class ActionClickListener4
             // type-2 one, with a StreamSource payload.
             default: {
                 app.download.QualitySelectListener callback = (app.download.QualitySelectListener) this.callback;
-                app.download.CommentDialogPresenter.CommentSubmitListener holder = callback.owner;
+                app.download.EpisodeAdapter.StreamCallback holder = callback.owner;
                 Object viewModel = payload;
                 int idx = index;
 
@@ -154,10 +153,10 @@ public final class ActionClickListener4
                 ArrayList quality = qualities;
                 QualityOption option = (QualityOption) quality.get(idx);
                 String url = (String) option.url;
-                app.api.ApiService apiService = holder.presenter
+                api.ApiService apiService = holder.presenter
                         .apiService;
                 app.streams.StreamSource source = (app.streams.StreamSource) viewModel;
-                AppUtils.openExternalPlayer(context, url, source);
+                AppUtils.openVlc(context, url, source);
                 dialog.hide();
                 break;
             }

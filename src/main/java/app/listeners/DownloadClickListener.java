@@ -56,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             default:
                 {
                     DetailsFragment.DetailsItemHolder detailsItemHolder =
-                            ((DetailsFragment.DetailsItemHolder.DetailsItemCallback) holder).holder;
+                            ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) holder).holder;
                     // The source passed is the first episode of the first season, so the media
                     // needs at least one season containing one episode.
                     AppUtils.streamSourceInWebCast(detailsItemHolder.outer.context, ((QualityOption) links.get(0)).url,

@@ -88,8 +88,8 @@ public final class DownloadQualityClickListener implements View.OnClickListener 
                 break;
             default:
 
-                // Default branch: source must be a DetailsItemCallback and target the Media.
-                DetailsFragment.DetailsItemHolder itemHolder = ((DetailsFragment.DetailsItemHolder.DetailsItemCallback) source).holder;
+                // Default branch: source must be a MediaHolderCallback and target the Media.
+                DetailsFragment.DetailsItemHolder itemHolder = ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) source).holder;
                 Context context1 = itemHolder.outer.context;
                 Media movie = (Media) target;
                 // First server group's first source. Either list being empty throws

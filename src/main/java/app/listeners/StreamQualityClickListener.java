@@ -89,7 +89,7 @@ public final class StreamQualityClickListener implements View.OnClickListener
                 break;
             case 2:
 
-                DetailsFragment.DetailsItemHolder itemHolder = ((DetailsFragment.DetailsItemHolder.DetailsItemCallback) source).holder;
+                DetailsFragment.DetailsItemHolder itemHolder = ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) source).holder;
                 Context context1 = itemHolder.outer.context;
                 Media movie = (Media) target;
                 // Uses the first source of the first server group. An empty group or source list

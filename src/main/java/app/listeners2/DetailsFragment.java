@@ -179,14 +179,18 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
 
         /**
          * The quality callback of a featured item: the item it plays for, which the player sheet's
-         * rows (StreamQualityClickListener, DownloadQualityClickListener) reach through holder. What
+         * rows (StreamQualityClickListener, DownloadQualityClickListener, ActionClickListener4 kind 3,
+         * StreamActionListener, StreamOptionListener) reach through holder. What
          * the item does with the loaded qualities comes with the item's own play flow.
          */
-        public abstract static class DetailsItemCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
+        public abstract static class MediaHolderCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
             public final DetailsItemHolder holder;
+            /** holder under the name the player sheet's web-cast row reads. */
+            public final DetailsItemHolder itemHolder;
 
-            protected DetailsItemCallback(DetailsItemHolder holder) {
+            protected MediaHolderCallback(DetailsItemHolder holder) {
                 this.holder = holder;
+                this.itemHolder = holder;
             }
         }
 

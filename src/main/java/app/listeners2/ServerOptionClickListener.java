@@ -57,7 +57,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             case 1:
-                DetailsFragment.DetailsItemHolder.DetailsItemCallback loader = (DetailsFragment.DetailsItemHolder.DetailsItemCallback) this.holder;
+                DetailsFragment.DetailsItemHolder.MediaHolderCallback loader = (DetailsFragment.DetailsItemHolder.MediaHolderCallback) this.holder;
                 DetailsFragment.DetailsItemHolder holder = loader.holder;
                 Context context2 = holder.fragment.context;
                 ArrayList items2 = this.items;

@@ -71,7 +71,7 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
     }
 
     @Test
-    public void vlcChosenOnThePlayerSheetGetsTheServersLink() {
+    public void vlcChosenOnThePlayerSheetGetsTheServersLinkOrTheQualityPicked() {
         BackendServer.setSetting("player_chooser", 1);
         openHome();
         pickNext(playWatched("202", "2003"), 0);
@@ -79,6 +79,14 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
         Intent vlc = AppDriver.nextStarted(5_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
+
+        // A server whose link resolves to qualities: the sheet offers the quality picked.
+        pickNext(playWatched("202", "2003"), 1);
+        pickNext(ShadowDialog.getLatestDialog(), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        vlc = AppDriver.nextStarted(5_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", vlc.getDataString());
     }
 
     @Test

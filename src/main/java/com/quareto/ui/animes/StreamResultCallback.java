@@ -17,8 +17,8 @@ import presenter.MediaDialogPresenter;
 
 /**
  * What the resolver found behind the link of a watch-history entry's episode that the user chose
- * (StreamSourceDialogListener): several qualities open a picker, one plays at once; a quality is
- * cast while a cast session is on, else the built-in player plays it. sourceObserver, observer and
+ * (StreamSourceDialogListener): several qualities open a picker, one goes on at once; a quality is
+ * cast while a cast session is on, else EpisodeStreamDialogListener offers the player sheet or plays it. sourceObserver, observer and
  * callback are the answer that listed the links (the names the player sheets read).
  */
 public final class StreamResultCallback implements MediaDialogPresenter.MediaDialogCallback {
@@ -39,7 +39,10 @@ public final class StreamResultCallback implements MediaDialogPresenter.MediaDia
         this.response = response;
     }
 
-    /** Several qualities: the user picks one (rows in the qualities' order); one quality plays at once. */
+    /**
+     * Several qualities: the user picks one (rows in the qualities' order); one quality goes on at
+     * once.
+     */
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
         AnimeDetailsActivity activity = observer.activity;
@@ -51,22 +54,25 @@ public final class StreamResultCallback implements MediaDialogPresenter.MediaDia
             new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                     .setTitle(activity.getString(R.string.select_qualities))
                     .setCancelable(true)
-                    .setItems(labels, (dialog, which) -> play(qualities.get(which).url))
+                    .setItems(labels, (dialog, which) -> play(qualities, which))
                     .show();
         } else {
-            play(qualities.get(0).url);
+            play(qualities, 0);
         }
     }
 
-    /** Casts url while a cast session is on, else plays it in the built-in player. */
-    private void play(String url) {
+    /**
+     * Casts the quality picked (which) while a cast session is on, else EpisodeStreamDialogListener
+     * offers the player sheet or plays it in the built-in player.
+     */
+    private void play(ArrayList<QualityOption> qualities, int which) {
         AnimeDetailsActivity activity = observer.activity;
         CastSession session = androidx.activity.b_2.e(activity);
         if (session != null && session.isConnected()) {
             app.listeners.MovieStreamController.startCastPlayback(new app.listeners.MovieStreamController(activity, activity.consentInfo),
-                    response, url, session, activity.binding.resumePlay, history);
+                    response, qualities.get(which).url, session, activity.binding.resumePlay, history);
         } else {
-            AnimeDetailsActivity.launchPlayerWithSource(activity, url, history, response, media);
+            new app.details.EpisodeStreamDialogListener(this, qualities, history, response, media).onClick(null, which);
         }
     }
 
