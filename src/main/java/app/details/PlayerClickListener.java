@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.download.DownloadController;
+import app.download.EpisodeAdapter;
 import app.download.QualitySelectListener;
 import app.listeners2.DetailsFragment;
 import app.misc.AppUtils;
@@ -62,8 +62,8 @@ public final class PlayerClickListener
     @Override
     public void onClick(View view)
     {
-        // Type 0 hands the quality URL to VLC, type 1 launches it through launchStreamWith, and
-        // any other type through launchStream.
+        // Type 0 hands the quality URL to VLC, type 1 to Web Video Caster, and any other type to MX
+        // Player.
         switch (this.type) {
             case 0:
                 StreamResultCallback handler = (StreamResultCallback) this.callback;
@@ -100,7 +100,7 @@ public final class PlayerClickListener
                         ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) this.callback).holder;
                 // data must be a Media with at least one server group holding at least one source,
                 // or IndexOutOfBoundsException is thrown.
-                AppUtils.launchStreamWith(
+                AppUtils.streamSourceInWebCast(
                         itemHolder.fragment.context,
                         ((QualityOption) this.qualities
                                 .get(this.position))
@@ -111,14 +111,14 @@ public final class PlayerClickListener
                 this.dialog.hide();
                 return;
             default:
-                DownloadController.SourceHolder sourceHolder = ((QualitySelectListener) this.callback).owner;
+                EpisodeAdapter.StreamCallback sourceHolder = ((QualitySelectListener) this.callback).owner;
                 Context context = sourceHolder.parent.context;
                 String link = ((QualityOption) this.qualities
                         .get(this.position))
                         .url;
                 ApiService apiService = sourceHolder.parent.apiService;
                 // Here data is the StreamSource itself rather than a Media.
-                AppUtils.launchStream(context, link, (StreamSource) this.data);
+                AppUtils.streamSourceInMxPlayer(context, link, (StreamSource) this.data);
                 // hide() keeps the dialog object alive for reuse, unlike dismiss().
                 this.dialog.hide();
                 return;

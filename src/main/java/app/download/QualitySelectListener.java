@@ -11,7 +11,7 @@ import presenter.MediaDialogPresenter;
 import app.listeners.HistoryDialogClickListener;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
-import app.listeners.PlayerOptionClickListener;
+import app.misc.AppUtils;
 import app.quality.QualityOption;
 import window.WindowUtils;
 import com.applovin.impl.gy_2;
@@ -72,7 +72,10 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
             LinearLayout webcast = dialog.findViewById(R.id.webCast);
             vlcPlayer.setOnClickListener(new HistoryDialogClickListener(this,list,source,dialog,1));
             mkPlayer.setOnClickListener(new ShareClickListener(this,list,source,dialog));
-            webcast.setOnClickListener(new PlayerOptionClickListener(this,list,source,dialog, 3));
+            webcast.setOnClickListener(v -> {
+                AppUtils.streamSourceInWebCast(holder.controller.context, list.get(0).url, source, holder.controller.apiService);
+                dialog.hide();
+            });
             // The in-app option uses mode 0 of AdLoadClickListener, which plays the first quality.
             easyplex.setOnClickListener(new AdLoadClickListener(this,series,position,list,dialog));
             dialog.show();
