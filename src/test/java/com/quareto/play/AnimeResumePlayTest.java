@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
 import com.quareto.R;
@@ -60,7 +62,7 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
     }
 
     @Test
-    public void aWatchedAnimePlaysTheServerAndQualityPicked() {
+    public void aWatchedAnimePlaysOrCastsTheServerAndQualityPicked() {
         openHome();
         Dialog before = playWatched("202", "2003");
         assertEquals("Server 1 - JP, Server 2 - EN", pickNext(before, 1));
@@ -68,6 +70,17 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
         EasyPlexIntentBuilder played = request(AppDriver.nextStarted(5_000));
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", played.getVideoUrl());
         assertEquals("2003", played.getEpisodeId());
+
+        // With a cast session on, the quality picked is cast.
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            RemoteMediaClient client = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+            pickNext(playWatched("202", "2003"), 1);
+            pickNext(ShadowDialog.getLatestDialog(), 0);
+            assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", client.getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
     }
 
     @Test
