@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
 import com.quareto.R;
@@ -60,7 +62,7 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
     }
 
     @Test
-    public void aWatchedAnimePlaysTheServerAndQualityPicked() {
+    public void aWatchedAnimePlaysOrCastsTheServerAndQualityPicked() {
         openHome();
         Dialog before = playWatched("202", "2003");
         assertEquals("Server 1 - JP, Server 2 - EN", pickNext(before, 1));
@@ -68,10 +70,21 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
         EasyPlexIntentBuilder played = request(AppDriver.nextStarted(5_000));
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", played.getVideoUrl());
         assertEquals("2003", played.getEpisodeId());
+
+        // With a cast session on, the quality picked is cast.
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            RemoteMediaClient client = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+            pickNext(playWatched("202", "2003"), 1);
+            pickNext(ShadowDialog.getLatestDialog(), 0);
+            assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", client.getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
     }
 
     @Test
-    public void vlcChosenOnThePlayerSheetGetsTheServersLink() {
+    public void vlcChosenOnThePlayerSheetGetsTheServersLinkOrTheQualityPicked() {
         BackendServer.setSetting("player_chooser", 1);
         openHome();
         pickNext(playWatched("202", "2003"), 0);
@@ -79,6 +92,14 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
         Intent vlc = AppDriver.nextStarted(5_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
+
+        // A server whose link resolves to qualities: the sheet offers the quality picked.
+        pickNext(playWatched("202", "2003"), 1);
+        pickNext(ShadowDialog.getLatestDialog(), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        vlc = AppDriver.nextStarted(5_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", vlc.getDataString());
     }
 
     @Test
