@@ -205,8 +205,17 @@ public final class AppUtils {
      */
     public static void startTrailer(Context context, String trailerUrl, String title, String backdrop,
                                     ApiService settingsManager, String link) {
+        String url = link != null ? link : trailerUrl;
+        android.net.Uri uri = android.net.Uri.parse(url != null ? url : "");
+        String host = uri.getHost() != null ? uri.getHost() : "";
+        // A YouTube link plays in the YouTube player with its video id ("v", else the last segment).
+        if (host.endsWith("youtube.com") || host.endsWith("youtu.be")) {
+            String videoId = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : uri.getLastPathSegment();
+            context.startActivity(new Intent(context, com.quareto.ui.player.activities.YoutubePlayer.class).putExtra("link", videoId));
+            return;
+        }
         Intent intent = new Intent(context, EmbedActivity.class);
-        intent.putExtra("link", link != null ? link : trailerUrl);
+        intent.putExtra("link", url);
         intent.putExtra("title", title);
         intent.putExtra("backdrop", backdrop);
         context.startActivity(intent);

@@ -2,23 +2,29 @@ package com.quareto.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
-import com.quareto.ui.player.activities.EmbedActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.quareto.ui.player.activities.YoutubePlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A movie's trailer button and the embedded player it opens. */
+/** A movie's trailer button and the YouTube player it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieTrailerTest extends PlayTest {
 
@@ -28,9 +34,21 @@ public class MovieTrailerTest extends PlayTest {
         MovieDetailsActivity details = open(SERVERS);
         details.binding.trailerButton.performClick();
         Intent trailer = AppDriver.nextStarted(2_000);
-        assertEquals(EmbedActivity.class.getName(), trailer.getComponent().getClassName());
-        EmbedActivity player = (EmbedActivity) AppDriver.launch(trailer);
-        assertEquals("https://www.youtube.com/embed/laugh-track-trailer", shadowOf(player.webView).getLastLoadedUrl());
+        assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
+        YoutubePlayer player = (YoutubePlayer) AppDriver.launch(trailer);
+        // The YouTube player's page says it is ready; the player then loads the video by its id.
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            if (callback.getClass().getName().startsWith("com.pierfrancescosoffritti")) {
+                callback.onAvailable(network.getActiveNetwork());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // the player view holds the library's player view, which holds the page
+        WebView page = (WebView) ((ViewGroup) player.playerView.getChildAt(0)).getChildAt(0);
+        ((YouTubePlayerBridge) shadowOf(page).getJavascriptInterface("YouTubePlayerBridge")).sendReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:loadVideo('laugh-track-trailer'"));
     }
 
     @Test

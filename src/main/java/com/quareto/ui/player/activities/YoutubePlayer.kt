@@ -5,8 +5,8 @@ import androidx.annotation.NonNull
 import androidx.appcompat.app.AppCompatActivity
 import com.quareto.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import ij.YouTubePlayer
-import jj.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.misc.AppUtils
 
 class YoutubePlayer : AppCompatActivity() {
@@ -22,7 +22,7 @@ class YoutubePlayer : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_basic_example)
         playerView = findViewById(R.id.youtube_player_view)
-        AppUtils.configure(this, true, 0)
+        AppUtils.setFullscreen(this, true, 0)
         AppUtils.setupStatusBar(this)
         // The "link" extra must be present; a missing value throws only later, when the player
         // becomes ready.
@@ -30,11 +30,11 @@ class YoutubePlayer : AppCompatActivity() {
         // The view observes this activity's lifecycle, so the player follows its start, stop and
         // destroy.
         lifecycle.addObserver(playerView!!)
-        playerView!!.addYouTubePlayerListener(object : a_2() {
-            override fun g(@NonNull youTubePlayer: YouTubePlayer) {
+        playerView!!.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(@NonNull youTubePlayer: YouTubePlayer) {
                 // Stays null until this ready callback runs.
                 this@YoutubePlayer.youTubePlayer = youTubePlayer
-                youTubePlayer.d(queryOrVideoId!!, 0f)
+                youTubePlayer.loadVideo(queryOrVideoId!!, 0f)
             }
         })
     }
