@@ -560,6 +560,11 @@ public final class BackendServer {
                 item.add("hls", video.get("hls"));
                 item.add("premium", episode.get("premium"));
                 item.addProperty("type", type);
+                item.add("imdb_id", title.get("imdb_id"));
+                item.add("video_id", video.get("id"));
+                for (String key : new String[]{"server", "stream_type", "source", "app_name"}) {
+                    item.add(key, video.get(key));
+                }
                 episodes.add(item);
             }
         }

@@ -152,6 +152,7 @@ public final class HomeDataObserver implements nq.j_2 {
             featuredAdapter.items = list2;
             featuredAdapter.context = locFragment2;
             featuredAdapter.apiService = apiService;
+            featuredAdapter.settingsManager = apiService;
             featuredAdapter.mediaRepository = mediaRepository;
             featuredAdapter.authManager = authManager;
             featuredAdapter.registerViewModel = sessionManager;

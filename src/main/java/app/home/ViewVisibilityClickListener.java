@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.download.StreamListAdapter;
+import app.download.EpisodeAdapter;
 import app.downloads.DownloadsListAdapter;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.StreamLinkObserver;
@@ -65,15 +65,15 @@ public final class ViewVisibilityClickListener implements View.OnClickListener {
                 DownloadsListAdapter.ItemHolder itemHolder = (DownloadsListAdapter.ItemHolder) target;
                 itemHolder.getClass();
                 MediaItem2 mediaItem = (MediaItem2) item;
-                itemHolder.onItemSelected(mediaItem, mediaItem.getId());
+                itemHolder.onDownloadClicked(mediaItem, mediaItem.getLink());
                 ((Dialog) callback).dismiss();
                 return;
             default:
-                Context context = ((StreamListAdapter.StreamHolder) target).outer.context;
+                Context context = ((EpisodeAdapter.StreamCallback) target).adapter.context;
                 StreamSource streamSource = (StreamSource) item;
                 // Only the first link is played; a source whose link list is empty throws
                 // IndexOutOfBoundsException here.
-                AppUtils.playStream(context, ((StreamLink) streamSource.getLinks().get(0)).getUrl(), streamSource);
+                AppUtils.openSourceStream(context, ((StreamLink) streamSource.getLinks().get(0)).getLink(), streamSource, null);
                 ((Dialog) callback).hide();
                 return;
         }

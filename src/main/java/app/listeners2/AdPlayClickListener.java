@@ -27,7 +27,7 @@ import app.ads.PlayerMovieListAdapter;
 import app.ads.PlayerUnityAdsListener;
 import app.ads.PlayerVungleListener;
 import app.ads.PlayerWortiseListener;
-import app.data.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
 import app.player.PlayerState;
 
@@ -68,7 +68,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
             }
             default:{
                 PlayerMovieListAdapter.PlayerMovieViewHolder holder = (PlayerMovieListAdapter.PlayerMovieViewHolder) this.target;
-                PlayerMovieListAdapter playerMovieListAdapter = holder.adapter;
+                PlayerMovieListAdapter playerMovieListAdapter = holder.outer;
                 ((EasyPlexMainPlayer)playerMovieListAdapter.activity).pausePlayer();
                 ApiService userProvider = playerMovieListAdapter.userProvider;
                 // The player was paused just above, before this provider check, so it stays paused
@@ -98,7 +98,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                         // A missing Unity placement id gives only a toast, and no ad or media
                         // follows.
                         if(userProvider.getSettings().getUnityPlacementId()==null){
-                            AppUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
+                            android.widget.Toast.makeText(context, R.string.rewards_ads_not_ready, android.widget.Toast.LENGTH_SHORT).show();
                         }else {
 
                             UnityAds.load(userProvider.getSettings().getUnityPlacementId(), new PlayerUnityAdsListener(playerMovieListAdapter, newMovie));

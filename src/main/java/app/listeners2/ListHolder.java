@@ -1,21 +1,62 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quareto.R;
+import com.quareto.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.quality.QualityOption;
+import presenter.MediaDialogPresenter;
+
 /**
  * A latest-episodes row as the episode dialogs keep it: inner is a row of the latest series
  * episodes (its adapter gives the context and the settings); viewHolder a row of the latest anime
- * episodes (FeaturedAdapter). The other one is null.
+ * episodes (FeaturedAdapter). The other one is null. For a latest anime episode's server that the
+ * resolver reads first (StreamLinkObserver, QualitySelectionListener), it gets the resolver's
+ * qualities: the user picks one and it plays.
  */
-public class ListHolder {
+public class ListHolder implements MediaDialogPresenter.MediaDialogCallback {
     public final EpisodesAdapter.SeasonInner inner;
     public final FeaturedAdapter.HolderInner viewHolder;
+    /** The latest anime episode being resolved (null for the other rows). */
+    public final LatestEpisodes episode;
 
     public ListHolder(EpisodesAdapter.SeasonInner inner) {
         this.inner = inner;
         this.viewHolder = null;
+        this.episode = null;
     }
 
     public ListHolder(FeaturedAdapter.HolderInner viewHolder) {
+        this(viewHolder, null);
+    }
+
+    public ListHolder(FeaturedAdapter.HolderInner viewHolder, LatestEpisodes episode) {
         this.inner = null;
         this.viewHolder = viewHolder;
+        this.episode = episode;
+    }
+
+    /** Lists the qualities found; the chosen one plays in the built-in player. */
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+        String[] names = new String[qualities.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = qualities.get(i).quality;
+        }
+        new AlertDialog.Builder(viewHolder.outer.context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setCancelable(true)
+                .setItems(names, (dialog, which) -> FeaturedAdapter.HolderInner.playEpisode(viewHolder, episode, qualities.get(which).url))
+                .show();
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(viewHolder.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
     }
 }

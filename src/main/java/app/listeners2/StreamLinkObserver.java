@@ -18,10 +18,10 @@ import com.google.android.gms.cast.framework.Session;
 import com.quareto.R;
 import com.quareto.data.model.episode.LatestEpisodes;
 import com.quareto.ui.player.activities.EmbedActivity;
-import responses.CommentListResponse;
-import streams.StreamLink;
-import streams.StreamSource;
-import extractor.MediaDialogPresenter;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import presenter.MediaDialogPresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +49,7 @@ public final class StreamLinkObserver implements nq.j_2
         LatestEpisodes episode = this.episode;
         // Only the first source in the response is read, so an empty data list fails at get(0).
         // Any status other than 1 stops here with a toast.
-        if (((StreamSource) response.getData().get(0)).getStatus() != 1)
+        if (((StreamSource) response.getSources().get(0)).getStatus() != 1)
         {
             Context context = holder.outer.context;
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
@@ -58,8 +58,8 @@ public final class StreamLinkObserver implements nq.j_2
         {
             // IMDb id and season come from the episode, but the episode number comes from the
             // stream source. For example: tv?imdb=tt1&season=2&episode=3.
-            String embedUrl = androidx.fragment.app.f0_2.e("https://vidsrc.xyz/embed/", "tv?imdb=" + episode.getImdbId() + "&season=" + episode.getSeason() + "&episode=" + ((StreamSource) response.getData().get(0)).getEpisodeNumber());
-            rz.a_2.a.e(embedUrl, new Object[0]);
+            String embedUrl = androidx.fragment.app.f0_2.e("https://vidsrc.xyz/embed/", "tv?imdb=" + episode.getImdbId() + "&season=" + episode.getSeasonNumber() + "&episode=" + ((StreamSource) response.getSources().get(0)).getEpisodeNumber());
+            logging.Logger2.tree.log(embedUrl, new Object[0]);
             Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
             intent.putExtra("link", embedUrl);
             holder.outer.context.startActivity(intent);
@@ -68,16 +68,16 @@ public final class StreamLinkObserver implements nq.j_2
         {
             // One dialog entry per link, labelled with its server name. The tapped index is
             // handled by QualitySelectionListener.
-            String[] items = new String[((StreamSource) response.getData().get(0)).getLinks().size()];
-            for (int index = 0; index < ((StreamSource) response.getData().get(0)).getLinks().size(); index++)
+            String[] items = new String[((StreamSource) response.getSources().get(0)).getLinks().size()];
+            for (int index = 0; index < ((StreamSource) response.getSources().get(0)).getLinks().size(); index++)
             {
-                items[index] = String.valueOf(((StreamLink) ((StreamSource) response.getData().get(0)).getLinks().get(index)).getServer());
+                items[index] = String.valueOf(((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(index)).getServer());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             builder.setItems(items, new QualitySelectionListener(this, response, episode));
-            builder.m();
+            builder.show();
         }
         else
         {
@@ -94,7 +94,7 @@ public final class StreamLinkObserver implements nq.j_2
             String finalUrl = episode.getLink();
             holder.outer.episodeName = episode.getEpisodeName();
             // The embed flag is a string, and only "1" opens the embed screen.
-            if (episode.getEmbed().equals("1"))
+            if (episode.getEmbed() == 1)
             {
                 Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
                 intent.putExtra("link", finalUrl);
@@ -104,7 +104,7 @@ public final class StreamLinkObserver implements nq.j_2
             {
                 // The resolver gets the first link of the source, not the episode's own link used
                 // by the other branches.
-                String videoUrl = ((StreamLink) ((StreamSource) response.getData().get(0)).getLinks().get(0)).getLink();
+                String videoUrl = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(0)).getLink();
                 MediaDialogPresenter mediaDialog = new MediaDialogPresenter(holder.outer.context);
                 mediaDialog.listener = new ListHolder(holder, episode);
                 mediaDialog.resolve(videoUrl);
@@ -120,7 +120,7 @@ public final class StreamLinkObserver implements nq.j_2
                 else if (holder.outer.settingsManager.getSettings().getExternalPlayerDialogEnabled() == 1)
                 {
                     Dialog dialog = new Dialog(holder.outer.context);
-                    WindowManager.LayoutParams layoutParams = WindowUtils.getParams(com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                     com.facebook.appevents.f_2.e(dialog, layoutParams);
                     // Gravity 80 is bottom, and -1 for width and height matches the parent, so the
                     // sheet fills the screen.

@@ -464,6 +464,20 @@ public final class AppUtils {
         startExternalPlayer(context, externalPlayerIntent(url, mxPlayer, episode.getName()), mxPlayer);
     }
 
+    /** Hands a stream of a latest-episodes row's episode (titled with its name) to Web Video Caster. */
+    public static void streamEpisodeInWebCast(Context context, String url, com.quareto.data.model.episode.LatestEpisodes episode) {
+        String webCaster = "com.instantbits.cast.webvideo";
+        startExternalPlayer(context, externalPlayerIntent(url, webCaster, episode.getName()), webCaster);
+    }
+
+    /**
+     * Downloads a latest-episodes row's episode (its link, videoId the link's own id) through the
+     * app's download engine, named after the series and the episode.
+     */
+    public static void downloadEpisode(Context context, int videoId, com.quareto.data.model.episode.LatestEpisodes episode) {
+        enqueueDownload(context, episode.getLink(), episode.getName() + " - " + episode.getEpisodeName());
+    }
+
     /** Plays a stream of a movie (titled, with its poster) in MX Player. */
     public static void streamMediaInMxPlayer(Context context, String url, com.quareto.data.local.entity.Media movie) {
         String mxPlayer = "com.mxtech.videoplayer.ad";

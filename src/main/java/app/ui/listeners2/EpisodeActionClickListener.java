@@ -14,6 +14,7 @@ import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
 import api.ApiService;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.StreamLinkObserver;
+import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
 
 /**
  * actionType 0 plays a download from its stored record, and any other value plays a latest
@@ -40,7 +41,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // mediaId must be an integer string, or Integer.parseInt throws
                 // NumberFormatException. The lookup is observed under the BaseActivity passed as
                 // extra.
-                DownloadListAdapter.DownloadViewHolder holder = (DownloadListAdapter.DownloadViewHolder) target;
+                DownloadListAdapter.ViewHolder holder = (DownloadListAdapter.ViewHolder) target;
                 (
                         (
                                 (
@@ -53,7 +54,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             default:
                 // target must be a StreamLinkObserver, and its holder supplies the context used to
                 // play the episode.
-                FeaturedAdapter.HolderInner tmp = ((StreamLinkObserver) target).holder;
+                FeaturedAdapter.HolderInner tmp = ((StreamLinkObserver) target).parentHolder;
                 ApiService apiService = tmp.outer.apiService;
                 AppUtils.playEpisode(tmp.outer.context, ((LatestEpisodes) item).getLink(), (LatestEpisodes) item);
                 (((Dialog) extra)).hide();break;

@@ -52,6 +52,25 @@ public class LatestEpisodes implements Parcelable {
     @SerializedName("type")
     private String type;
 
+    @SerializedName("imdb_id")
+    private String imdbId;
+
+    /** The link's own id, its server's name, its stream type (1: a page the resolver reads first), and the headers it is opened with. */
+    @SerializedName("video_id")
+    private int videoId;
+
+    @SerializedName("server")
+    private String label;
+
+    @SerializedName("stream_type")
+    private int resolverFlag;
+
+    @SerializedName("source")
+    private String source;
+
+    @SerializedName("app_name")
+    private String appName;
+
     public LatestEpisodes() {
     }
 
@@ -69,6 +88,12 @@ public class LatestEpisodes implements Parcelable {
         hls = in.readInt();
         premium = in.readInt();
         type = in.readString();
+        imdbId = in.readString();
+        videoId = in.readInt();
+        label = in.readString();
+        resolverFlag = in.readInt();
+        source = in.readString();
+        appName = in.readString();
     }
 
     public int getId() {
@@ -128,6 +153,30 @@ public class LatestEpisodes implements Parcelable {
         return premium;
     }
 
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public int getVideoId() {
+        return videoId;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getResolverFlag() {
+        return resolverFlag;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -148,6 +197,12 @@ public class LatestEpisodes implements Parcelable {
         dest.writeInt(hls);
         dest.writeInt(premium);
         dest.writeString(type);
+        dest.writeString(imdbId);
+        dest.writeInt(videoId);
+        dest.writeString(label);
+        dest.writeInt(resolverFlag);
+        dest.writeString(source);
+        dest.writeString(appName);
     }
 
     public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {

@@ -25,6 +25,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     public final List<DownloadItem> items = new ArrayList<>();
     /** The user agent that external players send when they open a download (the settings'). */
     public String userAgent;
+    /** The app's repository, whose record of a download's title its play reads. */
+    public app.repository.MediaRepository repository;
 
     public DownloadListAdapter(ClickListener listener) {
         this.listener = listener;

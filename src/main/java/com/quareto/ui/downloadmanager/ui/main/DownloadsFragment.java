@@ -71,6 +71,7 @@ public class DownloadsFragment extends Fragment implements DownloadListAdapter.D
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new DownloadListAdapter(this);
+        adapter.repository = AppInjector.component().mediaRepository;
         adapter.userAgent = AppInjector.component().settingsManager.getSettings().getUserAgent();
         list = view.findViewById(R.id.downloads_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -1,0 +1,36 @@
+package com.quareto.play;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareto.AppDriver;
+import com.quareto.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.home.HomeFragment2;
+import backend.BackendServer;
+
+/** Playing an episode from the home screen's latest anime episodes row (its play button). */
+@RunWith(RobolectricTestRunner.class)
+public class LatestAnimePlayTest extends PlayTest {
+
+    @Test
+    public void theEpisodesServersAreListedAndTheChosenQualityPlays() {
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("quality_selection", 1));
+        HomeFragment2 home = openHome();
+        RecyclerView row = home.binding.latestEpisodesList;
+        // Clockwork Fox's "Wind-up": a direct server and a host page with two qualities.
+        row.scrollToPosition(2);
+        AppDriver.settle(200);
+        row.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.play_episode).performClick();
+        AppDriver.settle(500);
+        assertEquals("Server 1, Server 2", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+}
