@@ -568,7 +568,7 @@ public final class BackendServer {
                 episodes.add(item);
             }
         }
-        return episodes;
+        return withHostLinks(episodes);
     }
 
     /** The collections, each with its titles themselves in place of their ids. */

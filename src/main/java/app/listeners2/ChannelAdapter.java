@@ -132,14 +132,24 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
             app.misc.AppUtils.playEpisode(outer.context, link, episode);
         }
 
-        /** A series' episode (from the play button or after an ad): its link plays (position: its place in the row). */
+        /**
+         * A series' episode (from the play button or after an ad): its link plays (position: its
+         * place in the row); a page the resolver reads first gives its qualities to choose from
+         * (MovieStreamController).
+         */
         public void openSerieEpisode(LatestEpisodes episode, int position) {
-            playEpisode(position, episode, episode.getLink());
+            if (episode.getResolverFlag() == 1) {
+                presenter.MediaDialogPresenter resolver = new presenter.MediaDialogPresenter(outer.context);
+                resolver.listener = new MovieStreamController(this, episode);
+                resolver.resolve(episode.getLink());
+            } else {
+                playEpisode(position, episode, episode.getLink());
+            }
         }
 
-        /** An anime's episode (from the play button or after an ad): its link plays. */
+        /** An anime's episode (from the play button or after an ad): played as a series' one. */
         public void openAnimeEpisode(LatestEpisodes episode) {
-            playEpisode(0, episode, episode.getLink());
+            openSerieEpisode(episode, 0);
         }
 
         /**

@@ -2,8 +2,6 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.quareto.R;
 import com.quareto.data.model.episode.LatestEpisodes;
 
@@ -44,15 +42,8 @@ public class ListHolder implements MediaDialogPresenter.MediaDialogCallback {
     /** Lists the qualities found; the chosen one plays in the built-in player. */
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
-        String[] names = new String[qualities.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = qualities.get(i).quality;
-        }
-        new AlertDialog.Builder(viewHolder.outer.context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.select_qualities)
-                .setCancelable(true)
-                .setItems(names, (dialog, which) -> FeaturedAdapter.HolderInner.playEpisode(viewHolder, episode, qualities.get(which).url))
-                .show();
+        MovieStreamController.listQualities(viewHolder.outer.context, qualities,
+                (dialog, which) -> FeaturedAdapter.HolderInner.playEpisode(viewHolder, episode, qualities.get(which).url));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.listeners.DownloadQualityClickListener;
 import app.listeners.StreamQualityClickListener;
 import app.misc.NoStreamDialogCloseListener;
-import uiutils.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.quareto.R;
@@ -17,8 +17,8 @@ import com.quareto.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import managers.ApiService;
-import qualities.QualityOption;
+import api.ApiService;
+import app.quality.QualityOption;
 
 /**
  * Handles a quality choice for an episode. With the external-players setting at 1, it shows a
@@ -39,12 +39,12 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int selection) {
         MovieStreamController controller = this.controller;
         ChannelAdapter.EpisodeViewHolder presenter = controller.viewHolder;
-        ApiService pref = presenter.adapter.settingsManager;
+        ApiService pref = presenter.adapter.apiService;
         LatestEpisodes episode = this.episode;
         ArrayList streams = this.streams;
         if (pref.getSettings().getExternalPlayersDialog() == 1) {
             Dialog mediaSourceDialog = new Dialog(presenter.adapter.context);
-            WindowManager.LayoutParams p = WindowUtils.layoutParamsOf(gy_2.c(mediaSourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams p = WindowUtils.createLayoutParams(gy_2.c(mediaSourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(mediaSourceDialog, p);
             // 80 is Gravity.BOTTOM.
             p.gravity = 80;
@@ -74,7 +74,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
             mediaSourceDialog.getWindow().setAttributes(p);
         } else {
             // Direct playback always passes position 0.
-            presenter.startStream(0, episode, (String) ((QualityOption) streams.get(selection)).url);
+            presenter.playEpisode(0, episode, (String) ((QualityOption) streams.get(selection)).url);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,26 @@ public class LatestEpisodesGridPlayTest extends PlayTest {
         AppDriver.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
+    @Test
+    public void aPageLinksQualityChosenInThePlayerSheetGoesToVlc() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
+            com.google.gson.JsonObject video = data.getAsJsonArray("series").get(1).getAsJsonObject().getAsJsonArray("seasons")
+                    .get(0).getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+            video.addProperty("link", "host/" + video.get("id").getAsInt());
+            video.addProperty("stream_type", 1);
+            video.add("qualities", com.google.gson.JsonParser.parseString(
+                    "[{'label': '720p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4'}]"));
+        });
+        HomeFragment2 home = openHome();
+        play(home, 1).performClick();
+        AppDriver.settle(1_000);
+        assertEquals("720p", pick(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4", vlc.getDataString());
     }
 }
