@@ -2,6 +2,8 @@ package com.quareto.play;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareto.AppDriver;
@@ -10,6 +12,7 @@ import com.quareto.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeFragment2;
 import backend.BackendServer;
@@ -20,7 +23,6 @@ public class LatestAnimePlayTest extends PlayTest {
 
     @Test
     public void theEpisodesServersAreListedAndTheChosenQualityPlays() {
-        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("quality_selection", 1));
         HomeFragment2 home = openHome();
         RecyclerView row = home.binding.latestEpisodesList;
         // Clockwork Fox's "Wind-up": a direct server and a host page with two qualities.
@@ -32,5 +34,20 @@ public class LatestAnimePlayTest extends PlayTest {
         AppDriver.settle(1_000);
         assertEquals("1080p, 480p", pick(1));
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
+    @Test
+    public void withThePlayerSheetTheEpisodeGoesToWebVideoCaster() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("quality_selection", 0);
+            data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
+        });
+        HomeFragment2 home = openHome();
+        home.binding.latestEpisodesList.getChildAt(0).findViewById(R.id.play_episode).performClick();
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        Intent cast = AppDriver.nextStarted(2_000);
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals("https://media.quareto.invalid/paper-skies/s1e1.mp4", cast.getDataString());
     }
 }
