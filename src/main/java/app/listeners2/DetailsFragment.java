@@ -107,6 +107,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public static class DetailsItemHolder extends RecyclerView.ViewHolder {
         public final DetailsFragment outer;
         public final DetailsFragment fragment;
+        /** The slider, under the name the featured-title save (MediaTracksEvent) reads. */
+        public final DetailsFragment this$0;
 
         /** The item's views (null for a holder made on a bare view). */
         public app.bindings.FeaturedItemBinding binding;
@@ -117,6 +119,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             super(itemView);
             this.outer = outer;
             this.fragment = outer;
+            this.this$0 = outer;
         }
 
         /** The server's answer to removing the title from the watchlist. */
@@ -347,12 +350,15 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
 
         public static final class MediaLoadTask extends io.reactivex.rxjava3.observers.DisposableObserver<Media> {
             public final DetailsItemHolder holder;
+            /** holder under the name the featured-title save (MediaTracksEvent) reads. */
+            public final DetailsItemHolder val$c;
             public final com.quareto.data.model.featureds.Featured featured;
             /** The title the featured item stands for, once loaded. */
             public Media media;
 
             public MediaLoadTask(DetailsItemHolder holder, com.quareto.data.model.featureds.Featured featured) {
                 this.holder = holder;
+                this.val$c = holder;
                 this.featured = featured;
             }
 

@@ -43,6 +43,11 @@ public class MediaRepository {
         this.commentApi = new app.api.CommentApi(api);
     }
 
+    /** Keeps a title in the device's watchlist. */
+    public void saveMedia(com.quareto.data.local.entity.Media media) {
+        favoritesDao.add(media);
+    }
+
     /** Takes a series out of the device's watchlist. */
     public void removeSeries(com.quareto.data.local.entity.Series series) {
         favoritesDao.remove(series);

@@ -4,8 +4,8 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.quareto.data.local.entity.Media;
 
-import app.listeners2.MediaLoadTask;
-import qq.QueuedTask;
+import app.listeners2.DetailsFragment.DetailsItemHolder.MediaLoadTask;
+import reactive.QueuedTask;
 
 /**
  * The two fields are read as different types depending on the role: EventTime and Tracks as a
