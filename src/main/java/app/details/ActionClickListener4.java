@@ -7,38 +7,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.applovin.impl.iy_2;
 import com.applovin.impl.ny_2;
-import com.applovin.mediation.ads.MaxRewardedAd;
-import com.appodeal.ads.Appodeal;
-import com.ironsource.mediationsdk.IronSource;
-import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.model.episode.LatestEpisodes;
 import com.quareto.ui.animes.StreamResultCallback;
-import com.quareto.ui.base.BaseActivity;
-import com.unity3d.ads.UnityAds;
-import com.vungle.warren.AdConfig;
-import com.vungle.warren.Vungle;
-import com.wortise.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 
 import api.ApiService;
 import app.download.QualitySelectListener;
-import app.listeners2.AdPlayCallback;
-import app.listeners2.AdmobFullScreenCallback;
-import app.listeners2.AppLovinRewardCallback;
-import app.listeners2.AppodealRewardCallback;
 import app.listeners2.ChannelAdapter;
-import app.listeners2.EmptyVungleCallback;
-import app.listeners2.EpisodeInterstitialCallback;
-import app.listeners2.IronSourceRewardCallback;
-import app.listeners2.RewardEarnedListener;
-import app.listeners2.UnityAdLoadListener2;
-import app.listeners2.WortiseRewardCallback;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import app.streams.StreamSource;
@@ -114,55 +94,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
         }
 
 
-    // Shows a rewarded ad from the configured network before unlocking the episode
+    // Shows the rewarded ad of the configured network (the row's watch-to-unlock dialog) before the episode plays
     private void onClick(final Dialog dialog, final ChannelAdapter.EpisodeViewHolder owner, final LatestEpisodes source, final int index) {
-        // Networks are checked in order and the first match wins. An unknown or null name shows no
-        // ad, but the dialog is still dismissed.
-        String ads = owner.outer.apiService.getSettings().getRewardedAdsNetwork();
-        final Context adapterContext = owner.outer.context;
-        // AppLovin and Wortise are matched against string resources and the rest against literals,
-        // so changing those resources changes which setting value selects them.
-        if (adapterContext.getString(R.string.applovin).equals(ads)) {
-            owner.outer.applovinAd = MaxRewardedAd.getInstance(owner.outer.apiService.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapterContext);
-            owner.outer.applovinAd.loadAd();
-            if (owner.outer.applovinAd.isReady()) {owner.outer.applovinAd.showAd();}
-            owner.outer.applovinAd.setListener(new AppLovinRewardCallback(owner, (String)this.payload , source, index));
-        } else if (adapterContext.getString(R.string.wortise).equals(ads)) {
-            owner.outer.wortiseAd = new RewardedAd(adapterContext, owner.outer.apiService.getSettings().getWortiseRewardUnitId());
-            owner.outer.wortiseAd.loadAd();
-            owner.outer.wortiseAd.showAd();
-            owner.outer.wortiseAd.setListener(new WortiseRewardCallback(owner, (String)this.payload , source, index));
-        } else if ("Vungle".equals(ads)) {
-            Vungle.loadAd(owner.outer.apiService.getSettings().getVungleRewardPlacementId(), new EmptyVungleCallback());
-            Vungle.playAd(owner.outer.apiService.getSettings().getVungleRewardPlacementId(), new AdConfig(), new AdPlayCallback(owner , (String)this.payload , source, index));
-        } else if ("Ironsource".equals(ads)) {
-            IronSource.showRewardedVideo(owner.outer.apiService.getSettings().getIronsourceRewardPlacementName());
-            IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardCallback(owner, (String)this.payload , source, index));
-        } else if ("UnityAds".equals(ads)) {
-            // Unity only starts loading here. Showing the ad and granting the reward depend on the
-            // load listener.
-            UnityAds.load(owner.outer.apiService.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener2(owner, (String)this.payload , source, index));
-        } else if ("Admob".equals(ads)) {
-            // AdMob relies on an ad already held in admobAd. When none is held, the user only gets
-            // a toast.
-            if (owner.outer.admobAd == null) {
-                Toast.makeText(adapterContext, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
-            } else {
-                owner.outer.admobAd.setFullScreenContentCallback(new AdmobFullScreenCallback(owner));
-                owner.outer.admobAd.show((BaseActivity) adapterContext, new RewardEarnedListener(owner , (String)this.payload , source, index));
-            }
-        } else if ("Facebook".equals(ads)) {
-            // This branch uses an interstitial, not a rewarded ad, and passes the ad instance to
-            // its callback along with the episode data.
-            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapterContext, owner.outer.apiService.getSettings().getFacebookInterstitialUnitId());
-            EpisodeInterstitialCallback interstitialAdCallback = new EpisodeInterstitialCallback(owner, ad, (String)this.payload , source, index);
-            ad.loadAd(ad.buildLoadAdConfig().withAdListener(interstitialAdCallback).build());
-        } else if ("Appodeal".equals(ads)) {
-            Appodeal.show((BaseActivity) adapterContext, 128);
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(owner , (String)this.payload , source, index));
-        }
-        // Every branch reaches this line right away, so the dialog closes before any ad result
-        // arrives.
+        owner.showRewardedAd(index, source, (String) this.payload);
         dialog.dismiss();
     }
 
@@ -172,10 +106,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
          * dismisses the dialog.
          */
         private void onClick(Dialog dialog, QualitySelectListener owner, ArrayList source, int index, StreamSource payload) {
-                Context context = owner.owner.outer.context;
+                Context context = owner.owner.adapter.context;
                 String url = ((QualityOption)source.get(index)).url;
-                ApiService apiService = owner.owner.outer.apiService;
-                AppUtils.startDownloadWithSettings(context, url, payload, apiService);
+                ApiService apiService = owner.owner.adapter.apiService;
+                AppUtils.startDownload(context, url, payload);
                 dialog.hide();
         }
 }

@@ -19,12 +19,12 @@ import app.quality.QualityOption;
  * passed on unchanged.
  */
 public final class CastSessionChoiceListener implements DialogInterface.OnClickListener {
-    public final StreamDialogState host;
+    public final QualitySelectListener host;
     public final StreamSource episode;
     public final ArrayList<QualityOption> options;
     public final int index;
 
-    public CastSessionChoiceListener(StreamDialogState host, StreamSource episode,
+    public CastSessionChoiceListener(QualitySelectListener host, StreamSource episode,
                               ArrayList<QualityOption> options, int index) {
         this.host = host;
         this.episode = episode;

@@ -13,14 +13,14 @@ import app.streams.StreamSource;
  * index picks the source link and position picks the quality option; callers must keep that order.
  */
 public final class StreamChoiceListener2 implements View.OnClickListener {
-    public final StreamDialogState state;
+    public final QualitySelectListener state;
     public final StreamSource source;
     public final int index;
     public final ArrayList list;
     public final int position;
     public final Dialog dialog;
 
-    public StreamChoiceListener2(StreamDialogState state, StreamSource source, int index, ArrayList list, int position, Dialog dialog) {
+    public StreamChoiceListener2(QualitySelectListener state, StreamSource source, int index, ArrayList list, int position, Dialog dialog) {
         this.state = state;
         this.source = source;
         this.index = index;

@@ -58,7 +58,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             MediaDialogPresenter.serverUrl = ApiConfig.serverUrl;
             // The callback is set before extract is called, so results reported during extraction
             // reach it.
-            holder.outer.dialogPresenter.callback =new StreamDialogState(holder, streams, which);
+            holder.outer.dialogPresenter.callback =new QualitySelectListener(holder, streams, which);
             holder.outer.dialogPresenter.extract(((StreamLink) streams.getLinks().get(which)).getLink());
         } else if (this.castSession != null && this.castSession.isConnected()) {
             holder.castTo(streams , castSession, ((StreamLink) streams.getLinks().get(which)).getLink());

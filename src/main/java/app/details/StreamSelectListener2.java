@@ -13,13 +13,13 @@ import app.streams.StreamSource;
  * Plays source link index, but always at the first quality option. An empty quality list throws.
  */
 public final class StreamSelectListener2 implements View.OnClickListener {
-    public final StreamDialogState state;
+    public final QualitySelectListener state;
     public final StreamSource source;
     public final int index;
     public final ArrayList list;
     public final Dialog dialog;
 
-    public StreamSelectListener2(StreamDialogState state,
+    public StreamSelectListener2(QualitySelectListener state,
                                  StreamSource streamSource,
                                  int index,
                                  ArrayList list,

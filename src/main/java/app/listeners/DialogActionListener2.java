@@ -43,7 +43,7 @@ public final class DialogActionListener2
         switch (type) {
             case 0 : {
 
-                MovieStreamController.StreamLoader ref = ((MovieStreamController.StreamLoader.ItemCallback) owner).loader;
+                MovieStreamController.StreamLoader ref = ((LoadCallback) owner).loader;
 
                 android.content.Context context = ref.outer.context;
 
@@ -60,10 +60,10 @@ public final class DialogActionListener2
                 api.ApiService apiService =
                         ref.outer.apiService;
 
-                AppUtils.openPlayerWithItem(
+                AppUtils.startPlayer(
                         context,
-                        streamUrl,
                         mediaItem,
+                        streamUrl,
                         mediaItem.getVideos().get(listIndex));
 
                 dialog.hide();
@@ -83,7 +83,7 @@ public final class DialogActionListener2
                         .get(0);
                 api.ApiService apiService = ref.outer.apiService;
                 // The source passed here is the same first source the link came from.
-                AppUtils.openPlayer(context, streamUrl, source);
+                AppUtils.openSourceStream(context, streamUrl, source, apiService);
                 dialog.hide();
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quareto.data.local.entity.Media;
 
-import app.details.StreamDialogState;
+import app.details.QualitySelectListener;
 import app.misc.AppUtils;
 
 import java.util.ArrayList;
@@ -89,10 +89,10 @@ public final class ServerActionClickListener
                 dialog.hide();
                 break;
             }
-            // Any other type: the callback is a StreamDialogState and payload is the
+            // Any other type: the callback is a QualitySelectListener and payload is the
             // StreamSource itself.
             default: {
-                StreamDialogState callback = (StreamDialogState) this.callback;
+                QualitySelectListener callback = (QualitySelectListener) this.callback;
                 android.content.Context context = callback.host
                         .outer.context;
                 String streamUrl = (String) (((app.quality.QualityOption)
