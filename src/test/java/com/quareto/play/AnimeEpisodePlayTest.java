@@ -74,4 +74,17 @@ public class AnimeEpisodePlayTest extends EpisodePlayTest {
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
     }
+
+    @Test
+    public void theQualityPickedThenThePlayerSheetsBuiltInPlayerPlaysThatQuality() {
+        BackendServer.setSetting("player_chooser", 1);
+        openHome();
+        AnimeDetailsActivity details = openAnime("202");
+        row(details.binding.recyclerViewEpisodes, 0).performClick();
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
 }
