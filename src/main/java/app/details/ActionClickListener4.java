@@ -34,7 +34,7 @@ import app.listeners2.AppLovinRewardCallback;
 import app.listeners2.AppodealRewardCallback;
 import app.listeners2.ChannelAdapter;
 import app.listeners2.EmptyVungleCallback;
-import app.listeners2.EpisodeInterstitialCallback;
+import app.listeners2.InterstitialAdCallback;
 import app.listeners2.IronSourceRewardCallback;
 import app.listeners2.RewardEarnedListener;
 import app.listeners2.UnityAdLoadListener2;
@@ -78,7 +78,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1:
                 onClick((Dialog) dialog, (ChannelAdapter.EpisodeViewHolder)owner, (LatestEpisodes)source, index);
                 break;
-            // Any other value takes the download branch and expects a QualitySelectListener, a
+            // Any other value takes the web-cast branch and expects a QualitySelectListener, a
             // QualityOption list and a StreamSource.
             default:
                 this.onClick((Dialog)dialog, (QualitySelectListener)owner, (ArrayList)source, index, (StreamSource)payload);
@@ -155,7 +155,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // This branch uses an interstitial, not a rewarded ad, and passes the ad instance to
             // its callback along with the episode data.
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapterContext, owner.outer.apiService.getSettings().getFacebookInterstitialUnitId());
-            EpisodeInterstitialCallback interstitialAdCallback = new EpisodeInterstitialCallback(owner, ad, (String)this.payload , source, index);
+            InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(owner, ad, (String)this.payload , source, index);
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(interstitialAdCallback).build());
         } else if ("Appodeal".equals(ads)) {
             Appodeal.show((BaseActivity) adapterContext, 128);
@@ -168,14 +168,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
 
         /**
-         * Downloads the chosen quality using the stream source's settings, then hides rather than
-         * dismisses the dialog.
+         * Sends the chosen quality to Web Video Caster, then hides rather than dismisses the dialog.
          */
         private void onClick(Dialog dialog, QualitySelectListener owner, ArrayList source, int index, StreamSource payload) {
                 Context context = owner.owner.outer.context;
                 String url = ((QualityOption)source.get(index)).url;
                 ApiService apiService = owner.owner.outer.apiService;
-                AppUtils.startDownloadWithSettings(context, url, payload, apiService);
+                AppUtils.streamSourceInWebCast(context, url, payload, apiService);
                 dialog.hide();
         }
 }

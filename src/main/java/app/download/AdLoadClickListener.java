@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import app.ads.AdController2;
 import app.ads.AdMobInterstitialListener;
 import app.ads.AppLovinAdListener;
 import app.ads.AppodealInterstitialListener;
-import app.ads.FacebookInterstitialListener;
-import app.ads.InterstitialLoader;
+import app.ads.FacebookEpisodeListener;
 import app.ads.IronSourceAdListener;
-import app.ads.UnityAdListener;
+import app.ads.UnityAdLoadListener;
 import app.ads.VungleAdListener;
 import app.ads.VungleRewardListener;
 import app.ads.WortiseInterstitialListener;
-import app.data.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
-import app.model.StreamLink;
-import app.model.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 import app.quality.QualityOption;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
@@ -57,9 +57,9 @@ public final class AdLoadClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 1: holder is the loader callback and sources is the Context.
+     * Mode 1: holder is the player's episode row and sources is the Context.
      */
-    public AdLoadClickListener(InterstitialLoader.LoaderCallback callback, Context ctx, StreamSource source, int pos, Dialog dialog) {
+    public AdLoadClickListener(AdController2.ServerPickListener callback, Context ctx, StreamSource source, int pos, Dialog dialog) {
         this.mode = 1;
         this.holder = callback;
         this.sources = ctx;
@@ -82,13 +82,13 @@ public final class AdLoadClickListener implements View.OnClickListener {
                 StreamSource source = this.series;
                 List linkList = source.getLinks();
                 StreamLink link = (StreamLink) linkList.get(0);
-                listener.owner.playSource(this.position, url, source, link);
+                listener.owner.startPlayer(this.position, url, source, link);
                 this.dialog.hide();
                 break;
             }
             default: {
-                InterstitialLoader.LoaderCallback cb = (InterstitialLoader.LoaderCallback) obj;
-                InterstitialLoader loader = cb.loader;
+                AdController2.ServerPickListener cb = (AdController2.ServerPickListener) obj;
+                AdController2 loader = cb.controller;
                 ApiService apiService = loader.apiService;
                 // Some network names are matched against string resources and others against fixed
                 // literals. The matching is case-sensitive, so the settings value must match
@@ -104,8 +104,8 @@ public final class AdLoadClickListener implements View.OnClickListener {
                     if (apiService.getSettings().getApplovinInterstitialUnitId() == null) {
                         AppUtils.showMessage(ctx,ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        loader.maxInterstitialAd.showAd();
-                        loader.maxInterstitialAd.setListener(new AppLovinAdListener(pos,ctx,source,cb));
+                        loader.interstitial.showAd();
+                        loader.interstitial.setListener(new AppLovinAdListener(pos,ctx,source,cb));
                     }
                 } else if ("Vungle".equals(network)) {
                     Vungle.loadAd(apiService.getSettings().getVunglePlacementId(), new VungleAdListener());
@@ -118,7 +118,7 @@ public final class AdLoadClickListener implements View.OnClickListener {
                     if (apiService.getSettings().getUnityInterstitialPlacementId() == null) {
                         AppUtils.showMessage(ctx,ctx.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(apiService.getSettings().getUnityInterstitialPlacementId(), new UnityAdListener(pos,ctx,source,cb));
+                        UnityAds.load(apiService.getSettings().getUnityInterstitialPlacementId(), new UnityAdLoadListener(pos,ctx,source,cb));
                     }
                 } else if ("Admob".equals(network)) {
                     if (apiService.getSettings().getAdmobInterstitialUnitId() == null) {
@@ -133,7 +133,7 @@ public final class AdLoadClickListener implements View.OnClickListener {
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(ctx, apiService.getSettings().getFacebookInterstitialUnitId());
                     ad.loadAd(ad
                             .buildLoadAdConfig()
-                            .withAdListener(new FacebookInterstitialListener(cb,ad,source,pos,ctx))
+                            .withAdListener(new FacebookEpisodeListener(cb,ad,source,pos,ctx))
                             .build());
                 } else if ("Appodeal".equals(network)) {
                     // For Appodeal, only the callbacks are registered here.

@@ -185,6 +185,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         /** The adapter, as the quality sheet's rows (QualitySelectListener's) name it. */
         public final EpisodeAdapter presenter;
         public final EpisodeAdapter parent;
+        public final EpisodeAdapter outer;
         public final SerieRowBinding binding;
         /** The saved position of the episode shown, followed while the row shows it. */
         private LiveData<Resume> resume;
@@ -198,6 +199,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
             this.controller = adapter;
             this.presenter = adapter;
             this.parent = adapter;
+            this.outer = adapter;
             this.binding = binding;
         }
 

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.download.MediaDownloader;
+import app.download.EpisodeAdapter;
 import app.download.QualitySelectListener;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.response.CommentListResponse;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import ke.CommentListResponse;
 import com.quareto.data.local.entity.History;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final /* synthetic */ class HistoryDialogClickListener implements android
                 // runs.
                 entry.getClass();
                 // Takes the first link of the first stream, so both lists must be non-empty.
-                String E = ((StreamLink) ((StreamSource) ((CommentListResponse) this.f$1).getStreams().get(0)).getLinks().get(0)).getUrl();
+                String E = ((StreamLink) ((StreamSource) ((CommentListResponse) this.f$1).getSources().get(0)).getLinks().get(0)).getLink();
                 CommentListResponse commentListResponse = (CommentListResponse) this.f$1;
                 // Index 0 is passed together with the first link's URL, so the picker starts on
                 // that link.
@@ -46,9 +46,9 @@ public final /* synthetic */ class HistoryDialogClickListener implements android
                 this.f$3.hide();
                 return;
             default:
-                MediaDownloader.DownloadTask downloadTask = ((QualitySelectListener) this.f$0).f$0;
+                EpisodeAdapter.StreamCallback downloadTask = ((QualitySelectListener) this.f$0).owner;
                 // Only the first quality option is used here.
-                AppUtils.streamFromVlc(downloadTask.downloader.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) this.f$2);
+                AppUtils.openVlc(downloadTask.adapter.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) this.f$2);
                 this.f$3.hide();
                 return;
         }

@@ -52,6 +52,10 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
     public app.managers.AuthManager authManager;
     /** The session whose token a premium user's play reads; set by the screen that shows the row. */
     public app.managers.RegisterViewModel tokenManager;
+    /** The rewarded ads a row's watch-an-ad button shows (ActionClickListener4 kind 1), by network. */
+    public com.applovin.mediation.ads.MaxRewardedAd applovinAd;
+    public com.wortise.ads.rewarded.RewardedAd wortiseAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd admobAd;
 
     /** The paged list shown (submitList) and what tells the row of its pages as they load. */
     private androidx.paging.PagedList<LatestEpisodes> pagedList;
