@@ -9,4 +9,9 @@ public final class b2_2 {
     public interface a_2 {
         void a(z1_2 propagationContext);
     }
+
+    /** Sentry's Scope.IWithTransaction as the gesture tracer's callbacks name it. */
+    public interface c_2 {
+        void a(o0_2 transaction);
+    }
 }

@@ -40,4 +40,9 @@ public class i0_2 {
     public void p(WithTransaction callback) {
         callback.accept(transaction);
     }
+
+    /** clearTransaction (minified name): the scope has no transaction any more. */
+    public void g() {
+        transaction = null;
+    }
 }

@@ -12,9 +12,9 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 import app.misc.AppUtils;
 import app.misc.SubtitleDownloadTask;
-import app.player.EasyPlexIntentBuilder;
-import app.playback.PlayerState;
-import app.subtitles.SubtitleTrack;
+import app.playback.EasyPlexIntentBuilder;
+import app.player.PlayerState;
+import app.models.SubtitleItem;
 
 /**
  * Applies a chosen subtitle track to the playing media. Zipped tracks are downloaded and loaded
@@ -23,13 +23,13 @@ import app.subtitles.SubtitleTrack;
  */
 public final class SubtitleDownloadClickListener implements View.OnClickListener {
     public final SubtitleDownloader.SubtitleDownloadListener owner;
-    public final SubtitleTrack track;
+    public final SubtitleItem track;
     public final String url;
     public final String label;
     public final String uri;
 
     public SubtitleDownloadClickListener(SubtitleDownloader.SubtitleDownloadListener owner,
-                                         SubtitleTrack track, String url,
+                                         SubtitleItem track, String url,
                                          String label, String uri) {
         this.owner = owner;
         this.track = track;
@@ -50,13 +50,13 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
         if (mimeType == 1) {
             // Zipped subtitles are downloaded first and applied after a short delay
             new SubtitleDownloadTask(downloader.activity.getExternalFilesDir(Environment.getDataDirectory()
-                    .getAbsolutePath()) + "/subs" + ".zip", new SubtitleZipCallback(owner, url))
+                    .getAbsolutePath()) + "/subs" + ".zip", new SubtitleDownloadCallback(owner, url))
                     .execute(track.getDownloadUrl());
             // The label is joined directly to the ready_5sec string, so that string must provide
             // its own leading space.
             Toast.makeText(downloader.activity, "The " + track.getLabel() + downloader.activity.getString(R.string.ready_5sec),
                     Toast.LENGTH_LONG).show();
-            ((EasyPlexMainPlayer) downloader.host).onSubtitleChanged();
+            downloader.activity.onSubtitleDownloadStarted();
             // Fires after a fixed 4000 ms whether or not the download task has finished. The
             // main-looper Handler runs loadSubtitle on the UI thread.
             new Handler(Looper.getMainLooper()).postDelayed(() -> owner.loadSubtitle(url, label), 4000);
@@ -80,14 +80,14 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
                                 String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoUrl()), stringId,
                                 String.valueOf(AppUtils.getPathFromUri(downloader.activity, Uri.parse(uri))), null, null,
                                 null, null, null, null, null, null, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getExternalId(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).header.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPoster(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPreview(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).accessLevel.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).playbackFlag.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMedia().getHls(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPoster(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPreview(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).subtitlesEnabled.get(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).recapEnabled.get(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getGenreName(),
-                                null, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).rating.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getClientName(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getLicenseUrl(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).licenseType.b);
+                                null, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).voteAverage.get(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getClientName(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getLicenseUrl(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).drm.get());
                 ((EasyPlexMainPlayer) downloader.activity).updateMedia(request);
                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).reloadSubtitles();
-                ((EasyPlexMainPlayer) downloader.host).onSubtitleChanged();
+                downloader.activity.onSubtitleDownloadStarted();
                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).setCurrentSubtitle(label);
             } else {
                 // Names are shifted here: title holds the current subtitle, poster the media type,
@@ -106,24 +106,24 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
                         EasyPlexIntentBuilder.create(startPoint, title, season, poster, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getTitle(),
                                 String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoUrl()), episode,
                                 String.valueOf(AppUtils.getPathFromUri(downloader.activity, Uri.parse(uri))),
-                                Integer.parseInt(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSeasonId()), null,
+                                Integer.parseInt(String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMedia().getSeasonId())), null,
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSerieId(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeId(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeName(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeId(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).episodeNumber.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).seasonNumber.get(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSerieId(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getExternalId(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).header.b, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPoster(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMedia().getHls(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPoster(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getPreview(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).accessLevel.b,
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).playbackFlag.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).subtitlesEnabled.get(),
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).recapEnabled.get(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getGenreName(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeInfo(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).rating.b,
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeInfo(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).voteAverage.get(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getClientName(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getLicenseUrl(),
-                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).licenseType.b);
+                                ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).drm.get());
                 ((EasyPlexMainPlayer) downloader.activity).updateMedia(request);
                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).reloadSubtitles();
-                ((EasyPlexMainPlayer) downloader.host).onSubtitleChanged();
+                downloader.activity.onSubtitleDownloadStarted();
                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).setCurrentSubtitle(label);
             }
         }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.listeners3.SubtitleDialogListener;
 import app.models.SubtitleItem;
 
 import com.google.android.exoplayer2.util.MimeTypes;
@@ -17,10 +16,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The player's downloaded subtitles: lists the offered ones; a pick is downloaded by
- * SubtitleDialogListener to subs.zip, unpacked by SubtitleDownloadCallback and
- * SubtitleUnzipConsumer to "1.vtt" (whatever its format), and loaded by the listener. Both files
- * are in the app's external files directory.
+ * The player's downloaded subtitles: lists the offered ones; a pick is applied by
+ * SubtitleDownloadClickListener: a zipped one is downloaded to subs.zip, unpacked by
+ * SubtitleDownloadCallback and SubtitleUnzipConsumer to "1.vtt" (whatever its format), and loaded
+ * by the listener (both files in the app's external files directory); another plays with the
+ * player's request, its subtitle file set to the link.
  */
 public final class SubtitleDownloader {
     public final EasyPlexMainPlayer activity;
@@ -31,7 +31,7 @@ public final class SubtitleDownloader {
         this.activity = activity;
     }
 
-    /** Lists the subtitles by label, then "None"; a pick is downloaded and then loaded, "None" turns them off. */
+    /** Lists the subtitles by label, then "None"; a pick is shown, "None" turns them off. */
     public void showSubtitles(ArrayList<SubtitleItem> items) {
         String[] labels = new String[items.size() + 1];
         for (int i = 0; i < items.size(); i++) {
@@ -39,14 +39,16 @@ public final class SubtitleDownloader {
         }
         // The last row, "None", turns the subtitles off.
         labels[items.size()] = activity.getString(R.string.player_subtitles_none);
-        SubtitleDialogListener download = new SubtitleDialogListener(this, items, 1);
         new AlertDialog.Builder(activity)
                 .setItems(labels, (dialog, which) -> {
                     if (which == items.size()) {
                         activity.hideSubtitles();
                         dialog.dismiss();
                     } else {
-                        download.onClick(dialog, which);
+                        SubtitleItem item = items.get(which);
+                        new SubtitleDownloadClickListener(listener, item, item.getFormat(), item.getLabel(), item.getDownloadUrl())
+                                .onClick(((AlertDialog) dialog).getListView());
+                        dialog.dismiss();
                     }
                 })
                 .show();

@@ -23,18 +23,18 @@ import net.lingala.zip4j.exception.ZipException;
 
 import reactive.QueuedTask;
 
-import subtitlemodel.SubtitleTrack;
+import app.models.SubtitleItem;
 
-import subtitles.AssLineHandler;
-import subtitles.SrtLineHandler;
-import subtitles.SubtitleJob;
-import subtitles.VttLineHandler;
+import captions.AssEntryHandler;
+import captions.SrtEntryHandler;
+import captions.SubtitleHelper;
+import captions.VttEntryHandler;
 
 import app.misc.SubtitleDownloadTask;
 
-import zipio.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import zipmodel.ZipEntryRef;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Holds two untyped references; each method casts owner and payload to its own pair of types, so a
@@ -46,27 +46,27 @@ public final class SubtitleLoadHandler implements QueuedTask, hc_2.a_2, ViewInde
 
     @Override // app.misc.SubtitleDownloadTask.Listener
     public final void onFileDownloaded(File file) throws ZipException {
-        SubtitleJob subtitleJob = (SubtitleJob) this.owner;
-        Log.f("TAG", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
-        Context context = subtitleJob.context;
+        SubtitleHelper subtitleJob = (SubtitleHelper) this.owner;
+        Log.i("TAG", "file download completed");
+        ZipFile zipFile = new ZipFile("subs.zip");
+        Context context = subtitleJob.player;
         // The lookup key is the full path of subs.zip under the external files directory; if such
         // an entry exists it is removed and nothing is parsed.
-        ZipEntryRef zipEntryRef = zipFile.getEntry(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipEntryRef = zipFile.getFileHeader(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (zipEntryRef != null) {
-            zipFile.removeEntry(zipEntryRef);
+            zipFile.removeFile(zipEntryRef);
             return;
         }
         // Only the first track picks the format; an empty payload list throws
         // IndexOutOfBoundsException at get(0).
         List list = (List) this.payload;
         // Matching is exact and case-sensitive; a null, empty or unknown type ends in the toast.
-        if (((SubtitleTrack) list.get(0)).getType() != null && !((SubtitleTrack) list.get(0)).getType().isEmpty() && ((SubtitleTrack) list.get(0)).getType().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new VttLineHandler(subtitleJob, file));
-        } else if (((SubtitleTrack) list.get(0)).getType() != null && !((SubtitleTrack) list.get(0)).getType().isEmpty() && ((SubtitleTrack) list.get(0)).getType().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssLineHandler(subtitleJob, file));
-        } else if (((SubtitleTrack) list.get(0)).getType() != null && !((SubtitleTrack) list.get(0)).getType().isEmpty() && ((SubtitleTrack) list.get(0)).getType().equals("srt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SrtLineHandler(subtitleJob, file));
+        if (((SubtitleItem) list.get(0)).getFormat() != null && !((SubtitleItem) list.get(0)).getFormat().isEmpty() && ((SubtitleItem) list.get(0)).getFormat().equals("vtt")) {
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttEntryHandler(subtitleJob, file));
+        } else if (((SubtitleItem) list.get(0)).getFormat() != null && !((SubtitleItem) list.get(0)).getFormat().isEmpty() && ((SubtitleItem) list.get(0)).getFormat().equals("ass")) {
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssEntryHandler(subtitleJob, file));
+        } else if (((SubtitleItem) list.get(0)).getFormat() != null && !((SubtitleItem) list.get(0)).getFormat().isEmpty() && ((SubtitleItem) list.get(0)).getFormat().equals("srt")) {
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtEntryHandler(subtitleJob, file));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();
@@ -85,7 +85,7 @@ public final class SubtitleLoadHandler implements QueuedTask, hc_2.a_2, ViewInde
 
     @Override // reactive.QueuedTask
     public final void run() {
-        ((SerieDetailViewModel) this.owner).repository.saveSerie((Series) this.payload);
+        ((SerieDetailViewModel) this.owner).mediaRepository.favoritesDao.insert((Series) this.payload);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class SubtitleLoadHandler implements QueuedTask, hc_2.a_2, ViewInde
      */
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).q0((AnalyticsListener.EventTime) this.owner, (String) this.payload);
+        ((AnalyticsListener) obj).onVideoDecoderReleased((AnalyticsListener.EventTime) this.owner, (String) this.payload);
     }
 
     @Override // com.facebook.appevents.codeless.ViewIndexingTrigger.OnShakeListener

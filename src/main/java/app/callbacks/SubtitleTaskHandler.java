@@ -23,20 +23,20 @@ import net.lingala.zip4j.exception.ZipException;
 
 import reactive.QueuedTask;
 
-import repository.AnalyticsTracker;
+import app.repository.MediaRepository;
 
-import subtitlemodel.SubtitleTrack;
+import app.models.SubtitleItem;
 
-import subtitles.AssEntryHandler;
-import subtitles.SrtEntryHandler;
-import subtitles.SubtitleFileTask;
-import subtitles.VttEntryHandler;
+import captions.AssEntryHandler;
+import captions.SrtEntryHandler;
+import captions.SubtitleHelper;
+import captions.VttEntryHandler;
 
 import app.misc.SubtitleDownloadTask;
 
-import zipio.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import zipmodel.ZipEntryRef;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Holds two untyped references; each callback method casts owner and payload to its own pair of
@@ -48,26 +48,26 @@ public final class SubtitleTaskHandler implements QueuedTask, PlatformServiceCli
 
     @Override // app.misc.SubtitleDownloadTask.Listener
     public final void onFileDownloaded(File file) throws ZipException {
-        SubtitleFileTask subtitleFileTask = (SubtitleFileTask) this.owner;
-        Log.f("TAG", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
-        Context context = subtitleFileTask.context;
+        SubtitleHelper subtitleFileTask = (SubtitleHelper) this.owner;
+        Log.i("TAG", "file download completed");
+        ZipFile zipFile = new ZipFile("subs.zip");
+        Context context = subtitleFileTask.player;
         // The lookup key is the full path of subs.zip in the app's external files directory; when
         // such an entry exists it is removed and nothing is parsed.
-        ZipEntryRef zipEntryRef = zipFile.getEntry(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipEntryRef = zipFile.getFileHeader(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (zipEntryRef != null) {
-            zipFile.removeEntry(zipEntryRef);
+            zipFile.removeFile(zipEntryRef);
             return;
         }
-        SubtitleTrack subtitleTrack = (SubtitleTrack) this.payload;
+        SubtitleItem subtitleTrack = (SubtitleItem) this.payload;
         // The type must equal "vtt", "ass" or "srt" exactly, case included; null, empty or any
         // other value falls through to the toast.
-        if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new VttEntryHandler(subtitleFileTask, file));
-        } else if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new AssEntryHandler(subtitleFileTask, file));
-        } else if (subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && subtitleTrack.getType().equals("srt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries().forEach(new SrtEntryHandler(subtitleFileTask, file));
+        if (subtitleTrack.getFormat() != null && !subtitleTrack.getFormat().isEmpty() && subtitleTrack.getFormat().equals("vtt")) {
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttEntryHandler(subtitleFileTask, file));
+        } else if (subtitleTrack.getFormat() != null && !subtitleTrack.getFormat().isEmpty() && subtitleTrack.getFormat().equals("ass")) {
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssEntryHandler(subtitleFileTask, file));
+        } else if (subtitleTrack.getFormat() != null && !subtitleTrack.getFormat().isEmpty() && subtitleTrack.getFormat().equals("srt")) {
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtEntryHandler(subtitleFileTask, file));
         } else {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();
@@ -96,9 +96,9 @@ public final class SubtitleTaskHandler implements QueuedTask, PlatformServiceCli
     @Override // reactive.QueuedTask
     public final void run() {
         // The anime is deleted through the repository DAO; the log line only names it.
-        AnalyticsTracker analyticsTracker = ((AnimeViewModel) this.owner).repository;
+        MediaRepository analyticsTracker = ((AnimeViewModel) this.owner).mediaRepository;
         Animes anime = (Animes) this.payload;
         Logger.tree.e("Removing %s to database", anime.getName());
-        analyticsTracker.animeDao.delete(anime);
+        analyticsTracker.favoritesDao.remove(anime);
     }
 }

@@ -687,4 +687,9 @@ public final class AppUtils {
         intent.putExtra("poster", movie.getPosterPath());
         startExternalPlayer(context, intent, vlc);
     }
+
+    /** Where a subtitle's uri points, as the player opens it: a file's path, else the uri itself. */
+    public static String getPathFromUri(Context context, android.net.Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+    }
 }

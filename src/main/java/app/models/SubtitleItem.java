@@ -16,6 +16,9 @@ public class SubtitleItem {
 
     @SerializedName("type")
     private String format;
+    /** 1: the link is a zip archive holding the subtitle, else the subtitle file itself. */
+    @SerializedName("zip")
+    private int zip;
 
     public SubtitleItem(String downloadUrl, String label, String format) {
         this.downloadUrl = downloadUrl;
@@ -33,6 +36,11 @@ public class SubtitleItem {
 
     public String getFormat() {
         return format;
+    }
+
+    /** The zip flag, under the name the player's subtitle rows read. */
+    public int getType() {
+        return zip;
     }
 
 }

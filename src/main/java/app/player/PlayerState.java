@@ -165,4 +165,74 @@ public class PlayerState {
     public void setPlaybackState(int playbackState) {
         this.playbackState = playbackState;
     }
+
+    /*
+     * The same values under the names of the player's subtitle rows (app.ads.SubtitleDownloadClickListener),
+     * which rebuild the request with the picked subtitle's file.
+     */
+
+    /** create's 3rd value (quality). */
+    public String getVideoName() {
+        return media != null ? media.getQuality() : null;
+    }
+
+    /** create's 7th value (imageUrl). */
+    public String getBackdrop() {
+        return media != null ? media.getImageUrl() : null;
+    }
+
+    public String getSerieId() {
+        return media != null ? media.getSerieId() : null;
+    }
+
+    /** create's 17th value (premium). */
+    public int getExternalId() {
+        return media != null ? media.getPremium() : 0;
+    }
+
+    /** create's 19th value (overview). */
+    public String getPoster() {
+        return media != null ? media.getOverview() : null;
+    }
+
+    /** create's 20th value (posterPath). */
+    public String getPreview() {
+        return media != null ? media.getPosterPath() : null;
+    }
+
+    /** create's 23rd value (genre). */
+    public String getGenreName() {
+        return media != null ? media.getGenre() : null;
+    }
+
+    /** create's 24th value (serieName). */
+    public String getEpisodeInfo() {
+        return media != null ? media.getSerieName() : null;
+    }
+
+    /** create's 26th value (drmUuid). */
+    public String getClientName() {
+        return getDrmUuid();
+    }
+
+    /** create's 27th value (drmLicenseUri). */
+    public String getLicenseUrl() {
+        return getDrmLicenseUri();
+    }
+
+    /** The label of the subtitle shown (null: none picked since the request changed). */
+    private String currentSubtitle;
+
+    public String getCurrentSubtitle() {
+        return currentSubtitle;
+    }
+
+    public void setCurrentSubtitle(String currentSubtitle) {
+        this.currentSubtitle = currentSubtitle;
+    }
+
+    /** The subtitle shown is the request's again (its 2nd value), until setCurrentSubtitle names another. */
+    public void reloadSubtitles() {
+        currentSubtitle = media != null ? media.getSubtitle() : null;
+    }
 }

@@ -13,4 +13,11 @@ public class q_2 {
     public static void a(q_2 reader, GetTopicsRequest request) {
         reader.lastRequest = request;
     }
+
+    /** The topics the system gave, as text (null: none yet). */
+    public String topics;
+
+    public static void c(q_2 reader, String topics) {
+        reader.topics = topics;
+    }
 }

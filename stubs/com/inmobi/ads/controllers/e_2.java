@@ -16,4 +16,11 @@ public class e_2 {
     public static void q(e_2 controller, byte[] response) {
         controller.response = response;
     }
+
+    /** The ad unit's extra request parameters. */
+    public java.util.Map extras;
+
+    public static void p(e_2 controller, java.util.Map extras) {
+        controller.extras = extras;
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.observers;
 
 import androidx.lifecycle.Observer;
 
-import b6.y_2;
+import androidx.paging.PagedList;
 
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
@@ -12,7 +12,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderV
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment2;
 import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
 
-import app.ui.browse.SortSpinnerListener;
+import browse.GenresSpinnerListener;
 
 import app.ads.SubtitleAdapter;
 
@@ -43,21 +43,21 @@ public final class PlayerMediaObserver implements Observer {
                 HomeFragment2.t((HomeFragment2) target, (ThreeDSTopBanner) o);
                 break;
             case 3:
-                y_2 setPlan = (y_2) o;
-                SortSpinnerListener adapter = (SortSpinnerListener) target;
-                adapter.binding.adapter.f(setPlan);
+                PagedList setPlan = (PagedList) o;
+                GenresSpinnerListener adapter = (GenresSpinnerListener) target;
+                adapter.fragment.getAdapter().submitResults(setPlan);
                 break;
             default:
                 Media media2 = (Media) o;
                 EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer) target;
                 SubtitleAdapter subtitleAdapter = playerActivity.subtitleAdapter;
-                subtitleAdapter.items = media2.getMediaItems();
-                subtitleAdapter.apiService = playerActivity.apiService;
-                subtitleAdapter.context = playerActivity.getApplicationContext();
+                subtitleAdapter.items = media2.getVideos();
+                subtitleAdapter.session = playerActivity.apiService;
+                subtitleAdapter.context = playerActivity;
                 subtitleAdapter.notifyDataSetChanged();
                 // notifyDataSetChanged only schedules rebinding, so player, set after it, is
                 // present when rows bind.
-                subtitleAdapter.player = playerActivity.host;
+                subtitleAdapter.host = playerActivity.host;
                 // The same list also receives ServerAdapter from other observers, so the latest
                 // emission decides which adapter is shown.
                 playerActivity.binding.mediaOptionsList.setAdapter(playerActivity.subtitleAdapter);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
@@ -66,6 +67,37 @@ public class PlayerOptionsTest extends PlayerTest {
         pick(1);
         play(500);
         assertEquals(View.GONE, player.binding.subtitleText.getVisibility());
+    }
+
+    @Test
+    public void aSubtitleFileRowPlaysTheStreamOnWithItsCues() {
+        BackendServer.change(data -> {
+            JsonObject french = new JsonObject();
+            french.addProperty("lang", "French");
+            french.addProperty("link", "{base}media/northern-drift/fr.srt");
+            french.addProperty("type", "srt");
+            french.addProperty("zip", 0);
+            french.addProperty("text", "1\n00:00:00,000 --> 00:00:30,000\nLa glace est mince ce soir.\n");
+            data.getAsJsonArray("movies").get(3).getAsJsonObject().getAsJsonArray("substitles").add(french);
+        });
+        EasyPlexMainPlayer player = start(playMovie(0)).get();
+        untilPlaying(player);
+        play(1_000);
+        long before = player.player.getCurrentPosition();
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("English, French, None", pick(1));
+        // The request keeps the title and the stream, with the picked file as its subtitle.
+        assertTrue(player.getPlayerState().getMedia().getSubtitleUrl().endsWith("/media/northern-drift/fr.srt"));
+        assertEquals("French", player.getPlayerState().getCurrentSubtitle());
+        assertTrue(link(player).endsWith("/media/northern-drift/720.mp3"));
+        for (int i = 0; i < 1_000 && player.binding.subtitleText.getText().length() == 0; i++) {
+            play(10);
+            AppDriver.settle(20);
+        }
+        assertEquals("La glace est mince ce soir.", player.binding.subtitleText.getText().toString());
+        assertTrue(player.player.getCurrentPosition() >= before);
+        assertEquals(1, BackendServer.requested("/media/northern-drift/fr.srt").size());
     }
 
     @Test

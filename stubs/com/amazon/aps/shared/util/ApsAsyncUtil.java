@@ -29,4 +29,9 @@ public final class ApsAsyncUtil {
     public static Object e(Object task) {
         return ((ApsReturnRunnable) task).run();
     }
+
+    /** Runs the task on the calling thread and tells the listener its result. */
+    public static void d(ApsReturnRunnable task, ApsExecutionListener listener) {
+        listener.onExecutionComplete(task.run());
+    }
 }

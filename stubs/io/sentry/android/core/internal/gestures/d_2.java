@@ -3,4 +3,7 @@
 package io.sentry.android.core.internal.gestures;
 
 public class d_2 {
+
+    /** The transaction of the interaction being traced (null: none). */
+    public io.sentry.o0_2 g;
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.misc.AppUtils;
 
-import callbacks.SubtitleCallback;
+import captions.SubtitleHelper;
 
 import com.applovin.impl.q1_2;
 import com.applovin.impl.sdk.q_2;
@@ -14,18 +14,16 @@ import com.facebook.GraphRequestBatch;
 import com.inmobi.ads.controllers.e_2;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
-
 import java.util.ArrayList;
 import java.util.Map;
 
-import media.EasyPlexIntentBuilder;
+import app.playback.EasyPlexIntentBuilder;
 
 import org.bidon.sdk.ads.interstitial.InterstitialImpl;
 
-import state.PlayerState;
+import app.player.PlayerState;
 
-import subtitles.SubtitleTrack;
+import app.models.SubtitleItem;
 
 /**
  * Dispatches on b. c and d must match the casts of the selected case, and any b above 5 runs the
@@ -57,8 +55,8 @@ public final class b_2 implements Runnable {
 
                 // Switches playback to the chosen subtitle track by rebuilding the media model
                 // from the current controller state, with only the subtitle URI changed.
-                SubtitleCallback callback = (SubtitleCallback) c;
-                SubtitleTrack track = (SubtitleTrack) d;
+                SubtitleHelper callback = (SubtitleHelper) c;
+                SubtitleItem track = (SubtitleItem) d;
                 String format = track.getFormat();
                 EasyPlexMainPlayer player = callback.player;
                 // Point the player at the downloaded subtitle file matching the track format, .srt otherwise.
@@ -75,59 +73,59 @@ public final class b_2 implements Runnable {
                 // These values are read from the current controller so the rebuilt model keeps the
                 // same media as before.
                 String mediaId = ((PlayerState) player.getPlayerController()).getMediaId();
-                String mediaName = ((PlayerState) player.getPlayerController()).getMediaName();
+                String mediaName = ((PlayerState) player.getPlayerController()).getSeasonId();
                 String mediaType = ((PlayerState) player.getPlayerController()).getMediaType();
-                String mediaSubtype = ((PlayerState) player.getPlayerController()).getMediaSubtype();
-                String episodeId = String.valueOf(((PlayerState) player.getPlayerController()).getEpisodeId());
-                // Arguments are positional: mediaSubtype precedes mediaType, and getSeasonNumber
-                // fills two slots. Integer.parseInt throws NumberFormatException for null or
-                // non-numeric episode numbers; subtitleUri has already been changed at that point.
+                String mediaSubtype = ((PlayerState) player.getPlayerController()).getVideoName();
+                String episodeId = String.valueOf(((PlayerState) player.getPlayerController()).getBackdrop());
+                // Arguments are positional: mediaSubtype precedes mediaType, and getSerieId fills
+                // two slots. Integer.parseInt throws NumberFormatException for a request without a
+                // season id; subtitleUri has already been changed at that point.
                 EasyPlexIntentBuilder model = EasyPlexIntentBuilder.create(
                         mediaId,
                         mediaName,
                         mediaSubtype,
                         mediaType,
-                        ((PlayerState) player.getPlayerController()).getVideoUrl(),
-                        String.valueOf(((PlayerState) player.getPlayerController()).getSeasonId()),
+                        ((PlayerState) player.getPlayerController()).getTitle(),
+                        String.valueOf(((PlayerState) player.getPlayerController()).getVideoUrl()),
                         episodeId,
-                        String.valueOf(AppUtils.resolveUri(player, Uri.parse(player.subtitleUri))),
-                        Integer.parseInt(((PlayerState) player.getPlayerController()).getEpisodeNumber()),
+                        String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(player.subtitleUri))),
+                        Integer.parseInt(String.valueOf(((PlayerState) player.getPlayerController()).getMedia().getSeasonId())),
+                        ((PlayerState) player.getPlayerController()).getMedia().getEpisodeNumber(),
+                        ((PlayerState) player.getPlayerController()).getSerieId(),
+                        ((PlayerState) player.getPlayerController()).getEpisodeId(),
                         ((PlayerState) player.getPlayerController()).getEpisodeName(),
-                        ((PlayerState) player.getPlayerController()).getSeasonNumber(),
-                        ((PlayerState) player.getPlayerController()).getPosterPath(),
-                        ((PlayerState) player.getPlayerController()).getBackdropPath(),
+                        ((PlayerState) player.getPlayerController()).getMedia().getCurrentSeason(),
+                        ((PlayerState) player.getPlayerController()).seasonNumber.get(),
+                        ((PlayerState) player.getPlayerController()).getSerieId(),
                         ((PlayerState) player.getPlayerController()).getExternalId(),
-                        ((PlayerState) player.getPlayerController()).streamQuality.b,
-                        ((PlayerState) player.getPlayerController()).getSeasonNumber(),
-                        ((PlayerState) player.getPlayerController()).getTvShowId(),
-                        ((PlayerState) player.getPlayerController()).mediaRating.b,
-                        ((PlayerState) player.getPlayerController()).getGenre(),
-                        ((PlayerState) player.getPlayerController()).getVoteAverage(),
-                        ((PlayerState) player.getPlayerController()).isPremium.b,
-                        ((PlayerState) player.getPlayerController()).isLive.b,
-                        ((PlayerState) player.getPlayerController()).getServerName(),
-                        ((PlayerState) player.getPlayerController()).getQualityName(),
-                        ((PlayerState) player.getPlayerController()).hasDrm.b,
-                        ((PlayerState) player.getPlayerController()).getUserAgent(),
-                        ((PlayerState) player.getPlayerController()).getReferer(),
-                        ((PlayerState) player.getPlayerController()).isHls.b
+                        ((PlayerState) player.getPlayerController()).getMedia().getHls(),
+                        ((PlayerState) player.getPlayerController()).getPoster(),
+                        ((PlayerState) player.getPlayerController()).getPreview(),
+                        ((PlayerState) player.getPlayerController()).subtitlesEnabled.get(),
+                        ((PlayerState) player.getPlayerController()).recapEnabled.get(),
+                        ((PlayerState) player.getPlayerController()).getGenreName(),
+                        ((PlayerState) player.getPlayerController()).getEpisodeInfo(),
+                        ((PlayerState) player.getPlayerController()).voteAverage.get(),
+                        ((PlayerState) player.getPlayerController()).getDrmUuid(),
+                        ((PlayerState) player.getPlayerController()).getDrmLicenseUri(),
+                        ((PlayerState) player.getPlayerController()).drm.get()
                 );
-                // The new model replaces player.mediaModel before loadMedia and onMediaChanged run
-                // with it.
-                player.mediaModel = model;
+                // The new model replaces player.currentMedia before loadMedia and reloadSubtitles
+                // run with it.
+                player.currentMedia = model;
 
                 player.loadMedia(model);
-                ((PlayerState) player.getPlayerController()).onMediaChanged();
+                ((PlayerState) player.getPlayerController()).reloadSubtitles();
                 // Reloading is skipped only when no active player is set.
-                EasyPlexMainPlayer activePlayer = player.activePlayer;
+                EasyPlexMainPlayer activePlayer = player.currentPlayer;
                 if (activePlayer != null) {
                     activePlayer.reloadPlayer();
                 }
-                PlayerController controller = player.getPlayerController();
+                PlayerState controller = (PlayerState) player.getPlayerController();
                 // The subtitle language is applied last, after the media reload, and may be null
                 // as returned by the track.
-                String language = track.getLanguage();
-                ((PlayerState) controller).setSubtitleLanguage(language);
+                String language = track.getLabel();
+                ((PlayerState) controller).setCurrentSubtitle(language);
                 break;
         }
     }

@@ -12,8 +12,8 @@ import com.quareto.data.local.entity.Series;
 
 import java.util.ArrayList;
 
-import home.SeriesAdapter;
-import hostmodels.QualityOption;
+import app.repository.MediaRepository;
+import app.quality.QualityOption;
 import hosts.LinkResolver;
 import player.TrailerRequest;
 import trailers.TrailerSource;
@@ -40,13 +40,13 @@ public final class b_2 implements ListenerSet.Event, qq.a_2, d8.l_2.b_2 {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object target) {
-        ((AnalyticsListener) target).a0((AnalyticsListener.EventTime) this.b, (String) this.c);
+        ((AnalyticsListener) target).onAudioDecoderReleased((AnalyticsListener.EventTime) this.b, (String) this.c);
     }
 
     @Override // d8.l_2.b_2
     public void onResponse(Object response) {
         String json = (String) response;
-        JsonElement link = new Gson().fromJson(json, JsonObject.class).y("dlink");
+        JsonElement link = new Gson().fromJson(json, JsonObject.class).get("dlink");
         Context context = (Context) this.c;
         // A missing or JSON-null dlink field shows the error toast and stops.
         if (link == null || (link instanceof JsonNull)) {
@@ -75,6 +75,6 @@ public final class b_2 implements ListenerSet.Event, qq.a_2, d8.l_2.b_2 {
 
     @Override // qq.a_2
     public void run() {
-        ((SeriesAdapter.SeriesViewHolder) this.b).adapter.repository.handleSeries((Series) this.c);
+        ((MediaRepository) this.b).favoritesDao.insert((Series) this.c);
     }
 }

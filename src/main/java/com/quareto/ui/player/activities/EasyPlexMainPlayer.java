@@ -588,8 +588,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
 
     /**
      * The servers button: the links of the title that plays (server and language) are loaded from
-     * the server and listed in binding.mediaOptionsList, where a pick plays that link
-     * (app.details.MultiActionClick).
+     * the server and listed in binding.mediaOptionsList (a movie's by PlayerMediaObserver), where a
+     * pick plays that link (app.details.MultiActionClick).
      */
     public void showServers() {
         EasyPlexIntentBuilder media = playerState.getMedia();
@@ -608,8 +608,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(mainthread.MainScheduler.mainThread())
-                .subscribe(title -> showServers(title.getVideos()),
-                        error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+                .subscribe(title -> {
+                    new app.ui.observers.PlayerMediaObserver(this, 4).onChanged(title);
+                    binding.mediaOptionsList.setVisibility(View.VISIBLE);
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
     /** The episode that plays, as the serie the server holds has it (none when it is not there). */
@@ -627,7 +629,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         });
     }
 
-    /** Lists the links in binding.mediaOptionsList ("language - server"); a pick plays it. */
+    /** Lists an episode's links in binding.mediaOptionsList ("language - server"); a pick plays it. */
     private void showServers(java.util.List<app.media.MediaItem2> links) {
         subtitleAdapter.items = links;
         subtitleAdapter.session = apiService;
@@ -696,6 +698,35 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
         binding.subtitleText.setText(null);
         binding.subtitleText.setVisibility(View.GONE);
+    }
+
+    /**
+     * Plays the request that a subtitle row rebuilt (SubtitleDownloadClickListener): the same
+     * stream goes on from where it was, with the request's subtitle file (subtitleUrl).
+     */
+    public void updateMedia(EasyPlexIntentBuilder media) {
+        playerState.setMedia(media);
+        currentMedia = media;
+        if (player == null) {
+            return;
+        }
+        player.setMediaItem(MediaItem.fromUri(media.getVideoUrl()), player.getCurrentPosition());
+        reloadPlayer();
+        resumePlayer();
+    }
+
+    /** The subtitle file that the track switch (com.amazon.aps.shared.util.b_2) points the request at. */
+    public String subtitleUri;
+
+    /** Adds the request's subtitle file (subtitleUrl, if it has one) to the playing stream. */
+    public void reloadPlayer() {
+        String subtitle = currentMedia != null ? currentMedia.getSubtitleUrl() : null;
+        if (subtitle == null) {
+            return;
+        }
+        loadSubtitle(android.net.Uri.parse(subtitle), subtitle.endsWith(".vtt") ? com.google.android.exoplayer2.util.MimeTypes.TEXT_VTT
+                : subtitle.endsWith(".ass") || subtitle.endsWith(".ssa") ? com.google.android.exoplayer2.util.MimeTypes.TEXT_SSA
+                : com.google.android.exoplayer2.util.MimeTypes.APPLICATION_SUBRIP, currentMedia.getSubtitle());
     }
 
     /** Adds the subtitle file to the playing stream, which goes on from where it was. */

@@ -23,4 +23,9 @@ public class PayPalConversionRateInfoView extends TextView {
     public static void d(PayPalConversionRateInfoView view, String amount) {
         view.setText(amount);
     }
+
+    /** The conversion rate's terms, when they change: read out as the line's description. */
+    public static void a(PayPalConversionRateInfoView view, String terms) {
+        view.setContentDescription(terms);
+    }
 }

@@ -27,4 +27,9 @@ public class PayPalCompoundHeaderView extends TextView {
     public static void e(PayPalCompoundHeaderView view, Boolean enabled) {
         view.setEnabled(Boolean.TRUE.equals(enabled));
     }
+
+    /** A contingency (an extra step the payment needs) hides the header while it runs. */
+    public static void d(PayPalCompoundHeaderView view, com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel contingency) {
+        view.setVisibility(android.view.View.GONE);
+    }
 }

@@ -14,4 +14,11 @@ public class HomeFragment2 extends Fragment {
             Toast.makeText(fragment.getContext(), alert.message, Toast.LENGTH_SHORT).show();
         }
     }
+
+    /** The 3-D Secure banner, when the paysheet asks for it: its message is shown. */
+    public static void t(HomeFragment2 fragment, com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner banner) {
+        if (banner.message != null && fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), banner.message, Toast.LENGTH_SHORT).show();
+        }
+    }
 }
