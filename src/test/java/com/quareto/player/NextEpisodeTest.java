@@ -170,4 +170,42 @@ public class NextEpisodeTest extends PlayerTest {
         assertEquals("S01E2 : Feedback", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("s1e2-2s.mp3"));
     }
+
+    @Test
+    public void anEpisodesSubtitleFilePickedKeepsTheEpisodeAndShowsItsCues() {
+        BackendServer.change(data -> {
+            JsonObject french = new JsonObject();
+            french.addProperty("lang", "French");
+            french.addProperty("link", "{base}media/northern-drift/fr.srt");
+            french.addProperty("type", "srt");
+            french.addProperty("zip", 0);
+            com.google.gson.JsonArray subtitles = new com.google.gson.JsonArray();
+            subtitles.add(french.deepCopy());
+            data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                    .getAsJsonArray("episodes").get(0).getAsJsonObject().add("substitles", subtitles);
+            // The backend serves a subtitle file that a movie lists with its text.
+            french.addProperty("text", "1\n00:00:00,000 --> 00:00:30,000\nLa glace est mince ce soir.\n");
+            data.getAsJsonArray("movies").get(3).getAsJsonObject().getAsJsonArray("substitles").add(french);
+        });
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1.mp3")).get();
+        untilPlaying(player);
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("French, None", pick(0));
+        // The episode's request is rebuilt around the file: the same episode, season and serie.
+        EasyPlexIntentBuilder now = player.getPlayerState().getMedia();
+        assertEquals("1001", now.getEpisodeId());
+        assertEquals(Integer.valueOf(1001), now.getSeasonId());
+        assertEquals("101", now.getSerieId());
+        assertTrue(now.getSubtitleUrl().endsWith("/media/northern-drift/fr.srt"));
+        assertEquals("French", player.getPlayerState().getCurrentSubtitle());
+        for (int i = 0; i < 1_000 && player.binding.subtitleText.getText().length() == 0; i++) {
+            play(10);
+            AppDriver.settle(20);
+        }
+        assertEquals("La glace est mince ce soir.", player.binding.subtitleText.getText().toString());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("s1e1.mp3"));
+    }
 }
