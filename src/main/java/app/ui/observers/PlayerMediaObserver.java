@@ -55,7 +55,7 @@ public final class PlayerMediaObserver implements Observer {
                 subtitleAdapter.session = playerActivity.apiService;
                 subtitleAdapter.context = playerActivity;
                 subtitleAdapter.notifyDataSetChanged();
-                // notifyDataSetChanged only schedules rebinding, so player, set after it, is
+                // notifyDataSetChanged only schedules rebinding, so host, set after it, is
                 // present when rows bind.
                 subtitleAdapter.host = playerActivity.host;
                 // The same list also receives ServerAdapter from other observers, so the latest

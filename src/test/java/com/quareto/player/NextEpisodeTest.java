@@ -173,19 +173,12 @@ public class NextEpisodeTest extends PlayerTest {
 
     @Test
     public void anEpisodesSubtitleFilePickedKeepsTheEpisodeAndShowsItsCues() {
+        JsonObject french = frenchSubtitle();
         BackendServer.change(data -> {
-            JsonObject french = new JsonObject();
-            french.addProperty("lang", "French");
-            french.addProperty("link", "{base}media/northern-drift/fr.srt");
-            french.addProperty("type", "srt");
-            french.addProperty("zip", 0);
             com.google.gson.JsonArray subtitles = new com.google.gson.JsonArray();
-            subtitles.add(french.deepCopy());
+            subtitles.add(french);
             data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
                     .getAsJsonArray("episodes").get(0).getAsJsonObject().add("substitles", subtitles);
-            // The backend serves a subtitle file that a movie lists with its text.
-            french.addProperty("text", "1\n00:00:00,000 --> 00:00:30,000\nLa glace est mince ce soir.\n");
-            data.getAsJsonArray("movies").get(3).getAsJsonObject().getAsJsonArray("substitles").add(french);
         });
         openHome();
         String base = System.getProperty("quareto.endpoint");

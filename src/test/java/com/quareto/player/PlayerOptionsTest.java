@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
@@ -71,15 +70,7 @@ public class PlayerOptionsTest extends PlayerTest {
 
     @Test
     public void aSubtitleFileRowPlaysTheStreamOnWithItsCues() {
-        BackendServer.change(data -> {
-            JsonObject french = new JsonObject();
-            french.addProperty("lang", "French");
-            french.addProperty("link", "{base}media/northern-drift/fr.srt");
-            french.addProperty("type", "srt");
-            french.addProperty("zip", 0);
-            french.addProperty("text", "1\n00:00:00,000 --> 00:00:30,000\nLa glace est mince ce soir.\n");
-            data.getAsJsonArray("movies").get(3).getAsJsonObject().getAsJsonArray("substitles").add(french);
-        });
+        frenchSubtitle();
         EasyPlexMainPlayer player = start(playMovie(0)).get();
         untilPlaying(player);
         play(1_000);

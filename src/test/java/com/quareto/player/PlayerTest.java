@@ -65,4 +65,20 @@ public abstract class PlayerTest extends PlayTest {
         assertEquals(String.valueOf(value), o.get(name).getAsString());
         return o;
     }
+
+    /**
+     * Northern Drift also lists a French subtitle file (not zipped) that the backend serves; returns
+     * it without its text, for other titles to list too.
+     */
+    protected static JsonObject frenchSubtitle() {
+        JsonObject french = new JsonObject();
+        french.addProperty("lang", "French");
+        french.addProperty("link", "{base}media/northern-drift/fr.srt");
+        french.addProperty("type", "srt");
+        french.addProperty("zip", 0);
+        JsonObject served = french.deepCopy();
+        served.addProperty("text", "1\n00:00:00,000 --> 00:00:30,000\nLa glace est mince ce soir.\n");
+        backend.BackendServer.change(data -> data.getAsJsonArray("movies").get(3).getAsJsonObject().getAsJsonArray("substitles").add(served));
+        return french;
+    }
 }
