@@ -53,10 +53,4 @@ public class BookmarksActivity extends AppCompatActivity implements BookmarksAda
                 .subscribe(this::showBookmarks, error -> android.widget.Toast.makeText(this,
                         R.string.bookmark_delete_failed, android.widget.Toast.LENGTH_SHORT).show());
     }
-
-    @Override
-    public void onItemClicked(BrowserBookmark bookmark) {
-        setResult(RESULT_OK, new Intent("action_open_bookmark").putExtra("bookmark", bookmark));
-        finish();
-    }
 }

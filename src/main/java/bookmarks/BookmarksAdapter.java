@@ -14,12 +14,11 @@ import com.quareto.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The in-app browser's bookmarks, one row each (name and address); a tap goes to the ClickListener, a long press opens its menu (n_2). */
+/** The in-app browser's bookmarks, one row each (name and address); a tap returns it to the list screen (StreamingClickListener kind 1), a long press opens its menu (n_2). */
 public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.ViewHolder> {
 
-    /** What the bookmark list's screen does with a row. */
+    /** The bookmark list's screen, which a row's tap and menu reach. */
     public interface ClickListener {
-        void onItemClicked(BrowserBookmark bookmark);
     }
 
     public final ClickListener listener;
@@ -46,7 +45,7 @@ public class BookmarksAdapter extends RecyclerView.Adapter<BookmarksAdapter.View
         BrowserBookmark bookmark = items.get(position);
         holder.name.setText(bookmark.name);
         holder.url.setText(bookmark.url);
-        holder.itemView.setOnClickListener(v -> listener.onItemClicked(bookmark));
+        holder.itemView.setOnClickListener(new com.quareto.ui.streaming.StreamingClickListener(holder, listener, bookmark, 1));
         holder.itemView.setOnLongClickListener(v -> {
             androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
             menu.inflate(R.menu.bookmark_item_popup);
