@@ -267,6 +267,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
             }
             CastSession castSession = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
             EpisodeChoiceListener chooser = new EpisodeChoiceListener(position, castSession, source, this);
+            StreamLink first = source.getLinks().get(0);
             if (adapter.apiService.getSettings().getServerDialogSelection() == 1 && source.getLinks().size() > 1) {
                 String[] servers = new String[source.getLinks().size()];
                 for (int i = 0; i < servers.length; i++) {
@@ -277,8 +278,17 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
                         .setCancelable(true)
                         .setItems(servers, chooser)
                         .show();
+            } else if (first.getEmbed() != 1 && first.getExtractable() != 1 && (castSession == null || !castSession.isConnected())
+                    && adapter.apiService.getSettings().getExternalPlayers() == 1) {
+                // A first link that plays as it is, with the external players on: their sheet over it.
+                showPlayerSheet(adapter.context, d -> new View.OnClickListener[]{new PlaySourceClickListener(0, d, source, this),
+                        new MxPlayerClickListener(0, d, source, this), new WebCastClickListener(0, d, source, this), new PlaySingleClickListener(this, source, d)});
             } else {
                 chooser.onClick(null, 0);
+                // A first link the resolver reads gives its qualities to the quality sheet (QualitySelectListener).
+                if (first.getEmbed() != 1 && first.getExtractable() == 1) {
+                    adapter.mediaDialogPresenter.callback = new QualitySelectListener(this, source, position);
+                }
             }
         }
 
@@ -326,6 +336,23 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
         public void downloadEpisode(StreamSource episode) {
             EpisodeAdapter.startDownload(adapter, episode);
         }
+    }
+
+    /** Shows the player sheet of an episode's stream with its rows (VLC, MX Player, Web Video Caster, built-in player); close dismisses it. */
+    static void showPlayerSheet(Context context, java.util.function.Function<Dialog, View.OnClickListener[]> rows) {
+        Dialog dialog = new Dialog(context);
+        WindowManager.LayoutParams params = window.WindowUtils.createLayoutParams(com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        com.facebook.appevents.f_2.e(dialog, params);
+        params.gravity = android.view.Gravity.BOTTOM;
+        params.width = params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        int[] ids = {R.id.vlc, R.id.mxPlayer, R.id.webCast, R.id.easyplexPlayer};
+        View.OnClickListener[] listeners = rows.apply(dialog);
+        for (int i = 0; i < ids.length; i++) {
+            dialog.findViewById(ids[i]).setOnClickListener(listeners[i]);
+        }
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /**

@@ -33,7 +33,10 @@ public class StreamDialogController implements MediaDialogPresenter.MediaDialogC
         this.callback = callback;
     }
 
-    /** Several qualities: the user picks one (rows in the qualities' order); one quality plays at once. */
+    /**
+     * Several qualities: the user picks one (rows in the qualities' order); one quality goes to the
+     * external players' sheet when they are on, else plays at once.
+     */
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
         CastQualityChoiceListener chooser = new CastQualityChoiceListener(this, source, qualities, index);
@@ -47,6 +50,11 @@ public class StreamDialogController implements MediaDialogPresenter.MediaDialogC
                     .setCancelable(true)
                     .setItems(labels, chooser)
                     .show();
+        } else if (callback.adapter.apiService.getSettings().getExternalPlayers() == 1) {
+            // One quality, with the external players on: their sheet over it.
+            EpisodeAdapter.showPlayerSheet(callback.adapter.context, d -> new android.view.View.OnClickListener[]{new DialogPlayClickListener(this, qualities, source, d),
+                    new app.listeners2.MxPlayerQualityClickListener(0, 2, d, source, qualities, this),
+                    new app.listeners.StreamQualityClickListener(0, 3, d, source, qualities, this), new EasyplexQualityClickListener(this, source, index, qualities, 0, d)});
         } else {
             chooser.onClick(null, 0);
         }
