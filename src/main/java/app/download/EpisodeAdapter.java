@@ -285,7 +285,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
                         new MxPlayerClickListener(0, d, source, this), new WebCastClickListener(0, d, source, this), new PlaySingleClickListener(this, source, d)});
             } else {
                 chooser.onClick(null, 0);
-                // A first link the resolver reads gives its qualities to the quality sheet (QualitySelectListener).
+                // A first link the resolver reads: its answer (on a later main-thread turn) goes to the quality sheet.
                 if (first.getEmbed() != 1 && first.getExtractable() == 1) {
                     adapter.mediaDialogPresenter.callback = new QualitySelectListener(this, source, position);
                 }
