@@ -69,6 +69,7 @@ public class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.Anim
     @Override
     public void onBindViewHolder(@NonNull AnimeViewHolder holder, int position) {
         holder.name.setText(items.get(position).getName());
+        holder.itemView.setOnClickListener(new app.details.ActionClickListener3(holder, items.get(position), 4));
     }
 
     @Override

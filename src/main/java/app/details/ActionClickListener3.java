@@ -14,10 +14,10 @@ import com.quareto.R;
 import com.quareto.data.local.entity.Animes;
 import com.quareto.data.model.featureds.Featured;
 import com.quareto.ui.settings.SettingsActivity;
-import fr.AppSchedulers;
-import home.AnimeListAdapter;
+import schedulers.AppSchedulers;
+import animes.AnimeListAdapter;
 import home.AnimeResultObserver;
-import mq.MainScheduler;
+import mainthread.MainScheduler;
 
 /**
  * One click handler for several adapters' view holders, chosen by type. holder and value are cast
@@ -45,7 +45,7 @@ public final class ActionClickListener3
             // Types 0, 1 and 3 all open SettingsActivity from their adapter's context, then
             // dismiss the Dialog passed as value.
             case 0:
-                AdController2 controller = ((AdController2.AdHost) this.holder).controller;
+                AdController controller = ((AdController.AdHost) this.holder).controller;
                 controller.context.startActivity(new Intent(controller.context, SettingsActivity.class));
                 ((Dialog) this.value).dismiss();
                 return;
@@ -82,8 +82,8 @@ public final class ActionClickListener3
             default:
                 // The default type fetches the anime by id on IO. The result is observed on the
                 // main thread, where AnimeResultObserver receives it with the holder.
-                AnimeListAdapter.ItemViewHolder itemViewHolder = (AnimeListAdapter.ItemViewHolder) this.holder;
-                itemViewHolder.parent.repository.getAnime(((Animes) this.value).getId())
+                AnimeListAdapter.AnimeViewHolder itemViewHolder = (AnimeListAdapter.AnimeViewHolder) this.holder;
+                itemViewHolder.this$0.mediaRepository.fetchAnime(((Animes) this.value).getId())
                         .subscribeOn(AppSchedulers.IO)
                         .observeOn(MainScheduler.mainThread())
                         .subscribe(new AnimeResultObserver(itemViewHolder));

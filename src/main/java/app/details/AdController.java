@@ -3,13 +3,14 @@ package app.details;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import app.managers.AuthManager;
 import app.managers.RegisterViewModel;
 import app.misc.AppDialogs;
 import app.misc.AppUtils;
+import app.quality.QualityOption;
 import app.repository.MediaRepository;
 import app.servers.ServerGroup;
 import app.streams.StreamLink;
@@ -45,9 +47,11 @@ import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.media.Resume;
 import com.quareto.ui.animes.AnimeDetailsActivity;
-import com.quareto.ui.settings.SettingsActivity;
 
 import databinding.EpisodeItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lists.PlanListController;
 
@@ -166,14 +170,118 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
     }
 
     /**
-     * What a rewarded ad watched to download an episode (its flag false) leads to: the episode's
-     * first link goes to the app's download engine, as the row's download does.
+     * The download of an episode (the row's download once the user may, or after a rewarded ad
+     * watched to download it): with several links the user picks one ("server - lang"), else its
+     * one link goes on (StreamSelectListener3: a link that may not be downloaded, an external
+     * page, a link to resolve first, or the download dialog). An episode without links says there
+     * is nothing to download.
      */
     public static void playDirect(AdController controller, StreamSource source) {
-        if (source.getLinks() == null || source.getLinks().isEmpty()) {
-            AppDialogs.showNoDownloadDialog(controller.context, controller.context.getString(R.string.about_no_stream_download));
-        } else {
-            AppUtils.startDownload(controller.context, source.getLinks().get(0).getLink(), source);
+        Context context = controller.context;
+        List<StreamLink> links = source.getLinks();
+        if (links == null || links.isEmpty()) {
+            AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
+            return;
+        }
+        StreamSelectListener3 chooser = new StreamSelectListener3(controller, links, source, 0);
+        if (links.size() == 1) {
+            chooser.onClick(null, 0);
+            return;
+        }
+        String[] labels = new String[links.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_download)
+                .setCancelable(true)
+                .setItems(labels, chooser)
+                .show();
+    }
+
+    /**
+     * Stream mode 1: one stream (url) of an episode's link to download (a direct link, or a quality
+     * the resolver found) opens the download dialog, whose button goes on (ConfirmClickListener).
+     */
+    public void onServerSelected(StreamSource item, String url, StreamLink link) {
+        Dialog dialog = downloadDialog(item);
+        dialog.findViewById(R.id.download_confirm).setOnClickListener(new ConfirmClickListener(this, item, url, link, dialog));
+        dialog.show();
+    }
+
+    /** The other stream modes: the download dialog, whose button adds url to the download list (DialogConfirmClickListener). */
+    public void handleStreamDirect(StreamSource item, String url, StreamLink link) {
+        Dialog dialog = downloadDialog(item);
+        dialog.findViewById(R.id.download_confirm).setOnClickListener(new DialogConfirmClickListener(this, url, item, dialog));
+        dialog.show();
+    }
+
+    /** A stream (url) of an episode chosen to download: added to the download list, named after the anime and the episode. */
+    public void onQualitySelected(StreamSource item, String url, StreamLink link) {
+        AppUtils.downloadMedia(context, url, media, settingsManager, item, true);
+    }
+
+    /** The download dialog of an episode, named in its title, with its close button. */
+    private Dialog downloadDialog(StreamSource item) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_download_way);
+        ((TextView) dialog.findViewById(R.id.download_title)).setText(
+                context.getString(R.string.serie_episode_title, item.getEpisodeNumber(), item.getName()));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
+    /**
+     * The resolver's answer for an episode link picked to download in stream mode 1
+     * (StreamSelectListener3): several qualities open a picker (ServerPickListener), one goes on
+     * at once, to the download dialog (onServerSelected).
+     */
+    public static class ServerHandlerA implements presenter.MediaDialogPresenter.MediaDialogCallback {
+        public final AdController adController;
+        public final StreamSource item;
+        public final List links;
+        public final int position;
+
+        public ServerHandlerA(AdController adController, StreamSource item, List links, int position) {
+            this.adController = adController;
+            this.item = item;
+            this.links = links;
+            this.position = position;
+        }
+
+        @Override
+        public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+            if (hasMultiple) {
+                app.listeners2.MovieStreamController.listQualities(adController.context, qualities, new ServerPickListener(this, item, qualities, links, position));
+            } else {
+                adController.onServerSelected(item, qualities.get(0).url, (StreamLink) links.get(position));
+            }
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(adController.context, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * ServerHandlerA in the other stream modes: a quality picked (QualityPickListener) is
+     * downloaded (onQualitySelected); the only one found opens the download dialog first
+     * (handleStreamDirect).
+     */
+    public static class ServerHandlerB extends ServerHandlerA {
+        public ServerHandlerB(AdController adController, StreamSource item, List links, int position) {
+            super(adController, item, links, position);
+        }
+
+        @Override
+        public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+            if (hasMultiple) {
+                app.listeners2.MovieStreamController.listQualities(adController.context, qualities, new QualityPickListener(this, item, qualities, links, position));
+            } else {
+                adController.handleStreamDirect(item, qualities.get(0).url, (StreamLink) links.get(position));
+            }
         }
     }
 
@@ -410,17 +518,14 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, source, position, stream, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                context.startActivity(new Intent(context, SettingsActivity.class));
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener3(this, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);
         }
 
         /**
-         * Downloads an episode of the row (its first link) with the app's download engine.
+         * Downloads an episode of the row (playDirect: its link, a quality, the download dialog).
          * Downloads turned off or an episode without links say there is nothing to download; a
          * premium episode asks a user without a plan to subscribe.
          */
@@ -430,7 +535,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             } else if (locked(source)) {
                 AppDialogs.showPremiumDialog(context);
             } else {
-                AppUtils.startDownload(context, source.getLinks().get(0).getLink(), source);
+                playDirect(AdController.this, source);
             }
         }
     }

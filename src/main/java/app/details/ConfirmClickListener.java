@@ -3,17 +3,17 @@ package app.details;
 import android.app.Dialog;
 import android.view.View;
 
-import stream.StreamLink;
-import stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final AdController2 handler;
+    public final AdController handler;
     public final StreamSource item;
     public final String label;
     public final StreamLink option;
     public final Dialog dialog;
 
-    public ConfirmClickListener(AdController2 handler, StreamSource item, String label, StreamLink option, Dialog dialog) {
+    public ConfirmClickListener(AdController handler, StreamSource item, String label, StreamLink option, Dialog dialog) {
         this.handler = handler;
         this.item = item;
         this.label = label;

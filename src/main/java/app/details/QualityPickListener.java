@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.quality.QualityOption;
-import stream.StreamLink;
-import stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * which indexes sources, chosen in the dialog. index is fixed at construction and selects the
  * StreamLink in options.
  */
 public final class QualityPickListener implements DialogInterface.OnClickListener {
-    public final AdController2.ServerHandlerB controller;
+    public final AdController.ServerHandlerB controller;
     public final StreamSource item;
     public final ArrayList sources;
     public final List options;
     public final int index;
 
-    public QualityPickListener(AdController2.ServerHandlerB controller, StreamSource item, ArrayList sources, List options, int index) {
+    public QualityPickListener(AdController.ServerHandlerB controller, StreamSource item, ArrayList sources, List options, int index) {
         this.controller = controller;
         this.item = item;
         this.sources = sources;
@@ -30,7 +30,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AdController2.ServerHandlerB handler = this.controller;
+        AdController.ServerHandlerB handler = this.controller;
 
         QualityOption m3u8 = (QualityOption) this.sources.get(which);
 

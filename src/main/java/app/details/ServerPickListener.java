@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.quality.QualityOption;
-import stream.StreamLink;
-import stream.StreamSource;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * which comes from the dialog and indexes sources. index is fixed at construction and indexes
  * options. Both lists must stay aligned with the dialog's items.
  */
 public final class ServerPickListener implements DialogInterface.OnClickListener {
-    public final AdController2.ServerHandlerA controller;
+    public final AdController.ServerHandlerA controller;
     public final StreamSource item;
     public final ArrayList sources;
     public final List options;
     public final int index;
 
-    public ServerPickListener(AdController2.ServerHandlerA controller, StreamSource item, ArrayList sources, List options, int index) {
+    public ServerPickListener(AdController.ServerHandlerA controller, StreamSource item, ArrayList sources, List options, int index) {
         this.controller = controller;
         this.item = item;
         this.sources = sources;
@@ -30,7 +30,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(android.content.DialogInterface dialog, int which) {
-        AdController2.ServerHandlerA binder = this.controller;
+        AdController.ServerHandlerA binder = this.controller;
 
         QualityOption m3u8 = (QualityOption) this.sources.get(which);
 

@@ -10,12 +10,14 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import api.ApiService;
-import app.listeners.LatestEpisodeClickListener;
-import app.listeners2.LatestEpisodeCastListener;
-import app.listeners2.LatestEpisodeEasyplexListener;
+import app.details.AdController.ServerHandlerA;
+import app.details.AdController.ServerHandlerB;
+import app.listeners.DownloadQualityClickListener;
+import app.listeners.StreamQualityClickListener;
+import app.listeners2.ChannelAdapter;
 import app.listeners2.LatestEpisodeStreamListener;
-import app.listeners2.LatestEpisodeVlcListener;
-import app.listeners2.LatestEpisodesAdapter;
+import app.listeners2.MxPlayerOptionClickListener;
+import app.listeners2.ServerOptionClickListener;
 import app.misc.ApiConfig;
 import app.misc.AppDialogs;
 import app.misc.DialogSecondaryDismissListener;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import presenter.MediaDialogPresenter;
 import app.quality.QualityOption;
-import reactive.ReactiveUtils;
+import utils.ReactiveUtils;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
 import window.WindowUtils;
@@ -53,22 +55,22 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
 
         switch (kind){
             case 0:{
-                AdController2 adController2 = (AdController2) this.holder;
+                AdController adController2 = (AdController) this.holder;
                 List streams = this.items;
                 // Only a noDownload value of exactly 1 stops here with a message. Any other value
                 // continues.
                 boolean isDownloadable = ((StreamLink) streams.get(which)).getNoDownload() != 1;
                 Context context = adController2.context;
                 if (!isDownloadable) {
-                    AppDialogs.showMessage(context, context.getString(R.string.about_no_stream_download));
+                    AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
                     return;
                 }
 
-                ApiService apiService = adController2.apiService;
+                ApiService apiService = adController2.settingsManager;
                 int allowStreamCheck = apiService.getSettings().getStreamMode();
                 StreamSource streamSource = (StreamSource) this.item;
                 // Stream mode 1 and the other modes take the same external and resolver steps.
-                // They differ in the ServerHandler class used and in handleStream versus
+                // They differ in the ServerHandler class used and in onServerSelected versus
                 // handleStreamDirect for direct links.
                 if (allowStreamCheck == 1) {
                     if (((StreamLink) streams.get(which)).getExternal() == 1) {
@@ -76,14 +78,14 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
                         // app for external links.
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamLink) streams.get(which)).getLink())));
                         return;
-                    } else if (((StreamLink) streams.get(which)).getNeedsResolver() == 1) {
+                    } else if (((StreamLink) streams.get(which)).getExtractable() == 1) {
                         // The link has to be resolved before it can be used
-                        adController2.presenter = new MediaDialogPresenter(context);
+                        adController2.dialogPresenter = new MediaDialogPresenter(context);
 
                         // A token is assigned only when a resolver key is set and isKeyMissing is
                         // false. Otherwise the static token keeps its previous value.
-                        if (apiService.getSettings().getResolverKey() != null && !ReactiveUtils.isKeyMissing(apiService)) {
-                            MediaDialogPresenter.token = lz_2.f(apiService, adController2.presenter);
+                        if (apiService.getSettings().getResolverKey() != null && !ReactiveUtils.isRestricted(apiService)) {
+                            MediaDialogPresenter.resolverKey = lz_2.f(apiService, adController2.dialogPresenter);
                         }
                         String str = ApiConfig.serverUrl;
                         // baseUrl is static and shared by all presenter instances. It is set
@@ -91,25 +93,25 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
                         MediaDialogPresenter.baseUrl = str;
                         // The listener is attached before resolve starts. It gets the list and
                         // index so it can look up the chosen link again.
-                        adController2.presenter.listener = new ServerHandlerA(adController2, streamSource, streams, which);
-                        adController2.presenter.resolve(((StreamLink) streams.get(which)).getLink());
+                        adController2.dialogPresenter.listener = new ServerHandlerA(adController2, streamSource, streams, which);
+                        adController2.dialogPresenter.resolve(((StreamLink) streams.get(which)).getLink());
                         return;
                     } else {
-                        adController2.handleStream(streamSource, ((StreamLink) streams.get(which)).getLink(), (StreamLink) streams.get(which));
+                        adController2.onServerSelected(streamSource, ((StreamLink) streams.get(which)).getLink(), (StreamLink) streams.get(which));
                         return;
                     }
                 } else if (((StreamLink) streams.get(which)).getExternal() == 1) {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamLink) streams.get(which)).getLink())));
                     return;
-                } else if (((StreamLink) streams.get(which)).getNeedsResolver() == 1) {
-                    adController2.presenter = new MediaDialogPresenter(context);
+                } else if (((StreamLink) streams.get(which)).getExtractable() == 1) {
+                    adController2.dialogPresenter = new MediaDialogPresenter(context);
 
-                    if (apiService.getSettings().getResolverKey() != null && !ReactiveUtils.isKeyMissing(apiService)) {
-                        MediaDialogPresenter.token = lz_2.f(apiService, adController2.presenter);
+                    if (apiService.getSettings().getResolverKey() != null && !ReactiveUtils.isRestricted(apiService)) {
+                        MediaDialogPresenter.resolverKey = lz_2.f(apiService, adController2.dialogPresenter);
                     }
                     String str2 = ApiConfig.serverUrl;
                     MediaDialogPresenter.baseUrl = str2;
-                    MediaDialogPresenter mediaDialogPresenter3 = adController2.presenter;
+                    MediaDialogPresenter mediaDialogPresenter3 = adController2.dialogPresenter;
                     mediaDialogPresenter3.listener = new ServerHandlerB(adController2, streamSource, streams, which);
                     mediaDialogPresenter3.resolve(((StreamLink) streams.get(which)).getLink());
                     return;
@@ -122,10 +124,10 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
                 ArrayList list = (ArrayList) this.items;
                 LatestEpisodeStreamListener streamListener = (LatestEpisodeStreamListener) this.holder;
 
-                LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = streamListener.holder;
+                ChannelAdapter.EpisodeViewHolder episodeViewHolder = streamListener.viewHolder;
                 // A chooser setting of 1 opens a bottom sheet of player options. Any other value
                 // plays the chosen quality URL at once.
-                if (episodeViewHolder.adapter.settingsProvider.getSettings().getExternalPlayerChooser() == 1) {
+                if (episodeViewHolder.adapter.apiService.getSettings().getExternalPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(episodeViewHolder.adapter.context);
 
                     WindowManager.LayoutParams layoutParamsG = WindowUtils.createLayoutParams(gy_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -144,10 +146,10 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
 
                     // Every option gets the same index, dialog, episode and list, so the pick made
                     // in this dialog carries into whichever player is chosen next.
-                    findViewById.setOnClickListener(new LatestEpisodeVlcListener(which, dialog2, (LatestEpisodes) this.item, list, streamListener));
-                    findViewById2.setOnClickListener(new LatestEpisodeClickListener(which, dialog2, (LatestEpisodes) this.item, list, streamListener));
-                    linearLayout2.setOnClickListener(new LatestEpisodeCastListener(which, dialog2, (LatestEpisodes) this.item, list, streamListener));
-                    linearLayout.setOnClickListener(new LatestEpisodeEasyplexListener(which, dialog2, (LatestEpisodes) this.item, list, streamListener));
+                    findViewById.setOnClickListener(new ServerOptionClickListener(which, 0, dialog2, (LatestEpisodes) this.item, list, streamListener));
+                    findViewById2.setOnClickListener(new MxPlayerOptionClickListener(which, 0, dialog2, (LatestEpisodes) this.item, list, streamListener));
+                    linearLayout2.setOnClickListener(new StreamQualityClickListener(which, 1, dialog2, (LatestEpisodes) this.item, list, streamListener));
+                    linearLayout.setOnClickListener(new DownloadQualityClickListener(streamListener, (LatestEpisodes) this.item, list, which, dialog2));
 
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParamsG);
@@ -156,7 +158,7 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParamsG);
                 } else {
-                    LatestEpisodesAdapter.EpisodeViewHolder.playEpisode(episodeViewHolder, (LatestEpisodes) this.item, ((QualityOption) list.get(which)).url);
+                    episodeViewHolder.playEpisode(0, (LatestEpisodes) this.item, ((QualityOption) list.get(which)).url);
                 }
             }
         }

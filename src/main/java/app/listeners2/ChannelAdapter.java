@@ -151,9 +151,18 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
             }
         }
 
-        /** An anime's episode (from the play button or after an ad): played as a series' one. */
+        /**
+         * An anime's episode (from the play button or after an ad): its link plays; a page the
+         * resolver reads first gives its qualities to choose from (LatestEpisodeStreamListener).
+         */
         public void openAnimeEpisode(LatestEpisodes episode) {
-            openSerieEpisode(episode, 0);
+            if (episode.getResolverFlag() == 1) {
+                presenter.MediaDialogPresenter resolver = new presenter.MediaDialogPresenter(outer.context);
+                resolver.listener = new LatestEpisodeStreamListener(this, episode);
+                resolver.resolve(episode.getLink());
+            } else {
+                playEpisode(0, episode, episode.getLink());
+            }
         }
 
         /**

@@ -3,7 +3,6 @@ package app.listeners2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -28,7 +27,6 @@ import com.appodeal.ads.Appodeal;
 import com.quareto.R;
 import com.quareto.data.model.episode.LatestEpisodes;
 import com.quareto.ui.search.SearchActionListener;
-import com.quareto.ui.settings.SettingsActivity;
 
 import java.util.List;
 
@@ -146,10 +144,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Season
             } else {
                 watch.setVisibility(View.GONE);
             }
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                context.startActivity(new Intent(context, SettingsActivity.class));
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.details.ActionClickListener3(this, dialog, 3));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);

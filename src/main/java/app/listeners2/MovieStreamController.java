@@ -30,7 +30,7 @@ public final class MovieStreamController extends EpisodeHolder {
     }
 
     /** The resolver's qualities of a latest episode, by name, in a list dialog whose choice goes to listener. */
-    static void listQualities(android.content.Context context, ArrayList<QualityOption> qualities, android.content.DialogInterface.OnClickListener listener) {
+    public static void listQualities(android.content.Context context, ArrayList<QualityOption> qualities, android.content.DialogInterface.OnClickListener listener) {
         String[] names = new String[qualities.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = qualities.get(i).quality;

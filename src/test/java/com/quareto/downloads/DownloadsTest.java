@@ -569,11 +569,12 @@ public class DownloadsTest extends SignedInTest {
         listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
         AppDriver.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_confirm).performClick();
 
         List<DownloadInfo> all = awaitDownloads();
         assertEquals(1, all.size());
         assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
-        assertEquals("Updraft", all.get(0).mediaName);
+        assertEquals("Paper Skies S1E1 Updraft", all.get(0).mediaName);
         assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
     }
 }

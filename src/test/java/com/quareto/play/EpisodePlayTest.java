@@ -50,6 +50,28 @@ public abstract class EpisodePlayTest extends PlayTest {
         return episodes.getChildAt(position);
     }
 
+    /** The mini play dialog's download button of the first row of episodes (its menu's first item). */
+    protected void downloadFirst(RecyclerView episodes) {
+        row(episodes, 0).findViewById(com.quareto.R.id.episode_more).performClick();
+        AppDriver.settle(300);
+        list(org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        AppDriver.settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quareto.R.id.episodeDownload).performClick();
+    }
+
+    private static android.widget.ListView list(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The player request of a started built-in player. */
     protected static EasyPlexIntentBuilder request(Intent started) {
         playerLink(started);

@@ -3,9 +3,6 @@ package com.quareto.play;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quareto.AppDriver;
@@ -16,7 +13,6 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -29,25 +25,8 @@ public class SerieEpisodeDownloadTest extends EpisodePlayTest {
 
     /** The mini play dialog's download button of the first episode row, then one of its links; returns the links ("server - lang"). */
     private String downloadFirstEpisode(SerieDetailsActivity details, int link) {
-        row(details.binding.recyclerViewEpisodes, 0).findViewById(R.id.episode_more).performClick();
-        AppDriver.settle(300);
-        list(Shadows.shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
-        AppDriver.settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        downloadFirst(details.binding.recyclerViewEpisodes);
         return pick(link);
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void confirm(String title) {
