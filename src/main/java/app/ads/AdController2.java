@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import com.applovin.impl.lz_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.quareto.R;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
-import com.quareto.ui.settings.SettingsActivity;
 
 import mainthread.MainScheduler;
 import schedulers.AppSchedulers;
@@ -133,10 +131,7 @@ public final class AdController2 extends RecyclerView.Adapter<AdController2.Serv
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, context, episode, position, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                context.startActivity(new Intent(context, SettingsActivity.class));
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.details.ActionClickListener(3, context, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(lp);

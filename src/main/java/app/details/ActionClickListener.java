@@ -15,14 +15,14 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.settings.SettingsActivity;
 
 import downloads.DownloadController;
-import services.ApiService;
-import services.AuthManager;
-import episodes.EpisodeItem;
+import api.ApiService;
+import app.managers.AuthManager;
+import app.streams.StreamSource;
 
 public final class ActionClickListener implements View.OnClickListener {
     /**
      * action fixes the types of target and payload: 0 is AnimeDetailsActivity with Media, 1 is
-     * GenericAdapter with Media, 2 is DownloadController with EpisodeItem, and any other value is
+     * GenericAdapter with Media, 2 is DownloadController with StreamSource, and any other value is
      * EasyPlexMainPlayer with Dialog. A mismatch throws ClassCastException.
      */
     public final int action;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) target;
                 ApiService apiService = animeDetailsActivity.settingsProvider;
-                AppUtils.handleMediaAction(animeDetailsActivity, (Media) payload, apiService, "anime");
+                AppUtils.shareMedia(animeDetailsActivity, (Media) payload, apiService, "anime");
                 return;
             case 1:
                 GenericAdapter genericAdapter = (GenericAdapter) target;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadController downloadController = (DownloadController) target;
                 AuthManager authManager = downloadController.authManager;
                 int userPermission = lz_2.c(authManager);
-                EpisodeItem episode = (EpisodeItem) payload;
+                StreamSource episode = (StreamSource) payload;
                 // A value of 1 clears the queue first, so this episode is the only one queued.
                 if (userPermission == 1) {
                     downloadController.downloadQueue.clear();
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int sharedState = EasyPlexMainPlayer.sharedState;
+                int sharedState = EasyPlexMainPlayer.state;
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
                 easyPlexMainPlayer.getClass();
                 easyPlexMainPlayer.startActivity(new Intent(easyPlexMainPlayer, (Class<?>) SettingsActivity.class));

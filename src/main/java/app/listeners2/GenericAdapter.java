@@ -17,7 +17,6 @@ import app.misc.AppUtils;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
-import com.quareto.ui.moviedetails.MovieDetailsActivity;
 import com.quareto.ui.streaming.StreamingetailsActivity;
 
 import java.util.Collections;
@@ -99,8 +98,9 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
                 holder.itemView.setOnLongClickListener(new MediaNameLongClickListener(this, media));
                 break;
             default:
-                Class<?> screen = type.equals("Streaming") ? StreamingetailsActivity.class : MovieDetailsActivity.class;
-                holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, screen).putExtra("movie", media)));
+                holder.itemView.setOnClickListener(type.equals("Streaming")
+                        ? v -> context.startActivity(new Intent(context, StreamingetailsActivity.class).putExtra("movie", media))
+                        : new app.details.ActionClickListener(1, this, media));
                 holder.itemView.setOnLongClickListener(new LongClickToastListener(0, this, media));
         }
     }

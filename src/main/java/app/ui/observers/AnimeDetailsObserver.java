@@ -76,7 +76,7 @@ import app.details.CertificationClickListener;
 import app.details.ActionClickListener2;
 import app.details.ScrollColorListener;
 import app.details.MultiActionClick;
-import details.MediaActionClickListener;
+import app.details.ActionClickListener;
 import app.details.AdFailureListener;
 
 /**
@@ -330,7 +330,7 @@ public final class AnimeDetailsObserver implements Observer {
                     }
                 }
 
-                activity.binding.primaryButton.setOnClickListener(new MediaActionClickListener(0,activity, media));
+                activity.binding.primaryButton.setOnClickListener(new ActionClickListener(0,activity, media));
 
                 // The server is asked for favorite status only when login is required and a token
                 // exists. Otherwise the local favorites store decides the icon.
