@@ -68,4 +68,16 @@ public class AnimeEpisodeDownloadTest extends EpisodePlayTest {
         assertEquals(1, all.size());
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", all.get(0).url);
     }
+
+    @Test
+    public void aLinkThatMayNotBeDownloadedSaysSo() {
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0)
+                .getAsJsonObject().addProperty("no_download", 1));
+        openHome();
+        downloadFirstEpisode(0);
+        assertEquals(app.getString(R.string.about_no_stream_download),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.download_message)).getText().toString());
+        assertEquals(0, downloads().size());
+    }
 }
