@@ -177,26 +177,8 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
      * is nothing to download.
      */
     public static void playDirect(AdController controller, StreamSource source) {
-        Context context = controller.context;
-        List<StreamLink> links = source.getLinks();
-        if (links == null || links.isEmpty()) {
-            AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
-            return;
-        }
-        StreamSelectListener3 chooser = new StreamSelectListener3(controller, links, source, 0);
-        if (links.size() == 1) {
-            chooser.onClick(null, 0);
-            return;
-        }
-        String[] labels = new String[links.size()];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
-        }
-        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.select_download)
-                .setCancelable(true)
-                .setItems(labels, chooser)
-                .show();
+        app.download.EpisodeAdapter.pickDownloadLink(controller.context, source.getLinks(),
+                new StreamSelectListener3(controller, source.getLinks(), source, 0));
     }
 
     /**

@@ -335,13 +335,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
      * links says there is nothing to download.
      */
     public static void startDownload(EpisodeAdapter adapter, StreamSource episode) {
-        Context context = adapter.context;
-        List<StreamLink> links = episode.getLinks();
+        pickDownloadLink(adapter.context, episode.getLinks(), new OptionDialogClickListener(adapter, episode.getLinks(), episode));
+    }
+
+    /** The link picker of an episode's download ("server - lang", or its one link at once) that hands the pick to chooser. */
+    public static void pickDownloadLink(Context context, List<StreamLink> links, android.content.DialogInterface.OnClickListener chooser) {
         if (links == null || links.isEmpty()) {
             AppDialogs.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
             return;
         }
-        OptionDialogClickListener chooser = new OptionDialogClickListener(adapter, links, episode);
         if (links.size() == 1) {
             chooser.onClick(null, 0);
             return;
