@@ -15,16 +15,15 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.adapters.StreamAdapter;
-import app.adapters.StreamLinkCallback;
-import app.api.ApiService;
-import app.episodes.CommentPostObserver;
-import app.episodes.CommentSender;
-import app.episodes.EpisodeAdapter;
+import app.listeners2.DetailsFragment;
+import api.ApiService;
+import app.details.AdController;
+import app.details.CommentPostObserver;
+import app.details.CommentsObserver2;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import app.repository.MediaRepository;
-import app.responses.CommentListResponse;
+import ke.CommentListResponse;
 import app.servers.ServerGroup;
 import app.streams.StreamSource;
 
@@ -53,12 +52,12 @@ public final class CommentClickListener implements View.OnClickListener {
             // with the response's first source.
             case 0:
                 {
-                    SourceCallback source = ((QualitySelectionCallback2) this.holder).parent;
-                    Context context = source.loader.controller.context;
-                    String value = ((QualityOption) ((ArrayList) input).get(0)).value;
+                    MovieStreamController.StreamLoader.Entry source = ((QualitySelectionCallback2) this.holder).parent;
+                    Context context = source.loader.outer.context;
+                    String value = ((QualityOption) ((ArrayList) input).get(0)).url;
                     StreamSource streamSource = (StreamSource) ((CommentListResponse) this.target).getSources().get(0);
-                    ApiService apiService = source.loader.controller.apiService;
-                    AppUtils.openSourceLink(context, value, streamSource);
+                    ApiService apiService = source.loader.outer.apiService;
+                    AppUtils.openVlc(context, value, streamSource);
                     ((Dialog) view).hide();
                     return;
                 }
@@ -66,12 +65,12 @@ public final class CommentClickListener implements View.OnClickListener {
             // the Media, opened externally.
             case 1:
                 {
-                    StreamAdapter.ViewHolder viewHolder = ((StreamLinkCallback) this.holder).holder;
-                    Context context = viewHolder.adapter.context;
-                    String value = ((QualityOption) ((ArrayList) input).get(0)).value;
-                    StreamSource streamSource = (StreamSource) ((ServerGroup) ((Media) this.target).getServerGroups().get(0)).getSources().get(0);
-                    ApiService apiService = viewHolder.adapter.apiService;
-                    AppUtils.openSourceLinkExternally(context, value, streamSource);
+                    DetailsFragment.DetailsItemHolder viewHolder = ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) this.holder).holder;
+                    Context context = viewHolder.fragment.context;
+                    String value = ((QualityOption) ((ArrayList) input).get(0)).url;
+                    StreamSource streamSource = (StreamSource) ((ServerGroup) ((Media) this.target).getSeasons().get(0)).getEpisodes().get(0);
+                    ApiService apiService = viewHolder.fragment.apiService;
+                    AppUtils.streamSourceInWebCast(context, value, streamSource, apiService);
                     ((Dialog) view).hide();
                     return;
                 }
@@ -79,18 +78,18 @@ public final class CommentClickListener implements View.OnClickListener {
             // the list that gets refreshed.
             default:
                 {
-                    CommentSender sender = (CommentSender) this.holder;
+                    CommentsObserver2 sender = (CommentsObserver2) this.holder;
                     EditText editText = (EditText) input;
                     Editable text = editText.getText();
-                    EpisodeAdapter adapter = sender.adapter;
+                    AdController adapter = sender.host.fragment;
                     // Empty or null text only shows a toast; no request is sent.
                     if (text != null && text.length() > 0) {
-                        MediaRepository repository = adapter.mediaRepository;
+                        MediaRepository repository = adapter.repository;
                         String comment = editText.getText().toString();
                         Integer id = (Integer) this.target;
                         // The id is sent as a string, for example 42 becomes "42".
                         String mediaId = String.valueOf(id);
-                        repository.api.addComment(comment, mediaId).g(fr.a_2.b).e(mq.b_2.a()).c(new CommentPostObserver(sender, editText, id, (RecyclerView) view));
+                        repository.api.addEpisodeComment(mediaId, comment).subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new CommentPostObserver(sender, editText, id, (RecyclerView) view));
                     } else {
                         Toast.makeText(adapter.context, R.string.type_to_comment, 0).show();
                     }

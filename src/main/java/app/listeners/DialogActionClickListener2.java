@@ -8,16 +8,14 @@ import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.episode.LatestEpisodes;
 
-import app.details.EpisodeListFragment;
-import app.download.CommentDialogPresenter;
-import app.download.CommentSubmitObserver;
+import app.details.AdController;
 import app.listeners2.EpisodesAdapter;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.ListHolder;
 import app.listeners2.RecyclerHolder;
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.misc.AppUtils;
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import java.util.ArrayList;
 
@@ -56,8 +54,7 @@ public final class DialogActionClickListener2
             // media's first item is played.
             case 0: {
 
-                MovieStreamController.StreamLoader.ItemCallback captured
-                        = (MovieStreamController.StreamLoader.ItemCallback) owner;
+                LoadCallback captured = (LoadCallback) owner;
 
                 MovieStreamController.StreamLoader controller = captured.loader;
                 int index1 = 0;
@@ -67,13 +64,12 @@ public final class DialogActionClickListener2
 
                 // Only item 0 is used, so a media with no items throws here.
                 String streamUrl
-                        = ((app.video.MediaItem2) viewModel
-                        .getItems().get(index1)).getUrl();
+                        = viewModel.getVideos().get(index1).getLink();
 
                 History historyRef
                         = (History) payload;
 
-                MovieStreamController.StreamLoader.startPlayback(
+                MovieStreamController.StreamLoader.playMovie(
                         controller,
                         viewModel,
                         index1,
@@ -86,13 +82,12 @@ public final class DialogActionClickListener2
             // Type 1: salt is the URL string and payload is the StreamSource, opened in an
             // external player.
             case 1: {
-                EpisodeListFragment.EpisodeHolder holder =
-                        (EpisodeListFragment.EpisodeHolder) owner;
+                AdController.AdHost holder = (AdController.AdHost) owner;
                 String url = (String) salt;
                 app.streams.StreamSource source =
                         (app.streams.StreamSource) payload;
                 android.content.Context context = holder.fragment.context;
-                AppUtils.openExternalPlayer(context, url, source);
+                AppUtils.openVlc(context, url, source);
                 dialog.hide();
                 break;
             }
@@ -103,11 +98,11 @@ public final class DialogActionClickListener2
                 ArrayList<app.quality.QualityOption> qualityList =
                         (ArrayList<app.quality.QualityOption>) payload;
                 int cardIndex = 0;
-                FeaturedAdapter.HolderInner context = holder.adapter;
+                FeaturedAdapter.HolderInner context = holder.viewHolder;
                 String videoUrl = qualityList.get(cardIndex).url;
                 LatestEpisodes episodeModel =
                         (LatestEpisodes) salt;
-                FeaturedAdapter.HolderInner.openEpisode(context, episodeModel, videoUrl);
+                FeaturedAdapter.HolderInner.playEpisode(context, episodeModel, videoUrl);
                 dialog.hide();
                 break;
             }
@@ -115,14 +110,14 @@ public final class DialogActionClickListener2
             // episode.
             case 3: {
                 EpisodesAdapter.SeasonInner seasonInner =
-                        ((RecyclerHolder) owner).season;
+                        ((RecyclerHolder) owner).viewHolder;
                 android.content.Context context = seasonInner.adapter.context;
                 int position = 0;
                 ArrayList<app.quality.QualityOption> qualities =
                         (ArrayList<app.quality.QualityOption>) salt;
                 String pathUrl = qualities.get(position).url;
-                app.api.ApiService service = seasonInner.adapter.apiService;
-                AppUtils.openLatestEpisode(context, pathUrl, (LatestEpisodes) payload);
+                api.ApiService service = seasonInner.adapter.apiService;
+                AppUtils.playEpisode(context, pathUrl, (LatestEpisodes) payload);
                 dialog.hide();
                 break;
             }
@@ -130,8 +125,8 @@ public final class DialogActionClickListener2
             // Any other type submits a comment. salt is the comment EditText and payload is the
             // media id string.
             default: {
-                CommentDialogPresenter.CommentSubmitListener owner =
-                        (CommentDialogPresenter.CommentSubmitListener) this.owner;
+                app.details.CommentsObserver2 owner =
+                        (app.details.CommentsObserver2) this.owner;
 
                 EditText commentField = (EditText) salt;
 
@@ -140,20 +135,20 @@ public final class DialogActionClickListener2
                 // Only a null text skips the post. Empty text is still sent.
                 if (commentField.getText() != null) {
                     app.repository.MediaRepository repository =
-                            owner.presenter.repository;
+                            owner.host.fragment.repository;
                     String userApiKey =
-                            owner.presenter.apiService
+                            owner.host.fragment.settingsManager
                                     .getSettings().apiKey;
                     String commentString =
                             commentField.getText().toString();
                     String mediaId = (String) payload;
                     // The request runs on the io scheduler and its result arrives on the main
-                    // thread. The dialog goes to the observer and is not hidden here.
-                    repository.apiService
-                            .postComment(userApiKey, mediaId, commentString)
+                    // thread. The dialog is not hidden here.
+                    repository.api
+                            .addEpisodeComment(mediaId, commentString)
                             .subscribeOn(AppSchedulers.io)
                             .observeOn(MainScheduler.mainThread())
-                            .subscribe(new CommentSubmitObserver(owner, dialog));
+                            .subscribe(new app.details.CommentPostObserver(owner, commentField, Integer.valueOf(mediaId), owner.commentList));
                 }
                 break;
             }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.managers.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.videos.VideoLink;
+import app.media.MediaItem2;
 
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
@@ -53,14 +53,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    MovieStreamController.StreamLoader.MediaStreamObserver streamObserver =
-                            (MovieStreamController.StreamLoader.MediaStreamObserver) owner;
+                    LoadCallback streamObserver = (LoadCallback) owner;
                     Media item = (Media) this.media;
-                    List<VideoLink> videos = item.getVideos();
+                    List<MediaItem2> videos = item.getVideos();
                     int index = this.position;
                     // position indexes the media's video list and must be in range.
                     String link = videos.get(index).getLink();
-                    MovieStreamController.StreamLoader.onStreamSelected(streamObserver.outer, item, index, (History) history, link);
+                    MovieStreamController.StreamLoader.playMovie(streamObserver.loader, item, index, (History) history, link);
                     dialog.hide();
                     break;
                 }
@@ -68,18 +67,18 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 {
                     ListHolder listHolder = (ListHolder) this.owner;
                     String url = ((QualityOption) ((ArrayList) history).get(position)).url;
-                    EpisodesAdapter.EpisodeViewHolder.playEpisode(listHolder.holder, (LatestEpisodes) this.media, url);
+                    FeaturedAdapter.HolderInner.playEpisode(listHolder.viewHolder, (LatestEpisodes) this.media, url);
                     dialog.hide();
                     break;
                 }
             default:
                 {
-                    FeaturedAdapter.ItemViewHolder holder = ((RecyclerHolder) this.owner).holder;
+                    EpisodesAdapter.SeasonInner holder = ((RecyclerHolder) this.owner).viewHolder;
                     Context context = holder.outer.context;
                     // Here media holds the quality list, the reverse of kind 1.
                     String url = ((QualityOption) ((ArrayList) this.media).get(position)).url;
-                    ApiService settings = holder.outer.settings;
-                    AppUtils.openEpisodeStream(context, url, (LatestEpisodes) history);
+                    ApiService settings = holder.outer.apiService;
+                    AppUtils.playEpisode(context, url, (LatestEpisodes) history);
                     dialog.hide();
                     break;
                 }

@@ -42,12 +42,12 @@ public final class EpisodeDetailsClickListener implements
         switch (action)
         {
             case 0:
-                StreamLoaderHolder holder = (StreamLoaderHolder) (target);
-                Context context = holder.parent.outer.context;
+                LoadCallback holder = (LoadCallback) (target);
+                Context context = holder.loader.outer.context;
                 Media media = (Media) (item);
                 // An empty item list throws here before hide, leaving the dialog visible.
-                String sub1 = media.getMediaItems().get(0).getLink();
-                AppUtils.streamMediaInWebCast(context, sub1, media);
+                String sub1 = media.getVideos().get(0).getLink();
+                AppUtils.openWebCaster(context, sub1, media);
                 dialog.hide();
 
                 break;
@@ -57,9 +57,7 @@ public final class EpisodeDetailsClickListener implements
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) (target);
                 LatestEpisodes episodes = (LatestEpisodes) (item);
 
-                // Argument order here is episode then link, the reverse of the AppUtils stream
-                // helpers.
-                activity.streamEpisodeInWebCast(episodes, episodes.getLink());
+                AppUtils.streamEpisodeInWebCast(activity, episodes.getLink(), episodes);
                 dialog.hide();
 
                 break;

@@ -11,7 +11,7 @@ import com.quareto.ui.seriedetails.EpisodeDetailsActivity;
 
 import api.ApiService;
 import app.misc.AppUtils;
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Plays in MX Player from the player dialog. Action 0 plays the first media item of a Media, and
@@ -42,15 +42,15 @@ public final class EpisodePlayClickListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                StreamLoaderHolder holder = ((StreamLoaderHolder) target);
-                MovieStreamController.StreamLoader loader = holder.parent;
+                LoadCallback holder = ((LoadCallback) target);
+                MovieStreamController.StreamLoader loader = holder.loader;
                 Context context = loader.outer.context;
                 Media serie = (Media) item;
                 // get(0) on an empty item list throws before hide runs, so the dialog stays
                 // visible.
-                String url = serie.getMediaItems().get(0).getLink();
+                String url = serie.getVideos().get(0).getLink();
                 ApiService service = loader.outer.apiService;
-                MediaItem2 mediaItem = serie.getMediaItems().get(0);
+                MediaItem2 mediaItem = serie.getVideos().get(0);
                 AppUtils.streamMediaInMxPlayer(context, url, serie);
                 {
                     dialog.hide();

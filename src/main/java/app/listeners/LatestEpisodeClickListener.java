@@ -11,12 +11,12 @@ import com.quareto.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.listeners2.ChannelAdapter;
-import adapters.ChannelEpisodeHolder;
+import app.listeners2.EpisodeHolder;
 import app.misc.AppUtils;
-import quality.QualityOption;
-import response.CommentListResponse;
-import stream.StreamLink;
-import stream.StreamSource;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 /**
  * Row click for two dialogs. Type 0 is the stream link picker, and type 1 is a latest-episode
@@ -33,7 +33,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
     /**
      * Sets type 1. Here options must be a list of QualityOption and item a LatestEpisodes.
      */
-    public LatestEpisodeClickListener(int position, Dialog dialog, LatestEpisodes item, ArrayList options, ChannelEpisodeHolder owner) {
+    public LatestEpisodeClickListener(int position, Dialog dialog, LatestEpisodes item, ArrayList options, EpisodeHolder owner) {
         this.type = 1;
         this.owner = owner;
         this.options = options;
@@ -51,20 +51,20 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (type) {
             case 0:
-                LinkObserver linkObserver = (LinkObserver) owner;
+                MovieStreamController.StreamLoader.SourceCallback linkObserver = (MovieStreamController.StreamLoader.SourceCallback) owner;
                 linkObserver.getClass();
                 CommentListResponse commentListResponse = (CommentListResponse) options;
                 int position = this.position;
                 // Here options is a CommentListResponse and item a History. position picks a link
                 // of the first source, which goes to the open-source picker.
-                MovieStreamController.StreamLoader.showOpenSourcePicker(linkObserver.loader, commentListResponse, (History) parcelable, position, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(position)).getLink());
+                MovieStreamController.StreamLoader.openSourcePicker(linkObserver.loader, commentListResponse, (History) parcelable, position, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(position)).getLink());
                 dialog.hide();
                 return;
             default:
-                ChannelAdapter.EpisodeViewHolder episodeViewHolder = ((ChannelEpisodeHolder) owner).holder;
+                ChannelAdapter.EpisodeViewHolder episodeViewHolder = ((EpisodeHolder) owner).viewHolder;
                 Context context = episodeViewHolder.adapter.context;
                 // position indexes the quality list, and only that option's url is used.
-                AppUtils.openLatestEpisodeQuality(context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (LatestEpisodes) parcelable);
+                AppUtils.streamEpisodeInMxPlayer(context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (LatestEpisodes) parcelable);
                 dialog.hide();
                 return;
         }
@@ -73,7 +73,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
     /**
      * Sets type 0. The argument order differs from the other constructor.
      */
-    public LatestEpisodeClickListener(LinkObserver owner, CommentListResponse options, History item, int position, Dialog dialog) {
+    public LatestEpisodeClickListener(MovieStreamController.StreamLoader.SourceCallback owner, CommentListResponse options, History item, int position, Dialog dialog) {
         this.type = 0;
         this.owner = owner;
         this.options = options;

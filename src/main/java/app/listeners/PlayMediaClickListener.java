@@ -42,15 +42,15 @@ public final class PlayMediaClickListener
         switch (action)
         {
             case 0:
-                StreamLoaderHolder holder = (StreamLoaderHolder) target;
-                MovieStreamController.StreamLoader loader = holder.parent;
+                LoadCallback holder = (LoadCallback) target;
+                MovieStreamController.StreamLoader loader = holder.loader;
                 Context context = loader.outer.context;
                 Media serie = (Media) item;
                 // Only the first media item is used. An empty list throws here before the dialog
                 // is hidden, so the dialog stays up.
-                String url = serie.getMediaItems().get(0).getLink();
+                String url = serie.getVideos().get(0).getLink();
                 ApiService service = loader.outer.apiService;
-                AppUtils.streamMediaInVlc(context, url, serie, serie.getMediaItems().get(0));
+                AppUtils.streamMediaInVlc(context, url, serie);
                 {
                     // hide keeps the dialog attached to its window instead of dismissing it.
                     dialog.hide();
@@ -62,7 +62,7 @@ public final class PlayMediaClickListener
                 // LatestEpisodes.
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
                 LatestEpisodes episodes = (LatestEpisodes) item;
-                AppUtils.streamEpisodeInVlc(activity, episodes.getLink(), episodes);
+                AppUtils.playLatestEpisodeInVlc(activity, episodes.getLink(), episodes);
                 {
                     dialog.hide();
                     break;

@@ -4,17 +4,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapters.SeasonAdapter;
-import callbacks.ServerSelectCallback;
+import app.listeners2.DetailsFragment;
 import com.quareto.data.local.entity.Media;
-import episodes.EpisodesAdapter;
+import app.details.AdController;
 import app.details.QualitySelectListener;
 import app.misc.AppUtils;
-import prefs.ApiService;
-import quality.QualityOption;
-import responses.CommentListResponse;
-import sources.StreamSource;
-import streams.MediaItem;
+import api.ApiService;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamSource;
+import app.media.MediaItem2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,15 +42,15 @@ public final class PlayOptionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    ServerSelectCallback callback = ((MediaDialogCallback) owner).source;
-                    Context context = callback.parent.outer.context;
+                    LoadCallback callback = ((QualityCallback) owner).outer;
+                    Context context = callback.loader.outer.context;
                     // Only the first quality option is used, so payload must hold at least one
                     // entry or get(0) throws.
-                    String label = ((QualityOption) ((ArrayList) payload).get(0)).label;
-                    ApiService apiService = callback.parent.outer.apiService;
+                    String label = ((QualityOption) ((ArrayList) payload).get(0)).url;
+                    ApiService apiService = callback.loader.outer.apiService;
                     Media media = (Media) this.extra;
-                    MediaItem item = (MediaItem) media.getStreams().get(0);
-                    AppUtils.playMedia(context, label, media);
+                    MediaItem2 item = media.getVideos().get(0);
+                    AppUtils.openWebCaster(context, label, media);
                     // hide() keeps the dialog attached, unlike dismiss(), so it can be shown
                     // again.
                     dialog.hide();
@@ -59,30 +58,30 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ServerSelectCallback callback = ((QualityChoiceCallback) owner).parentLink;
-                    Context context = callback.parent.outer.context;
-                    String label = ((QualityOption) ((ArrayList) payload).get(0)).label;
+                    MovieStreamController.StreamLoader.SourceCallback callback = ((QualityChoiceCallback) owner).parentLink;
+                    Context context = callback.loader.outer.context;
+                    String label = ((QualityOption) ((ArrayList) payload).get(0)).url;
                     StreamSource source = (StreamSource) ((CommentListResponse) this.extra).getSources().get(0);
-                    ApiService apiService = callback.parent.outer.apiService;
-                    AppUtils.openStream(context, label, source);
+                    ApiService apiService = callback.loader.outer.apiService;
+                    AppUtils.openSourceStream(context, label, source, apiService);
                     dialog.hide();
                     return;
                 }
             case 2:
                 {
-                    EpisodesAdapter.ViewHolder holder = ((QualitySelectListener) owner).holder;
+                    AdController.AdHost holder = ((QualitySelectListener) owner).holder;
                     Context context = holder.outer.context;
-                    String label = ((QualityOption) ((ArrayList) payload).get(0)).label;
-                    ApiService apiService = holder.outer.apiService;
-                    AppUtils.openEmbed(context, label, (StreamSource) this.extra);
+                    String label = ((QualityOption) ((ArrayList) payload).get(0)).url;
+                    ApiService apiService = holder.outer.settingsManager;
+                    AppUtils.openSourceStream(context, label, (StreamSource) this.extra, apiService);
                     dialog.hide();
                     return;
                 }
             // Any type above 2 treats payload as a plain String label and owner as a
-            // SeasonAdapter.ViewHolder. It downloads instead of playing.
+            // DetailsFragment.DetailsItemHolder. It downloads instead of playing.
             default:
-                AppUtils.downloadMedia(((SeasonAdapter.ViewHolder) owner).outer.context, (String) payload,
-                        (Media) this.extra);
+                AppUtils.enqueueDownload(((DetailsFragment.DetailsItemHolder) owner).fragment.context, (String) payload,
+                        ((Media) this.extra).getDisplayTitle());
                 dialog.hide();
                 return;
         }

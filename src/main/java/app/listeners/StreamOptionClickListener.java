@@ -4,18 +4,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapters.SeasonAdapter;
-import callbacks.ServerSelectCallback;
+import app.listeners2.DetailsFragment;
 import com.quareto.data.local.entity.Media;
-import episodes.EpisodesAdapter;
+import app.details.AdController;
 import app.details.QualitySelectListener;
 import app.misc.AppUtils;
-import prefs.ApiService;
+import api.ApiService;
 import presenter.MediaDialogPresenter;
-import quality.QualityOption;
-import responses.CommentListResponse;
-import servers.ServerGroup;
-import sources.StreamSource;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.servers.ServerGroup;
+import app.streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -24,12 +23,12 @@ import java.util.ArrayList;
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final MediaDialogPresenter.Callback owner;
+    public final MediaDialogPresenter.MediaDialogCallback owner;
     public final ArrayList options;
     public final Object extra;
     public final Dialog dialog;
 
-    public StreamOptionClickListener(MediaDialogPresenter.Callback owner, ArrayList options, Object extra,
+    public StreamOptionClickListener(MediaDialogPresenter.MediaDialogCallback owner, ArrayList options, Object extra,
             Dialog dialog, int type) {
         this.type = type;
         this.owner = owner;
@@ -45,40 +44,39 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             // a stream, and the default opens the first stream of the first server group as an
             // embed.
             case 0:
-                AppUtils.downloadMedia(((MediaDialogCallback) owner).source.parent.outer.context,
-                        ((QualityOption) options.get(0)).label, (Media) extra);
+                AppUtils.enqueueDownload(((QualityCallback) owner).outer.loader.outer.context,
+                        ((QualityOption) options.get(0)).url, ((Media) extra).getDisplayTitle());
                 dialog.hide();
                 return;
             case 1:
                 {
-                    ServerSelectCallback callback = ((QualityChoiceCallback) owner).parentLink;
-                    AppUtils.downloadLink(callback.parent.outer.context, ((QualityOption) options.get(0)).label,
-                            (StreamSource) ((CommentListResponse) extra).getSources().get(0),
-                            callback.parent.outer.apiService);
+                    MovieStreamController.StreamLoader.SourceCallback callback = ((QualityChoiceCallback) owner).parentLink;
+                    AppUtils.startDownload(callback.loader.outer.context, ((QualityOption) options.get(0)).url,
+                            (StreamSource) ((CommentListResponse) extra).getSources().get(0));
                     dialog.hide();
                     return;
                 }
             case 2:
                 {
-                    EpisodesAdapter.ViewHolder holder = ((QualitySelectListener) owner).holder;
+                    AdController.AdHost holder = ((QualitySelectListener) owner).holder;
                     Context context = holder.outer.context;
-                    String label = ((QualityOption) options.get(0)).label;
-                    ApiService apiService = holder.outer.apiService;
-                    AppUtils.openStream(context, label, (StreamSource) extra);
+                    String label = ((QualityOption) options.get(0)).url;
+                    ApiService apiService = holder.outer.settingsManager;
+                    AppUtils.openSourceStream(context, label, (StreamSource) extra, apiService);
                     dialog.hide();
                     return;
                 }
             default:
                 {
-                    SeasonAdapter.ViewHolder holder = ((SeasonAdapter.ViewHolder.SourceCallback) owner).holder;
-                    Context context = holder.outer.context;
-                    String label = ((QualityOption) options.get(0)).label;
+                    DetailsFragment.DetailsItemHolder holder = ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) owner).holder;
+                    Context context = holder.fragment.context;
+                    String label = ((QualityOption) options.get(0)).url;
                     // Both the server group list and its stream list must be non-empty, or get(0)
                     // throws.
-                    StreamSource source = (StreamSource) ((ServerGroup) ((Media) extra).getServerGroups().get(0))
-                            .getStreams().get(0);
-                    ApiService apiService = holder.outer.apiService;
-                    AppUtils.openEmbed(context, label, source);
+                    StreamSource source = (StreamSource) ((ServerGroup) ((Media) extra).getSeasons().get(0))
+                            .getEpisodes().get(0);
+                    ApiService apiService = holder.fragment.apiService;
+                    AppUtils.openSourceStream(context, label, source, apiService);
                     dialog.hide();
                     return;
                 }

@@ -10,12 +10,12 @@ import com.applovin.impl.ny_2;
 import com.quareto.data.model.episode.LatestEpisodes;
 
 import app.misc.AppUtils;
-import app.playback.PlaybackItem;
-import app.sheets.DownloadSheet;
+import com.quareto.data.local.entity.Download;
+import app.ui.listeners2.DownloadPlaybackObserver;
 
 /**
- * Type 0 expects a LatestEpisodesAdapter.EpisodeViewHolder with a LatestEpisodes item and
- * downloads it. Any other type expects a DownloadSheet with a PlaybackItem and opens the URL in
+ * Type 0 expects a ChannelAdapter.EpisodeViewHolder with a LatestEpisodes item and
+ * downloads it. Any other type expects a DownloadPlaybackObserver with a Download and opens its link in
  * VLC.
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = ((LatestEpisodesAdapter.EpisodeViewHolder) target);
+                ChannelAdapter.EpisodeViewHolder episodeViewHolder = ((ChannelAdapter.EpisodeViewHolder) target);
                 Context context = episodeViewHolder.channelAdapter.context;
                 LatestEpisodes latestEpisode = (LatestEpisodes) this.item;
                 AppUtils.downloadEpisode(context, latestEpisode.getVideoId(),latestEpisode);
@@ -45,13 +45,13 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                DownloadSheet downloadSheet = (DownloadSheet) target;
+                DownloadPlaybackObserver downloadSheet = (DownloadPlaybackObserver) target;
                 Context context = downloadSheet.context;
                 Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
-                PlaybackItem item = (PlaybackItem) this.item;
-                ny_2.g(item.url, vlcIntent, "video/*", "org.videolan.vlc");
-                vlcIntent.putExtra("title", AppUtils.appName );
-                vlcIntent.putExtra("poster", item.poster);
+                Download item = (Download) this.item;
+                ny_2.g(item.link, vlcIntent, "video/*", "org.videolan.vlc");
+                vlcIntent.putExtra("title", AppUtils.currentTitle);
+                vlcIntent.putExtra("poster", item.posterPath);
                 vlcIntent.putExtra("secure_uri", true);
                 try {
                     context.startActivity(vlcIntent);

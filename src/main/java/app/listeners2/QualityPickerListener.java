@@ -62,7 +62,7 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
             // The VLC and MX options pass kind 0 and the web-cast option passes kind 1. The
             // selected index travels with every listener.
             vlc.setOnClickListener(lVlc = new ServerOptionClickListener(selection, 0, dRef = mediaSourceDialog, epRef = episode, stRef = streams, ctrlRef = controller));
-            mxPlayer.setOnClickListener(new MxPlayerOptionClickListener(selection, 0, dRef, epRef, stRef, ctrlRef));
+            mxPlayer.setOnClickListener(new app.listeners.LatestEpisodeClickListener(selection, dRef, epRef, stRef, ctrlRef));
             webCast.setOnClickListener(new StreamQualityClickListener(selection, 1, dRef, epRef, stRef, ctrlRef));
             easyplex.setOnClickListener(new DownloadQualityClickListener(controller, episode, streams, selection, mediaSourceDialog));
             // The attributes are set after show so the full-width bottom layout applies to the
