@@ -66,8 +66,8 @@ public class LatestEpisodesGridPlayTest extends PlayTest {
         assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
-    @Test
-    public void aPageLinksQualityChosenInThePlayerSheetGoesToVlc() {
+    /** With the player sheet on, Kitchen Rules' episode link made a host page listing 720p and 360p. */
+    private static void hostPageWithTwoQualities() {
         BackendServer.change(data -> {
             data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
             com.google.gson.JsonObject video = data.getAsJsonArray("series").get(1).getAsJsonObject().getAsJsonArray("seasons")
@@ -75,15 +75,34 @@ public class LatestEpisodesGridPlayTest extends PlayTest {
             video.addProperty("link", "host/" + video.get("id").getAsInt());
             video.addProperty("stream_type", 1);
             video.add("qualities", com.google.gson.JsonParser.parseString(
-                    "[{'label': '720p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4'}]"));
+                    "[{'label': '720p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4'},"
+                            + " {'label': '360p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-360.mp4'}]"));
         });
+    }
+
+    @Test
+    public void aPageLinksQualityChosenInThePlayerSheetGoesToVlc() {
+        hostPageWithTwoQualities();
         HomeFragment2 home = openHome();
         play(home, 1).performClick();
         AppDriver.settle(1_000);
-        assertEquals("720p", pick(0));
+        assertEquals("720p, 360p", pick(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4", vlc.getDataString());
+    }
+
+    @Test
+    public void thePlayerSheetsMxPlayerRowPlaysTheChosenQuality() {
+        hostPageWithTwoQualities();
+        HomeFragment2 home = openHome();
+        play(home, 1).performClick();
+        AppDriver.settle(1_000);
+        pick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = AppDriver.nextStarted(2_000);
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1-360.mp4", mx.getDataString());
     }
 }
