@@ -11,7 +11,7 @@ import app.details.ActionClickListener5;
 import app.listeners.ActionClickListener7;
 import app.listeners.CloseDialogClickListener;
 import app.listeners.EpisodeClickListener;
-import uiutils.WindowUtils;
+import window.WindowUtils;
 import com.applovin.impl.gy_2;
 import com.facebook.appevents.f_2;
 import com.google.android.gms.cast.framework.Session;
@@ -20,7 +20,7 @@ import com.quareto.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a server choice from the picker. A connected cast session casts the episode. Otherwise
@@ -40,7 +40,7 @@ public final class ServerPickerDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int selection) {
         ListHolder presenter = this.presenter;
-        FeaturedAdapter.HolderInner mainHolder = presenter.holder;
+        FeaturedAdapter.HolderInner mainHolder = presenter.viewHolder;
         Session castSession = b_2.e(mainHolder.adapter.context);
         LatestEpisodes episode = this.episode;
         ArrayList items = this.items;
@@ -49,12 +49,12 @@ public final class ServerPickerDialogListener implements DialogInterface.OnClick
             FeaturedAdapter.HolderInner.castEpisode(mainHolder, episode, (String) ((QualityOption) items.get(selection)).url);
             return;
         }
-        FeaturedAdapter.HolderInner mainHolder2 = presenter.holder;
+        FeaturedAdapter.HolderInner mainHolder2 = presenter.viewHolder;
         FeaturedAdapter adapter = mainHolder2.adapter;
         // Only the value 1 shows the player chooser. Any other value plays the selection in-app.
         if (adapter.settingsManager.getSettings().getExternalPlayersDialog() == 1) {
             Dialog mediaSourceDialog = new Dialog(mainHolder2.adapter.context);
-            WindowManager.LayoutParams p = WindowUtils.layoutParamsOf(gy_2.c(mediaSourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams p = WindowUtils.createLayoutParams(gy_2.c(mediaSourceDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             f_2.e(mediaSourceDialog, p);
             // 80 is Gravity.BOTTOM, so the sheet sits at the bottom of the screen.
             p.gravity = 80;
