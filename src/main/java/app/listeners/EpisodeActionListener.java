@@ -9,7 +9,6 @@ import com.quareto.ui.seriedetails.EpisodeDetailsActivity;
 
 import api.ApiService;
 import presenter.MediaDialogPresenter;
-import app.episodes.EpisodeDownloadCallback;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import ke.CommentListResponse;
@@ -29,7 +28,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
     public final MediaDialogPresenter.MediaDialogCallback source;
     public final Dialog dialog;
 
-    public EpisodeActionListener(Dialog dialog, LatestEpisodes episode, ArrayList queue, EpisodeDownloadCallback source) {
+    public EpisodeActionListener(Dialog dialog, LatestEpisodes episode, ArrayList queue, EpisodeDetailsActivity.DownloadCallback source) {
         this.mode = 1;
         this.source = source;
         this.episode = episode;
@@ -60,13 +59,13 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodeDownloadCallback fragment = (EpisodeDownloadCallback) source;
+                EpisodeDetailsActivity.DownloadCallback fragment = (EpisodeDetailsActivity.DownloadCallback) source;
                 ArrayList qualityOptions = (ArrayList) queue;
                 Dialog dialog1 = (Dialog) dialog;
 
                 // The download always uses the first quality option, whatever else the list holds.
                 String url = ((QualityOption) qualityOptions.get(0)).url;
-                int flag = EpisodeDetailsActivity.EPISODE_FLAG;
+                int flag = EpisodeDetailsActivity.FLAG;
                 // The LatestEpisodes cast holds only because the mode 1 constructor stores one.
                 fragment.downloadManager.startEpisodeDownload((LatestEpisodes) episode, url);
                 dialog1.hide();

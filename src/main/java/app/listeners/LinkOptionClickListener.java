@@ -4,19 +4,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapters.LatestEpisodesAdapter;
+import app.listeners2.FeaturedAdapter;
 import app.listeners2.StreamLinkObserver;
-import callbacks.ServerSelectCallback;
 import com.quareto.data.model.episode.LatestEpisodes;
 import com.quareto.ui.seriedetails.SerieDetailsActivity;
 import app.download.QualityPickerCallback;
 import app.download.StreamLinkCallback;
 import app.misc.AppUtils;
-import prefs.ApiService;
-import quality.QualityOption;
-import responses.CommentListResponse;
-import sources.StreamLink;
-import sources.StreamSource;
+import api.ApiService;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -67,25 +66,25 @@ public final class LinkOptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    ServerSelectCallback callback = ((QualitySelectionCallback) owner).source;
-                    Context context = callback.parent.outer.context;
+                    var callback = ((QualitySelectionCallback) owner).source;
+                    Context context = callback.loader.outer.context;
                     // position indexes the quality list in extra. The stream is always the
                     // response's first source.
-                    String label = ((QualityOption) ((ArrayList) extra).get(position)).label;
+                    String label = ((QualityOption) ((ArrayList) extra).get(position)).url;
                     StreamSource source = (StreamSource) response.getSources().get(0);
-                    ApiService apiService = callback.parent.outer.apiService;
-                    AppUtils.openStream(context, label, source);
+                    ApiService apiService = callback.loader.outer.apiService;
+                    AppUtils.openSourceStream(context, label, source, apiService);
                     dialog.hide();
                     return;
                 }
             case 1:
                 {
-                    LatestEpisodesAdapter.HolderInner holder = ((StreamLinkObserver) owner).parentHolder;
+                    FeaturedAdapter.HolderInner holder = ((StreamLinkObserver) owner).parentHolder;
                     Context context = holder.outer.context;
-                    // In type 1, position indexes the first source's links, and that link's title
-                    // is passed on.
+                    // In type 1, position indexes the first source's links, and that link is
+                    // passed on.
                     String title = ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks()
-                            .get(position)).getTitle();
+                            .get(position)).getLink();
                     ApiService apiService = holder.outer.apiService;
                     AppUtils.playEpisode(context, title, (LatestEpisodes) extra);
                     dialog.hide();
@@ -99,9 +98,9 @@ public final class LinkOptionClickListener implements View.OnClickListener {
                     for (StreamSource source : response.getSources()) {
                         StreamLinkCallback linkCallback = picker.presenter;
                         SerieDetailsActivity activity = linkCallback.activity;
-                        String label = ((QualityOption) ((ArrayList) extra).get(position)).label;
+                        String label = ((QualityOption) ((ArrayList) extra).get(position)).url;
                         ApiService apiService = linkCallback.activity.apiService;
-                        AppUtils.openEmbed(activity, label, source);
+                        AppUtils.openSourceStream(activity, label, source, apiService);
                         dialog.hide();
                     }
                     return;

@@ -4,23 +4,21 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import adapters.LatestEpisodesAdapter;
+import app.listeners2.FeaturedAdapter;
 import app.listeners2.StreamLinkObserver;
-import callbacks.ServerSelectCallback;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.episode.LatestEpisodes;
 import com.quareto.ui.seriedetails.EpisodeDetailsActivity;
 import com.quareto.ui.streaming.StreamingetailsActivity;
-import details.DownloadCallback;
 import app.download.QualityPickerCallback;
 import app.download.StreamLinkCallback;
 import app.misc.AppUtils;
-import prefs.ApiService;
+import api.ApiService;
 import presenter.MediaDialogPresenter;
-import quality.QualityOption;
-import responses.CommentListResponse;
-import sources.StreamLink;
-import sources.StreamSource;
+import app.quality.QualityOption;
+import ke.CommentListResponse;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -38,11 +36,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     /**
      * Type 3 and the default branch can only be reached through this constructor, because no other
-     * constructor sets those values. owner must then be a DownloadCallback or a
+     * constructor sets those values. owner must then be an EpisodeDetailsActivity.DownloadCallback or a
      * QualityPickerCallback.
      */
     public MultiActionClickListener(int position, int type, Dialog dialog, Object payload, ArrayList extra,
-            MediaDialogPresenter.Callback owner) {
+            MediaDialogPresenter.MediaDialogCallback owner) {
         this.type = type;
         this.owner = owner;
         this.payload = payload;
@@ -91,45 +89,45 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    ServerSelectCallback callback = ((QualitySelectionCallback) owner).source;
-                    Context context = callback.parent.outer.context;
+                    var callback = ((QualitySelectionCallback) owner).source;
+                    Context context = callback.loader.outer.context;
                     // selected indexes the quality list in extra and must be within its size. The
                     // source is always the response's first.
-                    String label = ((QualityOption) ((ArrayList) extra).get(selected)).label;
+                    String label = ((QualityOption) ((ArrayList) extra).get(selected)).url;
                     StreamSource source = (StreamSource) ((CommentListResponse) payload).getSources().get(0);
-                    ApiService apiService = callback.parent.outer.apiService;
-                    AppUtils.openEmbed(context, label, source);
+                    ApiService apiService = callback.loader.outer.apiService;
+                    AppUtils.openSourceStream(context, label, source, apiService);
                     dialog.hide();
                     return;
                 }
             case 1:
                 {
                     int flag = StreamingetailsActivity.DEFAULT_FLAG;
-                    ((StreamingetailsActivity) owner).startPlayback(selected, (Media) extra, (String) payload);
+                    ((StreamingetailsActivity) owner).startStream((Media) extra, (String) payload, ((Media) extra).getVideos().get(selected));
                     dialog.hide();
                     return;
                 }
             case 2:
                 {
-                    LatestEpisodesAdapter.HolderInner holder = ((StreamLinkObserver) owner).parentHolder;
+                    FeaturedAdapter.HolderInner holder = ((StreamLinkObserver) owner).parentHolder;
                     Context context = holder.outer.context;
                     // In type 2, selected indexes the links of the first source, not a quality
                     // list.
                     String title = ((StreamLink) ((StreamSource) ((CommentListResponse) payload).getSources().get(0))
-                            .getLinks().get(selected)).getTitle();
+                            .getLinks().get(selected)).getLink();
                     ApiService apiService = holder.outer.apiService;
-                    AppUtils.openEpisode(context, title, (LatestEpisodes) extra);
+                    AppUtils.playEpisode(context, title, (LatestEpisodes) extra);
                     dialog.hide();
                     return;
                 }
             case 3:
                 {
-                    DownloadCallback callback = (DownloadCallback) owner;
-                    String label = ((QualityOption) ((ArrayList) extra).get(selected)).label;
+                    EpisodeDetailsActivity.DownloadCallback callback = (EpisodeDetailsActivity.DownloadCallback) owner;
+                    String label = ((QualityOption) ((ArrayList) extra).get(selected)).url;
                     int flag = EpisodeDetailsActivity.DEFAULT_FLAG;
                     // Type 3 expects payload to be LatestEpisodes and extra the quality list, the
                     // reverse of type 0's roles.
-                    callback.downloadHelper.download((LatestEpisodes) payload, label);
+                    callback.downloadManager.startEpisodeDownload((LatestEpisodes) payload, label);
                     dialog.hide();
                     return;
                 }
@@ -141,9 +139,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // showing.
                     for (StreamSource source : ((CommentListResponse) payload).getSources()) {
                         StreamLinkCallback linkCallback = picker.presenter;
-                        AppUtils.downloadLink(linkCallback.activity,
-                                ((QualityOption) ((ArrayList) extra).get(selected)).label, source,
-                                linkCallback.activity.apiService);
+                        AppUtils.startDownload(linkCallback.activity,
+                                ((QualityOption) ((ArrayList) extra).get(selected)).url, source);
                         dialog.hide();
                     }
                     return;

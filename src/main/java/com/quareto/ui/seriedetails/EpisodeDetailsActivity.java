@@ -132,6 +132,35 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         }
     }
 
+    /** Adds a quality (url) of an episode to the download list, named after its series and itself. */
+    public void startEpisodeDownload(LatestEpisodes latestEpisodes, String url) {
+        AppUtils.enqueueDownload(this, url, latestEpisodes.getName() + " - " + latestEpisodes.getEpisodeName());
+    }
+
+    /**
+     * The resolver's qualities of an episode to download, through which the download rows
+     * (EpisodeActionListener mode 1, MultiActionClickListener type 3) reach the screen
+     * (downloadManager); on its own the first quality downloads.
+     */
+    public class DownloadCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
+        public final EpisodeDetailsActivity downloadManager = EpisodeDetailsActivity.this;
+        public final LatestEpisodes episode;
+
+        public DownloadCallback(LatestEpisodes episode) {
+            this.episode = episode;
+        }
+
+        @Override
+        public void onQualitiesLoaded(java.util.ArrayList<app.quality.QualityOption> qualities, boolean hasMultiple) {
+            startEpisodeDownload(episode, qualities.get(0).url);
+        }
+
+        @Override
+        public void onError() {
+            android.widget.Toast.makeText(EpisodeDetailsActivity.this, com.quareto.R.string.error, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** Plays the episode from its link in the built-in player (or the embed player). */
     public void playEpisode(LatestEpisodes latestEpisodes) {
         AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
