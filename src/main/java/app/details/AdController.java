@@ -361,10 +361,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             params.gravity = android.view.Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
-            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-                AppUtils.openVlc(context, url, source);
-                dialog.hide();
-            });
+            dialog.findViewById(R.id.vlc).setOnClickListener(new app.listeners.DialogActionClickListener2(this, url, source, dialog, 1));
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MultiActionListener(this, url, source, dialog, 1));
             dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
                 AppUtils.streamSourceInWebCast(context, url, source, settingsManager);

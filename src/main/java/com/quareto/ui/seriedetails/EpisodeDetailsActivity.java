@@ -161,8 +161,27 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         }
     }
 
-    /** Plays the episode from its link in the built-in player (or the embed player). */
+    /**
+     * Plays the episode from its link: with the settings' player sheet on, in the player the user
+     * picks (VLC, MX Player, Web Video Caster or the built-in player), else in the built-in player
+     * (or the embed player).
+     */
     public void playEpisode(LatestEpisodes latestEpisodes) {
-        AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
+        if (apiService.getSettings().getExternalPlayersDialog() != 1) {
+            AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(com.quareto.R.layout.dialog_bottom_stream);
+        dialog.findViewById(com.quareto.R.id.vlc).setOnClickListener(new app.listeners.PlayMediaClickListener(this, latestEpisodes, dialog, 1));
+        dialog.findViewById(com.quareto.R.id.mxPlayer).setOnClickListener(new app.listeners.EpisodePlayClickListener(this, latestEpisodes, dialog, 1));
+        dialog.findViewById(com.quareto.R.id.webCast).setOnClickListener(new app.listeners.EpisodeDetailsClickListener(this, latestEpisodes, dialog, 1));
+        dialog.findViewById(com.quareto.R.id.easyplexPlayer).setOnClickListener(v -> {
+            AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
+            dialog.hide();
+        });
+        dialog.findViewById(com.quareto.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 }
