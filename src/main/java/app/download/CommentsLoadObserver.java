@@ -1,6 +1,5 @@
 package app.download;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,13 +15,11 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import ke.CommentListResponse;
-import mainthread.MainScheduler;
-import schedulers.AppSchedulers;
 
 /**
  * An episode's comments dialog as its comments arrive: the list (the episode list's
  * commentsAdapter), the empty view and the total; its send button posts the typed comment on the
- * episode, then the comments load again.
+ * episode (CommentClickListener), then the comments load again.
  */
 public final class CommentsLoadObserver implements Observer<CommentListResponse> {
     public final EpisodeAdapter controller;
@@ -57,25 +54,7 @@ public final class CommentsLoadObserver implements Observer<CommentListResponse>
         int count = controller.commentsAdapter.getItemCount();
         emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         commentsTotal.setText(count + " " + controller.context.getString(R.string.comments_size));
-        addComment.setOnClickListener(v -> postComment());
-    }
-
-    /** Posts the typed comment on the episode (an empty one only asks for text). */
-    private void postComment() {
-        String comment = commentMessage.getText().toString();
-        if (TextUtils.isEmpty(comment)) {
-            Toast.makeText(controller.context, R.string.type_comment, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        controller.mediaRepository.api.addEpisodeComment(String.valueOf(episodeId), comment)
-                .subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread())
-                .subscribe(answer -> {
-                    Toast.makeText(controller.context, R.string.comment_sent, Toast.LENGTH_SHORT).show();
-                    commentMessage.setText(null);
-                    controller.mediaRepository.api.getEpisodeComments(episodeId, controller.apiService.getSettings().token)
-                            .subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread())
-                            .subscribe(this);
-                }, error -> Toast.makeText(controller.context, error.getMessage(), Toast.LENGTH_SHORT).show());
+        addComment.setOnClickListener(new app.listeners.CommentClickListener(this, commentMessage, episodeId, commentsList, 2));
     }
 
     @Override

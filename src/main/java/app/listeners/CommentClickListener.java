@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 import app.listeners2.DetailsFragment;
 import api.ApiService;
-import app.details.AdController;
-import app.details.CommentPostObserver;
-import app.details.CommentsObserver2;
+import app.download.CommentsLoadObserver;
+import app.download.EpisodeAdapter;
+import app.episodes.CommentPostObserver;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import app.repository.MediaRepository;
@@ -78,13 +78,13 @@ public final class CommentClickListener implements View.OnClickListener {
             // the list that gets refreshed.
             default:
                 {
-                    CommentsObserver2 sender = (CommentsObserver2) this.holder;
+                    CommentsLoadObserver sender = (CommentsLoadObserver) this.holder;
                     EditText editText = (EditText) input;
                     Editable text = editText.getText();
-                    AdController adapter = sender.host.fragment;
+                    EpisodeAdapter adapter = sender.controller;
                     // Empty or null text only shows a toast; no request is sent.
                     if (text != null && text.length() > 0) {
-                        MediaRepository repository = adapter.repository;
+                        MediaRepository repository = adapter.mediaRepository;
                         String comment = editText.getText().toString();
                         Integer id = (Integer) this.target;
                         // The id is sent as a string, for example 42 becomes "42".
