@@ -16,7 +16,7 @@ import app.listeners.DownloadQualityClickListener;
 import app.listeners.StreamQualityClickListener;
 import app.listeners2.ChannelAdapter;
 import app.listeners2.LatestEpisodeStreamListener;
-import app.listeners2.MxPlayerOptionClickListener;
+import app.listeners.LatestEpisodeClickListener;
 import app.listeners2.ServerOptionClickListener;
 import app.misc.ApiConfig;
 import app.misc.AppDialogs;
@@ -147,7 +147,7 @@ public final class StreamSelectListener3 implements DialogInterface.OnClickListe
                     // Every option gets the same index, dialog, episode and list, so the pick made
                     // in this dialog carries into whichever player is chosen next.
                     findViewById.setOnClickListener(new ServerOptionClickListener(which, 0, dialog2, (LatestEpisodes) this.item, list, streamListener));
-                    findViewById2.setOnClickListener(new MxPlayerOptionClickListener(which, 0, dialog2, (LatestEpisodes) this.item, list, streamListener));
+                    findViewById2.setOnClickListener(new LatestEpisodeClickListener(which, dialog2, (LatestEpisodes) this.item, list, streamListener));
                     linearLayout2.setOnClickListener(new StreamQualityClickListener(which, 1, dialog2, (LatestEpisodes) this.item, list, streamListener));
                     linearLayout.setOnClickListener(new DownloadQualityClickListener(streamListener, (LatestEpisodes) this.item, list, which, dialog2));
 
