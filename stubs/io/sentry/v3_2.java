@@ -6,9 +6,20 @@ public class v3_2 {
     public String dsn;
     public String release;
     public String environment;
+    /** Where Sentry keeps its envelopes and cache (null until set). */
+    public String outboxPath;
+    public String cacheDirPath;
 
-    public Object getLogger() {
-        return logger;
+    public ILogger getLogger() {
+        return logger instanceof ILogger ? (ILogger) logger : ILogger.NO_OP;
+    }
+
+    public String getOutboxPath() {
+        return outboxPath;
+    }
+
+    public String getCacheDirPath() {
+        return cacheDirPath;
     }
 
     public String getDsn() {

@@ -89,4 +89,20 @@ public class s_2 {
     public static Object p1(s_2 provider) {
         return provider.getOrCreate("p1");
     }
+
+    public static Object t1(s_2 provider) {
+        return provider.getOrCreate("t1");
+    }
+
+    public static Object K1(s_2 provider) {
+        return provider.getOrCreate("K1");
+    }
+
+    public static Object e(s_2 provider) {
+        return provider.getOrCreate("e");
+    }
+
+    public static Object G1(s_2 provider) {
+        return provider.getOrCreate("G1");
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK: init succeeds, ads load, and playing one reports its end (completed) on the main looper.
+// Stand-in for the Vungle SDK: init succeeds, ads load, and playing one reports its end (completed, then the end event) on the main looper.
 package com.vungle.warren;
 
 import android.content.Context;
@@ -41,12 +41,13 @@ public final class Vungle {
         return LOADED.contains(placementId);
     }
 
-    /** Plays the ad: the start event, then the end with completed = true. */
+    /** Plays the ad: the start event, then the end with completed = true (g), then the end (i). */
     public static void playAd(String placementId, AdConfig config, h0_2 callback) {
         main().post(() -> {
             LOADED.remove(placementId);
             callback.b(placementId);
             callback.g(placementId, true, false);
+            callback.i(placementId);
         });
     }
 }

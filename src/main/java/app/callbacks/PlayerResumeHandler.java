@@ -62,13 +62,13 @@ public final class PlayerResumeHandler implements ValueConsumer, IUnityAdsTokenL
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).a((AnalyticsListener.EventTime) this.target);
+        ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
     }
 
     @Override // reactive.QueuedTask
     public final void run() {
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-        easyPlexMainPlayer.mediaRepository.resumeDao.save(easyPlexMainPlayer.resume);
+        easyPlexMainPlayer.mediaRepository.resumeDao.saveResume(easyPlexMainPlayer.resume);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class StartupCrashChecker implements ValueConsumer, com.criteo.publ
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public final Object create(ComponentContainer componentContainer) {
+    public final Object a(ComponentContainer componentContainer) {
         // Every create call returns the same stored object, so the container shares one instance.
         return this.target;
     }
@@ -78,22 +78,14 @@ public final class StartupCrashChecker implements ValueConsumer, com.criteo.publ
     @Override // reactive.QueuedTask
     public final void run() {
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-        easyPlexMainPlayer.mediaRepository.resumeDao.save(easyPlexMainPlayer.resume);
+        easyPlexMainPlayer.mediaRepository.resumeDao.saveResume(easyPlexMainPlayer.resume);
     }
 
     @Override // com.google.android.exoplayer2.audio.AudioCapabilitiesReceiver.Listener
     public final void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
         DefaultAudioSink defaultAudioSink = (DefaultAudioSink) this.target;
-        // Fails unless f0 is the current thread's looper, before any state changes.
-        Assertions.g(defaultAudioSink.f0 == Looper.myLooper());
-        // Equal capabilities change nothing and notify nobody; with r null the new value is stored
-        // silently.
-        if (!audioCapabilities.equals(defaultAudioSink.o())) {
-            defaultAudioSink.w = audioCapabilities;
-            AudioSink.Listener listener = defaultAudioSink.r;
-            if (listener != null) {
-                listener.d();
-            }
-        }
+        // The library's own method: it fails unless the playback looper is the current thread's,
+        // and only a changed value is stored and told to the sink's listener.
+        defaultAudioSink.onAudioCapabilitiesChanged(audioCapabilities);
     }
 }

@@ -14,6 +14,7 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +31,16 @@ public class NextEpisodeTest extends PlayerTest {
 
     /** Signal Town's first two episodes become 2-second streams on the backend. */
     private static void shortEpisodes() {
+        episodeStreams("-2s");
+    }
+
+    /** Signal Town's first two episodes become streams on the backend ("-2s": 2 seconds long, "": 20). */
+    private static void episodeStreams(String length) {
         BackendServer.change(data -> {
             JsonObject season = data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject();
             for (int e = 0; e < 2; e++) {
                 season.getAsJsonArray("episodes").get(e).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
-                        .addProperty("link", "{base}media/signal-town/s1e" + (e + 1) + "-2s.mp3");
+                        .addProperty("link", "{base}media/signal-town/s1e" + (e + 1) + length + ".mp3");
             }
         });
     }
@@ -89,6 +95,36 @@ public class NextEpisodeTest extends PlayerTest {
         player.binding.nextButton.performClick();
         assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
         assertEquals("S02E1 : Relay", player.binding.mediaTitle.getText().toString());
+    }
+
+    /** The record of an episode this player's user (or profile) keeps on the device. */
+    private static com.quareto.data.model.media.Resume kept(EasyPlexMainPlayer player, int episodeId) {
+        String profile = player.resume.getProfileId();
+        return (profile == null ? player.mediaRepository.resumeDao.getResume(episodeId)
+                : player.mediaRepository.resumeDao.getResumeByProfile(episodeId, Integer.parseInt(profile))).getValue();
+    }
+
+    @Test
+    public void theNextButtonAndLeavingKeepThePositionOnTheDeviceThroughTheResumeHandlers() {
+        episodeStreams("");
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        ActivityController<EasyPlexMainPlayer> started = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1.mp3"));
+        EasyPlexMainPlayer player = started.get();
+        untilPlaying(player);
+        com.quareto.AppDriver.settle(500);
+        play(1_500);
+        // The next button: the episode left is kept (StartupCrashChecker), then the next one plays.
+        player.binding.nextButton.performClick();
+        com.quareto.AppDriver.settle(300);
+        assertTrue(kept(player, 1001).getResumePosition() >= 1_000);
+        untilPlaying(player);
+        play(1_500);
+        // Leaving the player keeps the position of the one that plays (PlayerResumeHandler).
+        started.pause();
+        com.quareto.AppDriver.settle(300);
+        assertEquals("1002", player.getPlayerState().getMedia().getEpisodeId());
+        assertTrue(kept(player, 1002).getResumePosition() >= 1_000);
     }
 
     @Test

@@ -95,11 +95,24 @@ public class PlayerListsTest extends PlayerTest {
 
     @Test
     public void overAnAnimeAGenreListsItsAnimeAndAFreeUsersPickPlaysAfterTheAd() {
+        pickAnimeAfterTheAd("Wortise", "wortise_interstitial_id", "wortise-unit");
+    }
+
+    @Test
+    public void withUnityOrVungleAsTheNetworkTheAnimePickedPlaysAfterTheirAd() {
+        // Their ads show through the player's UnityAdsLoadListener and VungleAdListener.
+        pickAnimeAfterTheAd("UnityAds", "unity_interstitial_placement_id", "unity-placement");
+        pickAnimeAfterTheAd("Vungle", "vungle_placement_id", "vungle-placement");
+    }
+
+    /** Over an anime, a free user picks the genre's third anime, watches the ad of the network and the anime plays. */
+    private void pickAnimeAfterTheAd(String network, String key, String id) {
+        int before = BackendServer.requested("/api/animes/5003").size();
         BackendServer.change(data -> {
             com.google.gson.JsonObject settings = data.getAsJsonObject("settings");
             settings.addProperty("wach_ads_to_unlock", 1);
-            settings.addProperty("ad_network", "Wortise");
-            settings.addProperty("wortise_interstitial_id", "wortise-unit");
+            settings.addProperty("ad_network", network);
+            settings.addProperty(key, id);
             data.getAsJsonArray("animes").get(2).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
                     .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
                     .addProperty("link", "{base}media/star-ferry/s1e1.mp3");
@@ -129,11 +142,13 @@ public class PlayerListsTest extends PlayerTest {
         player.binding.rvMoviesList.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppDriver.settle(500);
         // The title is fetched by its TMDB id; a free user is asked to watch an ad.
-        assertEquals(1, BackendServer.requested("/api/animes/5003").size());
+        assertEquals(before + 1, BackendServer.requested("/api/animes/5003").size());
         android.app.Dialog unlock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(unlock.isShowing());
         assertEquals("Paper Skies", player.binding.mediaTitle.getText().toString());
         unlock.findViewById(com.quareto.R.id.view_watch_ads_to_play).performClick();
+        // The ad shows first: the anime plays only once it is over.
+        assertEquals("Paper Skies", player.binding.mediaTitle.getText().toString());
         AppDriver.settle(1_000);
         assertEquals("S01E1 : Departure", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/star-ferry/s1e1.mp3"));

@@ -300,7 +300,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_next_episode));
             return;
         }
-        saveResume();
+        saveResume(new app.callbacks.StartupCrashChecker(this));
         playNext(nextEpisode);
     }
 
@@ -338,6 +338,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
      * so the next start of the title goes on from there.
      */
     public void saveResume() {
+        saveResume(new app.callbacks.PlayerResumeHandler(this));
+    }
+
+    /**
+     * saveResume, the device's copy kept by the given step (PlayerResumeHandler, StartupCrashChecker:
+     * resumeDao.saveResume(resume) off the main thread; its failure is logged by the same handler).
+     */
+    public void saveResume(io.reactivex.rxjava3.functions.Action deviceSave) {
         EasyPlexIntentBuilder media = playerState.getMedia();
         if (player == null || media == null || resumeId(media) == null || authManager == null || authManager.getUserInfo() == null) {
             return;
@@ -353,7 +361,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         resume.setDeviceId(deviceId);
         resume.setResumePosition(position);
         resume.setMovieDuration((int) duration);
-        mediaRepository.resumeDao.saveResume(resume);
+        io.reactivex.rxjava3.core.Completable.fromAction(deviceSave).subscribeOn(schedulers.AppSchedulers.io)
+                .subscribe(() -> { }, new app.callbacks.PlayerResumeHandler(this));
         mediaRepository.api.saveResume(resumeId(media), position, (int) duration, deviceId, resume.getProfileId())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(new ResumeSubscriber());
@@ -549,6 +558,20 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                         }
                     }
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+    }
+
+    /**
+     * After its ad (UnityAdsLoadListener, VungleAdListener), the title picked at that row of the
+     * in-player anime list plays (PlayerMoviesAdapter2's play, with its server dialog).
+     */
+    public void playMedia(com.quareto.data.local.entity.Media media, int position) {
+        app.ads.PlayerMoviesAdapter2.MovieViewHolder.playMedia((app.ads.PlayerMoviesAdapter2.MovieViewHolder)
+                binding.rvMoviesList.findViewHolderForAdapterPosition(position), media);
+    }
+
+    /** playMedia while a serie's episode plays (media type "1"): the series list plays the title. */
+    public void playMediaAlternative(com.quareto.data.local.entity.Media media, int position) {
+        app.ads.PlayerMoviesAdapter.playMedia(moviesAdapter, media);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.quareto.ui.player.activities;
 
-import media.CommentListResponse;
-import state.PlayerState;
+import com.quareto.data.local.entity.Media;
+import app.player.PlayerState;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -14,10 +14,10 @@ import com.unity3d.ads.UnityAds;
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener
 {
   public final EasyPlexMainPlayer player;
-  public final CommentListResponse item;
+  public final Media item;
   public final int position;
   
-  public UnityAdsLoadListener(EasyPlexMainPlayer player, CommentListResponse item, int position)
+  public UnityAdsLoadListener(EasyPlexMainPlayer player, Media item, int position)
   {
     this.player = player;
     this.item = item;
@@ -38,7 +38,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener
       public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state)
       {
         // Playback mode "1" uses the alternative playback path.
-        if (((PlayerState) UnityAdsLoadListener.this.player.getPlayerController()).getPlaybackMode().equals("1")) {
+        if (((PlayerState) UnityAdsLoadListener.this.player.getPlayerController()).getMediaType().equals("1")) {
           UnityAdsLoadListener.this.player.playMediaAlternative(UnityAdsLoadListener.this.item, UnityAdsLoadListener.this.position);
         } else {
           UnityAdsLoadListener.this.player.playMedia(UnityAdsLoadListener.this.item, UnityAdsLoadListener.this.position);

@@ -1,7 +1,7 @@
 package com.quareto.ui.player.activities;
 
-import media.CommentListResponse;
-import state.PlayerState;
+import com.quareto.data.local.entity.Media;
+import app.player.PlayerState;
 
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -16,10 +16,10 @@ import com.vungle.warren.h0_2;
 public final class VungleAdListener implements b0_2
 {
   public final EasyPlexMainPlayer player;
-  public final CommentListResponse item;
+  public final Media item;
   public final int position;
   
-  public VungleAdListener(EasyPlexMainPlayer player, CommentListResponse item, int position)
+  public VungleAdListener(EasyPlexMainPlayer player, Media item, int position)
   {
     this.player = player;
     this.item = item;
@@ -66,7 +66,7 @@ public final class VungleAdListener implements b0_2
       public final void i(String placementId)
       {
         // Playback mode "1" uses the alternative playback path.
-        if (((PlayerState) VungleAdListener.this.player.getPlayerController()).getPlaybackMode().equals("1")) {
+        if (((PlayerState) VungleAdListener.this.player.getPlayerController()).getMediaType().equals("1")) {
           VungleAdListener.this.player.playMediaAlternative(VungleAdListener.this.item, VungleAdListener.this.position);
         } else {
           VungleAdListener.this.player.playMedia(VungleAdListener.this.item, VungleAdListener.this.position);
