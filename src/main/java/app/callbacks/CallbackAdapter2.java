@@ -6,7 +6,7 @@ import com.facebook.login.widget.ProfilePictureView;
 import com.quareto.data.model.auth.UserAuthInfo;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
-import app.tasks.QueuedTask;
+import reactive.QueuedTask;
 import app.tasks.ResultCallback;
 import markup.CommentNode;
 import markup.DataNode;
@@ -81,6 +81,6 @@ public final class CallbackAdapter2 implements ResultCallback, ImageRequest.Call
         // QueuedTask
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) holder;
         // Same player refresh as MultiActionHandler.run.
-        player.uiController.update(player.uiState);
+        player.uiController.update(player.playerState);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import adddownload.ClipboardDialogListener;
 
-import bookmarks.BookmarkEditActivity;
+import bookmarks.EditBookmarkActivity;
 
 import com.appsflyer.internal.AFb1tSDK;
 import com.appsflyer.internal.AFf1mSDK;
@@ -76,9 +76,9 @@ public final class MultiConsumer implements ValueConsumer, ClipboardDialogListen
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 // A null bookmark opens nothing and returns quietly.
                 if (browserBookmark != null) {
-                    Intent intent = new Intent(browserActivity, BookmarkEditActivity.class);
+                    Intent intent = new Intent(browserActivity, EditBookmarkActivity.class);
                     intent.putExtra("bookmark", browserBookmark);
-                    browserActivity.editBookmarkLauncher.b(intent, null);
+                    browserActivity.editBookmarkLauncher.launch(intent, null);
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.quareto.data.model.credits.Cast
 import com.quareto.ui.downloadmanager.ui.browser.BrowserActivity
-import consumers.ErrorConsumer
+import handlers.ErrorConsumer
 import credentials.RetryableStatus
 import reactive.ValueConsumer
 

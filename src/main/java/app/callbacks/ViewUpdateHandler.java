@@ -17,9 +17,9 @@ import com.quareto.ui.viewmodels.UpcomingViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.errors.ErrorConsumer;
-import app.logging.Logger2;
-import app.ui.listeners2.BrowserSettingsFragment;
+import handlers.ErrorConsumer;
+import logging.Logger2;
+import com.quareto.ui.downloadmanager.ui.settings.sections.BrowserSettingsFragment;
 import app.tasks.ResultCallback;
 import colorspace.TransferFunction;
 import colorspace.TransferParameters;
@@ -101,7 +101,7 @@ public final class ViewUpdateHandler implements ResultCallback, ApsAsyncUtil.Aps
     @Override
     public void invoke(Object listener) {
         // ListenerSet.Event
-        ((Player.Listener) listener).e((VideoSize) target);
+        ((Player.Listener) listener).onVideoSizeChanged((VideoSize) target);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PaymentButton.a((PaymentButton) target, v);
                 return;
             case 3:
-                ((GenresListFragment) target).binding.menuButton.performClick();
+                ((GenresListFragment) target).binding.endTab.performClick();
                 return;
             case 4: {
                 int i = Payment.DEFAULT_CODE;
@@ -56,9 +56,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                int x = EasyPlexMainPlayer.classState;
+                int x = EasyPlexMainPlayer.state;
                 EasyPlexMainPlayer p = (EasyPlexMainPlayer) target;
-                p.binding.playerControlButton.performClick();
+                p.binding.playPause.performClick();
         }
     }
 }

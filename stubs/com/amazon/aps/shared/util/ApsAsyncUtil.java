@@ -12,9 +12,17 @@ public final class ApsAsyncUtil {
         Object run();
     }
 
-    /** Told the result of a task. */
+    /**
+     * Told the result of a task (onExecutionComplete); a listener of APS's start hears it as its
+     * outcome and loader (onExecutionCompleted).
+     */
     public interface ApsExecutionListener {
-        void onExecutionComplete(Object result);
+        default void onExecutionComplete(Object result) {
+            onExecutionCompleted(new ApsResult(), result);
+        }
+
+        default void onExecutionCompleted(ApsResult result, Object loader) {
+        }
     }
 
     public static void b(ApsReturnRunnable task, ApsExecutionListener listener) {

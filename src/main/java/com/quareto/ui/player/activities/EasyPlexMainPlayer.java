@@ -204,6 +204,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         return playerState;
     }
 
+    /** The IMA loader that ExoPlayer's ads source asks for (MultiConsumer); no setting names an ad tag. */
+    public com.google.android.exoplayer2.ext.ima.ImaAdsLoader getImaAdsLoader() {
+        return new com.google.android.exoplayer2.ext.ima.ImaAdsLoader();
+    }
+
     public PlayerState getPlayerState() {
         return playerState;
     }
