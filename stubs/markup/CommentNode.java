@@ -1,14 +1,8 @@
-// Stand-in for an HTML parser's CommentNode (jsoup's, bundled by an SDK under renamed types): its text.
+// Stand-in for an HTML parser's CommentNode (jsoup's, bundled by an SDK under renamed types).
 package markup;
 
 public class CommentNode extends Node {
-    private final String text;
-
     public CommentNode(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
+        super(text);
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for an HTML parser's DataNode (jsoup's, bundled by an SDK under renamed types): its text.
+// Stand-in for an HTML parser's DataNode (jsoup's, bundled by an SDK under renamed types).
 package markup;
 
 public class DataNode extends Node {
-    private final String text;
-
     public DataNode(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
+        super(text);
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for an HTML parser's TextNode (jsoup's, bundled by an SDK under renamed types): its text.
+// Stand-in for an HTML parser's TextNode (jsoup's, bundled by an SDK under renamed types).
 package markup;
 
 public class TextNode extends Node {
-    private final String text;
-
     public TextNode(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
+        super(text);
     }
 }

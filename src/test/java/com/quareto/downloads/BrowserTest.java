@@ -89,6 +89,9 @@ public class BrowserTest extends SignedInTest {
         returnFromEditor(browser, request, editor);
         assertNull(bookmarks().find(loaded));
         assertFalse(browser.isBookmarked);
+        // The bar's clear icon empties the address.
+        browser.addressLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals("", bar.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quareto.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,6 +34,9 @@ public class PlayStreamTest extends PlayerTest {
         assertEquals(player.getString(R.string.player_state_playing), player.binding.playerStatus.getText().toString());
         String shown = player.binding.mediaPosition.getText().toString();
         assertTrue(shown, shown.matches("00:0[1-9] / 00:(19|20)"));
+        // A tap on the picture works the play/pause control.
+        player.binding.playerSurface.performClick();
+        assertFalse(player.player.isPlaying());
     }
 
     @Test

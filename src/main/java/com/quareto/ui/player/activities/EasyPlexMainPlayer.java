@@ -132,6 +132,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             }
             refreshControls();
         });
+        // A tap on the picture works the play/pause control (DispatchClickListener's player kind).
+        binding.playerSurface.setOnClickListener(new app.ui.handlers.DispatchClickListener(this, 5));
         binding.serversButton.setOnClickListener(v -> showServers());
         binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
         binding.nextButton.setOnClickListener(v -> playNextEpisode());
@@ -429,13 +431,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
     };
 
-    /** The controls show the player's state now: position, duration, what it does. */
+    /** The controls show the player's state now (CallbackAdapter2): position, duration, what it does. */
     public void refreshControls() {
         if (player != null) {
             long duration = player.getDuration() == com.google.android.exoplayer2.C.TIME_UNSET ? 0 : player.getDuration();
             playerState.setProgress(player.getCurrentPosition(), duration);
         }
-        uiController.update(playerState);
+        new app.callbacks.CallbackAdapter2(this).run();
         binding.getRoot().removeCallbacks(progressTicker);
         if (player != null && player.isPlaying()) {
             binding.getRoot().postDelayed(progressTicker, 500);

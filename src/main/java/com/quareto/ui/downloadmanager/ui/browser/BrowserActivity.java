@@ -62,6 +62,8 @@ public class BrowserActivity extends AppCompatActivity {
         viewModel.pageState.observe(this, new app.ui.handlers.BrowserObserver(this, 0));
         addressLayout = findViewById(R.id.browser_address_layout);
         rootLayout = findViewById(R.id.browser_root);
+        // The clear icon empties the address (DispatchClickListener kind 0: viewModel.url).
+        addressLayout.setEndIconOnClickListener(new app.ui.handlers.DispatchClickListener(this, 0));
         // The bookmark editor saves or deletes the bookmark itself and says which it did.
         editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new app.ui.handlers.BookmarkResultCallback(this));
