@@ -127,10 +127,11 @@ public class BrowserActivity extends AppCompatActivity {
         return downloads.DownloadRepository.getInstance(this).dao.bookmarks();
     }
 
-    /** Checks whether the address shown is among the bookmarks. */
+    /** Checks whether the address shown is among the bookmarks; a failed lookup counts as not bookmarked. */
     public void refreshBookmarkState() {
         String address = viewModel.url.getValue();
-        new app.callbacks.DispatchingListener(this, 1).accept(address != null && bookmarks().find(address) != null);
+        io.reactivex.rxjava3.core.Single.fromCallable(() -> address != null && bookmarks().find(address) != null)
+                .subscribe(new app.callbacks.DispatchingListener(this, 1), new app.callbacks.ResultFailureListener(this, 1));
     }
 
     /** The bar is this screen's menu: its star shows whether the page is bookmarked. */
