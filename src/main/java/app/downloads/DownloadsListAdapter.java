@@ -28,6 +28,8 @@ public class DownloadsListAdapter extends RecyclerView.Adapter<DownloadsListAdap
     public Context context;
     public ApiService settingsManager;
     public AuthManager authManager;
+    /** The resolver of the link last downloaded from a resolvable server (DownloadClickListener). */
+    public presenter.MediaDialogPresenter resolver;
 
     @NonNull
     @Override

@@ -56,7 +56,7 @@ import settings.NavSettings;
  * (MenuActionHandler) and the notification list. Its listeners read the settings
  * (remoteSettings), the signed-in user (authManager) and send suggestions through homeViewModel.
  */
-public class HomeFragment2 extends Fragment implements Injectable {
+public class HomeFragment2 extends Fragment implements Injectable, DialogActionListener {
 
     /** The broadcast that makes the screen read the continue-watching titles again (RefreshReceiver). */
     public static final String ACTION_REFRESH = "com.quareto.action.REFRESH_HISTORY";

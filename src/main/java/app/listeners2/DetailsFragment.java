@@ -25,6 +25,8 @@ import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.settings.SettingsActivity;
 
+import presenter.MediaDialogPresenter;
+
 import window.WindowUtils;
 
 /**
@@ -71,6 +73,12 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /** The user's side of the API (the server's watchlist). */
     public repository.AnimeRepository animeRepository;
+    /** The stream-link resolver of the title being played (a resolvable server's qualities). */
+    public presenter.MediaDialogPresenter presenter;
+    /** The built-in player's key of the featured episode last played from the quality list. */
+    public EasyPlexIntentBuilder playerKey;
+    /** The title's genre, as the quality list hands it to the built-in player (none yet). */
+    public String mediaKey;
 
     @Override
     public DetailsItemHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
@@ -186,20 +194,107 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         }
 
         /**
-         * The quality callback of a featured item: the item it plays for, which the player sheet's
-         * rows (StreamQualityClickListener, DownloadQualityClickListener, ActionClickListener4 kind 3,
-         * StreamActionListener, StreamOptionListener) reach through holder. What
-         * the item does with the loaded qualities comes with the item's own play flow.
+         * The resolver step of a featured series or anime (its first episode's resolvable link): the
+         * qualities found are listed and the one picked plays in the built-in player
+         * (QualitySelectDialogListener); a single one is cast, offered on the player sheet or played.
+         * The player sheet's rows (ServerOptionClickListener kind 1, MxPlayerLaunchDialogClickListener,
+         * DialogActionOnClickListener, app.listeners.DownloadClickListener) reach the item through holder.
          */
-        public abstract static class MediaHolderCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
+        public static class MediaHolderCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
             public final DetailsItemHolder holder;
             /** holder under the name the player sheet's web-cast row reads. */
             public final DetailsItemHolder itemHolder;
+            public final Media media;
 
-            protected MediaHolderCallback(DetailsItemHolder holder) {
+            public MediaHolderCallback(DetailsItemHolder holder, Media media) {
                 this.holder = holder;
                 this.itemHolder = holder;
+                this.media = media;
             }
+
+            @Override
+            public void onQualitiesLoaded(java.util.ArrayList<app.quality.QualityOption> qualities, boolean hasMultiple) {
+                ServerGroup season = media.getSeasons().get(0);
+                StreamSource episode = season.getEpisodes().get(0);
+                app.streams.StreamLink link = episode.getLinks().get(0);
+                if (hasMultiple) {
+                    float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
+                    MovieStreamController.listQualities(holder.fragment.context, qualities, new QualitySelectDialogListener(this, media,
+                            link.getServer(), "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                            qualities, episode.getStillPath(), season.getId(), String.valueOf(episode.getEpisodeNumber()),
+                            String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(),
+                            String.valueOf(season.getSeasonNumber()), media.getId(), link.getHls(), media.getPosterPath(), 0,
+                            episode.getStartMarker() == null ? 0 : episode.getStartMarker(), vote));
+                    return;
+                }
+                com.google.android.gms.cast.framework.CastSession session = castSession(holder.fragment.context);
+                if (session != null && session.isConnected()) {
+                    holder.castMedia(media, qualities.get(0).url);
+                } else if (holder.fragment.apiService.getSettings().getExternalPlayerDialogEnabled() == 1) {
+                    Dialog sheet = holder.playerSheet();
+                    sheet.findViewById(R.id.vlc).setOnClickListener(new ServerOptionClickListener(0, 1, sheet, media, qualities, this));
+                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                        app.misc.AppUtils.streamSourceInMxPlayer(holder.fragment.context, qualities.get(0).url, episode);
+                        sheet.hide();
+                    });
+                    sheet.findViewById(R.id.webCast).setOnClickListener(new app.listeners.DownloadClickListener(this, qualities, media, sheet, 1));
+                    sheet.findViewById(R.id.easyplexPlayer).setOnClickListener("anime".equals(media.getType())
+                            ? new com.quareto.ui.streaming.DialogActionOnClickListener(this, qualities, media, sheet, 1)
+                            : new app.ui.listeners2.MxPlayerLaunchDialogClickListener(this, qualities, media, sheet, 1));
+                } else {
+                    app.misc.AppUtils.openSourceStream(holder.fragment.context, qualities.get(0).url, episode, holder.fragment.apiService);
+                }
+            }
+
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(holder.fragment.context, R.string.error, android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /** The cast session running now (null: none). */
+        static com.google.android.gms.cast.framework.CastSession castSession(Context context) {
+            return com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        }
+
+        /** Finds the qualities behind a resolvable link; they go to callback. */
+        public void resolve(String link, presenter.MediaDialogPresenter.MediaDialogCallback callback) {
+            fragment.presenter = new MediaDialogPresenter(fragment.context);
+            MediaDialogPresenter.serverUrl = app.misc.ApiConfig.serverUrl;
+            fragment.presenter.callback = callback;
+            fragment.presenter.extract(link);
+        }
+
+        /**
+         * A featured movie's single quality (SeasonHolder): cast, else the player sheet when the
+         * settings ask for it, else the built-in player.
+         */
+        public void playQuality(SeasonHolder owner, Media media, java.util.ArrayList<app.quality.QualityOption> qualities) {
+            com.google.android.gms.cast.framework.CastSession session = castSession(fragment.context);
+            int hls = media.getVideos().get(0).getHls();
+            if (session != null && session.isConnected()) {
+                castMedia(media, qualities.get(0).url);
+            } else if (fragment.apiService.getSettings().getExternalPlayerDialogEnabled() == 1) {
+                Dialog sheet = playerSheet();
+                sheet.findViewById(R.id.vlc).setOnClickListener(new ServerClickListener(owner, qualities, 0, media, sheet, 0));
+                sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.details.MultiActionListener(owner, qualities, media, sheet, 3));
+                sheet.findViewById(R.id.webCast).setOnClickListener(v -> {
+                    app.misc.AppUtils.openWebCaster(fragment.context, qualities.get(0).url, media);
+                    sheet.hide();
+                });
+                sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new SourceClickListener(0, hls, sheet, media, qualities, owner));
+            } else {
+                openStream(this, media, qualities.get(0).url, qualities.get(0).quality, hls);
+            }
+        }
+
+        /** Plays a quality (url, named quality; type: 1 for HLS) of a featured movie in the built-in player. */
+        public static void openStream(DetailsItemHolder holder, Media media, String url, String quality, int type) {
+            Context context = holder.fragment.context;
+            context.startActivity(EasyPlexIntentBuilder.create(media.getId(), null, quality, "0", media.getDisplayTitle(), url,
+                    media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), type,
+                    media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), null, null,
+                    media.getVoteAverage(), null, null, 0).toIntent(context).addFlags(FLAG));
         }
 
         /** The flags the built-in player starts with when a featured title plays. */
@@ -247,8 +342,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                         android.widget.Toast.LENGTH_SHORT).show();
                 return;
             }
-            com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
-                    .getSharedInstance(fragment.context).getSessionManager().getCurrentCastSession();
+            com.google.android.gms.cast.framework.CastSession session = castSession(fragment.context);
             SourceSelectionListener pick = new SourceSelectionListener(this, media, session, 0);
             if (fragment.apiService.getSettings().getServerDialogSelection() == 1 && videos.size() > 1) {
                 String[] servers = new String[videos.size()];
@@ -257,6 +351,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 }
                 new androidx.appcompat.app.AlertDialog.Builder(fragment.context).setTitle(R.string.stream_choose_server)
                         .setItems(servers, pick).show();
+            } else if (videos.get(0).getResolvable() == 1) {
+                resolve(videos.get(0).getLink(), new SeasonHolder(this, media));
             } else {
                 pick.onClick(null, 0);
             }
@@ -284,13 +380,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         /** The player sheet (player mode 1) for a title's stream: VLC, MX Player, Web Video Caster or the built-in player. */
         public void showPlayerDialog(Media media, String link, String server, app.media.MediaItem2 item) {
             Context context = fragment.context;
-            Dialog sheet = new Dialog(context);
-            sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            sheet.setContentView(R.layout.dialog_bottom_stream);
-            sheet.findViewById(R.id.vlc).setOnClickListener(v -> {
-                app.misc.AppUtils.streamMediaInVlc(context, link, media);
-                sheet.hide();
-            });
+            Dialog sheet = playerSheet();
+            sheet.findViewById(R.id.vlc).setOnClickListener(new app.listeners.ServerChoiceClickListener(this, media, media.getVideos().indexOf(item), sheet, 1));
             sheet.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
                 app.misc.AppUtils.streamMediaInMxPlayer(context, link, media);
                 sheet.hide();
@@ -299,12 +390,17 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 app.misc.AppUtils.openWebCaster(context, link, media);
                 sheet.hide();
             });
-            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                app.misc.AppUtils.startPlayer(context, media, link, item);
-                sheet.hide();
-            });
-            sheet.findViewById(R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new com.quareto.ui.streaming.ConfirmActionOnClickListener(this, link, media, item, sheet));
+        }
+
+        /** The player sheet shown, whose close button also restarts the slider (DownloadClickListener kind 0). */
+        Dialog playerSheet() {
+            Dialog sheet = new Dialog(fragment.context);
+            sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            sheet.setContentView(R.layout.dialog_bottom_stream);
+            sheet.findViewById(R.id.bt_close).setOnClickListener(new DownloadClickListener(this, sheet, 0));
             sheet.show();
+            return sheet;
         }
 
         /** Plays a series from its first episode. */
@@ -328,6 +424,20 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             StreamSource episode = season.getEpisodes().get(0);
             // The episode's own link, else its first server's.
             String link = episode.getLink() != null || episode.getLinks().isEmpty() ? episode.getLink() : episode.getLinks().get(0).getLink();
+            // A resolvable first server goes to the resolver; the player sheet, when the settings
+            // ask for it, offers VLC, MX Player and the built-in player.
+            if (!episode.getLinks().isEmpty() && episode.getLinks().get(0).getResolvable() == 1) {
+                resolve(episode.getLinks().get(0).getLink(), new MediaHolderCallback(this, media));
+                return;
+            }
+            if (fragment.apiService.getSettings().getExternalPlayerDialogEnabled() == 1 && !episode.getLinks().isEmpty()) {
+                Dialog sheet = playerSheet();
+                sheet.findViewById(R.id.vlc).setOnClickListener(new app.details.VlcOrCastClickListener(this, media, 0, sheet, 1));
+                sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.details.SourceClickListener(0, 1, this, media, sheet));
+                sheet.findViewById(R.id.webCast).setVisibility(View.GONE);
+                sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new SourceSelectClickListener(this, link, media, sheet));
+                return;
+            }
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
                     media.getId(), null, null, "1", media.getName(), link, media.getBackdropPath(),

@@ -15,15 +15,15 @@ import app.home.HomeFragment2;
 import app.home.ViewVisibilityClickListener;
 import app.listeners.SplashRedirectClickListener;
 import app.misc.ApiConfig;
-import util.SettingsUtils;
+import utils.ReactiveUtils;
 import window.WindowUtils;
 import com.quareto.R;
-import extractor.MediaDialogPresenter;
+import presenter.MediaDialogPresenter;
 import downloads.DirectResolveCallback;
-import downloads.DownloadsListAdapter;
+import app.downloads.DownloadsListAdapter;
 import downloads.ExternalDownloadClickListener;
 import downloads.OptionsResolveCallback;
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Click handler shared by two screens. The action decides how holder and data are cast, so callers
@@ -55,18 +55,18 @@ public final class DownloadClickListener implements View.OnClickListener
                 // attached. That listener is cast to HomeFragment2.
                 if (dholder.outer.settingsManager.getSettings().getAutoScrollEnabled() == 1)
                 {
-                    DialogActionListener listener = dholder.outer.actionListener;
+                    DialogActionListener listener = dholder.outer.homeFragment;
                     if (listener != null)
                     {
-                        ((HomeFragment2) listener).scheduleAutoScroll();
+                        ((HomeFragment2) listener).startAutoScroll();
                     }
                 }
                 ((Dialog) data).dismiss();
                 break;
             // Holder must be a DownloadViewHolder and data a MediaItem2.
             default:
-                DownloadsListAdapter.DownloadViewHolder downloadViewHolder = ((DownloadsListAdapter.DownloadViewHolder) this.holder);
-                DownloadsListAdapter listAdapter = downloadViewHolder.outer;
+                DownloadsListAdapter.ItemHolder downloadViewHolder = ((DownloadsListAdapter.ItemHolder) this.holder);
+                DownloadsListAdapter listAdapter = downloadViewHolder.adapter;
                 int downloadOptions = listAdapter.settingsManager.getSettings().getDownloadOptionsEnabled();
                 MediaItem2 media = (MediaItem2) data;
                 // With download options on, the order is: external links open in another app,
@@ -75,19 +75,19 @@ public final class DownloadClickListener implements View.OnClickListener
                 // download in the app.
                 if (downloadOptions == 1)
                 {
-                    if (media.getExternalFlag() == 1)
+                    if (media.getExternal() == 1)
                     {
                         listAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(media.getLink())));
                     }
-                    else if (media.getResolverFlag() == 1)
+                    else if (media.getResolvable() == 1)
                     {
                         listAdapter.resolver = new MediaDialogPresenter(listAdapter.context);
                         // The resolver config is replaced only when it is present and settings do
                         // not mark it disabled. Otherwise the static value from earlier calls
                         // stays.
-                        if (listAdapter.settingsManager.getSettings().getResolverConfig() != null && !SettingsUtils.isDisabled(listAdapter.settingsManager))
+                        if (listAdapter.settingsManager.getSettings().getResolverConfig() != null && !ReactiveUtils.isRestricted(listAdapter.settingsManager))
                         {
-                            MediaDialogPresenter.resolverConfig = com.applovin.impl.lz_2.f(listAdapter.settingsManager, listAdapter.resolver);
+                            MediaDialogPresenter.resolverKey = com.applovin.impl.lz_2.f(listAdapter.settingsManager, listAdapter.resolver);
                         }
                         // The server URL is static on MediaDialogPresenter, so it is set again
                         // before every resolve.
@@ -102,7 +102,7 @@ public final class DownloadClickListener implements View.OnClickListener
                     else
                     {
                         Dialog dialog = new Dialog(listAdapter.context);
-                        WindowManager.LayoutParams layoutParams = WindowUtils.getParams(com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_download_options, false), 0);
+                        WindowManager.LayoutParams layoutParams = WindowUtils.createLayoutParams(com.applovin.impl.gy_2.c(dialog, 1, R.layout.dialog_download_options, false), 0);
                         com.facebook.appevents.f_2.e(dialog, layoutParams);
                         // Gravity 80 is bottom, and -1 for both sizes matches the parent.
                         layoutParams.gravity = 80;
@@ -121,16 +121,16 @@ public final class DownloadClickListener implements View.OnClickListener
                         dialog.getWindow().setAttributes(layoutParams);
                     }
                 }
-                else if (media.getExternalFlag() == 1)
+                else if (media.getExternal() == 1)
                 {
                     listAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(media.getLink())));
                 }
-                else if (media.getResolverFlag() == 1)
+                else if (media.getResolvable() == 1)
                 {
                     listAdapter.resolver = new MediaDialogPresenter(listAdapter.context);
-                    if (listAdapter.settingsManager.getSettings().getResolverConfig() != null && !SettingsUtils.isDisabled(listAdapter.settingsManager))
+                    if (listAdapter.settingsManager.getSettings().getResolverConfig() != null && !ReactiveUtils.isRestricted(listAdapter.settingsManager))
                     {
-                        MediaDialogPresenter.resolverConfig = com.applovin.impl.lz_2.f(listAdapter.settingsManager, listAdapter.resolver);
+                        MediaDialogPresenter.resolverKey = com.applovin.impl.lz_2.f(listAdapter.settingsManager, listAdapter.resolver);
                     }
                     String serverUrl = ApiConfig.serverUrl;
                     MediaDialogPresenter.serverUrl = serverUrl;
@@ -139,7 +139,7 @@ public final class DownloadClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    downloadViewHolder.startDownload(media, media.getLink());
+                    downloadViewHolder.onDownloadClicked(media, media.getLink());
                 }
                 break;
         }

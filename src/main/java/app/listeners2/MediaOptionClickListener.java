@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.manager.ApiService;
+import api.ApiService;
 import app.media.MediaItem2;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
@@ -46,7 +46,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         ApiService apiService = holder.fragment.settingsManager;
         Media media = this.media;
         MediaItem2 mediaItem = (MediaItem2) media.getVideos().get(index);
-        AppUtils.playMedia(context, url, media);
+        AppUtils.playMedia(context, media, apiService, null, url, false);
         // The dialog is hidden only after playMedia returns, so it stays open if playback throws.
         dialog.hide();
     }

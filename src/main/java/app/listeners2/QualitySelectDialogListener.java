@@ -8,7 +8,7 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.intents.EasyPlexIntentBuilder;
+import app.playback.EasyPlexIntentBuilder;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import app.streams.StreamLink;
@@ -38,9 +38,9 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
     public final Integer startPosition;
     public final Integer endPosition;
     public final float rating;
-    public final DetailsFragment.DetailsItemHolder.DetailsItemDialogHolder parentHolder;
+    public final DetailsFragment.DetailsItemHolder.MediaHolderCallback parentHolder;
 
-    public QualitySelectDialogListener(DetailsFragment.DetailsItemHolder.DetailsItemDialogHolder detailsItemDialogHolder, Media media, String videoId, String title, ArrayList options, String subtitle, Integer season, String url, String quality, String poster, String description, String genre, String year, int episodeNumber, String language, Integer startPosition, Integer endPosition, float rating) {
+    public QualitySelectDialogListener(DetailsFragment.DetailsItemHolder.MediaHolderCallback detailsItemDialogHolder, Media media, String videoId, String title, ArrayList options, String subtitle, Integer season, String url, String quality, String poster, String description, String genre, String year, int episodeNumber, String language, Integer startPosition, Integer endPosition, float rating) {
 
         this.parentHolder = detailsItemDialogHolder;
         this.media = media;
@@ -71,8 +71,8 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
         String videoId = media.getId();
         // which must be a valid index into options, and each element must be a QualityOption.
         QualityOption qualityOption = ((QualityOption) options.get(which));
-        String origins = qualityOption.quality;
-        Integer seasonNum = media.getSeasonNumber();
+        String origins = qualityOption.url;
+        Integer seasonNum = media.getPremium();
         // Unboxing throws NullPointerException if startPosition or endPosition is null.
         int startTime = startPosition;
         int endTime = endPosition;
@@ -80,15 +80,15 @@ public final class QualitySelectDialogListener implements DialogInterface.OnClic
         String name = media.getName();
         // Label, URL and quality all come from the first link of the first stream of the first
         // server group. Any empty list throws.
-        String label = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getStreams().get(0)).getLinks().get(0)).getLabel();
-        String preroll = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getStreams().get(0)).getLinks().get(0)).getUrl();
-        int qualityCode = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getStreams().get(0)).getLinks().get(0)).getQuality();
+        String label = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmUuid();
+        String preroll = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmLicenseUri();
+        int qualityCode = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrm();
         String language = this.language;
 
         float rating = this.rating;
         // The media id goes in first and the constructor's videoId third. The key is kept on the
         // fragment before being sent as the "easyplex_media_key" extra.
-        detailsFragment.playerKey = EasyPlexIntentBuilder.build(videoId, null, this.videoId, this.category, title, origins, subtitle, null, season, url, quality, poster, description, genre, null, year, seasonNum, episodeNumber, null, language, startTime, endTime, mediaKey, name, rating, label, preroll, qualityCode);
+        detailsFragment.playerKey = EasyPlexIntentBuilder.create(videoId, null, this.videoId, this.category, title, origins, subtitle, null, season, url, quality, poster, description, genre, null, year, seasonNum, episodeNumber, null, language, startTime, endTime, mediaKey, name, rating, label, preroll, qualityCode);
         Intent myIntent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
         myIntent.putExtra("easyplex_media_key", detailsFragment.playerKey);
         myIntent.putExtra("movie", media);

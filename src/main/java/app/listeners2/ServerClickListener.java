@@ -10,8 +10,8 @@ import com.quareto.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.misc.AppUtils;
-import mediadialog.MediaDialogPresenter;
-import qualities.QualityOption;
+import presenter.MediaDialogPresenter;
+import app.quality.QualityOption;
 
 /**
  * Opens the chosen quality's URL in the player, then hides the dialog. type decides the casts: 0
@@ -42,13 +42,13 @@ public final class ServerClickListener implements View.OnClickListener {
                 SeasonHolder holder = (SeasonHolder) this.holder;
                 DetailsFragment.DetailsItemHolder main = holder.itemHolder;
                 // index must be within items, or get throws IndexOutOfBoundsException.
-                AppUtils.openMediaInPlayer(main.fragment.context, (String) ((QualityOption) this.items.get(this.index)).url, (Media) this.extra);
+                AppUtils.streamMediaInVlc(main.fragment.context, (String) ((QualityOption) this.items.get(this.index)).url, (Media) this.extra);
                 this.dialog.hide();
                 break;
             default:
                 RecyclerHolder holder2 = (RecyclerHolder) this.holder;
-                EpisodesAdapter.SeasonInner main2 = holder2.seasonInner;
-                AppUtils.openLatestEpisodeInPlayer(main2.adapter.context, (String) ((QualityOption) this.items.get(this.index)).url, (LatestEpisodes) this.extra);
+                EpisodesAdapter.SeasonInner main2 = holder2.viewHolder;
+                AppUtils.playLatestEpisodeInVlc(main2.adapter.context, (String) ((QualityOption) this.items.get(this.index)).url, (LatestEpisodes) this.extra);
                 this.dialog.hide();
                 break;
         }

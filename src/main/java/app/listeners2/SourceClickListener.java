@@ -7,7 +7,7 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Opens the chosen quality's URL and label for this media and passes type through to openStream,

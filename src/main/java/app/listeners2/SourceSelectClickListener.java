@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quareto.data.local.entity.Media;
 
-import app.data.ApiService;
+import api.ApiService;
 import app.misc.AppUtils;
 import app.servers.ServerGroup;
 import app.streams.StreamSource;
@@ -35,9 +35,9 @@ public final class SourceSelectClickListener implements View.OnClickListener {
         DetailsFragment detailsFragment = parentHolder.fragment;
         Context context = detailsFragment.context;
         // An empty server group list or stream list throws here, before the dialog is hidden.
-        StreamSource streamSource = (StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getStreams().get(0);
+        StreamSource streamSource = (StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0);
         ApiService apiService = detailsFragment.apiService;
-        AppUtils.playStreamSource(context, source, streamSource, apiService);
+        AppUtils.openSourceStream(context, source, streamSource, apiService);
         dialog.hide();
     }
 }

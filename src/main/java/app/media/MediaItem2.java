@@ -169,6 +169,14 @@ public class MediaItem2 implements Parcelable {
         return streamType;
     }
 
+    /** 1: the link is a page of another app or site, opened rather than downloaded. */
+    @com.google.gson.annotations.SerializedName("external")
+    private int external;
+
+    public int getExternal() {
+        return external;
+    }
+
     public int getDrm() {
         return drm;
     }

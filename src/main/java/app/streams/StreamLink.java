@@ -40,16 +40,9 @@ public class StreamLink extends MediaItem2 {
     /** 1: the link may not be downloaded (the download-way says so). */
     @com.google.gson.annotations.SerializedName("no_download")
     private int noDownload;
-    /** 1: the link is a page of another app or site, opened rather than downloaded. */
-    @com.google.gson.annotations.SerializedName("external")
-    private int external;
 
     public int getNoDownload() {
         return noDownload;
-    }
-
-    public int getExternal() {
-        return external;
     }
 
     public static final Creator<StreamLink> CREATOR = new Creator<StreamLink>() {

@@ -16,10 +16,10 @@ import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.listeners2.DetailsFragment;
-import servers.ServerGroup;
-import sources.StreamSource;
+import app.servers.ServerGroup;
+import app.streams.StreamSource;
 
 /**
  * actionType 0 sends the Download in payload to an external player. Any other value streams the
@@ -71,11 +71,11 @@ public final class MxPlayerLaunchDialogClickListener implements View.OnClickList
             default:
                 // Plays the first quality option's url with the first stream of the first server
                 // group. An empty list at any level throws IndexOutOfBoundsException.
-                DetailsFragment.DetailsHolder tmp = (((DetailsFragment.DetailsHolder.MediaHolderCallback) owner).outer);
-                AppUtils.playStream(tmp.fragment.context,
+                DetailsFragment.DetailsItemHolder tmp = (((DetailsFragment.DetailsItemHolder.MediaHolderCallback) owner).holder);
+                AppUtils.openSourceStream(tmp.fragment.context,
                         ((ArrayList<QualityOption>) payload).get(0).url,
-                        (StreamSource) (((ServerGroup) (((Media) target).getVideos().get(0))).getStreams().get(0)),
-                        tmp.fragment.preferences);
+                        (StreamSource) (((ServerGroup) (((Media) target).getSeasons().get(0))).getEpisodes().get(0)),
+                        tmp.fragment.settingsManager);
                 dialog.hide();
                 break;
         }

@@ -12,11 +12,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.listeners2.DetailsFragment;
-import sources.StreamSource;
-import services.ApiService;
-import qualities.QualityOption;
-import servers.ServerGroup;
-import items.MediaItem2;
+import app.streams.StreamSource;
+import api.ApiService;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
+import app.media.MediaItem2;
 
 /**
  * Handles dialog action clicks based on type.
@@ -54,23 +54,23 @@ public final class DialogActionOnClickListener implements View.OnClickListener {
             case 0:
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.target;
                 Media media2 = activity.media;
-                AppUtils.startPlayer(activity, (String) this.data, media2, (MediaItem2) this.item);
+                AppUtils.startPlayer(activity, media2, (String) this.data, (MediaItem2) this.item);
                 // hide() keeps the dialog instance alive rather than dismissing it.
                 this.dialog.hide();
                 return;
 
             default:
-                fragmentHolder = ((DetailsFragment.DetailsItemHolder.StreamCallback) this.target).holder;
+                fragmentHolder = ((DetailsFragment.DetailsItemHolder.MediaHolderCallback) this.target).holder;
 
                 context = fragmentHolder.fragment.context;
                 // Only the first quality entry is used. An empty quality list throws
                 // IndexOutOfBoundsException.
                 String quality = ((QualityOption) ((ArrayList) this.data).get(0)).url;
                 // Only the first source of the first server group is opened.
-                StreamSource source = (StreamSource) ((ServerGroup) ((Media) this.item).getServerGroups().get(0)).getSources().get(0);
+                StreamSource source = (StreamSource) ((ServerGroup) ((Media) this.item).getSeasons().get(0)).getEpisodes().get(0);
                 ApiService api = fragmentHolder.fragment.settingsManager;
 
-                AppUtils.openSource(context, quality, source);
+                AppUtils.openSourceStream(context, quality, source, api);
                 this.dialog.hide();
         }
     }
