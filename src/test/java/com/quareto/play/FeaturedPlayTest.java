@@ -14,7 +14,6 @@ import app.playback.EasyPlexIntentBuilder;
 
 import com.quareto.AppDriver;
 import com.quareto.R;
-import com.quareto.SignedInTest;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.quareto.ui.player.activities.EmbedActivity;
 
@@ -28,7 +27,7 @@ import backend.BackendServer;
 
 /** The home screen's featured slider: its play button plays the title behind the sign-in and ad gates. */
 @RunWith(RobolectricTestRunner.class)
-public class FeaturedPlayTest extends SignedInTest {
+public class FeaturedPlayTest extends PlayTest {
 
     /** The slider's item of the first featured title of that type. */
     private static DetailsFragment.DetailsItemHolder item(HomeFragment2 home, String type) {
@@ -56,9 +55,13 @@ public class FeaturedPlayTest extends SignedInTest {
             data.getAsJsonObject("settings").addProperty("wach_ads_to_unlock", 1);
             data.getAsJsonObject("settings").addProperty("default_rewarded_network", "UnityAds");
             data.getAsJsonObject("settings").addProperty("unity_interstitial_placement_id", "test-unity-interstitial");
+            data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
         });
         HomeFragment2 home = openHome();
         item(home, "movie").binding.actionButton.performClick();
+        // After the ad, the player sheet: its built-in player row plays the movie's server.
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", playedUrl());
         // A featured channel is loaded as the server has it, then played the same way.
         item(home, "streaming").binding.actionButton.performClick();
@@ -72,6 +75,59 @@ public class FeaturedPlayTest extends SignedInTest {
         AppDriver.settle(500);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro) != null);
         assertNull(AppDriver.nextStarted(300));
+    }
+
+    @Test
+    public void aResolvableServerListsItsQualitiesForAMovieOrAnimeAndASingleQualityGoesToThePlayerSheet() {
+        BackendServer.change(data -> {
+            com.google.gson.JsonObject video = data.getAsJsonArray("movies").get(0).getAsJsonObject()
+                    .getAsJsonArray("videos").get(0).getAsJsonObject();
+            video.addProperty("link", "host/1");
+            video.addProperty("stream_type", 1);
+            video.add("qualities", com.google.gson.JsonParser.parseString("[{\"label\": \"1080p\", \"link\": "
+                    + "\"https://media.quareto.invalid/harbor-lights/1080.mp4\"}, {\"label\": \"480p\", \"link\": "
+                    + "\"https://media.quareto.invalid/harbor-lights/480.mp4\"}]"));
+        });
+        HomeFragment2 home = openHome();
+        item(home, "movie").binding.actionButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        assertEquals("https://media.quareto.invalid/harbor-lights/480.mp4", playedUrl());
+        // A featured anime's first episode on such a server: the quality picked plays.
+        BackendServer.change(data -> {
+            for (com.google.gson.JsonElement anime : data.getAsJsonArray("animes")) {
+                com.google.gson.JsonObject video = anime.getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                        .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+                video.addProperty("stream_type", 1);
+                video.add("qualities", data.getAsJsonArray("movies").get(0).getAsJsonObject().getAsJsonArray("videos")
+                        .get(0).getAsJsonObject().get("qualities"));
+                video.addProperty("link", "host/" + video.get("id").getAsInt());
+            }
+        });
+        item(home, "anime").binding.actionButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(0));
+        assertEquals("https://media.quareto.invalid/harbor-lights/1080.mp4", playedUrl());
+
+        // One quality with the player sheet on: its VLC row gets the quality, its close button
+        // closes it and the slider scrolls on.
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
+            data.getAsJsonObject("settings").addProperty("slider_auto_scroll", 1);
+            data.getAsJsonArray("movies").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                    .getAsJsonArray("qualities").remove(1);
+        });
+        component.settingsManager.refresh();
+        item(home, "movie").binding.actionButton.performClick();
+        AppDriver.settle(1_000);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/harbor-lights/1080.mp4", vlc.getDataString());
+        home.autoScrollHandler = null;
+        sheet.findViewById(R.id.bt_close).performClick();
+        assertTrue(!sheet.isShowing() && home.autoScrollHandler != null);
     }
 
     @Test
