@@ -86,6 +86,10 @@ public class s_2 {
         return provider.getOrCreate("w1");
     }
 
+    public static Object s1(s_2 provider) {
+        return provider.getOrCreate("s1");
+    }
+
     public static Object p1(s_2 provider) {
         return provider.getOrCreate("p1");
     }

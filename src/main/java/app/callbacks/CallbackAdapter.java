@@ -47,7 +47,7 @@ import player.ImaAdsProvider;
 import reactive.Procedure;
 import reactive.ValueConsumer;
 
-import repository.MediaRepository;
+import app.repository.MediaRepository;
 
 /**
  * One adapter object serves many unrelated callback interfaces. Each method casts target to the
@@ -74,10 +74,10 @@ public final class CallbackAdapter implements ValueConsumer, MapFunction, com.cr
     public final void run() {
         DetailsFragment detailsFragment = ((DetailsFragment.DetailsItemHolder) this.target).fragment;
         MediaRepository mediaRepository = detailsFragment.mediaRepository;
-        Animes anime = detailsFragment.anime;
+        Animes anime = detailsFragment.favoriteAnime;
         mediaRepository.getClass();
-        Logger2.logger.e("Removing %s to database", anime.getLabel());
-        mediaRepository.animeDao.delete(anime);
+        Logger2.logger.e("Removing %s to database", anime.getName());
+        mediaRepository.favoritesDao.remove(anime);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class CallbackAdapter implements ValueConsumer, MapFunction, com.cr
      * provider.
      */
     @Override // com.google.android.exoplayer2.source.ads.AdsLoader.Provider
-    public final ImaAdsLoader a(MediaItem.AdsConfiguration adsConfiguration) {
+    public final ImaAdsLoader getAdsLoader(MediaItem.AdsConfiguration adsConfiguration) {
         return ((ImaAdsProvider) this.target).createImaAdsLoader();
     }
 

@@ -79,6 +79,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public EasyPlexIntentBuilder playerKey;
     /** The title's genre, as the quality list hands it to the built-in player (none yet). */
     public String mediaKey;
+    /** The anime kept in the device's favourites that the slider's removal takes out (app.callbacks.CallbackAdapter). */
+    public com.quareto.data.local.entity.Animes favoriteAnime;
 
     @Override
     public DetailsItemHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {

@@ -10,6 +10,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** The ad of a response, for an ad object (minified name). */
+    public static Object H(b_2 ad, tl_2 response) {
+        return x(response);
+    }
+
     public static Object x(tl_2 response) {
         return response.body == null ? null : response.body.optJSONObject("ad");
     }

@@ -6,4 +6,6 @@ import java.util.Map;
 
 public class ConfigContainer {
     public final Map<String, String> values = new HashMap<>();
+    /** The A/B testing experiments of the config (minified name). */
+    public org.json.JSONArray d = new org.json.JSONArray();
 }

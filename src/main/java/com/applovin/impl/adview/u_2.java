@@ -11,14 +11,28 @@ public final class u_2 implements Runnable {
     public final Object owner;
     public final int kind;
 
+    /** Kind -1 (Firebase Remote Config's): the rollouts state that the subscriber (owner) is told. */
+    public final Object state;
+
     public u_2(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+        this.state = null;
+    }
+
+    public u_2(Object owner, Object state) {
+        this.owner = owner;
+        this.kind = -1;
+        this.state = state;
     }
 
     @Override
     public final void run() {
         switch (kind) {
+            case -1:
+                ((com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber) owner)
+                        .onRolloutsStateChanged((com.google.firebase.remoteconfig.interop.rollouts.RolloutsState) state);
+                return;
             case 3: {
                 StreamingFragment fragment = (StreamingFragment) owner;
                 // The tab may be gone by the time the step runs.

@@ -103,6 +103,10 @@ public class ProfileSectionState extends RecyclerView.Adapter<ProfileSectionStat
         return items.size();
     }
 
+    /** What the section's state is handed to (app.callbacks.CallbackAdapter is one). */
+    public interface StateCallback {
+    }
+
     public static final class Holder extends RecyclerView.ViewHolder {
         public final ProfileSectionState profileState;
         public final TextView name;
