@@ -45,6 +45,9 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
     public List<Media> docsItems;
     public List<Media> popularItems;
     public List<Media> favoriteItems;
+    /** The catalogue (a movie's details load before they open) and the settings (the API key sent). */
+    public final app.repository.MediaRepository repository = com.quareto.di.AppInjector.component().mediaRepository;
+    public final api.ApiService settingsManager = com.quareto.di.AppInjector.component().settingsManager;
 
     public GenericAdapter(Context context) {
         this.context = context;
@@ -69,7 +72,9 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
     @NonNull
     @Override
     public PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relateds, parent, false));
+        PosterHolder holder = new PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relateds, parent, false));
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -99,8 +104,10 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
                 holder.itemView.setOnLongClickListener(new MediaNameLongClickListener(this, media));
                 break;
             default:
-                Class<?> screen = type.equals("Streaming") ? StreamingetailsActivity.class : MovieDetailsActivity.class;
-                holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, screen).putExtra("movie", media)));
+                // A movie's details load first (DownloadMediaClickListener); a channel opens as the row has it.
+                holder.itemView.setOnClickListener(type.equals("Streaming")
+                        ? v -> context.startActivity(new Intent(context, StreamingetailsActivity.class).putExtra("movie", media))
+                        : new app.ui.listeners2.DownloadMediaClickListener(holder, media, 1));
                 holder.itemView.setOnLongClickListener(new LongClickToastListener(0, this, media));
         }
     }
@@ -109,6 +116,8 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
     public static class PosterHolder extends RecyclerView.ViewHolder {
         public final ImageView poster;
         public final TextView title;
+        /** The row it belongs to. */
+        public GenericAdapter adapter;
 
         public PosterHolder(View itemView) {
             super(itemView);

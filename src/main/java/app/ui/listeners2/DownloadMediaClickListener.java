@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.downloadmanager.ui.main.DownloadItem;
+import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
 
 import home.MovieOpenObserver;
-import home.MoviesAdapter;
+import app.listeners2.GenericAdapter;
 import mainthread.MainScheduler;
 import schedulers.AppSchedulers;
 
@@ -39,10 +40,10 @@ public final class DownloadMediaClickListener implements View.OnClickListener {
                 break;
             default:
                 // Every actionType other than 0 lands here, so target must be a
-                // MoviesAdapter.MovieViewHolder and item a Media.
-                MoviesAdapter.MovieViewHolder h = (MoviesAdapter.MovieViewHolder) target;                                                  MoviesAdapter adapter = h.adapter;
+                // GenericAdapter.PosterHolder (a home row's) and item a Media.
+                GenericAdapter.PosterHolder h = (GenericAdapter.PosterHolder) target;                                                  GenericAdapter adapter = h.adapter;
                 // Load the media off the main thread, then open it from the holder
-                adapter.repository.apiService.getMediaDetail(((Media) item).getId(), adapter.preferences.current().value)
+                adapter.repository.api.getMediaStream(((Media) item).getId(), adapter.settingsManager.getSettings().getRequestKey())
                         .subscribeOn(AppSchedulers.io)
                         .observeOn(MainScheduler.get())
                         .subscribe(new MovieOpenObserver(h));

@@ -55,6 +55,8 @@ public class HomeTest extends SignedInTest {
         Intent movie = tapFirst(home.binding.moviesList);
         assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
         assertEquals("6", ((Media) movie.getParcelableExtra("movie")).getId());
+        // The movie's details are loaded before its screen opens.
+        assertEquals(1, backend.BackendServer.requested("/api/movies/6").size());
         assertEquals(SerieDetailsActivity.class.getName(), tapFirst(home.binding.seriesList).getComponent().getClassName());
         assertEquals(AnimeDetailsActivity.class.getName(), tapFirst(home.binding.sportsList).getComponent().getClassName());
         assertEquals(StreamingetailsActivity.class.getName(), tapFirst(home.binding.channelsList).getComponent().getClassName());

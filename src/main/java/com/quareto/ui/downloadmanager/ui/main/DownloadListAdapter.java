@@ -92,7 +92,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
             name.setText(item.info.fileName);
             status.setText(notifications.DownloadNotificationHelper.statusText(itemView.getContext(), item.info));
             progress.setProgress(item.info.progress());
-            itemView.setOnClickListener(v -> onItemClicked(item));
+            itemView.setOnClickListener(new app.ui.listeners2.DownloadMediaClickListener(listener, item, 0));
             menu.setOnClickListener(new SwitchClickListener(1, this, item));
         }
 
