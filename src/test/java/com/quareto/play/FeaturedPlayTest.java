@@ -136,6 +136,7 @@ public class FeaturedPlayTest extends PlayTest {
             data.getAsJsonObject("settings").addProperty("force_login", 1);
             data.getAsJsonObject("settings").addProperty("direct_stream", 0);
             data.getAsJsonObject("settings").addProperty("embed_player", 0);
+            data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
             for (com.google.gson.JsonElement movie : data.getAsJsonArray("movies")) {
                 for (com.google.gson.JsonElement video : movie.getAsJsonObject().getAsJsonArray("videos")) {
                     video.getAsJsonObject().addProperty("embed", 1);
@@ -147,8 +148,10 @@ public class FeaturedPlayTest extends PlayTest {
         Intent embed = AppDriver.nextStarted(5_000);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", embed.getStringExtra("link"));
-        // A featured series plays its first episode.
+        // A featured series: the player sheet's built-in row plays its first episode.
         item(home, "serie").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", playedUrl());
 
         component.authManager.deleteUserInfo();
