@@ -100,7 +100,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         holder.binding.actionButton.setOnClickListener("streaming".equalsIgnoreCase(featured.getType())
                 ? new FeaturedClickListener(holder, featured) : "serie".equalsIgnoreCase(featured.getType())
                 ? new app.listeners.ActionClickListener3(1, holder, featured) : new app.home.MultiClickListener(1, holder, featured));
-        holder.binding.icon.setOnClickListener(new app.details.WatchlistClickListener(1, holder, featured));
+        holder.binding.icon.setOnClickListener("anime".equalsIgnoreCase(featured.getType())
+                ? v -> holder.toggleAnime(v, featured) : new app.details.WatchlistClickListener(1, holder, featured));
     }
 
     @Override
@@ -358,6 +359,24 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             } else {
                 pick.onClick(null, 0);
             }
+        }
+
+        /**
+         * A featured anime kept in the device's favourites is taken out of them (app.callbacks.CallbackAdapter);
+         * otherwise the watchlist toggle (WatchlistClickListener kind 1) runs.
+         */
+        void toggleAnime(View view, com.quareto.data.model.featureds.Featured featured) {
+            if (fragment.settingsProvider.getSettings().getPlayMode() == 1 && fragment.userSession.getValue().getUserInfo() != null
+                    || !fragment.mediaRepository.favoritesDao.isFavorite(featured.getId())) {
+                new app.details.WatchlistClickListener(1, this, featured).onClick(view);
+                return;
+            }
+            fragment.favoriteAnime = new com.quareto.data.local.entity.Animes(String.valueOf(featured.getId()), featured.getTitle(), featured.getPoster(), null);
+            fragment.disposables.add(new tasks.ObservableTaskBuilder(new app.callbacks.CallbackAdapter(this))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+            binding.icon.setImageResource(R.drawable.add_from_queue);
+            binding.label.setText(R.string.add_to_my_list_player);
+            android.widget.Toast.makeText(fragment.context, R.string.remove_watch_list, android.widget.Toast.LENGTH_SHORT).show();
         }
 
         /** Opens an embed server's page in the embedded player. */

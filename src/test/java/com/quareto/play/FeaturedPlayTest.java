@@ -131,6 +131,21 @@ public class FeaturedPlayTest extends PlayTest {
     }
 
     @Test
+    public void aFeaturedAnimeKeptOnTheDeviceIsTakenOutOfTheFavourites() {
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("favorite_online", 0));
+        HomeFragment2 home = openHome();
+        DetailsFragment.DetailsItemHolder anime = item(home, "anime");
+        com.quareto.data.local.FavoriteStore favorites = component.mediaRepository.favoritesDao;
+        anime.binding.icon.performClick();
+        AppDriver.settle(300);
+        assertTrue(favorites.isFavorite(201));
+        anime.binding.icon.performClick();
+        AppDriver.settle(300);
+        assertTrue(!favorites.isFavorite(201));
+        assertEquals(app.getString(R.string.remove_watch_list), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aGuestIsToldToSignInAnEmbedServerOpensItsPageAndASeriesPlays() {
         BackendServer.change(data -> {
             data.getAsJsonObject("settings").addProperty("force_login", 1);
