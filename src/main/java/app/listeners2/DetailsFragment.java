@@ -77,7 +77,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public presenter.MediaDialogPresenter presenter;
     /** The built-in player's key of the featured episode last played from the quality list. */
     public EasyPlexIntentBuilder playerKey;
-    /** The title's genre, as the quality list hands it to the built-in player (none yet). */
+    /** The title's genre, as the quality list hands it to the built-in player. */
     public String mediaKey;
     /** The anime kept in the device's favourites that the slider's removal takes out (app.callbacks.CallbackAdapter). */
     public com.quareto.data.local.entity.Animes favoriteAnime;
@@ -221,6 +221,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 StreamSource episode = season.getEpisodes().get(0);
                 app.streams.StreamLink link = episode.getLinks().get(0);
                 if (hasMultiple) {
+                    holder.fragment.mediaKey = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
                     float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
                     MovieStreamController.listQualities(holder.fragment.context, qualities, new QualitySelectDialogListener(this, media,
                             link.getServer(), "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
