@@ -44,6 +44,9 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
     public List<Media> docsItems;
     public List<Media> popularItems;
     public List<Media> favoriteItems;
+    /** The catalogue (a movie's details load before they open) and the settings (the API key sent). */
+    public final app.repository.MediaRepository repository = com.quareto.di.AppInjector.component().mediaRepository;
+    public final api.ApiService settingsManager = com.quareto.di.AppInjector.component().settingsManager;
 
     public GenericAdapter(Context context) {
         this.context = context;
@@ -68,7 +71,9 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
     @NonNull
     @Override
     public PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relateds, parent, false));
+        PosterHolder holder = new PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relateds, parent, false));
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -98,8 +103,11 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
                 holder.itemView.setOnLongClickListener(new MediaNameLongClickListener(this, media));
                 break;
             default:
+                // A home row's movie loads its details first (DownloadMediaClickListener); a browse
+                // list's (no row adapter) opens at once; a channel opens as the row has it.
                 holder.itemView.setOnClickListener(type.equals("Streaming")
                         ? v -> context.startActivity(new Intent(context, StreamingetailsActivity.class).putExtra("movie", media))
+                        : holder.adapter != null ? new app.ui.listeners2.DownloadMediaClickListener(holder, media, 1)
                         : new app.details.ActionClickListener(1, this, media));
                 holder.itemView.setOnLongClickListener(new LongClickToastListener(0, this, media));
         }
@@ -109,6 +117,8 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.PosterHo
     public static class PosterHolder extends RecyclerView.ViewHolder {
         public final ImageView poster;
         public final TextView title;
+        /** The row it belongs to. */
+        public GenericAdapter adapter;
 
         public PosterHolder(View itemView) {
             super(itemView);
