@@ -231,6 +231,50 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 .show();
     }
 
+    /**
+     * The server's answer to the email check (MediaPlayClickListener kind 2): for a verified user
+     * the verify button goes and the mark shows verified; anyone else is told again where the
+     * verification link went.
+     */
+    public static final class VerifyEmailCallback implements io.reactivex.rxjava3.core.Observer<com.quareto.data.model.auth.UserAuthInfo> {
+        public final HomeFragment2 fragment;
+        public final android.widget.Button button;
+        public final android.widget.LinearLayout layout;
+        public final android.widget.ImageButton mark;
+
+        public VerifyEmailCallback(HomeFragment2 fragment, android.widget.Button button, android.widget.LinearLayout layout,
+                                   android.widget.ImageButton mark) {
+            this.fragment = fragment;
+            this.button = button;
+            this.layout = layout;
+            this.mark = mark;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+            fragment.disposables.add(d);
+        }
+
+        @Override
+        public void onNext(com.quareto.data.model.auth.UserAuthInfo info) {
+            if (info.getVerified() != null && info.getVerified() == 1) {
+                button.setVisibility(android.view.View.GONE);
+                mark.setImageResource(R.drawable.ic_verified_user);
+            } else {
+                fragment.showEmailVerifyDialog();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            android.widget.Toast.makeText(fragment.requireContext(), R.string.error, android.widget.Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
     /** The drawer's account header: sign in, subscribe (SubscribeClickListener kind 1) and delete the account. */
     private void bindDrawerHeader() {
         drawerHeaderBinding = databinding.NavHeaderHomeBinding.bind(binding.navView.getHeaderView(0));

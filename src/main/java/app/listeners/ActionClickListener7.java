@@ -15,7 +15,6 @@ import api.ApiService;
 import app.listeners2.EpisodesAdapter;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.ListHolder;
-import app.listeners2.RecyclerHolder;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import ke.CommentListResponse;
@@ -41,7 +40,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
      * Always kind 0: `target` is a SourceObserver, `data` a CommentListResponse and `item` a
      * History.
      */
-    public ActionClickListener7(MovieStreamController.StreamLoader.SourceObserver target, CommentListResponse data, History item, int index, Dialog dialog) {
+    public ActionClickListener7(MovieStreamController.StreamLoader.SourceCallback target, CommentListResponse data, History item, int index, Dialog dialog) {
         kind = 0;
         this.target = target;
         this.data = data;
@@ -55,7 +54,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MovieStreamController.StreamLoader.SourceObserver observer = (MovieStreamController.StreamLoader.SourceObserver) target;
+                MovieStreamController.StreamLoader.SourceCallback observer = (MovieStreamController.StreamLoader.SourceCallback) target;
                 CommentListResponse response = (CommentListResponse) data;
                 // Only the links of the first source are read. `index` must lie within that link
                 // list.
@@ -66,16 +65,16 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                EpisodesAdapter.EpisodeViewHolder holderInner = ((ListHolder) target).holder;
-                Context context = holderInner.parent.context;
+                EpisodesAdapter.SeasonInner holderInner = ((ListHolder) target).inner;
+                Context context = holderInner.adapter.context;
                 String url = ((ArrayList<QualityOption>) data).get(index).url;
-                ApiService apiService = holderInner.parent.apiService;
-                AppUtils.openLatestEpisodeStream(context, url, (LatestEpisodes) item);
+                ApiService apiService = holderInner.adapter.apiService;
+                AppUtils.streamEpisodeInWebCast(context, url, (LatestEpisodes) item);
                 dialog.hide();
                 break;
             default:
-                FeaturedAdapter.FeaturedViewHolder featuredHolder = ((RecyclerHolder) target).holder;
-                AppUtils.openFeaturedEpisodeStream(featuredHolder.parent.context, ((ArrayList<QualityOption>) data).get(index).url, (LatestEpisodes) item);
+                FeaturedAdapter.HolderInner featuredHolder = ((ListHolder) target).viewHolder;
+                AppUtils.streamEpisodeInWebCast(featuredHolder.outer.context, ((ArrayList<QualityOption>) data).get(index).url, (LatestEpisodes) item);
                 dialog.hide();
                 break;
         }

@@ -10,8 +10,8 @@ import com.quareto.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import adapters.LatestEpisodeAdapter;
-import adapters.LatestEpisodeCallback;
+import app.listeners2.EpisodesAdapter;
+import app.listeners2.ListHolder;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
 import ke.CommentListResponse;
@@ -61,17 +61,17 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                MovieStreamController.StreamLoader.StreamLoaderCallback choiceObserver = ((QualitySelectionCallback) owner).source;
+                MovieStreamController.StreamLoader.SourceCallback choiceObserver = ((QualitySelectionCallback) owner).source;
                 AppUtils.streamSourceInWebCast(choiceObserver.loader.outer.context, ((QualityOption) ((ArrayList) options).get(this.position)).url, (StreamSource) ((CommentListResponse) item).getSources().get(0), choiceObserver.loader.outer.apiService);
                 dialog.hide();
                 return;
             case 2:
                 // Here options is a CommentListResponse rather than a list. position picks a link
                 // of its first source.
-                LatestEpisodeAdapter.EpisodeHolder holder = ((LatestEpisodeCallback) owner).holder;
+                EpisodesAdapter.SeasonInner holder = ((ListHolder) owner).inner;
                 Context context = holder.adapter.context;
                 String link = ((StreamLink) ((StreamSource) ((CommentListResponse) options).getSources().get(0)).getLinks().get(this.position)).getLink();
-                AppUtils.openLatestEpisode(context, link, (LatestEpisodes) item);
+                AppUtils.streamEpisodeInWebCast(context, link, (LatestEpisodes) item);
                 dialog.hide();
                 return;
             default:
@@ -82,7 +82,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                     SeriesStreamObserver observer = callback.observer;
                     SerieDetailsActivity activity = observer.activity;
                     String url = ((QualityOption) ((ArrayList) options).get(this.position)).url;
-                    AppUtils.openSeriesStream(activity, url, source);
+                    AppUtils.streamSourceInWebCast(activity, url, source, activity.apiService);
                     dialog.hide();
                 }
                 return;

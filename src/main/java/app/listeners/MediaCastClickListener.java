@@ -33,7 +33,7 @@ public final /* synthetic */ class MediaCastClickListener implements android.vie
     }
 
     public final void onClick(android.view.View view) {
-        MovieStreamController.StreamLoader.MediaObserver entry = this.f$0.outer;
+        LoadCallback entry = this.f$0.outer;
         android.content.Context context = entry.loader.outer.context;
         String url = ((QualityOption) this.f$1.get(this.f$2)).url;
         MediaItem2 mediaItem = this.f$3.getVideos().get(this.f$4);

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.KeyEvent;
 
 import app.home.HomeFragment2;
-import app.mainthread.MainScheduler;
+import mainthread.MainScheduler;
 import app.misc.AppUtils;
 import app.quality.QualityOption;
-import app.schedulers.AppSchedulers;
+import schedulers.AppSchedulers;
 import app.streams.StreamSource;
 import ke.CommentListResponse;
 import com.quareto.data.local.entity.Media;
@@ -43,7 +43,7 @@ public final /* synthetic */ class MediaPlayClickListener implements android.vie
                 return;
             case 1:
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) this.f$0;
-                MovieStreamController.StreamLoader.StreamLoaderCallback entry = qualitySelectionCallback.source;
+                MovieStreamController.StreamLoader.SourceCallback entry = qualitySelectionCallback.source;
                 // Both the first quality option and the response's first stream are read, so
                 // neither list may be empty.
                 AppUtils.streamSourceInWebCast(entry.loader.outer.context, ((QualityOption) ((ArrayList) this.f$1).get(0)).url, (StreamSource) ((CommentListResponse) this.f$2).getSources().get(0), entry.loader.outer.apiService);
@@ -54,7 +54,7 @@ public final /* synthetic */ class MediaPlayClickListener implements android.vie
                 // The verification request runs on the io scheduler, and its result is delivered
                 // on the main thread because the callback updates the button and layouts passed
                 // in.
-                homeFragment.user_repository.service.checkEmailVerification().subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new HomeFragment2.VerifyEmailCallback(homeFragment, (android.widget.Button) this.f$1, (android.widget.LinearLayout) this.f$2, (android.widget.ImageButton) this.f$3));
+                homeFragment.userRepository.api.getUserProfile().subscribeOn(AppSchedulers.io).observeOn(MainScheduler.mainThread()).subscribe(new HomeFragment2.VerifyEmailCallback(homeFragment, (android.widget.Button) this.f$1, (android.widget.LinearLayout) this.f$2, (android.widget.ImageButton) this.f$3));
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final /* synthetic */ class MediaQualityClickListener implements android.
     }
 
     public final void onClick(android.view.View view) {
-        MovieStreamController.StreamLoader.MediaObserver entry = this.f$0.outer;
+        LoadCallback entry = this.f$0.outer;
         // f$2 picks the quality URL.
         AppUtils.openWebCaster(entry.loader.outer.context, ((QualityOption) this.f$1.get(this.f$2)).url, this.f$3);
         this.f$5.hide();

@@ -216,10 +216,10 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
 
         /**
          * Plays the row's title once its gate (an ad) is passed. A movie's servers go to
-         * ServerChoiceListener (an embed page, a link the resolver turns into qualities, or a
-         * direct stream): with several servers, when the settings ask for the server dialog, the
-         * user picks one of them as "server - lang" (the rows follow the videos' order); else the
-         * first plays. A movie whose stream only the history holds plays in the built-in player;
+         * ServerChoiceListener (an embed page, a link the resolver turns into qualities for
+         * QualitySelectionCallback3, or a direct stream): with several servers, when the settings
+         * ask for the server dialog, the user picks one of them as "server - lang" (the rows follow
+         * the videos' order); else the first plays (its resolver's qualities go to QualityCallback). A movie whose stream only the history holds plays in the built-in player;
          * a watched episode of a series or an anime has its links loaded and played (Entry); a
          * series or an anime without one reopens on its details screen.
          */
@@ -240,6 +240,15 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                             .setCancelable(true)
                             .setItems(servers, chooser)
                             .show();
+                } else if (videos.get(0).getEmbed() != 1 && videos.get(0).getExtractable() == 1) {
+                    // The first server's link the resolver reads: its qualities go to QualityCallback.
+                    outer.dialogPresenter = new presenter.MediaDialogPresenter(context);
+                    if (outer.apiService.getSettings().getStreamKey() != null && !utils.ReactiveUtils.isRestricted(outer.apiService)) {
+                        presenter.MediaDialogPresenter.resolverKey = com.applovin.impl.lz_2.f(outer.apiService, outer.dialogPresenter);
+                    }
+                    presenter.MediaDialogPresenter.serverUrl = app.misc.ApiConfig.serverUrl;
+                    outer.dialogPresenter.callback = new QualityCallback(chooser.callback, chooser.castSession, media);
+                    outer.dialogPresenter.extract(videos.get(0).getLink());
                 } else {
                     chooser.onClick(null, 0);
                 }

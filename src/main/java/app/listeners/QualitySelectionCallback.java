@@ -27,12 +27,12 @@ import window.WindowUtils;
  */
 public final class QualitySelectionCallback implements MediaDialogPresenter.MediaDialogCallback
 {
-    public final MovieStreamController.StreamLoader.StreamLoaderCallback source;
+    public final MovieStreamController.StreamLoader.SourceCallback source;
     public final CommentListResponse target;
     public final History history;
     public final int action;
 
-    public QualitySelectionCallback(MovieStreamController.StreamLoader.StreamLoaderCallback source, CommentListResponse target, History history, int action)
+    public QualitySelectionCallback(MovieStreamController.StreamLoader.SourceCallback source, CommentListResponse target, History history, int action)
     {
         this.source = source;
 
@@ -53,7 +53,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isPortrait)
     {
-        MovieStreamController.StreamLoader.StreamLoaderCallback subject12 = source;
+        MovieStreamController.StreamLoader.SourceCallback subject12 = source;
         // isPortrait true: show a list dialog of quality labels. Its listener gets the same list,
         // so the picked row maps back to the matching QualityOption.
         if (isPortrait)

@@ -26,13 +26,13 @@ import java.util.ArrayList;
  * one, it plays the first entry directly, either on the device or on a cast device.
  */
 public final class QualitySelectionCallback3 implements MediaDialogPresenter.MediaDialogCallback {
-    public final MovieStreamController.StreamLoader.MediaObserver outer;
+    public final LoadCallback outer;
     public final CastSession session;
     public final Media media;
     public final int position;
     public final History history;
 
-    public QualitySelectionCallback3(MovieStreamController.StreamLoader.MediaObserver outer, CastSession session, Media media, int position, History history) {
+    public QualitySelectionCallback3(LoadCallback outer, CastSession session, Media media, int position, History history) {
         this.outer = outer;
         this.session = session;
         this.media = media;
@@ -48,7 +48,7 @@ public final class QualitySelectionCallback3 implements MediaDialogPresenter.Med
 
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
-        MovieStreamController.StreamLoader.MediaObserver observer = outer;
+        LoadCallback observer = outer;
         // With several qualities the user picks one from a dialog, and StreamSourceClickListener
         // handles that choice.
         if (multiple) {

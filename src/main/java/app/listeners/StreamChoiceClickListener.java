@@ -64,7 +64,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         Object item = this.item;
         switch (type) {
             case 0: {
-                MovieStreamController.StreamLoader.StreamLoaderCallback choiceObserver = (MovieStreamController.StreamLoader.StreamLoaderCallback) owner;
+                MovieStreamController.StreamLoader.SourceCallback choiceObserver = (MovieStreamController.StreamLoader.SourceCallback) owner;
                 // Calling getClass() on a null owner throws NullPointerException here, before any
                 // state is changed.
                 choiceObserver.getClass();
@@ -124,9 +124,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
                     vlcLayout.setOnClickListener(new VlcChoiceClickListener(choiceObserver, commentListResponse, i, dialog));
-                    mxPlayerLayout.setOnClickListener(new SourceOptionClickListener(choiceObserver, commentListResponse, i, dialog, 1));
-                    webCastLayout.setOnClickListener(new SourceActionClickListener(choiceObserver, commentListResponse, i, dialog, 1));
-                    easyplexLayout.setOnClickListener(new EasyPlexChoiceClickListener(choiceObserver, commentListResponse, history, i, dialog));
+                    mxPlayerLayout.setOnClickListener(new DialogActionListener2(choiceObserver, commentListResponse, i, dialog, 1));
+                    webCastLayout.setOnClickListener(new ActionClickListener5(choiceObserver, commentListResponse, i, dialog, 1));
+                    easyplexLayout.setOnClickListener(new ActionClickListener7(choiceObserver, commentListResponse, history, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));

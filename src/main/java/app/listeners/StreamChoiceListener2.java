@@ -38,7 +38,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         QualitySelectionCallback callback = this.callback;
-        MovieStreamController.StreamLoader.StreamLoaderCallback observer = callback.source;
+        MovieStreamController.StreamLoader.SourceCallback observer = callback.source;
         if (observer.loader.outer.apiService.getSettings().getPlayerMode() != 1) {
             // `which` indexes `qualities`, so the dialog labels must follow the same order.
             MovieStreamController.StreamLoader.openSourcePicker(observer.loader, source, history, position, ((QualityOption) qualities.get(which)).url);

@@ -13,7 +13,7 @@ import presenter.MediaDialogPresenter;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import api.ApiService;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import app.streams.StreamSource;
 import app.misc.AppUtils;
 
@@ -47,7 +47,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
      * Kind 1: position selects the quality option, and the source is always the first of the first
      * server group.
      */
-    public StreamPlayClickListener(int position, Dialog dialog, Media media, ArrayList items, DetailsFragment.DetailsItemHolder.QualitySelection owner) {
+    public StreamPlayClickListener(int position, Dialog dialog, Media media, ArrayList items, DetailsFragment.DetailsItemHolder.MediaHolderCallback owner) {
         this.kind = 1;
         this.owner = owner;
         this.items = items;
@@ -77,14 +77,14 @@ public final class StreamPlayClickListener implements View.OnClickListener {
                 break;
 
             default: // case 1
-                DetailsFragment.DetailsItemHolder.QualitySelection selection = (DetailsFragment.DetailsItemHolder.QualitySelection) obj;
-                DetailsFragment.DetailsItemHolder detailsItemHolder = selection.val$d;
+                DetailsFragment.DetailsItemHolder.MediaHolderCallback selection = (DetailsFragment.DetailsItemHolder.MediaHolderCallback) obj;
+                DetailsFragment.DetailsItemHolder detailsItemHolder = selection.holder;
                 Context context2 = detailsItemHolder.this$0.context;
                 String url2 = ((QualityOption) arrayList.get(i10)).url;
                 // Needs at least one server group holding at least one source.
-                StreamSource streamSource = (StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0);
+                StreamSource streamSource = (StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0);
                 ApiService apiService2 = detailsItemHolder.this$0.apiService;
-                AppUtils.openStream(context2, url2, streamSource);
+                AppUtils.openVlc(context2, url2, streamSource);
                 d_dialog.hide();
                 break;
         }

@@ -12,12 +12,12 @@ import app.streams.StreamSource;
  * Opens the chosen link in VLC and then hides the picker dialog.
  */
 public final class VlcChoiceClickListener implements View.OnClickListener {
-    public final MovieStreamController.StreamLoader.StreamLoaderCallback observer;
+    public final MovieStreamController.StreamLoader.SourceCallback observer;
     public final CommentListResponse source;
     public final int position;
     public final Dialog dialog;
 
-    public VlcChoiceClickListener(MovieStreamController.StreamLoader.StreamLoaderCallback choiceObserver, CommentListResponse commentListResponse, int position, Dialog dialog) {
+    public VlcChoiceClickListener(MovieStreamController.StreamLoader.SourceCallback choiceObserver, CommentListResponse commentListResponse, int position, Dialog dialog) {
         this.observer = choiceObserver;
         this.source = commentListResponse;
         this.position = position;
