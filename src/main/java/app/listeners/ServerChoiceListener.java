@@ -80,7 +80,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 }
                 MediaDialogPresenter.serverUrl = ApiConfig.serverUrl;
                 MediaDialogPresenter presenter = controller.dialogPresenter;
-                presenter.callback = new QualityCallback(selectCallback, session, media);
+                presenter.callback = new QualitySelectionCallback3(selectCallback, session, media, i, history);
                 presenter.extract(media.getVideos().get(i).getLink());
             } else if (session != null && session.isConnected()) {
                 MovieStreamController.startCastPlayback(loader.outer, null,

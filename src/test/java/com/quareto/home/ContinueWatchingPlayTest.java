@@ -116,6 +116,56 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
     }
 
+    /** The server picked's qualities (QualitySelectionCallback3): the one chosen plays from that server through the player sheet. */
+    @Test
+    public void aQualityOfTheServerPickedPlaysFromThePlayerSheet() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatched("5");
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexIntentBuilder movie = played(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", movie.getVideoUrl());
+        assertEquals("Server 2", movie.getQuality());
+    }
+
+    /** Without the server dialog the first server's qualities are listed (QualityCallback); one quality plays at once, or on the cast session; an embed server opens the embedded player. */
+    @Test
+    public void theFirstServersQualitiesOneQualityTheCastSessionAndAnEmbedServer() {
+        BackendServer.change(data -> data.getAsJsonArray("movies").get(4).getAsJsonObject().getAsJsonArray("videos").remove(0));
+        BackendServer.setSetting("server_dialog_selection", 0);
+        tapWatched("5");
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        assertEquals("https://media.quareto.invalid/laugh-track/480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        BackendServer.setSetting("server_dialog_selection", 1);
+        BackendServer.change(data -> data.getAsJsonArray("movies").get(4).getAsJsonObject().getAsJsonArray("videos")
+                .get(0).getAsJsonObject().getAsJsonArray("qualities").remove(1));
+        tapWatched("5");
+        pick(0);
+        AppDriver.settle(1_000);
+        assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            tapWatched("5");
+            pick(0);
+            AppDriver.settle(1_000);
+            assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", CastContext.getSharedInstance()
+                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
+
+        tapWatched("5");
+        pick(1);
+        Intent embed = AppDriver.nextStarted(2_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://embed.quareto.invalid/laugh-track", embed.getStringExtra("link"));
+    }
+
     @Test
     public void aWatchedEpisodePlaysItsServerAndQualityWithTheNextEpisode() {
         tapWatchedEpisode("101", "1001");
