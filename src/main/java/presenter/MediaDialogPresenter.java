@@ -75,9 +75,11 @@ public class MediaDialogPresenter {
     /** Gets the results of resolve, on the main thread. */
     public MediaDialogCallback listener;
 
-    /** extract under the name the series pickers use: the results go to listener. */
+    /** extract under the name the pickers use: the results go to listener when one is set, else to callback. */
     public void resolve(String link) {
-        callback = listener;
+        if (listener != null) {
+            callback = listener;
+        }
         extract(link);
     }
 

@@ -224,17 +224,22 @@ public class HomeFragment2 extends Fragment implements Injectable {
 
     /** Tells the signed-in user that the verification link went to their email address. */
     public void showEmailVerifyDialog() {
-        new androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireActivity())
                 .setTitle(R.string.verify_email_title)
-                .setMessage(getString(R.string.verify_email_message, authManager.getUserInfo().getEmail()))
+                .setView(R.layout.dialog_verify_email)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+        ((android.widget.TextView) dialog.findViewById(R.id.verify_message))
+                .setText(getString(R.string.verify_email_message, authManager.getUserInfo().getEmail()));
+        android.widget.Button check = dialog.findViewById(R.id.verify_check);
+        check.setOnClickListener(new app.listeners.MediaPlayClickListener(this, check,
+                dialog.findViewById(R.id.verify_pending), dialog.findViewById(R.id.verify_mark), 2));
     }
 
     /**
-     * The server's answer to the email check (MediaPlayClickListener kind 2): for a verified user
-     * the verify button goes and the mark shows verified; anyone else is told again where the
-     * verification link went.
+     * The server's answer to the email check (MediaPlayClickListener kind 2, the verification
+     * dialog's button): for a verified user the button and the notice (layout) go and the mark shows
+     * verified; anyone else is asked again to verify.
      */
     public static final class VerifyEmailCallback implements io.reactivex.rxjava3.core.Observer<com.quareto.data.model.auth.UserAuthInfo> {
         public final HomeFragment2 fragment;
@@ -259,9 +264,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         public void onNext(com.quareto.data.model.auth.UserAuthInfo info) {
             if (info.getVerified() != null && info.getVerified() == 1) {
                 button.setVisibility(android.view.View.GONE);
+                layout.setVisibility(android.view.View.GONE);
                 mark.setImageResource(R.drawable.ic_verified_user);
             } else {
-                fragment.showEmailVerifyDialog();
+                android.widget.Toast.makeText(fragment.requireContext(), R.string.verify_email_title, android.widget.Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -403,6 +409,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         streamingGenresAdapter = new com.quareto.ui.streaming.StreamingGenresHomeAdapter(requireActivity());
         searchAdapter = new DetailsFragment();
         searchAdapter.context = requireActivity();
+        searchAdapter.presenter = new presenter.MediaDialogPresenter(searchAdapter.context);
         searchAdapter.settingsManager = remoteSettings;
         searchAdapter.settingsProvider = remoteSettings;
         searchAdapter.tokenManager = sessionManager;

@@ -220,7 +220,7 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * QualitySelectionCallback3, or a direct stream): with several servers, when the settings
          * ask for the server dialog, the user picks one of them as "server - lang" (the rows follow
          * the videos' order); else the first plays (its resolver's qualities go to QualityCallback). A movie whose stream only the history holds plays in the built-in player;
-         * a watched episode of a series or an anime has its links loaded and played (Entry); a
+         * a watched episode has its links loaded and played (a series' Entry, an anime's SourceCallback); a
          * series or an anime without one reopens on its details screen.
          */
         public void playFromHistory(History history) {
@@ -230,35 +230,15 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
             if ("0".equals(history.type) && videos != null && !videos.isEmpty()) {
                 ServerChoiceListener chooser = new ServerChoiceListener(new LoadCallback(this, history), media,
                         androidx.activity.b_2.e(context), history);
-                if (videos.size() > 1 && outer.apiService.getSettings().getServerDialogSelection() == 1) {
-                    String[] servers = new String[videos.size()];
-                    for (int i = 0; i < videos.size(); i++) {
-                        servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
-                    }
-                    new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                            .setTitle(R.string.movie_choose_server)
-                            .setCancelable(true)
-                            .setItems(servers, chooser)
-                            .show();
-                } else if (videos.get(0).getEmbed() != 1 && videos.get(0).getExtractable() == 1) {
-                    // The first server's link the resolver reads: its qualities go to QualityCallback.
-                    outer.dialogPresenter = new presenter.MediaDialogPresenter(context);
-                    if (outer.apiService.getSettings().getStreamKey() != null && !utils.ReactiveUtils.isRestricted(outer.apiService)) {
-                        presenter.MediaDialogPresenter.resolverKey = com.applovin.impl.lz_2.f(outer.apiService, outer.dialogPresenter);
-                    }
-                    presenter.MediaDialogPresenter.serverUrl = app.misc.ApiConfig.serverUrl;
-                    outer.dialogPresenter.callback = new QualityCallback(chooser.callback, chooser.castSession, media);
-                    outer.dialogPresenter.extract(videos.get(0).getLink());
-                } else {
-                    chooser.onClick(null, 0);
-                }
+                chooseServer(this, videos, chooser, new QualityCallback(chooser.callback, chooser.castSession, media));
                 return;
             }
             if (("1".equals(history.type) || "anime".equals(history.type)) && history.episodeId != null) {
                 outer.disposables.add(outer.mediaRepository.api.getEpisodeStream(history.episodeId)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new Entry(this, history, androidx.activity.b_2.e(context)),
+                        .subscribe("anime".equals(history.type) ? new SourceCallback(this, history)
+                                        : new Entry(this, history, androidx.activity.b_2.e(context)),
                                 error -> Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()));
                 return;
             }
@@ -276,6 +256,52 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
+        }
+
+        /**
+         * With several servers (a movie's videos, an episode's links), when the settings ask for the
+         * server dialog, lets the user pick one as "server - lang" for pick (the rows follow the
+         * servers' order); false when there is no dialog to show.
+         */
+        static boolean showServers(StreamLoader loader, java.util.List<? extends app.media.MediaItem2> servers,
+                                   android.content.DialogInterface.OnClickListener pick) {
+            if (servers.size() < 2 || loader.outer.apiService.getSettings().getServerDialogSelection() != 1) {
+                return false;
+            }
+            String[] names = new String[servers.size()];
+            for (int i = 0; i < servers.size(); i++) {
+                names[i] = servers.get(i).getServer() + " - " + servers.get(i).getLang();
+            }
+            new androidx.appcompat.app.AlertDialog.Builder(loader.outer.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.movie_choose_server)
+                    .setCancelable(true)
+                    .setItems(names, pick)
+                    .show();
+            return true;
+        }
+
+        /**
+         * Plays a row's title from its servers: the one picked (showServers), else the first: a
+         * link the resolver reads gives its qualities to firstQualities, any other goes to pick.
+         */
+        static void chooseServer(StreamLoader loader, java.util.List<? extends app.media.MediaItem2> servers,
+                                 android.content.DialogInterface.OnClickListener pick,
+                                 presenter.MediaDialogPresenter.MediaDialogCallback firstQualities) {
+            MovieStreamController outer = loader.outer;
+            if (showServers(loader, servers, pick)) {
+                return;
+            }
+            if (servers.get(0).getEmbed() != 1 && servers.get(0).getExtractable() == 1) {
+                outer.dialogPresenter = new presenter.MediaDialogPresenter(outer.context);
+                if (outer.apiService.getSettings().getStreamKey() != null && !utils.ReactiveUtils.isRestricted(outer.apiService)) {
+                    presenter.MediaDialogPresenter.resolverKey = com.applovin.impl.lz_2.f(outer.apiService, outer.dialogPresenter);
+                }
+                presenter.MediaDialogPresenter.serverUrl = app.misc.ApiConfig.serverUrl;
+                outer.dialogPresenter.callback = firstQualities;
+                outer.dialogPresenter.extract(servers.get(0).getLink());
+            } else {
+                pick.onClick(null, 0);
+            }
         }
 
         /**
@@ -330,19 +356,9 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
 
             @Override
             public void accept(ke.CommentListResponse response) {
-                java.util.List<StreamLink> links = response.getSources().get(0).getLinks();
-                if (links.size() > 1 && loader.outer.apiService.getSettings().getServerDialogSelection() == 1) {
-                    String[] servers = new String[links.size()];
-                    for (int i = 0; i < links.size(); i++) {
-                        servers[i] = links.get(i).getServer() + " - " + links.get(i).getLang();
-                    }
-                    new androidx.appcompat.app.AlertDialog.Builder(loader.outer.context, R.style.MyAlertDialogTheme)
-                            .setTitle(R.string.movie_choose_server)
-                            .setCancelable(true)
-                            .setItems(servers, new StreamDialogClickListener(this, response, castSession, history))
-                            .show();
-                } else {
-                    new StreamDialogClickListener(this, response, castSession, history).onClick(null, 0);
+                StreamDialogClickListener pick = new StreamDialogClickListener(this, response, castSession, history);
+                if (!showServers(loader, response.getSources().get(0).getLinks(), pick)) {
+                    pick.onClick(null, 0);
                 }
             }
         }
@@ -361,17 +377,25 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
-         * A row's answer to the request for its episode's streams, through which a link picked from
-         * them (ActionClickListener5 mode 1) and its resolved qualities (QualityChoiceCallback, which
-         * reads the history entry) reach the row.
+         * A watched anime episode's links (the answer to the row's request: the episode is the first
+         * entry), one of which plays (StreamChoiceClickListener kind 0: an embed page, a link the
+         * resolver reads for QualitySelectionCallback, the player sheet or the built-in player); the
+         * first link that the resolver reads, without the server dialog, gives its qualities to
+         * QualityChoiceCallback (which reads the history entry).
          */
-        public static final class SourceCallback {
+        public static final class SourceCallback implements io.reactivex.rxjava3.functions.Consumer<ke.CommentListResponse> {
             public final StreamLoader loader;
             public final History history;
 
             public SourceCallback(StreamLoader loader, History history) {
                 this.loader = loader;
                 this.history = history;
+            }
+
+            @Override
+            public void accept(ke.CommentListResponse response) {
+                chooseServer(loader, response.getSources().get(0).getLinks(),
+                        new StreamChoiceClickListener(this, response, history, 0), new QualityChoiceCallback(this, response));
             }
         }
 

@@ -27,10 +27,10 @@ import api.ApiService;
 import app.details.SourceClickListener;
 import app.misc.ApiConfig;
 import app.misc.SeriesDialogClickListener;
-import player.EasyPlexIntentBuilder;
+import app.playback.EasyPlexIntentBuilder;
 import presenter.MediaDialogPresenter;
 import ke.CommentListResponse;
-import server.ServerGroup;
+import app.servers.ServerGroup;
 import app.streams.StreamLink;
 import app.streams.StreamSource;
 import window.WindowUtils;
@@ -145,44 +145,44 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 Media media = (Media) item;
                 // Every read here uses the first server group and its first source. An empty list
                 // throws IndexOutOfBoundsException.
-                if (!(((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getSource() == null || ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getSource().isEmpty())) {
-                    ApiConfig.currentSource = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getSource();
+                if (!(((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getSource() == null || ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getSource().isEmpty())) {
+                    ApiConfig.currentSource = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getSource();
                 }
-                if (!(((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getAppName() == null || ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getAppName().isEmpty())) {
-                    ApiConfig.appName = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getAppName();
+                if (!(((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getAppName() == null || ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getAppName().isEmpty())) {
+                    ApiConfig.appName = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getAppName();
                 }
-                String seasonId = String.valueOf(((ServerGroup) media.getServerGroups().get(0)).getId());
-                Integer sourceNumber = ou_2.f((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0));
-                String episodeName = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getName();
-                String episodeId = String.valueOf(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getId());
-                String seasonNumber = ((ServerGroup) media.getServerGroups().get(0)).getNumber();
-                String currentSeason = ((ServerGroup) media.getServerGroups().get(0)).getNumber();
-                String currentEpisodeId = String.valueOf(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getId());
-                String poster = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getPoster();
+                String seasonId = String.valueOf(((ServerGroup) media.getSeasons().get(0)).getId());
+                Integer sourceNumber = ou_2.f((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0));
+                String episodeName = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+                String episodeId = String.valueOf(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String seasonNumber = ((ServerGroup) media.getSeasons().get(0)).getNumber();
+                String currentSeason = ((ServerGroup) media.getSeasons().get(0)).getNumber();
+                String currentEpisodeId = String.valueOf(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+                String poster = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
                 // parseFloat throws on a null or non-numeric rating, and it does so before any
                 // player or dialog opens.
-                float rating = Float.parseFloat(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getRating());
-                String server = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getServer();
+                float rating = Float.parseFloat(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+                String server = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
                 String title = f_2.c("S0", seasonNumber, "E")
-                        .append(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getNumber()).append(" : ")
-                        .append(((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getName()).toString();
-                String mediaPoster = media.getPoster();
-                Integer status = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getStatus();
-                Integer position = ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getPosition();
-                int format = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getFormat();
+                        .append(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
+                        .append(((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+                String mediaPoster = media.getPosterPath();
+                Integer status = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStatus();
+                Integer position = ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStartMarker();
+                int format = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getHls();
                 // Keeps the name of the last genre in the list
                 for (Genre next : media.getGenres()) {
                     detailsItemHolder.fragment.genreName = next.getName();
                 }
                 // Embedded links open EmbedActivity directly, before resolving, casting or player
                 // choice.
-                if (((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getEmbed() == 1) {
+                if (((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getEmbed() == 1) {
                     Intent intent = new Intent(detailsItemHolder.fragment.context, EmbedActivity.class);
-                    intent.putExtra("link", ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getLink());
+                    intent.putExtra("link", ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLink());
                     detailsItemHolder.fragment.context.startActivity(intent);
                     return;
                 }
-                int resolvable = ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getResolvable();
+                int resolvable = ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getResolvable();
                 CastSession castSession = (CastSession) extra;
                 // A resolvable link uses the fragment's own presenter. StreamSelectListener gets
                 // the result together with the cast session, so it can still choose between
@@ -190,7 +190,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 if (resolvable == 1) {
                     MediaDialogPresenter presenter = detailsItemHolder.fragment.presenter;
                     presenter.callback = new StreamSelectListener(detailsItemHolder, castSession, media, i);
-                    presenter.resolve(((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getLink());
+                    presenter.resolve(((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLink());
                 } else if (castSession == null || !castSession.isConnected()) {
                     if (detailsItemHolder.fragment.apiService.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(detailsItemHolder.fragment.context);
@@ -220,13 +220,13 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     // key is built. The key is stored on the fragment and also passed in the
                     // intent.
                     DetailsFragment detailsFragment = detailsItemHolder.fragment;
-                    detailsFragment.easyplexKey = EasyPlexIntentBuilder.build(media.getId(), null, server, "1", title,
-                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getLink(), poster, null,
-                            sourceNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), format, media.getExternalId(), mediaPoster, status, position,
+                    detailsFragment.easyplexKey = EasyPlexIntentBuilder.create(media.getId(), null, server, "1", title,
+                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLink(), poster, null,
+                            sourceNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getPremium(), format, media.getImdbId(), mediaPoster, status, position,
                             detailsFragment.genreName, media.getName(), rating,
-                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getDrm(),
-                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getDrmId(),
-                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getDrmKey());
+                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmUuid(),
+                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrmLicenseUri(),
+                            ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getDrm());
                     Intent intent = new Intent(detailsItemHolder.fragment.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", detailsItemHolder.fragment.easyplexKey);
                     intent.putExtra("movie", media);
@@ -234,7 +234,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 } else {
                     // Casting sends the first source, the chosen link and the media to the
                     // connected session.
-                    detailsItemHolder.startCasting((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0), castSession, ((StreamLink) ((StreamSource) ((ServerGroup) media.getServerGroups().get(0)).getSources().get(0)).getLinks().get(i)).getLink(), media);
+                    detailsItemHolder.castMedia(media, ((StreamLink) ((StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLink());
                 }
                 return;
             }

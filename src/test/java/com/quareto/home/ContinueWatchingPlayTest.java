@@ -45,7 +45,12 @@ public class ContinueWatchingPlayTest extends SignedInTest {
 
     /** Opens home with the series' episode in the device's history and taps its row. */
     private void tapWatchedEpisode(String serie, String episode) {
-        component.mediaRepository.historyDao.handleMedia(component.mediaApi.getSerieDetails(serie).blockingFirst(), episode);
+        tapWatchedEpisode(component.mediaApi.getSerieDetails(serie).blockingFirst(), episode);
+    }
+
+    /** Opens home with the title's (a series' or an anime's) episode in the device's history and taps its row. */
+    private void tapWatchedEpisode(com.quareto.data.local.entity.Media title, String episode) {
+        component.mediaRepository.historyDao.handleMedia(title, episode);
         HomeFragment2 home = openHome();
         AppDriver.settle(200);
         home.binding.continueWatchingRecycler.getChildAt(0).performClick();
@@ -164,6 +169,18 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         Intent embed = AppDriver.nextStarted(2_000);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals("https://embed.quareto.invalid/laugh-track", embed.getStringExtra("link"));
+    }
+
+    /** A watched anime episode's link that the resolver reads (StreamLoader.SourceCallback, StreamChoiceClickListener, QualitySelectionCallback): the quality picked plays. */
+    @Test
+    public void aWatchedAnimeEpisodesResolvedLinkPlaysTheQualityPicked() {
+        tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+        assertEquals("Server 1 - JP, Server 2 - EN", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder episode = played(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", episode.getVideoUrl());
+        assertEquals("2003", episode.getEpisodeId());
     }
 
     @Test
