@@ -183,6 +183,27 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         assertEquals("2003", episode.getEpisodeId());
     }
 
+    /** An anime episode's direct link on the player sheet goes to VLC; its first link that the resolver reads, without the server dialog, lists its qualities (QualityChoiceCallback). */
+    @Test
+    public void anAnimeEpisodesLinkOnThePlayerSheetAndItsFirstLinksQualities() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
+
+        BackendServer.setSetting("player_mode", 0);
+        BackendServer.setSetting("server_dialog_selection", 0);
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").remove(0));
+        tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(0));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
     @Test
     public void aWatchedEpisodePlaysItsServerAndQualityWithTheNextEpisode() {
         tapWatchedEpisode("101", "1001");
