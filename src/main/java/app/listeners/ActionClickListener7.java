@@ -37,7 +37,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
     public final Dialog dialog;
 
     /**
-     * Always kind 0: `target` is a SourceObserver, `data` a CommentListResponse and `item` a
+     * Always kind 0: `target` is a SourceCallback, `data` a CommentListResponse and `item` a
      * History.
      */
     public ActionClickListener7(MovieStreamController.StreamLoader.SourceCallback target, CommentListResponse data, History item, int index, Dialog dialog) {

@@ -37,7 +37,7 @@ import window.WindowUtils;
 import utils.ReactiveUtils;
 
 /**
- * Serves two dialogs, chosen by type. Type 0 is the movie link picker: owner is a ChoiceObserver,
+ * Serves two dialogs, chosen by type. Type 0 is the movie link picker: owner is a SourceCallback,
  * item a CommentListResponse and extra a History. Any other type is the details list: owner is a
  * DetailsItemHolder, item a Media and extra a CastSession, which may be null.
  */
