@@ -69,6 +69,29 @@ public class PlayerOptionsTest extends PlayerTest {
     }
 
     @Test
+    public void aSubtitleFileRowPlaysTheStreamOnWithItsCues() {
+        frenchSubtitle();
+        EasyPlexMainPlayer player = start(playMovie(0)).get();
+        untilPlaying(player);
+        play(1_000);
+        long before = player.player.getCurrentPosition();
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("English, French, None", pick(1));
+        // The request keeps the title and the stream, with the picked file as its subtitle.
+        assertTrue(player.getPlayerState().getMedia().getSubtitleUrl().endsWith("/media/northern-drift/fr.srt"));
+        assertEquals("French", player.getPlayerState().getCurrentSubtitle());
+        assertTrue(link(player).endsWith("/media/northern-drift/720.mp3"));
+        for (int i = 0; i < 1_000 && player.binding.subtitleText.getText().length() == 0; i++) {
+            play(10);
+            AppDriver.settle(20);
+        }
+        assertEquals("La glace est mince ce soir.", player.binding.subtitleText.getText().toString());
+        assertTrue(player.player.getCurrentPosition() >= before);
+        assertEquals(1, BackendServer.requested("/media/northern-drift/fr.srt").size());
+    }
+
+    @Test
     public void thePlayerFollowsTheSettingsScreensChoices() {
         Intent intent = playMovie(0);
         // As the settings screen keeps them (AspectRatioDialogListener, SubtitleDialogListener, BackgroundColorDialogListener).

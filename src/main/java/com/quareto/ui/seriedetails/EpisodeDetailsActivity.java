@@ -132,8 +132,56 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         }
     }
 
-    /** Plays the episode from its link in the built-in player (or the embed player). */
+    /** Adds a quality (url) of an episode to the download list, named after its series and itself. */
+    public void startEpisodeDownload(LatestEpisodes latestEpisodes, String url) {
+        AppUtils.enqueueDownload(this, url, latestEpisodes.getName() + " - " + latestEpisodes.getEpisodeName());
+    }
+
+    /**
+     * The resolver's qualities of an episode to download, through which the download rows
+     * (EpisodeActionListener mode 1, MultiActionClickListener type 3) reach the screen
+     * (downloadManager); on its own the first quality downloads.
+     */
+    public class DownloadCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
+        public final EpisodeDetailsActivity downloadManager = EpisodeDetailsActivity.this;
+        public final LatestEpisodes episode;
+
+        public DownloadCallback(LatestEpisodes episode) {
+            this.episode = episode;
+        }
+
+        @Override
+        public void onQualitiesLoaded(java.util.ArrayList<app.quality.QualityOption> qualities, boolean hasMultiple) {
+            startEpisodeDownload(episode, qualities.get(0).url);
+        }
+
+        @Override
+        public void onError() {
+            android.widget.Toast.makeText(EpisodeDetailsActivity.this, com.quareto.R.string.error, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Plays the episode from its link: with the settings' player sheet on, in the player the user
+     * picks (VLC, MX Player, Web Video Caster or the built-in player), else in the built-in player
+     * (or the embed player).
+     */
     public void playEpisode(LatestEpisodes latestEpisodes) {
-        AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
+        if (apiService.getSettings().getExternalPlayersDialog() != 1) {
+            AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(com.quareto.R.layout.dialog_bottom_stream);
+        dialog.findViewById(com.quareto.R.id.vlc).setOnClickListener(new app.listeners.PlayMediaClickListener(this, latestEpisodes, dialog, 1));
+        dialog.findViewById(com.quareto.R.id.mxPlayer).setOnClickListener(new app.listeners.EpisodePlayClickListener(this, latestEpisodes, dialog, 1));
+        dialog.findViewById(com.quareto.R.id.webCast).setOnClickListener(new app.listeners.EpisodeDetailsClickListener(this, latestEpisodes, dialog, 1));
+        dialog.findViewById(com.quareto.R.id.easyplexPlayer).setOnClickListener(v -> {
+            AppUtils.playEpisode(this, latestEpisodes.getLink(), latestEpisodes);
+            dialog.hide();
+        });
+        dialog.findViewById(com.quareto.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 }

@@ -132,6 +132,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             }
             refreshControls();
         });
+        // A tap on the picture works the play/pause control (DispatchClickListener's player kind).
+        binding.playerSurface.setOnClickListener(new app.ui.handlers.DispatchClickListener(this, 5));
         binding.serversButton.setOnClickListener(v -> showServers());
         binding.subtitlesButton.setOnClickListener(v -> showSubtitles());
         binding.nextButton.setOnClickListener(v -> playNextEpisode());
@@ -202,6 +204,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     /** The player's state (current stream, ad loading); the lists cast it to PlayerState. */
     public Object getPlayerController() {
         return playerState;
+    }
+
+    /** The IMA loader that ExoPlayer's ads source asks for (MultiConsumer); no setting names an ad tag. */
+    public com.google.android.exoplayer2.ext.ima.ImaAdsLoader getImaAdsLoader() {
+        return new com.google.android.exoplayer2.ext.ima.ImaAdsLoader();
     }
 
     public PlayerState getPlayerState() {
@@ -300,7 +307,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_next_episode));
             return;
         }
-        saveResume();
+        saveResume(new app.callbacks.StartupCrashChecker(this));
         playNext(nextEpisode);
     }
 
@@ -338,6 +345,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
      * so the next start of the title goes on from there.
      */
     public void saveResume() {
+        saveResume(new app.callbacks.PlayerResumeHandler(this));
+    }
+
+    /**
+     * saveResume, the device's copy kept by the given step (PlayerResumeHandler, StartupCrashChecker:
+     * resumeDao.saveResume(resume) off the main thread; its failure is logged by the same handler).
+     */
+    public void saveResume(io.reactivex.rxjava3.functions.Action deviceSave) {
         EasyPlexIntentBuilder media = playerState.getMedia();
         if (player == null || media == null || resumeId(media) == null || authManager == null || authManager.getUserInfo() == null) {
             return;
@@ -353,7 +368,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         resume.setDeviceId(deviceId);
         resume.setResumePosition(position);
         resume.setMovieDuration((int) duration);
-        mediaRepository.resumeDao.saveResume(resume);
+        io.reactivex.rxjava3.core.Completable.fromAction(deviceSave).subscribeOn(schedulers.AppSchedulers.io)
+                .subscribe(() -> { }, new app.callbacks.PlayerResumeHandler(this));
         mediaRepository.api.saveResume(resumeId(media), position, (int) duration, deviceId, resume.getProfileId())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(new ResumeSubscriber());
@@ -415,13 +431,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
     };
 
-    /** The controls show the player's state now: position, duration, what it does. */
+    /** The controls show the player's state now (CallbackAdapter2): position, duration, what it does. */
     public void refreshControls() {
         if (player != null) {
             long duration = player.getDuration() == com.google.android.exoplayer2.C.TIME_UNSET ? 0 : player.getDuration();
             playerState.setProgress(player.getCurrentPosition(), duration);
         }
-        uiController.update(playerState);
+        new app.callbacks.CallbackAdapter2(this).run();
         binding.getRoot().removeCallbacks(progressTicker);
         if (player != null && player.isPlaying()) {
             binding.getRoot().postDelayed(progressTicker, 500);
@@ -551,6 +567,20 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
+    /**
+     * After its ad (UnityAdsLoadListener, VungleAdListener), the title picked at that row of the
+     * in-player anime list plays (PlayerMoviesAdapter2's play, with its server dialog).
+     */
+    public void playMedia(com.quareto.data.local.entity.Media media, int position) {
+        app.ads.PlayerMoviesAdapter2.MovieViewHolder.playMedia((app.ads.PlayerMoviesAdapter2.MovieViewHolder)
+                binding.rvMoviesList.findViewHolderForAdapterPosition(position), media);
+    }
+
+    /** playMedia while a serie's episode plays (media type "1"): the series list plays the title. */
+    public void playMediaAlternative(com.quareto.data.local.entity.Media media, int position) {
+        app.ads.PlayerMoviesAdapter.playMedia(moviesAdapter, media);
+    }
+
     @Override
     public void hideMovieList() {
         binding.moviesListLayout.setVisibility(View.GONE);
@@ -588,8 +618,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
 
     /**
      * The servers button: the links of the title that plays (server and language) are loaded from
-     * the server and listed in binding.mediaOptionsList, where a pick plays that link
-     * (app.details.MultiActionClick).
+     * the server and listed in binding.mediaOptionsList (a movie's by PlayerMediaObserver), where a
+     * pick plays that link (app.details.MultiActionClick).
      */
     public void showServers() {
         EasyPlexIntentBuilder media = playerState.getMedia();
@@ -608,8 +638,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         resumeRequests.add(mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(mainthread.MainScheduler.mainThread())
-                .subscribe(title -> showServers(title.getVideos()),
-                        error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
+                .subscribe(title -> {
+                    new app.ui.observers.PlayerMediaObserver(this, 4).onChanged(title);
+                    binding.mediaOptionsList.setVisibility(View.VISIBLE);
+                }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
     /** The episode that plays, as the serie the server holds has it (none when it is not there). */
@@ -627,7 +659,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         });
     }
 
-    /** Lists the links in binding.mediaOptionsList ("language - server"); a pick plays it. */
+    /** Lists an episode's links in binding.mediaOptionsList ("language - server"); a pick plays it. */
     private void showServers(java.util.List<app.media.MediaItem2> links) {
         subtitleAdapter.items = links;
         subtitleAdapter.session = apiService;
@@ -696,6 +728,35 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
         binding.subtitleText.setText(null);
         binding.subtitleText.setVisibility(View.GONE);
+    }
+
+    /**
+     * Plays the request that a subtitle row rebuilt (SubtitleDownloadClickListener): the same
+     * stream goes on from where it was, with the request's subtitle file (subtitleUrl).
+     */
+    public void updateMedia(EasyPlexIntentBuilder media) {
+        playerState.setMedia(media);
+        currentMedia = media;
+        if (player == null) {
+            return;
+        }
+        player.setMediaItem(MediaItem.fromUri(media.getVideoUrl()), player.getCurrentPosition());
+        reloadPlayer();
+        resumePlayer();
+    }
+
+    /** The subtitle file that the track switch (com.amazon.aps.shared.util.b_2) points the request at. */
+    public String subtitleUri;
+
+    /** Adds the request's subtitle file (subtitleUrl, if it has one) to the playing stream. */
+    public void reloadPlayer() {
+        String subtitle = currentMedia != null ? currentMedia.getSubtitleUrl() : null;
+        if (subtitle == null) {
+            return;
+        }
+        loadSubtitle(android.net.Uri.parse(subtitle), subtitle.endsWith(".vtt") ? com.google.android.exoplayer2.util.MimeTypes.TEXT_VTT
+                : subtitle.endsWith(".ass") || subtitle.endsWith(".ssa") ? com.google.android.exoplayer2.util.MimeTypes.TEXT_SSA
+                : com.google.android.exoplayer2.util.MimeTypes.APPLICATION_SUBRIP, currentMedia.getSubtitle());
     }
 
     /** Adds the subtitle file to the playing stream, which goes on from where it was. */
