@@ -219,8 +219,9 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * ServerChoiceListener (an embed page, a link the resolver turns into qualities for
          * QualitySelectionCallback3, or a direct stream): with several servers, when the settings
          * ask for the server dialog, the user picks one of them as "server - lang" (the rows follow
-         * the videos' order); else the first plays (its resolver's qualities go to QualityCallback). A movie whose stream only the history holds plays in the built-in player;
-         * a watched episode has its links loaded and played (a series' Entry, an anime's SourceCallback); a
+         * the videos' order); else the first plays (its resolver's qualities go to QualityCallback).
+         * A movie whose stream only the history holds plays in the built-in player; a watched
+         * episode has its links loaded and played (a series' Entry, an anime's SourceCallback); a
          * series or an anime without one reopens on its details screen.
          */
         public void playFromHistory(History history) {
