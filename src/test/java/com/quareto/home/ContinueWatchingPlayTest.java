@@ -45,7 +45,12 @@ public class ContinueWatchingPlayTest extends SignedInTest {
 
     /** Opens home with the series' episode in the device's history and taps its row. */
     private void tapWatchedEpisode(String serie, String episode) {
-        component.mediaRepository.historyDao.handleMedia(component.mediaApi.getSerieDetails(serie).blockingFirst(), episode);
+        tapWatchedEpisode(component.mediaApi.getSerieDetails(serie).blockingFirst(), episode);
+    }
+
+    /** Opens home with the title's (a series' or an anime's) episode in the device's history and taps its row. */
+    private void tapWatchedEpisode(com.quareto.data.local.entity.Media title, String episode) {
+        component.mediaRepository.historyDao.handleMedia(title, episode);
         HomeFragment2 home = openHome();
         AppDriver.settle(200);
         home.binding.continueWatchingRecycler.getChildAt(0).performClick();
@@ -114,6 +119,89 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
+    }
+
+    /** The server picked's qualities (QualitySelectionCallback3): the one chosen plays from that server through the player sheet. */
+    @Test
+    public void aQualityOfTheServerPickedPlaysFromThePlayerSheet() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatched("5");
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexIntentBuilder movie = played(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", movie.getVideoUrl());
+        assertEquals("Server 2", movie.getQuality());
+    }
+
+    /** Without the server dialog the first server's qualities are listed (QualityCallback); one quality plays at once, or on the cast session; an embed server opens the embedded player. */
+    @Test
+    public void theFirstServersQualitiesOneQualityTheCastSessionAndAnEmbedServer() {
+        BackendServer.change(data -> data.getAsJsonArray("movies").get(4).getAsJsonObject().getAsJsonArray("videos").remove(0));
+        BackendServer.setSetting("server_dialog_selection", 0);
+        tapWatched("5");
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        assertEquals("https://media.quareto.invalid/laugh-track/480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        BackendServer.setSetting("server_dialog_selection", 1);
+        BackendServer.change(data -> data.getAsJsonArray("movies").get(4).getAsJsonObject().getAsJsonArray("videos")
+                .get(0).getAsJsonObject().getAsJsonArray("qualities").remove(1));
+        tapWatched("5");
+        pick(0);
+        AppDriver.settle(1_000);
+        assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            tapWatched("5");
+            pick(0);
+            AppDriver.settle(1_000);
+            assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", CastContext.getSharedInstance()
+                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
+
+        tapWatched("5");
+        pick(1);
+        Intent embed = AppDriver.nextStarted(2_000);
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://embed.quareto.invalid/laugh-track", embed.getStringExtra("link"));
+    }
+
+    /** A watched anime episode's link that the resolver reads (StreamLoader.SourceCallback, StreamChoiceClickListener, QualitySelectionCallback): the quality picked plays. */
+    @Test
+    public void aWatchedAnimeEpisodesResolvedLinkPlaysTheQualityPicked() {
+        tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+        assertEquals("Server 1 - JP, Server 2 - EN", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder episode = played(AppDriver.nextStarted(2_000));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", episode.getVideoUrl());
+        assertEquals("2003", episode.getEpisodeId());
+    }
+
+    /** An anime episode's direct link on the player sheet goes to VLC; its first link that the resolver reads, without the server dialog, lists its qualities (QualityChoiceCallback). */
+    @Test
+    public void anAnimeEpisodesLinkOnThePlayerSheetAndItsFirstLinksQualities() {
+        BackendServer.setSetting("player_mode", 1);
+        tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+        pick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
+
+        BackendServer.setSetting("player_mode", 0);
+        BackendServer.setSetting("server_dialog_selection", 0);
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").remove(0));
+        tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(0));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
     @Test
