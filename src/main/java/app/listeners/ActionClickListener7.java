@@ -65,7 +65,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                EpisodesAdapter.SeasonInner holderInner = ((ListHolder) target).inner;
+                FeaturedAdapter.HolderInner holderInner = ((ListHolder) target).viewHolder;
                 Context context = holderInner.adapter.context;
                 String url = ((ArrayList<QualityOption>) data).get(index).url;
                 ApiService apiService = holderInner.adapter.apiService;

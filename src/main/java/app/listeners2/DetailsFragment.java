@@ -69,12 +69,10 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public com.quareto.data.local.entity.Series series;
     /** Whether the shown title is in the signed-in user's watchlist on the server. */
     public boolean inWatchlist;
-    /** The watchlist requests and device-store tasks running for the slider. */
-    /** Finds the qualities of a series episode's link that the resolver reads (StreamChoiceClickListener's featured kind). */
-    public presenter.MediaDialogPresenter presenter;
     /** The last genre of the title being played, and the player's start data made for it. */
     public String genreName;
     public app.playback.EasyPlexIntentBuilder easyplexKey;
+    /** The watchlist requests and device-store tasks running for the slider. */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /** The user's side of the API (the server's watchlist). */
     public repository.AnimeRepository animeRepository;

@@ -39,11 +39,10 @@ public class ListHolder implements MediaDialogPresenter.MediaDialogCallback {
         this.episode = episode;
     }
 
-    /** Lists the qualities found; the chosen one plays in the built-in player. */
+    /** Lists the qualities found; the chosen one is cast, goes to the player sheet or plays. */
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
-        MovieStreamController.listQualities(viewHolder.outer.context, qualities,
-                (dialog, which) -> FeaturedAdapter.HolderInner.playEpisode(viewHolder, episode, qualities.get(which).url));
+        MovieStreamController.listQualities(viewHolder.outer.context, qualities, new ServerPickerDialogListener(this, episode, qualities));
     }
 
     @Override

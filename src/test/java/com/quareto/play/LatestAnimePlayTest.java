@@ -50,4 +50,22 @@ public class LatestAnimePlayTest extends PlayTest {
         assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
         assertEquals("https://media.quareto.invalid/paper-skies/s1e1.mp4", cast.getDataString());
     }
+
+    @Test
+    public void withThePlayerSheetTheChosenQualityGoesToVlc() {
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("external_players_dialog", 1));
+        HomeFragment2 home = openHome();
+        RecyclerView row = home.binding.latestEpisodesList;
+        row.scrollToPosition(2);
+        AppDriver.settle(200);
+        row.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.play_episode).performClick();
+        AppDriver.settle(500);
+        pick(1);
+        AppDriver.settle(1_000);
+        pick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", vlc.getDataString());
+    }
 }
