@@ -167,41 +167,17 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.EpisodeV
 
         /**
          * The watch-to-unlock dialog in front of a free user's episode (type "serie" or "anime"):
-         * its watch-an-ad button shows the rewarded ad of the network the settings name (Vungle:
-         * AdPlayCallback, Unity Ads: UnityAdLoadListener2, Audience Network: InterstitialAdCallback),
-         * after which the episode plays; the button stays hidden for the other networks. "Go
-         * premium" opens the settings (account and plan), close dismisses it.
+         * its watch-an-ad button (ActionClickListener4 kind 1) shows the rewarded ad of the network the
+         * settings name, after which the episode plays. "Go premium" opens the settings (account and
+         * plan), close dismisses it.
          */
         public void showRewardedAd(int position, LatestEpisodes episode, String type) {
             Context context = outer.context;
-            com.quareto.data.model.settings.Settings settings = outer.apiService.getSettings();
-            String network = settings.getRewardedAdNetwork();
             android.app.Dialog dialog = new android.app.Dialog(context);
             dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.setCancelable(false);
-            View watch = dialog.findViewById(R.id.view_watch_ads_to_play);
-            if (context.getString(R.string.vungle).equals(network)) {
-                watch.setOnClickListener(v -> {
-                    com.vungle.warren.Vungle.loadAd(settings.getVunglePlacementId(), new app.details.VungleLoadListener());
-                    com.vungle.warren.Vungle.playAd(settings.getVunglePlacementId(), new com.vungle.warren.AdConfig(),
-                            new AdPlayCallback(this, type, episode, position));
-                    dialog.dismiss();
-                });
-            } else if (context.getString(R.string.unityads).equals(network)) {
-                watch.setOnClickListener(v -> {
-                    com.unity3d.ads.UnityAds.load(settings.getUnityPlacementId(), new UnityAdLoadListener2(this, type, episode, position));
-                    dialog.dismiss();
-                });
-            } else if (context.getString(R.string.facebook).equals(network)) {
-                watch.setOnClickListener(v -> {
-                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getFacebookInterstitialId());
-                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdCallback(this, ad, type, episode, position)).build());
-                    dialog.dismiss();
-                });
-            } else {
-                watch.setVisibility(View.GONE);
-            }
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.details.ActionClickListener4(this, episode, position, type, dialog, 1));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 context.startActivity(new android.content.Intent(context, com.quareto.ui.settings.SettingsActivity.class));
                 dialog.dismiss();
