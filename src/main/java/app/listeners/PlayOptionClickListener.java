@@ -63,7 +63,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                     String label = ((QualityOption) ((ArrayList) payload).get(0)).url;
                     StreamSource source = (StreamSource) ((CommentListResponse) this.extra).getSources().get(0);
                     ApiService apiService = callback.loader.outer.apiService;
-                    AppUtils.openSourceStream(context, label, source, apiService);
+                    AppUtils.streamSourceInWebCast(context, label, source, apiService);
                     dialog.hide();
                     return;
                 }

@@ -13,8 +13,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 
-import app.misc.AppUtils;
-
 import java.util.ArrayList;
 
 import presenter.MediaDialogPresenter;
@@ -88,7 +86,7 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
                     // callback as its holder.
                     vlc.setOnClickListener(new QualityOptionClickListener(0, 0, dialog, currentMedia, qualities, this));
                     mxPlayer.setOnClickListener(new ServerActionClickListener(0, 0, dialog, currentMedia, qualities, this));
-                    webCast.setOnClickListener(v -> { AppUtils.openWebCaster(s.loader.outer.context, qualities.get(0).url, currentMedia); dialog.hide(); });
+                    webCast.setOnClickListener(new PlayOptionClickListener(this, qualities, currentMedia, dialog, 0));
                     easyplexPlayer.setOnClickListener(new HistoryClickListener(this, this.media, s.history, qualities, dialog, 0));
 
                     dialog.show();

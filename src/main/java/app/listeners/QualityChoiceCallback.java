@@ -130,13 +130,13 @@ public final class QualityChoiceCallback
                 );
 
                 mxBtn.setOnClickListener(
-                        new ActionClickListener2(
+                        new StreamOptionClickListener(
                                 this, qualityList,
                                 capturedHolder, sheetDialog,1)
                 );
 
                 webBtn.setOnClickListener(
-                        new ItemActionClickListener(
+                        new PlayOptionClickListener(
                                 this, qualityList,
                                 capturedHolder, sheetDialog,1));
 

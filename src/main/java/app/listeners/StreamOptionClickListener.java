@@ -40,9 +40,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            // Type 0 downloads the media, type 1 downloads a response's first source, type 2 opens
-            // a stream, and the default opens the first stream of the first server group as an
-            // embed.
+            // Type 0 downloads the media, type 1 plays a response's first source in MX Player, type 2
+            // opens a stream, and the default plays the first stream of the first server group in
+            // MX Player.
             case 0:
                 AppUtils.enqueueDownload(((QualityCallback) owner).outer.loader.outer.context,
                         ((QualityOption) options.get(0)).url, ((Media) extra).getDisplayTitle());
@@ -51,7 +51,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             case 1:
                 {
                     MovieStreamController.StreamLoader.SourceCallback callback = ((QualityChoiceCallback) owner).parentLink;
-                    AppUtils.startDownload(callback.loader.outer.context, ((QualityOption) options.get(0)).url,
+                    AppUtils.streamSourceInMxPlayer(callback.loader.outer.context, ((QualityOption) options.get(0)).url,
                             (StreamSource) ((CommentListResponse) extra).getSources().get(0));
                     dialog.hide();
                     return;
@@ -76,7 +76,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     StreamSource source = (StreamSource) ((ServerGroup) ((Media) extra).getSeasons().get(0))
                             .getEpisodes().get(0);
                     ApiService apiService = holder.fragment.apiService;
-                    AppUtils.openSourceStream(context, label, source, apiService);
+                    AppUtils.streamSourceInMxPlayer(context, label, source);
                     dialog.hide();
                     return;
                 }

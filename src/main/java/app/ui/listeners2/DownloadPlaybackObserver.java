@@ -20,7 +20,7 @@ import app.misc.AppUtils;
 /**
  * Plays a finished download once the list's record of its title is read (null for a link added by
  * hand, whose file then plays under its own name): with the settings' player choice 1 a sheet
- * offers the built-in player (DownloadOptionA/B/CClickListener), MX Player
+ * offers VLC (PlayerLaunchClickListener), the built-in player (DownloadOptionA/B/CClickListener), MX Player
  * (MxPlayerLaunchClickListener) and Web Video Caster (WebVideoStart/Relaunch/LaunchClickListener); otherwise the
  * built-in player plays it at once.
  */
@@ -57,10 +57,10 @@ public final class DownloadPlaybackObserver implements Observer<Download> {
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        // A download has no VLC option: the sheet offers the built-in player and the two casters,
-        // the built-in player and Web Video Caster as the title's kind asks: a movie's file
-        // (playDownload), a series episode's (openDownload), any other (streamDownload).
-        dialog.findViewById(R.id.vlc).setVisibility(View.GONE);
+        // VLC plays the download's link; the built-in player and Web Video Caster play its file as
+        // the title's kind asks: a movie's file (playDownload), a series episode's (openDownload),
+        // any other (streamDownload).
+        dialog.findViewById(R.id.vlc).setOnClickListener(new app.listeners2.PlayerLaunchClickListener(this, download, dialog, 1));
         View player = dialog.findViewById(R.id.easyplexPlayer);
         View webCast = dialog.findViewById(R.id.webCast);
         if ("1".equals(item.info.mediaType)) {

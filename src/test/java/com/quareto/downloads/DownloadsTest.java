@@ -427,8 +427,14 @@ public class DownloadsTest extends SignedInTest {
         list.list.getChildAt(0).performClick();
         AppDriver.settle(200);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals(android.view.View.GONE, sheet.findViewById(R.id.vlc).getVisibility());
-        sheet.findViewById(R.id.mxPlayer).performClick();
+        sheet.findViewById(R.id.vlc).performClick();
+        Intent vlc = AppDriver.nextStarted(2_000);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(android.net.Uri.fromFile(file).toString(), vlc.getDataString());
+
+        list.list.getChildAt(0).performClick();
+        AppDriver.settle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
         Intent mx = AppDriver.nextStarted(2_000);
         assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
         assertEquals(android.net.Uri.fromFile(file).toString(), mx.getDataString());

@@ -204,6 +204,37 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
+    /** One quality of a movie's first server (QualityCallback) and of an anime episode's first link (QualityChoiceCallback) on the player sheet: Web Video Caster (PlayOptionClickListener) and MX Player (StreamOptionClickListener). */
+    @Test
+    public void oneQualityOfTheFirstServerGoesToWebVideoCasterOrMxPlayerFromTheSheet() {
+        BackendServer.setSetting("player_mode", 1);
+        BackendServer.setSetting("server_dialog_selection", 0);
+        BackendServer.change(data -> {
+            JsonArray movie = data.getAsJsonArray("movies").get(4).getAsJsonObject().getAsJsonArray("videos");
+            movie.remove(0);
+            movie.get(0).getAsJsonObject().getAsJsonArray("qualities").remove(1);
+            JsonArray anime = data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                    .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos");
+            anime.remove(0);
+            anime.get(0).getAsJsonObject().getAsJsonArray("qualities").remove(1);
+        });
+        tapWatched("5");
+        AppDriver.settle(1_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        Intent cast = AppDriver.nextStarted(2_000);
+        assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+        assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", cast.getDataString());
+
+        for (int row : new int[]{R.id.mxPlayer, R.id.webCast}) {
+            tapWatchedEpisode(component.mediaApi.getAnime("202").blockingFirst(), "2003");
+            AppDriver.settle(1_000);
+            ShadowDialog.getLatestDialog().findViewById(row).performClick();
+            Intent player = AppDriver.nextStarted(2_000);
+            assertEquals(row == R.id.mxPlayer ? "com.mxtech.videoplayer.ad" : "com.instantbits.cast.webvideo", player.getPackage());
+            assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", player.getDataString());
+        }
+    }
+
     @Test
     public void aWatchedEpisodePlaysItsServerAndQualityWithTheNextEpisode() {
         tapWatchedEpisode("101", "1001");

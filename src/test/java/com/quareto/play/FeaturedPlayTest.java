@@ -125,6 +125,13 @@ public class FeaturedPlayTest extends PlayTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/harbor-lights/1080.mp4", vlc.getDataString());
+        // The anime's one quality (MediaHolderCallback): its sheet's MX Player row gets it.
+        item(home, "anime").binding.actionButton.performClick();
+        AppDriver.settle(1_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = AppDriver.nextStarted(2_000);
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("https://media.quareto.invalid/harbor-lights/1080.mp4", mx.getDataString());
         home.autoScrollHandler = null;
         sheet.findViewById(R.id.bt_close).performClick();
         assertTrue(!sheet.isShowing() && home.autoScrollHandler != null);
