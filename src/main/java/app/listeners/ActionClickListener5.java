@@ -61,7 +61,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 1:
                 SourceCallback callback = (SourceCallback) holder;
                 MovieStreamController.StreamLoader sourceLoader = callback.loader;
-                AppUtils.openSourceStream(sourceLoader.outer.context, ((StreamLink) ((StreamSource) ((CommentListResponse) target).getSources().get(0)).getLinks().get(position)).getLink(), (StreamSource) ((CommentListResponse) target).getSources().get(0),
+                AppUtils.streamSourceInWebCast(sourceLoader.outer.context, ((StreamLink) ((StreamSource) ((CommentListResponse) target).getSources().get(0)).getLinks().get(position)).getLink(), (StreamSource) ((CommentListResponse) target).getSources().get(0),
                         sourceLoader.outer.apiService);
                 dialog.hide();
                 break;

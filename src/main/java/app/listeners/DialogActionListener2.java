@@ -83,7 +83,7 @@ public final class DialogActionListener2
                         .get(0);
                 api.ApiService apiService = ref.outer.apiService;
                 // The source passed here is the same first source the link came from.
-                AppUtils.openSourceStream(context, streamUrl, source, apiService);
+                AppUtils.streamSourceInMxPlayer(context, streamUrl, source);
                 dialog.hide();
                 break;
             }

@@ -58,10 +58,10 @@ public final class HistoryClickListener implements View.OnClickListener
                 dialog.hide();
                 break;
             default:
-                // Any other action: source must be a CastQualityCallback and target a
+                // Any other action: source must be a QualityChoiceCallback and target a
                 // CommentListResponse, which goes through showSourceOptions with action 0.
-                CastQualityCallback callback2 = (CastQualityCallback) source;
-                MovieStreamController.StreamLoader.CastCallback parentLink2 = callback2.callback;
+                QualityChoiceCallback callback2 = (QualityChoiceCallback) source;
+                MovieStreamController.StreamLoader.SourceCallback parentLink2 = callback2.parentLink;
                 MovieStreamController.StreamLoader parent2 = parentLink2.loader;
                 String url2 = ((ArrayList<QualityOption>) list).get(0).url;
                 MovieStreamController.StreamLoader.openSourcePicker(parent2, (CommentListResponse) target, history, 0, url2);

@@ -37,7 +37,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The holder must match the mode: a QualityCallback for mode 0, a CastQualityCallback
+        // The holder must match the mode: a QualityCallback for mode 0, a QualityChoiceCallback
         // otherwise, or the cast fails.
         switch (this.mode) {
             case 0:
@@ -46,10 +46,10 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                CastQualityCallback qualitychoices = (CastQualityCallback) this.holder;
+                QualityChoiceCallback qualitychoices = (QualityChoiceCallback) this.holder;
                 // playEpisode takes history before the 0 argument, the reverse of playMovie's
                 // order above.
-                MovieStreamController.StreamLoader.openSourcePicker(qualitychoices.callback.loader, (CommentListResponse) item, history, 0, ((QualityOption) qualities.get(index)).url);
+                MovieStreamController.StreamLoader.openSourcePicker(qualitychoices.parentLink.loader, (CommentListResponse) item, history, 0, ((QualityOption) qualities.get(index)).url);
                 dialog.hide();
                 break;
         }

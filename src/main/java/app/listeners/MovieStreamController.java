@@ -235,11 +235,13 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
                 return;
             }
             if (("1".equals(history.type) || "anime".equals(history.type)) && history.episodeId != null) {
+                // SourceCallback's steps hold no cast session: with one connected an anime episode goes the series' way (Entry casts).
+                CastSession session = androidx.activity.b_2.e(context);
                 outer.disposables.add(outer.mediaRepository.api.getEpisodeStream(history.episodeId)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe("anime".equals(history.type) ? new SourceCallback(this, history)
-                                        : new Entry(this, history, androidx.activity.b_2.e(context)),
+                        .subscribe("anime".equals(history.type) && (session == null || !session.isConnected()) ? new SourceCallback(this, history)
+                                        : new Entry(this, history, session),
                                 error -> Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()));
                 return;
             }

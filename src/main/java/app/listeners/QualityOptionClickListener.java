@@ -17,7 +17,7 @@ import presenter.MediaDialogPresenter;
 
 /**
  * Plays the quality at index in VLC. Action 0 plays a Media via QualityCallback, and any other
- * action plays a stream list via CastQualityCallback.
+ * action plays a stream list via QualityChoiceCallback.
  */
 public final class QualityOptionClickListener implements View.OnClickListener
 {
@@ -61,10 +61,10 @@ public final class QualityOptionClickListener implements View.OnClickListener
                 dialog.hide();
                 break;
             default:
-                // Any other action: source must be a CastQualityCallback and target a
+                // Any other action: source must be a QualityChoiceCallback and target a
                 // CommentListResponse.
-                CastQualityCallback callback2 = (CastQualityCallback) source;
-                MovieStreamController.StreamLoader.CastCallback parentLink2 = callback2.callback;
+                QualityChoiceCallback callback2 = (QualityChoiceCallback) source;
+                MovieStreamController.StreamLoader.SourceCallback parentLink2 = callback2.parentLink;
                 MovieStreamController.StreamLoader parent2 = parentLink2.loader;
                 Context context1 = parent2.outer.context;
                 CommentListResponse streamList = (CommentListResponse) target;

@@ -69,12 +69,12 @@ public final class ServerActionClickListener
                 dialog.hide();
                 break;
             }
-            // Type 1: the callback is a CastQualityCallback and payload is the stream response.
+            // Type 1: the callback is a QualityChoiceCallback and payload is the stream response.
             // The first source goes with the URL.
             case 1: {
 
-                CastQualityCallback callback = (CastQualityCallback) this.callback;
-                MovieStreamController.StreamLoader.CastCallback capturedObserver = callback.callback;
+                QualityChoiceCallback callback = (QualityChoiceCallback) this.callback;
+                MovieStreamController.StreamLoader.SourceCallback capturedObserver = callback.parentLink;
 
                 android.content.Context context = capturedObserver.loader
                         .outer.context;

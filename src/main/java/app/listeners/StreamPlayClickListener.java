@@ -84,7 +84,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
                 // Needs at least one server group holding at least one source.
                 StreamSource streamSource = (StreamSource) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0);
                 ApiService apiService2 = detailsItemHolder.this$0.apiService;
-                AppUtils.openVlc(context2, url2, streamSource);
+                AppUtils.streamSourceInMxPlayer(context2, url2, streamSource);
                 d_dialog.hide();
                 break;
         }

@@ -203,8 +203,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
          * The resolver step of a featured series or anime (its first episode's resolvable link): the
          * qualities found are listed and the one picked plays in the built-in player
          * (QualitySelectDialogListener); a single one is cast, offered on the player sheet or played.
-         * The player sheet's rows (ServerOptionClickListener kind 1, MxPlayerLaunchDialogClickListener,
-         * DialogActionOnClickListener, app.listeners.DownloadClickListener) reach the item through holder.
+         * The player sheet's rows (ServerOptionClickListener kind 1, StreamPlayClickListener kind 1,
+         * MxPlayerLaunchDialogClickListener, DialogActionOnClickListener, app.listeners.DownloadClickListener)
+         * reach the item through holder.
          */
         public static class MediaHolderCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
             public final DetailsItemHolder holder;
@@ -240,10 +241,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 } else if (holder.fragment.apiService.getSettings().getExternalPlayerDialogEnabled() == 1) {
                     Dialog sheet = holder.playerSheet();
                     sheet.findViewById(R.id.vlc).setOnClickListener(new ServerOptionClickListener(0, 1, sheet, media, qualities, this));
-                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                        app.misc.AppUtils.streamSourceInMxPlayer(holder.fragment.context, qualities.get(0).url, episode);
-                        sheet.hide();
-                    });
+                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.listeners.StreamPlayClickListener(0, sheet, media, qualities, this));
                     sheet.findViewById(R.id.webCast).setOnClickListener(new app.listeners.DownloadClickListener(this, qualities, media, sheet, 1));
                     sheet.findViewById(R.id.easyplexPlayer).setOnClickListener("anime".equals(media.getType())
                             ? new com.quareto.ui.streaming.DialogActionOnClickListener(this, qualities, media, sheet, 1)

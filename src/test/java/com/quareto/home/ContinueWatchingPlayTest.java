@@ -204,6 +204,71 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
+    /**
+     * Taps the watched anime episode's row, picks row which of the list shown (after the resolver
+     * when settle is set), then the player sheet's row; returns the link that the app named by
+     * player was sent.
+     */
+    private String sheetRow(com.quareto.data.local.entity.Media anime, boolean settle, int which, int row, String player) {
+        tapWatchedEpisode(anime, "2003");
+        AppDriver.settle(settle ? 1_000 : 0);
+        pick(which);
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        Intent started = AppDriver.nextStarted(2_000);
+        assertEquals(player, started.getPackage());
+        return started.getDataString();
+    }
+
+    /** An anime episode's link on the player sheet goes to MX Player or Web Video Caster; with a cast session on it is cast. */
+    @Test
+    public void anAnimeEpisodesLinkGoesToMxPlayerWebVideoCasterOrTheCastSession() {
+        BackendServer.setSetting("player_mode", 1);
+        com.quareto.data.local.entity.Media anime = component.mediaApi.getAnime("202").blockingFirst();
+        String link = "https://media.quareto.invalid/clockwork-fox/s1e1.mp4";
+        assertEquals(link, sheetRow(anime, false, 0, R.id.mxPlayer, "com.mxtech.videoplayer.ad"));
+        assertEquals(link, sheetRow(anime, false, 0, R.id.webCast, "com.instantbits.cast.webvideo"));
+
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            tapWatchedEpisode(anime, "2003");
+            pick(0);
+            assertEquals(link, CastContext.getSharedInstance().getSessionManager().getCurrentCastSession()
+                    .getRemoteMediaClient().getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
+    }
+
+    /**
+     * An anime episode's first link that the resolver reads, with the player sheet on: the quality
+     * picked goes to VLC, MX Player or the built-in player (QualityDialogClickListener's rows); a
+     * single quality's sheet plays it (HistoryClickListener).
+     */
+    @Test
+    public void anAnimeEpisodesResolvedQualityOnThePlayerSheet() {
+        BackendServer.setSetting("player_mode", 1);
+        BackendServer.setSetting("server_dialog_selection", 0);
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").remove(0));
+        com.quareto.data.local.entity.Media anime = component.mediaApi.getAnime("202").blockingFirst();
+        String quality = "https://media.quareto.invalid/clockwork-fox/s1e1-";
+        assertEquals(quality + "480.mp4", sheetRow(anime, true, 1, R.id.vlc, "org.videolan.vlc"));
+        assertEquals(quality + "1080.mp4", sheetRow(anime, true, 0, R.id.mxPlayer, "com.mxtech.videoplayer.ad"));
+        tapWatchedEpisode(anime, "2003");
+        AppDriver.settle(1_000);
+        pick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(quality + "480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0)
+                .getAsJsonObject().getAsJsonArray("qualities").remove(1));
+        tapWatchedEpisode(anime, "2003");
+        AppDriver.settle(1_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(quality + "1080.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
     @Test
     public void aWatchedEpisodePlaysItsServerAndQualityWithTheNextEpisode() {
         tapWatchedEpisode("101", "1001");
