@@ -447,6 +447,17 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             StreamSource episode = season.getEpisodes().get(0);
             // The episode's own link, else its first server's.
             String link = episode.getLink() != null || episode.getLinks().isEmpty() ? episode.getLink() : episode.getLinks().get(0).getLink();
+            // Several servers, when the settings ask for the server dialog: the one picked plays
+            // (StreamChoiceClickListener's featured kind).
+            if (fragment.apiService.getSettings().getServerDialogSelection() == 1 && episode.getLinks().size() > 1) {
+                String[] servers = new String[episode.getLinks().size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = episode.getLinks().get(i).getServer() + " - " + episode.getLinks().get(i).getLang();
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.context).setTitle(R.string.stream_choose_server).setItems(servers,
+                        new app.listeners.StreamChoiceClickListener(this, media, castSession(fragment.context), 1)).show();
+                return;
+            }
             // A resolvable first server goes to the resolver; the player sheet, when the settings
             // ask for it, offers VLC, MX Player and the built-in player.
             if (!episode.getLinks().isEmpty() && episode.getLinks().get(0).getResolvable() == 1) {

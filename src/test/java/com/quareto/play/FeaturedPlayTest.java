@@ -163,7 +163,14 @@ public class FeaturedPlayTest extends PlayTest {
         Intent embed = AppDriver.nextStarted(5_000);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", embed.getStringExtra("link"));
-        // A featured series: the player sheet's built-in row plays its first episode.
+        // A featured series: the server picked (StreamChoiceClickListener's featured kind) plays
+        // its first episode; without the server dialog the player sheet's built-in row does.
+        item(home, "serie").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("Server 1 - EN, Server 2 - FR", pick(0));
+        assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", playedUrl());
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("server_dialog_selection", 0));
+        component.settingsManager.refresh();
         item(home, "serie").binding.actionButton.performClick();
         AppDriver.settle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
