@@ -41,8 +41,8 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             // Type 0 downloads the media, type 1 plays a response's first source in MX Player, type 2
-            // opens a stream, and the default plays the first stream of the first server group in
-            // MX Player.
+            // opens a stream, and the default opens the first stream of the first server group as an
+            // embed.
             case 0:
                 AppUtils.enqueueDownload(((QualityCallback) owner).outer.loader.outer.context,
                         ((QualityOption) options.get(0)).url, ((Media) extra).getDisplayTitle());
@@ -76,7 +76,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                     StreamSource source = (StreamSource) ((ServerGroup) ((Media) extra).getSeasons().get(0))
                             .getEpisodes().get(0);
                     ApiService apiService = holder.fragment.apiService;
-                    AppUtils.streamSourceInMxPlayer(context, label, source);
+                    AppUtils.openSourceStream(context, label, source, apiService);
                     dialog.hide();
                     return;
                 }

@@ -203,8 +203,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
          * The resolver step of a featured series or anime (its first episode's resolvable link): the
          * qualities found are listed and the one picked plays in the built-in player
          * (QualitySelectDialogListener); a single one is cast, offered on the player sheet or played.
-         * The player sheet's rows (ServerOptionClickListener kind 1, StreamOptionClickListener, MxPlayerLaunchDialogClickListener,
-         * DialogActionOnClickListener, app.listeners.DownloadClickListener) reach the item through holder.
+         * The player sheet's rows (ServerOptionClickListener kind 1, StreamPlayClickListener kind 1,
+         * MxPlayerLaunchDialogClickListener, DialogActionOnClickListener, app.listeners.DownloadClickListener)
+         * reach the item through holder.
          */
         public static class MediaHolderCallback implements presenter.MediaDialogPresenter.MediaDialogCallback {
             public final DetailsItemHolder holder;
@@ -240,7 +241,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 } else if (holder.fragment.apiService.getSettings().getExternalPlayerDialogEnabled() == 1) {
                     Dialog sheet = holder.playerSheet();
                     sheet.findViewById(R.id.vlc).setOnClickListener(new ServerOptionClickListener(0, 1, sheet, media, qualities, this));
-                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.listeners.StreamOptionClickListener(this, qualities, media, sheet, 3));
+                    sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.listeners.StreamPlayClickListener(0, sheet, media, qualities, this));
                     sheet.findViewById(R.id.webCast).setOnClickListener(new app.listeners.DownloadClickListener(this, qualities, media, sheet, 1));
                     sheet.findViewById(R.id.easyplexPlayer).setOnClickListener("anime".equals(media.getType())
                             ? new com.quareto.ui.streaming.DialogActionOnClickListener(this, qualities, media, sheet, 1)
@@ -446,6 +447,17 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             StreamSource episode = season.getEpisodes().get(0);
             // The episode's own link, else its first server's.
             String link = episode.getLink() != null || episode.getLinks().isEmpty() ? episode.getLink() : episode.getLinks().get(0).getLink();
+            // Several servers, when the settings ask for the server dialog: the one picked plays
+            // (StreamChoiceClickListener's featured kind).
+            if (fragment.apiService.getSettings().getServerDialogSelection() == 1 && episode.getLinks().size() > 1) {
+                String[] servers = new String[episode.getLinks().size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = episode.getLinks().get(i).getServer() + " - " + episode.getLinks().get(i).getLang();
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(fragment.context).setTitle(R.string.stream_choose_server).setItems(servers,
+                        new app.listeners.StreamChoiceClickListener(this, media, castSession(fragment.context), 1)).show();
+                return;
+            }
             // A resolvable first server goes to the resolver; the player sheet, when the settings
             // ask for it, offers VLC, MX Player and the built-in player.
             if (!episode.getLinks().isEmpty() && episode.getLinks().get(0).getResolvable() == 1) {
