@@ -72,8 +72,13 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         EasyPlexIntentBuilder movie = EasyPlexIntentBuilder.create("2", null, "Server 1", "0", "Last Lap",
                 "https://media.quareto.invalid/last-lap/720.mp4", null, null, null, null, null, null, null, null, null, null,
                 0, 0, null, null, 0, 0, null, null, 0, null, null, 0);
-        org.robolectric.Robolectric.buildActivity(EasyPlexMainPlayer.class, movie.toIntent(app)).setup().pause().stop().destroy();
-        AppDriver.settle(500);
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player =
+                org.robolectric.Robolectric.buildActivity(EasyPlexMainPlayer.class, movie.toIntent(app)).setup();
+        // The player reads the title from the server before it keeps it: wait for that (bounded).
+        for (int i = 0; i < 50 && component.mediaRepository.historyDao.find("2") == null; i++) {
+            AppDriver.settle(100);
+        }
+        player.pause().stop().destroy();
         HomeFragment2 home = openHome();
         AppDriver.settle(200);
         assertEquals(1, home.carouselAdapter.items.size());
