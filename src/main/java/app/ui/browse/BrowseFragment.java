@@ -73,9 +73,9 @@ public class BrowseFragment extends Fragment implements Injectable {
         new TabLayoutMediator(tabs, pager, new TabConfigurator(this)).attach();
     }
 
-    /** The genre browser of a kind of title (null: every kind). */
+    /** The genre browser of a kind of title (null: every kind; series: GenresFragment's). */
     private static Fragment genres(String type) {
-        GenresSortFragment page = new GenresSortFragment();
+        Fragment page = "serie".equals(type) ? new GenresFragment() : new GenresSortFragment();
         Bundle arguments = new Bundle();
         arguments.putString(TYPE, type);
         page.setArguments(arguments);

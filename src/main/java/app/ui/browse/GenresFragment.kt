@@ -51,6 +51,14 @@ open class GenresFragment : Fragment(), Injectable {
 
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(GenresViewModel::class.java)
+        // The kind of title this page browses (BrowseFragment's argument: the series page), and its
+        // genre spinner, whose pick loads the genre's series (GenreSelectionListener).
+        viewModel.type = arguments?.getString(BrowseFragment.TYPE)
+        viewModel.loadGenres()
+        viewModel.genresList.observe(viewLifecycleOwner) {
+            binding.genresSpinner.item = it.genres
+            binding.genresSpinner.setOnItemSelectedListener(GenreSelectionListener(this))
+        }
 
         // The list position is the value passed to applySort: 0 all genres, 1 latest added, 2 by
         // rating, 3 by year, 4 by views. Reordering entries changes which sort a label requests.

@@ -180,6 +180,7 @@ public final class AppComponent {
         androidInjector.register(app.ui.browse.NetworksLayoutFragment.class, this::inject);
         androidInjector.register(app.ui.browse.BrowseFragment.class, this::inject);
         androidInjector.register(app.ui.browse.GenresSortFragment.class, this::inject);
+        androidInjector.register(app.ui.browse.GenresFragment.class, f -> f.viewModelFactory = viewModelFactory);
         androidInjector.register(com.quareto.ui.register.RegisterActivity.class, this::inject);
         androidInjector.register(com.quareto.ui.register.RegistrationSucess.class, this::inject);
         androidInjector.register(Payment.class, this::inject);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.HomeFragment2;
 import app.ui.browse.BrowseFragment;
 import app.ui.browse.GenresAdapter;
+import app.ui.browse.GenresFragment;
 import app.ui.browse.GenresSortFragment;
 import app.ui.browse.NetworksFragment;
 
@@ -74,6 +75,19 @@ public class BrowseTest extends SignedInTest {
         AppDriver.settle(300);
         assertEquals("Comedy", movies.binding.titleView.getText().toString());
         assertEquals("Inkwell, Laugh Track, Last Lap", loaded(movies.getAdapter(), 3));
+    }
+
+    @Test
+    public void seriesPageListsTheSeriesOfTheGenrePicked() {
+        // The series tab is GenresFragment: its genre spinner's pick loads that genre's series
+        // (GenreSelectionListener, ResultObserver).
+        GenresFragment series = (GenresFragment) browsePage(openHome(), 1);
+        AppDriver.settle(300);
+        series.binding.genresSpinner.setSelection(2);
+        AppDriver.settle(300);
+        assertEquals("Drama", series.binding.titleView.getText().toString());
+        assertEquals("Signal Town, Night Desk", loaded(series.getAdapter(), 2));
+        assertFalse(BackendServer.requested("/api/media/paginate/genre-18-0-serie").isEmpty());
     }
 
     @Test
