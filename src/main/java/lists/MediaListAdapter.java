@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * A list of titles. With "wifi_check" on and no Wi-Fi, a tap shows the Wi-Fi dialog, whose
- * settings button opens SettingsActivity (SwitchClickListener kind 3, or 2 for DetailsAdapter);
+ * settings button opens SettingsActivity (SwitchClickListener kind 3);
  * otherwise the tap goes to the listener.
  */
 public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.MediaViewHolder> {
@@ -46,12 +46,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     @Override
     public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-        return newHolder(view);
-    }
-
-    /** The row's holder; its Wi-Fi dialog's settings button is SwitchClickListener kind 3. */
-    protected MediaViewHolder newHolder(View view) {
-        return new MediaViewHolder(this, view, 3);
+        return new MediaViewHolder(this, view);
     }
 
     @Override
@@ -82,14 +77,10 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     public static class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter outer;
         public final TextView title;
-        /** The SwitchClickListener kind of the Wi-Fi dialog's settings button. */
-        private final int settingsKind;
-
-        public MediaViewHolder(MediaListAdapter outer, View itemView, int settingsKind) {
+        public MediaViewHolder(MediaListAdapter outer, View itemView) {
             super(itemView);
             this.outer = outer;
             this.title = itemView.findViewById(android.R.id.text1);
-            this.settingsKind = settingsKind;
         }
 
         void bind(Media media) {
@@ -99,7 +90,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
                     Dialog dialog = new Dialog(outer.context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_about_wifi);
-                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SwitchClickListener(settingsKind, this, dialog));
+                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SwitchClickListener(3, this, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(c -> dialog.dismiss());
                     dialog.show();
                 } else if (outer.listener != null) {

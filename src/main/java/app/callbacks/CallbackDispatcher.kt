@@ -49,7 +49,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : q
             8 -> {
                 with(target as DetailsFragment.DetailsItemHolder) {
                     this@with.outer.run {
-                        repository.favoritesDao.add(anime)
+                        repository.favoritesDao.insert(anime)
                     }
                 }
             }

@@ -19,7 +19,6 @@ import app.callbacks.RemoteConfigComponent;
 
 import app.listeners2.DetailsFragment;
 import app.listeners2.DetailsFragment.DetailsItemHolder;
-import app.listeners2.DetailsFragment.DetailsItemHolder.QueueObserver;
 import app.listeners2.DetailsFragment.DetailsItemHolder.WatchlistObserver;
 
 import reactive.ReactiveUtils;
@@ -126,7 +125,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         AnimeRepository animeRepository = fragment.animeRepository;
                         var disposable = animeRepository.api.removeFavorite(mediaId)
                                 .subscribeOn(AppSchedulers.io);
-                        ReactiveUtils.observeOnMain(disposable).subscribe(new QueueObserver(holder));
+                        ReactiveUtils.observeOnMain(disposable).subscribe(new app.listeners2.WatchlistObserver(holder));
                         binding.icon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger2.logger.log("Added To Watchlist");
@@ -136,6 +135,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         ReactiveUtils.observeOnMain(disposable).subscribe(new WatchlistObserver(holder));
                         binding.icon.setImageResource(R.drawable.ic_in_favorite);
                     }
+                    fragment.inWatchlist = !fragment.inWatchlist;
                 }
             }
         }

@@ -23,16 +23,15 @@ import app.streams.StreamSource;
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
-import com.quareto.ui.settings.SettingsActivity;
 
 import presenter.MediaDialogPresenter;
 
 import window.WindowUtils;
 
 /**
- * The home screen's featured slider: one item (DetailsItemHolder) a featured title, whose tap opens
- * the title (DetailsClickListener), whose button opens it once the sign-in rule allows
- * (MultiClickListener kind 1) and whose toggle keeps it in the watchlist (WatchlistClickListener).
+ * The home screen's featured slider: one item (DetailsItemHolder) a featured title, whose button opens
+ * it once the sign-in rule allows (MultiClickListener kind 1) and whose toggle keeps it in the
+ * watchlist.
  * The home screen's data observer sets the items and what the items share (the screen's context,
  * settings, session, repositories and the web-view ad countdown).
  */
@@ -96,15 +95,17 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         com.quareto.data.model.featureds.Featured featured = items.get(position);
         holder.binding.title.setText(featured.getTitle());
         app.misc.AppUtils.loadImage(context, featured.getPoster(), holder.binding.image);
-        holder.itemView.setOnClickListener(new DetailsClickListener(holder, featured, 0));
         // The button plays the title: a channel is loaded by FeaturedClickListener, a series by
         // ActionClickListener3 kind 1 (MediaLinkCallback's gates), any other title by
         // MultiClickListener kind 1.
         holder.binding.actionButton.setOnClickListener("streaming".equalsIgnoreCase(featured.getType())
                 ? new FeaturedClickListener(holder, featured) : "serie".equalsIgnoreCase(featured.getType())
                 ? new app.listeners.ActionClickListener3(1, holder, featured) : new app.home.MultiClickListener(1, holder, featured));
-        holder.binding.icon.setOnClickListener("anime".equalsIgnoreCase(featured.getType())
-                ? v -> holder.toggleAnime(v, featured) : new app.details.WatchlistClickListener(1, holder, featured));
+        // The watchlist toggle: a movie once loaded (DetailsClickListener kind 0, MediaLoadTask), an
+        // anime on the device by toggleAnime, any other title by WatchlistClickListener kind 1.
+        holder.binding.icon.setOnClickListener("anime".equalsIgnoreCase(featured.getType()) ? v -> holder.toggleAnime(v, featured)
+                : "movie".equalsIgnoreCase(featured.getType()) ? new DetailsClickListener(holder, featured, 0)
+                : new app.details.WatchlistClickListener(1, holder, featured));
     }
 
     @Override
@@ -127,7 +128,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         /** The item's views (null for a holder made on a bare view). */
         public app.bindings.FeaturedItemBinding binding;
         /** The anime this item shows, when it shows one (added to the favourites by CallbackDispatcher kind 8). */
-        public Media anime;
+        public com.quareto.data.local.entity.Animes anime;
 
         public DetailsItemHolder(DetailsFragment outer, View itemView) {
             super(itemView);
@@ -136,57 +137,21 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             this.this$0 = outer;
         }
 
-        /** The server's answer to removing the title from the watchlist. */
-        public static final class QueueObserver extends WatchlistAnswer {
-            public QueueObserver(DetailsItemHolder holder) {
-                super(holder, false);
-            }
-        }
-
-        /** The server's answer to adding the title to the watchlist. */
-        public static final class WatchlistObserver extends WatchlistAnswer {
-            public WatchlistObserver(DetailsItemHolder holder) {
-                super(holder, true);
-            }
-        }
-
-        /**
-         * Keeps the server's watchlist state on the slider and tells the user: added (true) or
-         * removed; a failed request puts the button back and says so.
-         */
-        public static class WatchlistAnswer implements io.reactivex.rxjava3.core.Observer<watchlist.WatchlistResponse> {
+        /** The server's answer to adding the title to the watchlist (its removal's is app.listeners2.WatchlistObserver). */
+        public static final class WatchlistObserver extends io.reactivex.rxjava3.observers.DisposableObserver<watchlist.WatchlistResponse> {
             public final DetailsItemHolder holder;
-            public final boolean added;
 
-            WatchlistAnswer(DetailsItemHolder holder, boolean added) {
+            public WatchlistObserver(DetailsItemHolder holder) {
                 this.holder = holder;
-                this.added = added;
-            }
-
-            @Override
-            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-                holder.fragment.disposables.add(d);
             }
 
             @Override
             public void onNext(watchlist.WatchlistResponse response) {
-                DetailsFragment fragment = holder.fragment;
-                fragment.inWatchlist = added;
-                if (holder.binding != null) {
-                    holder.binding.label.setText(added ? com.quareto.R.string.added_mylist : com.quareto.R.string.add_to_my_list_player);
-                }
-                android.widget.Toast.makeText(fragment.context,
-                        added ? com.quareto.R.string.added_to_watchlist : com.quareto.R.string.remove_watch_list,
-                        android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(holder.fragment.context, R.string.added_to_watchlist, android.widget.Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Throwable e) {
-                DetailsFragment fragment = holder.fragment;
-                if (holder.binding != null) {
-                    holder.binding.icon.setImageResource(fragment.inWatchlist ? com.quareto.R.drawable.ic_in_favorite : com.quareto.R.drawable.add_from_queue);
-                }
-                android.widget.Toast.makeText(fragment.context, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -363,21 +328,22 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         }
 
         /**
-         * A featured anime kept in the device's favourites is taken out of them (app.callbacks.CallbackAdapter);
-         * otherwise the watchlist toggle (WatchlistClickListener kind 1) runs.
+         * A signed-in user's online watchlist is toggled by WatchlistClickListener kind 1; else the
+         * featured anime enters the device's favourites (app.callbacks.CallbackDispatcher kind 8) or,
+         * kept there, is taken out of them (app.callbacks.CallbackAdapter).
          */
         void toggleAnime(View view, com.quareto.data.model.featureds.Featured featured) {
-            if (fragment.settingsProvider.getSettings().getPlayMode() == 1 && fragment.userSession.getValue().getUserInfo() != null
-                    || !fragment.mediaRepository.favoritesDao.isFavorite(featured.getId())) {
+            if (fragment.settingsProvider.getSettings().getPlayMode() == 1 && fragment.userSession.getValue().getUserInfo() != null) {
                 new app.details.WatchlistClickListener(1, this, featured).onClick(view);
                 return;
             }
-            fragment.favoriteAnime = new com.quareto.data.local.entity.Animes(String.valueOf(featured.getId()), featured.getTitle(), featured.getPoster(), null);
-            fragment.disposables.add(new tasks.ObservableTaskBuilder(new app.callbacks.CallbackAdapter(this))
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-            binding.icon.setImageResource(R.drawable.add_from_queue);
-            binding.label.setText(R.string.add_to_my_list_player);
-            android.widget.Toast.makeText(fragment.context, R.string.remove_watch_list, android.widget.Toast.LENGTH_SHORT).show();
+            boolean kept = fragment.mediaRepository.favoritesDao.isFavorite(featured.getId());
+            anime = fragment.favoriteAnime = new com.quareto.data.local.entity.Animes(String.valueOf(featured.getId()), featured.getTitle(), featured.getPoster(), null);
+            fragment.disposables.add(new tasks.ObservableTaskBuilder(kept ? new app.callbacks.CallbackAdapter(this)
+                    : new app.callbacks.CallbackDispatcher(this, 8)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+            binding.icon.setImageResource(kept ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
+            binding.label.setText(kept ? R.string.add_to_my_list_player : R.string.added_mylist);
+            android.widget.Toast.makeText(fragment.context, kept ? R.string.remove_watch_list : R.string.added_to_watchlist, android.widget.Toast.LENGTH_SHORT).show();
         }
 
         /** Opens an embed server's page in the embedded player. */
@@ -471,10 +437,6 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                     .putExtra(EasyPlexIntentBuilder.KEY, builder).addFlags(FLAG));
         }
 
-        /**
-         * Gets the title a featured item stands for and opens its details screen (the movie
-         * details, or the series or anime details when the title says so).
-         */
         /** Downloads a stream (url) of the slider's title with the app's download engine. */
         public void startDownload(int position, Media media, String url) {
             app.misc.AppUtils.enqueueDownload(fragment.context, url, media.getDisplayTitle());
@@ -494,15 +456,33 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 this.featured = featured;
             }
 
+            /**
+             * Toggles the loaded movie in the watchlist: a signed-in user's online one when the settings
+             * keep it online (AddWatchlistObserver, RemoveWatchlistObserver), else the device's
+             * (MediaTracksEvent keeps it).
+             */
             @Override
             public void onNext(Media media) {
                 this.media = media;
-                Context context = holder.fragment.context;
-                Class<?> screen = "serie".equals(media.getType()) ? com.quareto.ui.seriedetails.SerieDetailsActivity.class
-                        : "anime".equals(media.getType()) ? com.quareto.ui.animes.AnimeDetailsActivity.class
-                        : com.quareto.ui.moviedetails.MovieDetailsActivity.class;
-                context.startActivity(new Intent(context, screen).putExtra("movie", media)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                DetailsFragment fragment = holder.fragment;
+                boolean kept;
+                if (fragment.settingsProvider.getSettings().getPlayMode() == 1 && fragment.userSession.getValue().getUserInfo() != null) {
+                    kept = fragment.inWatchlist;
+                    fragment.inWatchlist = !kept;
+                    if (kept) {
+                        reactive.ReactiveUtils.observeOnMain(fragment.animeRepository.api.removeFavorite(media.getId())
+                                .subscribeOn(schedulers.AppSchedulers.io)).subscribe(new RemoveWatchlistObserver(this));
+                    } else {
+                        reactive.ReactiveUtils.observeOnMain(fragment.animeRepository.api.addFavorite(media.getId())
+                                .subscribeOn(schedulers.AppSchedulers.io)).subscribe(new AddWatchlistObserver(this));
+                    }
+                } else if (kept = fragment.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
+                    fragment.mediaRepository.favoritesDao.remove(media);
+                } else {
+                    fragment.disposables.add(new tasks.ObservableTaskBuilder(new com.google.android.exoplayer2.analytics.MediaTracksEvent(this, media))
+                            .subscribeOn(schedulers.AppSchedulers.io).subscribe());
+                }
+                holder.binding.icon.setImageResource(kept ? R.drawable.add_from_queue : R.drawable.ic_in_favorite);
             }
 
             @Override
@@ -518,7 +498,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
 
         /**
          * The watch-to-unlock dialog for a free user on a title that reward ads gate: "go premium"
-         * opens the settings (account and plan), close dismisses it. The watch-an-ad button stays
+         * opens the settings (account and plan, SwitchClickListener kind 2), close dismisses it. The watch-an-ad button stays
          * hidden until the slider's rewarded ads are built (type names the ad's kind).
          */
         public static void showRewardedAd(Media media, String type, DetailsItemHolder holder) {
@@ -532,10 +512,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setVisibility(View.GONE);
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                context.startActivity(new Intent(context, SettingsActivity.class));
-                dialog.dismiss();
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.handlers.SwitchClickListener(2, holder, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);

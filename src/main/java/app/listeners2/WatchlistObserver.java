@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import app.watchlist.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 

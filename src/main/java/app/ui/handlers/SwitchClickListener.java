@@ -17,7 +17,7 @@ import com.quareto.ui.settings.SettingsActivity;
 
 import bookmarks.EditBookmarkActivity;
 import schedulers.AppSchedulers;
-import details.DetailsAdapter;
+import app.listeners2.DetailsFragment;
 import com.quareto.ui.downloadmanager.ui.main.DownloadListAdapter;
 import lists.MediaListAdapter;
 import app.ads.PlayerMovieListAdapter;
@@ -69,7 +69,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                DetailsAdapter.DetailsItemHolder h = (DetailsAdapter.DetailsItemHolder) target;
+                DetailsFragment.DetailsItemHolder h = (DetailsFragment.DetailsItemHolder) target;
                 Dialog d = (Dialog) data;
 
                 Intent i = new Intent(h.outer.context, SettingsActivity.class);

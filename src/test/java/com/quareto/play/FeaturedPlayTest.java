@@ -73,8 +73,43 @@ public class FeaturedPlayTest extends PlayTest {
         component.settingsManager.refresh();
         item(home, "movie").binding.actionButton.performClick();
         AppDriver.settle(500);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro) != null);
         assertNull(AppDriver.nextStarted(300));
+        // Its go-premium button opens the settings (account and plan).
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(com.quareto.ui.settings.SettingsActivity.class.getName(), AppDriver.nextStarted(2_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void theToggleKeepsAMovieOrSeriesInTheUsersWatchlistOnTheServerOrAMovieOnTheDevice() {
+        HomeFragment2 home = openHome();
+        DetailsFragment.DetailsItemHolder movie = item(home, "movie");
+        String id = String.valueOf(((DetailsFragment) home.binding.featuredList.getAdapter()).items.get(movie.getBindingAdapterPosition()).getId());
+        // A movie is loaded, then added and, tapped again, removed.
+        movie.binding.icon.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, BackendServer.requested("/api/favorites/" + id + "/add").size());
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("Added .+ To Watchlist"));
+        movie.binding.icon.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, BackendServer.requested("/api/favorites/" + id + "/remove").size());
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        // A series is added and removed as it stands.
+        DetailsFragment.DetailsItemHolder serie = item(home, "serie");
+        String serieId = String.valueOf(((DetailsFragment) home.binding.featuredList.getAdapter()).items.get(serie.getBindingAdapterPosition()).getId());
+        serie.binding.icon.performClick();
+        AppDriver.settle(500);
+        serie.binding.icon.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, BackendServer.requested("/api/favorites/" + serieId + "/add").size());
+        assertEquals(1, BackendServer.requested("/api/favorites/" + serieId + "/remove").size());
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+
+        // With the watchlist kept on the device, the loaded movie is kept there.
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("favorite_online", 0));
+        component.settingsManager.refresh();
+        item(home, "movie").binding.icon.performClick();
+        AppDriver.settle(500);
+        assertTrue(component.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(id)));
     }
 
     @Test
