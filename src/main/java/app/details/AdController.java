@@ -343,7 +343,8 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
 
         /**
          * Shows how far the signed-in user got into the episode: a watching profile's position
-         * kept on the device (ResultObserver), else the position the server keeps for the user
+         * kept on the device (ResultObserver), else, with local resume on, the account's one kept
+         * on the device (ResumeProgressObserver2), else the position the server keeps for the user
          * (ResumeProgressUpdater). Resume turned off in the settings shows none.
          */
         private void showResume(StreamSource episode) {
@@ -364,6 +365,11 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             if (profileId != null && !preferences.getBoolean(AuthManager.MAIN_ACCOUNT, false)) {
                 resume = resumeDao.getResumeByProfile(episode.getId(), profileId);
                 resume.observe((LifecycleOwner) context, new app.ui.browse.ResultObserver(1, this, episode));
+                return;
+            }
+            if (settingsManager.getSettings().getLocalResume() == 1) {
+                resume = resumeDao.getResume(episode.getId());
+                resume.observe((LifecycleOwner) context, new ResumeProgressObserver2(this, episode));
                 return;
             }
             repository.api.getResumeHistory(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)

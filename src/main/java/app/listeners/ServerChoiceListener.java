@@ -100,7 +100,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                 vlc.setOnClickListener(v -> { AppUtils.streamMediaInVlc(loader.outer.context, media.getVideos().get(i).getLink(), media); dialog.hide(); });
-                mxPlayer.setOnClickListener(v -> { AppUtils.streamMediaInMxPlayer(loader.outer.context, media.getVideos().get(i).getLink(), media); dialog.hide(); });
+                mxPlayer.setOnClickListener(new ShowMediaClickListener(selectCallback, media, i, dialog));
                 webCast.setOnClickListener(v -> { AppUtils.openWebCaster(loader.outer.context, media.getVideos().get(i).getLink(), media); dialog.hide(); });
                 easyplexPlayer.setOnClickListener(new ActionClickListener5(selectCallback, media, i, dialog, 0));
                 dialog.show();

@@ -19,6 +19,7 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.SignedInTest;
 import com.quareto.data.local.entity.Media;
+import com.quareto.data.model.media.Resume;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
@@ -30,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.misc.AppUtils;
 import app.playback.EasyPlexIntentBuilder;
 
 import backend.BackendServer;
@@ -163,6 +165,24 @@ public class AnimeDetailsTest extends SignedInTest {
         assertEquals("episode", posted.get("commentable_type").getAsString());
         assertEquals(2001, posted.get("commentable_id").getAsInt());
         assertEquals(1, ((RecyclerView) comments.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
+    }
+
+    /** With local resume on, an episode row shows the account's position kept on this device (ResumeProgressObserver2). */
+    @Test
+    public void withLocalResumeAnEpisodeRowShowsThePositionKeptOnTheDevice() {
+        BackendServer.setSetting("resume_offline", 1);
+        openHome();
+        Resume kept = new Resume();
+        kept.setTmdb("2001");
+        kept.setDeviceId(AppUtils.getDeviceId(app));
+        kept.setResumePosition(1_200_000);
+        kept.setMovieDuration(2_400_000);
+        component.mediaRepository.resumeDao.saveResume(kept);
+        component.preferences.edit().putBoolean("main_account", true).commit();
+        RecyclerView episodes = open("201").binding.recyclerViewEpisodes;
+        assertEquals(50, ((ProgressBar) episodes.getChildAt(0).findViewById(R.id.progress_bar)).getProgress());
+        assertEquals(View.GONE, episodes.getChildAt(1).findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(0, BackendServer.requested("/api/resume/show/").size());
     }
 
     @Test

@@ -110,15 +110,18 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         assertEquals(1, BackendServer.requested("/host/51").size());
     }
 
+    /** A server on the player sheet goes to VLC or to MX Player (ShowMediaClickListener). */
     @Test
-    public void aServerOnThePlayerSheetGoesToVlc() {
+    public void aServerOnThePlayerSheetGoesToVlcOrMxPlayer() {
         BackendServer.setSetting("player_mode", 1);
-        tapWatched("5");
-        pick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
-        Intent vlc = AppDriver.nextStarted(2_000);
-        assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", vlc.getDataString());
+        for (int row : new int[]{R.id.vlc, R.id.mxPlayer}) {
+            tapWatched("5");
+            pick(0);
+            ShadowDialog.getLatestDialog().findViewById(row).performClick();
+            Intent player = AppDriver.nextStarted(2_000);
+            assertEquals(row == R.id.vlc ? "org.videolan.vlc" : "com.mxtech.videoplayer.ad", player.getPackage());
+            assertEquals("https://media.quareto.invalid/laugh-track/720.mp4", player.getDataString());
+        }
     }
 
     /** The server picked's qualities (QualitySelectionCallback3): the one chosen plays from that server through the player sheet. */
