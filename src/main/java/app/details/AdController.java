@@ -459,10 +459,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.vlc).setOnClickListener(new app.listeners.DialogActionClickListener2(this, url, source, dialog, 1));
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MultiActionListener(this, url, source, dialog, 1));
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                AppUtils.streamSourceInWebCast(context, url, source, settingsManager);
-                dialog.hide();
-            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(new ServerOptionClickListener(this, url, source, dialog, 0));
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener5(this, source, index, url, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 0));
             dialog.show();

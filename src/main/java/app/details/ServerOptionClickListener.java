@@ -54,15 +54,15 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 dialog.hide();
             }
             case 0 -> {
-                // Mode 0: an anime episode row; episode holds the stream url, and media holds the
-                // StreamSource to play in the built-in player.
+                // Mode 0: an anime episode row's player sheet; episode holds the stream url, and
+                // media holds the StreamSource that Web Video Caster gets.
                 AdController.AdHost host = (AdController.AdHost) holder;
                 AdController fragment = host.fragment;
                 Context context = fragment.context;
                 ApiService apiService = fragment.settingsManager;
                 String tag = (String) episode;
                 StreamSource episode1 = (StreamSource) media;
-                AppUtils.openSourceStream(context, tag, episode1, apiService);
+                AppUtils.streamSourceInWebCast(context, tag, episode1, apiService);
                 dialog.hide();
             }
             case 1 -> {

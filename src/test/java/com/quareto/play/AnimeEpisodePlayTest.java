@@ -62,17 +62,20 @@ public class AnimeEpisodePlayTest extends EpisodePlayTest {
         }
     }
 
+    /** VLC or Web Video Caster (ServerOptionClickListener kind 0) chosen on the player sheet. */
     @Test
-    public void vlcChosenOnThePlayerSheetGetsTheEpisodesStream() {
+    public void vlcOrWebVideoCasterChosenOnThePlayerSheetGetsTheEpisodesStream() {
         BackendServer.setSetting("player_choice", 1);
         openHome();
-        AnimeDetailsActivity details = openAnime("202");
-        row(details.binding.recyclerViewEpisodes, 0).performClick();
-        pick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
-        Intent vlc = AppDriver.nextStarted(2_000);
-        assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", vlc.getDataString());
+        for (int choice : new int[]{R.id.vlc, R.id.webCast}) {
+            AnimeDetailsActivity details = openAnime("202");
+            row(details.binding.recyclerViewEpisodes, 0).performClick();
+            pick(0);
+            ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+            Intent player = AppDriver.nextStarted(2_000);
+            assertEquals(choice == R.id.vlc ? "org.videolan.vlc" : "com.instantbits.cast.webvideo", player.getPackage());
+            assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1.mp4", player.getDataString());
+        }
     }
 
     @Test
