@@ -306,6 +306,20 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
         }
 
         /**
+         * Casts a stream (url) of the row's movie: a popup on the row offers play now, play next
+         * (while the receiver holds the app's queue) and add to queue (CastMenuItemClickListener).
+         */
+        public static void castMovie(StreamLoader loader, CastSession session, String url, Media media) {
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            castqueue.CastQueueManager queueManager = castqueue.CastQueueManager.getInstance(loader.outer.context);
+            popup.PopupMenuHelper popup = new popup.PopupMenuHelper(loader.outer.context, loader.binding.imageView);
+            popup.getMenuInflater().inflate(queueManager.detached || queueManager.queue.isEmpty()
+                    ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
+            popup.listener = new CastMenuItemClickListener(loader, new MediaInfo.Builder(url).build(), client, url, media);
+            popup.show();
+        }
+
+        /**
          * Plays a stream (url) of the row's movie in the built-in player, with the server at
          * position of its videos (its name, hls and DRM), when it has one there.
          */

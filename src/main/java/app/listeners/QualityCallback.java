@@ -61,7 +61,7 @@ public final class QualityCallback implements MediaDialogPresenter.MediaDialogCa
             Media currentMedia = this.media;
             // A connected cast session wins over every local player setting.
             if (session != null && session.isConnected()) {
-                MovieStreamController.startCastPlayback(s.loader.outer, null, qualities.get(0).url, session, s.loader.binding.imageView, s.history);
+                MovieStreamController.StreamLoader.castMovie(s.loader, session, qualities.get(0).url, currentMedia);
             } else {
                 int opt = s.loader.outer.apiService.getSettings().getPlayerMode();
                 MovieStreamController.StreamLoader stream = s.loader;

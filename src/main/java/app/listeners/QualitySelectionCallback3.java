@@ -111,6 +111,6 @@ public final class QualitySelectionCallback3 implements MediaDialogPresenter.Med
             return;
         }
         // A connected cast session receives the first quality's URL.
-        MovieStreamController.startCastPlayback(observer.loader.outer, null, qualities.get(0).url, castSession, observer.loader.binding.imageView, history);
+        MovieStreamController.StreamLoader.castMovie(observer.loader, castSession, qualities.get(0).url, firstMedia);
     }
 }

@@ -83,8 +83,8 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 presenter.callback = new QualitySelectionCallback3(selectCallback, session, media, i, history);
                 presenter.extract(media.getVideos().get(i).getLink());
             } else if (session != null && session.isConnected()) {
-                MovieStreamController.startCastPlayback(loader.outer, null,
-                        media.getVideos().get(i).getLink(), session, loader.binding.imageView, history);
+                MovieStreamController.StreamLoader.castMovie(loader, session,
+                        media.getVideos().get(i).getLink(), media);
             } else if (loader.outer.apiService.getSettings().getPlayerMode() == 1) {
                 Dialog dialog = new Dialog(loader.outer.context);
                 WindowManager.LayoutParams params = WindowUtils.createLayoutParams(

@@ -82,6 +82,6 @@ public final class SourceChoiceListener implements DialogInterface.OnClickListen
             dialog3.getWindow().setAttributes(wlp);
             return;
         }
-        MovieStreamController.startCastPlayback(observer.loader.outer, null, ((QualityOption) qualityOptions.get(which)).url, castSession, observer.loader.binding.imageView, this.history);
+        MovieStreamController.StreamLoader.castMovie(observer.loader, castSession, ((QualityOption) qualityOptions.get(which)).url, firstMedia);
     }
 }

@@ -50,7 +50,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
   // With a connected cast session, the chosen URL goes to the cast device and no local player is
   // offered.
   if (castSession != null && castSession.isConnected()) {
-   MovieStreamController.startCastPlayback(streamLoader.outer, null, ((QualityOption) streams.get(i10)).url, castSession, streamLoader.binding.imageView, history);
+   MovieStreamController.StreamLoader.castMovie(streamLoader, castSession, ((QualityOption) streams.get(i10)).url, media);
   } else {
    int playerMode = streamLoader.outer.apiService.getSettings().getPlayerMode();
    int position = this.position;

@@ -49,6 +49,8 @@ public final class AppUtils {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_FULLSCREEN | systemUiFlags);
+            // Bars brought back by the user are hidden again (StreamAdapterHolder), at once.
+            decor.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(activity, true, new android.os.Handler(android.os.Looper.getMainLooper()), 0));
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             View decor = activity.getWindow().getDecorView();

@@ -92,9 +92,9 @@ public class CastTest extends PlayTest {
     }
 
     /** Picks the entry at index of the cast popup on screen; returns the popup's entries. */
-    private String choose(int entry) {
+    public static String choose(int entry) {
         AppDriver.settle(300);
-        ListView menu = listIn(Shadows.shadowOf(app).getLatestPopupWindow().getContentView());
+        ListView menu = listIn(Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         assertNotNull(menu);
         StringBuilder entries = new StringBuilder();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {

@@ -158,6 +158,8 @@ public class ContinueWatchingPlayTest extends SignedInTest {
             tapWatched("5");
             pick(0);
             AppDriver.settle(1_000);
+            // The row's cast popup (CastMenuItemClickListener): play now.
+            assertEquals("Play now, Add to queue", com.quareto.cast.CastTest.choose(0));
             assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", CastContext.getSharedInstance()
                     .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
         } finally {

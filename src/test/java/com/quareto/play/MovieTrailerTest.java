@@ -49,6 +49,11 @@ public class MovieTrailerTest extends PlayTest {
         ((YouTubePlayerBridge) shadowOf(page).getJavascriptInterface("YouTubePlayerBridge")).sendReady();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:loadVideo('laugh-track-trailer'"));
+        // The bars the user brings back over the full-screen player are hidden again at once (SystemUiVisibilityListener).
+        android.view.View decor = player.getWindow().getDecorView();
+        decor.dispatchSystemUiVisibilityChanged(android.view.View.SYSTEM_UI_FLAG_VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((decor.getSystemUiVisibility() & android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
     }
 
     @Test

@@ -75,4 +75,35 @@ public class PlayerAdsTest extends PlayerTest {
         assertEquals("Quareto Kids", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/kids/live.mp3"));
     }
+
+    /** A free user's pick in the player's movie list plays once the interstitial of the network the settings name is over (AdPlayClickListener). */
+    @Test
+    public void aMoviePickedInThePlayersMovieListPlaysAfterTheInterstitial() {
+        for (String[] network : new String[][]{{"Appodeal", "appodeal_app_key"}, {"Facebook", "facebook_interstitial_id"},
+                {"Ironsource", "ironsource_interstitial_placement"}}) {
+            BackendServer.change(data -> {
+                JsonObject settings = data.getAsJsonObject("settings");
+                settings.addProperty("wach_ads_to_unlock", 1);
+                settings.addProperty("ad_network", network[0]);
+                settings.addProperty("default_interstitial_network", network[0]);
+                settings.addProperty(network[1], "unit");
+            });
+            EasyPlexMainPlayer player = openLists(MOVIE, "0", "Northern Drift", "media/northern-drift/720.mp3", "Action");
+            player.binding.categorySpinner.setSelection(1);
+            AppDriver.settle(1_500);
+            player.binding.rvMoviesList.scrollToPosition(0);
+            AppDriver.settle(300);
+            ((PlayerMovieListAdapter.PlayerMovieViewHolder) player.binding.rvMoviesList.findViewHolderForAdapterPosition(0))
+                    .binding.rootLayout.performClick();
+            AppDriver.settle(500);
+            android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+            assertTrue(unlock.isShowing());
+            unlock.findViewById(com.quareto.R.id.view_watch_ads_to_play).performClick();
+            AppDriver.settle(1_000);
+            assertEquals(network[0], View.GONE, player.binding.moviesListLayout.getVisibility());
+            assertEquals("720p - Server 1, HD - Server 2, HD - Server 3", pick(0));
+            AppDriver.settle(500);
+            assertEquals("Laugh Track", player.binding.mediaTitle.getText().toString());
+        }
+    }
 }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.PlayerMovieListAdapter;
 import app.ads.PlayerMoviesAdapter;
 import app.ads.PlayerMoviesAdapter2;
-import app.playback.EasyPlexIntentBuilder;
 import backend.BackendServer;
 
 /**
@@ -117,16 +116,8 @@ public class PlayerListsTest extends PlayerTest {
                     .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
                     .addProperty("link", "{base}media/star-ferry/s1e1.mp3");
         });
-        openHome();
         // The player as an anime's play starts it (AnimeDetailsActivity).
-        String base = System.getProperty("quareto.endpoint");
-        EasyPlexIntentBuilder anime = EasyPlexIntentBuilder.create("201", null, "Server 1", "anime",
-                "Paper Skies", base + "media/paper-skies/s1e1.mp3", null, null, null, null, null, null, null, null, null, null,
-                0, 0, null, null, 0, 0, null, null, 0, null, null, 0);
-        EasyPlexMainPlayer player = start(anime.toIntent(app)).get();
-        untilPlaying(player);
-        player.binding.listsButton.performClick();
-        AppDriver.settle(1_500);
+        EasyPlexMainPlayer player = openLists("201", "anime", "Paper Skies", "media/paper-skies/s1e1.mp3", null);
         player.binding.genresSpinner.setSelection(3);
         AppDriver.settle(1_500);
         assertEquals("Animation", player.binding.genreTitle.getText().toString());

@@ -14,6 +14,8 @@ import com.quareto.play.PlayTest;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
+import app.playback.EasyPlexIntentBuilder;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,6 +36,18 @@ public abstract class PlayerTest extends PlayTest {
         Intent started = AppDriver.nextStarted(2_000);
         playerLink(started);
         return started;
+    }
+
+    /** Starts the player on a title (id, its type, name, link on the backend and genre) as its screen's play does, and opens its lists. */
+    protected EasyPlexMainPlayer openLists(String id, String type, String title, String link, String genre) {
+        openHome();
+        EasyPlexMainPlayer player = start(EasyPlexIntentBuilder.create(id, null, "Server 1", type, title,
+                System.getProperty("quareto.endpoint") + link, null, null, null, null, null, null, null, null, null, null,
+                0, 0, null, null, 0, 0, genre, null, 0, null, null, 0).toIntent(app)).get();
+        untilPlaying(player);
+        player.binding.listsButton.performClick();
+        AppDriver.settle(1_500);
+        return player;
     }
 
     protected static ActivityController<EasyPlexMainPlayer> start(Intent intent) {
