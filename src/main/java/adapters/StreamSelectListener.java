@@ -3,10 +3,8 @@ package adapters;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -50,12 +48,7 @@ public final class StreamSelectListener implements MediaDialogPresenter.MediaDia
             play.onClick(null, 0);
             return;
         }
-        CharSequence[] names = new CharSequence[qualities.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = qualities.get(i).quality;
-        }
-        new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
-                .setCancelable(true).setItems(names, play).show();
+        app.listeners2.MovieStreamController.listQualities(fragment.context, qualities, play);
     }
 
     @Override

@@ -15,11 +15,6 @@ public final class OptionsResolveCallback extends DirectResolveCallback {
 
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
-        String[] names = new String[qualities.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = qualities.get(i).quality;
-        }
-        new androidx.appcompat.app.AlertDialog.Builder(holder.adapter.context).setTitle(com.quareto.R.string.select_qualities)
-                .setItems(names, (dialog, which) -> holder.onDownloadClicked(link, qualities.get(which).url)).show();
+        app.listeners2.MovieStreamController.listQualities(holder.adapter.context, qualities, (dialog, which) -> holder.onDownloadClicked(link, qualities.get(which).url));
     }
 }

@@ -2,9 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
-import com.quareto.R;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
@@ -76,15 +74,7 @@ public final class AdsHelperSource implements MediaDialogPresenter.MediaDialogCa
             return;
         }
         // The rows follow the order of qualities.
-        CharSequence[] items = new CharSequence[qualities.size()];
-        for (int q = 0; q < qualities.size(); q++) {
-            items[q] = qualities.get(q).quality;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
-        builder.setTitle(adapter.context.getString(R.string.select_qualities));
-        builder.setCancelable(true);
-        builder.setItems(items, (dialog, which) -> play(qualities.get(which).url));
-        builder.show();
+        app.listeners2.MovieStreamController.listQualities(adapter.context, qualities, (dialog, which) -> play(qualities.get(which).url));
     }
 
     @Override

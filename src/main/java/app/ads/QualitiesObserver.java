@@ -2,7 +2,6 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.quareto.R;
 
@@ -33,15 +32,7 @@ public final class QualitiesObserver implements MediaDialogPresenter.MediaDialog
             listener.onClick(null, 0);
             return;
         }
-        CharSequence[] items = new CharSequence[qualities.size()];
-        for (int q = 0; q < qualities.size(); q++) {
-            items[q] = qualities.get(q).quality;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.activity, R.style.MyAlertDialogTheme);
-        builder.setTitle(holder.adapter.activity.getString(R.string.select_qualities));
-        builder.setCancelable(true);
-        builder.setItems(items, listener);
-        builder.show();
+        app.listeners2.MovieStreamController.listQualities(holder.adapter.activity, qualities, listener);
     }
 
     @Override

@@ -2,9 +2,7 @@ package app.download;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
-import com.quareto.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +36,7 @@ public final class DownloadPresenterListener implements MediaDialogPresenter.Med
             prepare(qualities.get(0).url);
             return;
         }
-        String[] labels = new String[qualities.size()];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = qualities.get(i).quality;
-        }
-        new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.select_qualities)
-                .setCancelable(true)
-                .setItems(labels, (dialog, which) -> prepare(qualities.get(which).url))
-                .show();
+        app.listeners2.MovieStreamController.listQualities(owner.context, qualities, (dialog, which) -> prepare(qualities.get(which).url));
     }
 
     private void prepare(String url) {

@@ -2,10 +2,8 @@ package app.download;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.quareto.R;
 
 import java.util.ArrayList;
 
@@ -41,15 +39,7 @@ public class StreamDialogController implements MediaDialogPresenter.MediaDialogC
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
         CastQualityChoiceListener chooser = new CastQualityChoiceListener(this, source, qualities, index);
         if (hasMultiple) {
-            CharSequence[] labels = new CharSequence[qualities.size()];
-            for (int i = 0; i < labels.length; i++) {
-                labels[i] = qualities.get(i).quality;
-            }
-            new AlertDialog.Builder(callback.adapter.context, R.style.MyAlertDialogTheme)
-                    .setTitle(callback.adapter.context.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(labels, chooser)
-                    .show();
+            app.listeners2.MovieStreamController.listQualities(callback.adapter.context, qualities, chooser);
         } else if (callback.adapter.apiService.getSettings().getExternalPlayers() == 1) {
             // One quality, with the external players on: their sheet over it.
             EpisodeAdapter.showPlayerSheet(callback.adapter.context, d -> new android.view.View.OnClickListener[]{new DialogPlayClickListener(this, qualities, source, d),

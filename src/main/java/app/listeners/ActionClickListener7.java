@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiService;
-import app.listeners2.EpisodesAdapter;
 import app.listeners2.FeaturedAdapter;
 import app.listeners2.ListHolder;
 import app.misc.AppUtils;

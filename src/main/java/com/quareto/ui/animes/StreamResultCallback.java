@@ -2,10 +2,8 @@ package com.quareto.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.quareto.R;
 import com.quareto.data.local.entity.History;
 import com.quareto.data.local.entity.Media;
 
@@ -47,15 +45,7 @@ public final class StreamResultCallback implements MediaDialogPresenter.MediaDia
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
         AnimeDetailsActivity activity = observer.activity;
         if (hasMultiple) {
-            CharSequence[] labels = new CharSequence[qualities.size()];
-            for (int i = 0; i < labels.length; i++) {
-                labels[i] = qualities.get(i).quality;
-            }
-            new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
-                    .setTitle(activity.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(labels, (dialog, which) -> play(qualities, which))
-                    .show();
+            app.listeners2.MovieStreamController.listQualities(activity, qualities, (dialog, which) -> play(qualities, which));
         } else {
             play(qualities, 0);
         }
