@@ -21,11 +21,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LatestAnimePlayTest extends PlayTest {
 
-    @Test
-    public void theEpisodesServersAreListedAndTheChosenQualityPlays() {
+    /**
+     * Plays Clockwork Fox's "Wind-up" from the row (a direct server and a host page with two
+     * qualities): picks the host page, then its 480p.
+     */
+    private void playClockworkFox() {
         HomeFragment2 home = openHome();
         RecyclerView row = home.binding.latestEpisodesList;
-        // Clockwork Fox's "Wind-up": a direct server and a host page with two qualities.
         row.scrollToPosition(2);
         AppDriver.settle(200);
         row.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.play_episode).performClick();
@@ -33,6 +35,11 @@ public class LatestAnimePlayTest extends PlayTest {
         assertEquals("Server 1, Server 2", pick(1));
         AppDriver.settle(1_000);
         assertEquals("1080p, 480p", pick(1));
+    }
+
+    @Test
+    public void theEpisodesServersAreListedAndTheChosenQualityPlays() {
+        playClockworkFox();
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
@@ -54,15 +61,7 @@ public class LatestAnimePlayTest extends PlayTest {
     @Test
     public void withThePlayerSheetTheChosenQualityGoesToVlc() {
         BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("external_players_dialog", 1));
-        HomeFragment2 home = openHome();
-        RecyclerView row = home.binding.latestEpisodesList;
-        row.scrollToPosition(2);
-        AppDriver.settle(200);
-        row.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.play_episode).performClick();
-        AppDriver.settle(500);
-        pick(1);
-        AppDriver.settle(1_000);
-        pick(1);
+        playClockworkFox();
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());

@@ -141,18 +141,23 @@ public class NextEpisodeTest extends PlayerTest {
         assertEquals("1001", player.getPlayerState().getMedia().getEpisodeId());
     }
 
-    @Test
-    public void theLastEpisodeHasNoNext() {
+    /** Gives the first episode of Signal Town's season (by index) that one subtitle. */
+    private static void firstEpisodeSubtitle(int season, JsonObject subtitle) {
         BackendServer.change(data -> {
-            JsonObject subtitle = new JsonObject();
-            subtitle.addProperty("lang", "Spanish");
-            subtitle.addProperty("link", "https://media.quareto.invalid/signal-town/s2e1-es.srt");
-            subtitle.addProperty("type", "srt");
             com.google.gson.JsonArray subtitles = new com.google.gson.JsonArray();
             subtitles.add(subtitle);
-            data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(1).getAsJsonObject()
+            data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(season).getAsJsonObject()
                     .getAsJsonArray("episodes").get(0).getAsJsonObject().add("substitles", subtitles);
         });
+    }
+
+    @Test
+    public void theLastEpisodeHasNoNext() {
+        JsonObject subtitle = new JsonObject();
+        subtitle.addProperty("lang", "Spanish");
+        subtitle.addProperty("link", "https://media.quareto.invalid/signal-town/s2e1-es.srt");
+        subtitle.addProperty("type", "srt");
+        firstEpisodeSubtitle(1, subtitle);
         openHome();
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1002", "1003", "1", "Relay", "media/signal-town/s2e1-2s.mp3")).get();
@@ -209,13 +214,7 @@ public class NextEpisodeTest extends PlayerTest {
 
     @Test
     public void anEpisodesSubtitleFilePickedKeepsTheEpisodeAndShowsItsCues() {
-        JsonObject french = frenchSubtitle();
-        BackendServer.change(data -> {
-            com.google.gson.JsonArray subtitles = new com.google.gson.JsonArray();
-            subtitles.add(french);
-            data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
-                    .getAsJsonArray("episodes").get(0).getAsJsonObject().add("substitles", subtitles);
-        });
+        firstEpisodeSubtitle(0, frenchSubtitle());
         openHome();
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1.mp3")).get();
