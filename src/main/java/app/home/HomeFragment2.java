@@ -551,6 +551,8 @@ public class HomeFragment2 extends Fragment implements Injectable, DialogActionL
         binding.signIn.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         binding.signOut.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         loadUserInfo();
+        // Back from the player (or any screen): the row shows what was just watched.
+        observeMoviesList();
     }
 
     @Override

@@ -31,6 +31,8 @@ public abstract class SignedInTest {
 
     protected EasyPlexApp app;
     protected AppComponent component;
+    /** The main screen that openHome() opened. */
+    protected org.robolectric.android.controller.ActivityController<BaseActivity> main;
 
     @Before
     public void startBackend() {
@@ -51,8 +53,8 @@ public abstract class SignedInTest {
         component.tokenManager.saveToken(login);
         component.authManager.saveUserInfo(component.mediaApi.getUserProfile().blockingFirst());
         component.settingsManager.refresh();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(BaseActivity.HOME_TAG);
+        main = Robolectric.buildActivity(BaseActivity.class).setup();
+        HomeFragment2 home = (HomeFragment2) main.get().getSupportFragmentManager().findFragmentByTag(BaseActivity.HOME_TAG);
         long end = System.currentTimeMillis() + 10_000;
         while (home.binding.homeContent.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             AppDriver.settle(50);

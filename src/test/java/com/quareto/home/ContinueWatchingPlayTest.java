@@ -67,8 +67,12 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         return played(started).getVideoUrl();
     }
 
+    /** Home's hidden row shows the movie once the user comes back from the player. */
     @Test
     public void aMoviePlayedInThePlayerJoinsTheRowAndPlaysFromIt() {
+        HomeFragment2 home = openHome();
+        assertEquals(android.view.View.GONE, home.binding.continueWatchingLayout.getVisibility());
+        main.pause();
         EasyPlexIntentBuilder movie = EasyPlexIntentBuilder.create("2", null, "Server 1", "0", "Last Lap",
                 "https://media.quareto.invalid/last-lap/720.mp4", null, null, null, null, null, null, null, null, null, null,
                 0, 0, null, null, 0, 0, null, null, 0, null, null, 0);
@@ -78,9 +82,12 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         for (int i = 0; i < 50 && component.mediaRepository.historyDao.find("2") == null; i++) {
             AppDriver.settle(100);
         }
-        player.pause().stop().destroy();
-        HomeFragment2 home = openHome();
+        main.stop();
+        player.pause();
+        main.restart().resume();
+        player.stop().destroy();
         AppDriver.settle(200);
+        assertEquals(android.view.View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
         assertEquals(1, home.carouselAdapter.items.size());
         assertEquals("Last Lap", home.carouselAdapter.items.get(0).getTitle());
         home.binding.continueWatchingRecycler.getChildAt(0).performClick();

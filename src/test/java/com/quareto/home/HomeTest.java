@@ -87,7 +87,7 @@ public class HomeTest extends SignedInTest {
         assertEquals("Inkwell Redux, Laugh Track, The Quiet Vault", titles(home.binding.moviesList));
         assertFalse(home.binding.swipeRefreshLayout.isRefreshing());
 
-        // The player keeps watched titles in the device's history and tells the home screen.
+        // Titles kept in the device's history; the refresh broadcast (RefreshReceiver) reads them again.
         Media watched = component.mediaApi.getMediaStream("3", "b7e2c94f1a6d4083").blockingFirst();
         component.mediaRepository.historyDao.handleMedia(watched);
         component.mediaRepository.historyDao.handleMedia(component.mediaApi.getMediaStream("2", "b7e2c94f1a6d4083").blockingFirst());
