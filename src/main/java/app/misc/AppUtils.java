@@ -183,7 +183,7 @@ public final class AppUtils {
             return;
         }
         app.playback.EasyPlexIntentBuilder media = app.playback.EasyPlexIntentBuilder.create(
-                String.valueOf(episode.getId()), null, null, "1", episode.getName(), link,
+                String.valueOf(episode.getSerieId()), null, null, "anime".equals(episode.getType()) ? "anime" : "1", episode.getName(), link,
                 episode.getStillPath(), null, episode.getSeasonNumber(), String.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getId()), episode.getEpisodeName(),
                 String.valueOf(episode.getSeasonNumber()), null, String.valueOf(episode.getSerieId()),

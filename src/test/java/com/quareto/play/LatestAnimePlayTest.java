@@ -37,10 +37,17 @@ public class LatestAnimePlayTest extends PlayTest {
         assertEquals("1080p, 480p", pick(1));
     }
 
+    /** The quality picked plays, and the player keeps the anime episode for continue watching. */
     @Test
     public void theEpisodesServersAreListedAndTheChosenQualityPlays() {
         playClockworkFox();
-        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+        Intent started = AppDriver.nextStarted(2_000);
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(started));
+        org.robolectric.Robolectric.buildActivity(com.quareto.ui.player.activities.EasyPlexMainPlayer.class, started).setup();
+        for (int i = 0; i < 50 && component.mediaRepository.historyDao.find("202") == null; i++) {
+            AppDriver.settle(100);
+        }
+        assertEquals("2003", component.mediaRepository.historyDao.find("202").episodeId);
     }
 
     @Test
