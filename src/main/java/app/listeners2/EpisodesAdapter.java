@@ -108,9 +108,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.Season
             }
         }
 
-        /** Plays the episode's link: its embed page in the embedded player, else the built-in player. */
+        /**
+         * Plays the episode's link: its embed page in the embedded player, else the built-in player;
+         * a page the resolver reads first gives its qualities to choose from (RecyclerHolder).
+         */
         public void startEpisode(LatestEpisodes episode, int position) {
-            AppUtils.playEpisode(context, episode.getLink(), episode);
+            if (episode.getResolverFlag() == 1) {
+                presenter.MediaDialogPresenter resolver = new presenter.MediaDialogPresenter(context);
+                resolver.listener = new RecyclerHolder(this, episode);
+                resolver.resolve(episode.getLink());
+            } else {
+                AppUtils.playEpisode(context, episode.getLink(), episode);
+            }
         }
 
         /** The episode a rewarded ad unlocked (RewardedVideoListener) plays. */

@@ -38,6 +38,17 @@ public class LatestEpisodePlayTest extends PlayTest {
         assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1.mp4", playerLink(AppDriver.nextStarted(2_000)));
     }
 
+    /** A host page's link is read first: the quality picked plays. */
+    @Test
+    public void aHostPagesQualityPickedPlays() {
+        kitchenRulesHostPage();
+        HomeFragment2 home = openHome();
+        play(home, 1).performClick();
+        AppDriver.settle(1_000);
+        assertEquals("720p, 360p", pick(1));
+        assertEquals("https://media.quareto.invalid/kitchen-rules/s1e1-360.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
     @Test
     public void aPremiumEpisodeAsksTheFreeUserToSubscribe() {
         HomeFragment2 home = openHome();

@@ -68,16 +68,8 @@ public class LatestEpisodesGridPlayTest extends PlayTest {
 
     /** With the player sheet on, Kitchen Rules' episode link made a host page listing 720p and 360p. */
     private static void hostPageWithTwoQualities() {
-        BackendServer.change(data -> {
-            data.getAsJsonObject("settings").addProperty("external_players_dialog", 1);
-            com.google.gson.JsonObject video = data.getAsJsonArray("series").get(1).getAsJsonObject().getAsJsonArray("seasons")
-                    .get(0).getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
-            video.addProperty("link", "host/" + video.get("id").getAsInt());
-            video.addProperty("stream_type", 1);
-            video.add("qualities", com.google.gson.JsonParser.parseString(
-                    "[{'label': '720p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4'},"
-                            + " {'label': '360p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-360.mp4'}]"));
-        });
+        BackendServer.setSetting("external_players_dialog", 1);
+        kitchenRulesHostPage();
     }
 
     @Test

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 /** What the play tests share: a movie's details screen opened as home opens it, list dialogs, the player started. */
 public abstract class PlayTest extends SignedInTest {
 
@@ -47,6 +49,19 @@ public abstract class PlayTest extends SignedInTest {
         }
         list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
         return rows.toString();
+    }
+
+    /** Kitchen Rules' episode link made a host page listing 720p and 360p. */
+    protected static void kitchenRulesHostPage() {
+        BackendServer.change(data -> {
+            com.google.gson.JsonObject video = data.getAsJsonArray("series").get(1).getAsJsonObject().getAsJsonArray("seasons")
+                    .get(0).getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+            video.addProperty("link", "host/" + video.get("id").getAsInt());
+            video.addProperty("stream_type", 1);
+            video.add("qualities", com.google.gson.JsonParser.parseString(
+                    "[{'label': '720p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-720.mp4'},"
+                            + " {'label': '360p', 'link': 'https://media.quareto.invalid/kitchen-rules/s1e1-360.mp4'}]"));
+        });
     }
 
     protected static String playerLink(Intent started) {
