@@ -54,7 +54,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public AuthManager authManager;
     public SharedPreferences preferences;
     public MediaRepository mediaRepository;
-    /** Loads the titles the featured items stand for. */
+    /** Loads the anime the featured items stand for. */
     public MediaRepository featuredRepository;
     /** The web-view ad countdown running before a featured title plays (null: none). */
     public CountDownTimer adTimer;
@@ -96,11 +96,12 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
         holder.binding.title.setText(featured.getTitle());
         app.misc.AppUtils.loadImage(context, featured.getPoster(), holder.binding.image);
         // The button plays the title: a channel is loaded by FeaturedClickListener, a series by
-        // ActionClickListener3 kind 1 (MediaLinkCallback's gates), any other title by
-        // MultiClickListener kind 1.
+        // ActionClickListener3 kind 1 (MediaLinkCallback's gates), an anime by app.listeners'
+        // MultiClickListener kind 2, a movie by app.home's MultiClickListener kind 1.
         holder.binding.actionButton.setOnClickListener("streaming".equalsIgnoreCase(featured.getType())
                 ? new FeaturedClickListener(holder, featured) : "serie".equalsIgnoreCase(featured.getType())
-                ? new app.listeners.ActionClickListener3(1, holder, featured) : new app.home.MultiClickListener(1, holder, featured));
+                ? new app.listeners.ActionClickListener3(1, holder, featured) : "anime".equalsIgnoreCase(featured.getType())
+                ? new app.listeners.MultiClickListener(2, holder, featured) : new app.home.MultiClickListener(1, holder, featured));
         // The watchlist toggle: a movie once loaded (DetailsClickListener kind 0, MediaLoadTask), an
         // anime on the device by toggleAnime, any other title by WatchlistClickListener kind 1.
         holder.binding.icon.setOnClickListener("anime".equalsIgnoreCase(featured.getType()) ? v -> holder.toggleAnime(v, featured)
@@ -285,6 +286,11 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 }
                 return;
             }
+            open(media, type);
+        }
+
+        /** Opens a featured title whose gates are passed (type: movie, serie, anime or streaming). */
+        public void open(Media media, String type) {
             switch (type) {
                 case "serie":
                     openSerie(media);
@@ -510,8 +516,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
 
         /**
          * The watch-to-unlock dialog for a free user on a title that reward ads gate: "go premium"
-         * opens the settings (account and plan, SwitchClickListener kind 2), close dismisses it. The watch-an-ad button stays
-         * hidden until the slider's rewarded ads are built (type names the ad's kind).
+         * opens the settings (account and plan, SwitchClickListener kind 2), close dismisses it, the
+         * watch-an-ad button shows the settings' network's rewarded ad, whose reward opens the title
+         * (type names its kind).
          */
         public static void showRewardedAd(Media media, String type, DetailsItemHolder holder) {
             Context context = holder.fragment.context;
@@ -523,11 +530,129 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             params.copyFrom(dialog.getWindow().getAttributes());
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setVisibility(View.GONE);
+            if (context.getString(R.string.appodeal).equals(holder.fragment.apiService.getSettings().getRewardedAdNetwork())) {
+                com.appodeal.ads.Appodeal.initialize(context, holder.fragment.apiService.getSettings().getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+            }
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                holder.watchAd(media, type);
+                dialog.dismiss();
+            });
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.handlers.SwitchClickListener(2, holder, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);
+        }
+
+        /** Shows the settings' network's rewarded ad; its reward opens the title (Unity Ads': UnityAdsLoadListener). */
+        void watchAd(Media media, String type) {
+            com.quareto.data.model.settings.Settings settings = fragment.apiService.getSettings();
+            String network = settings.getRewardedAdNetwork();
+            Context context = fragment.context;
+            RewardedAdWatch watch = new RewardedAdWatch(this, media, type);
+            if (context.getString(R.string.applovin).equals(network)) {
+                watch.maxAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (android.app.Activity) context);
+                watch.maxAd.setListener(watch);
+                watch.maxAd.loadAd();
+            } else if (context.getString(R.string.vungle).equals(network)) {
+                com.vungle.warren.Vungle.loadAd(settings.getVungleRewardedId(), new app.listeners.VungleLoadCallback());
+                com.vungle.warren.Vungle.playAd(settings.getVungleRewardedId(), new com.vungle.warren.AdConfig(), watch);
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(watch);
+                com.ironsource.mediationsdk.IronSource.showRewardedVideo(settings.getIronSourceRewardedId());
+            } else if (context.getString(R.string.unityads).equals(network)) {
+                com.unity3d.ads.UnityAds.load(settings.getUnityInterstitialId(), new UnityAdsLoadListener(media, type, this));
+            } else if (context.getString(R.string.admob).equals(network)) {
+                com.google.android.gms.ads.rewarded.RewardedAd.load(context, settings.getRewardedAdUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                        new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                                ad.show((android.app.Activity) context, reward -> open(media, type));
+                            }
+                        });
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                watch.facebookAd = new com.facebook.ads.InterstitialAd(context, settings.getFacebookRewardedId());
+                watch.facebookAd.loadAd(watch.facebookAd.buildLoadAdConfig().withAdListener(watch).build());
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(watch);
+                com.appodeal.ads.Appodeal.show((android.app.Activity) context, com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+            } else if (context.getString(R.string.wortise).equals(network)) {
+                watch.wortiseAd = new com.wortise.ads.rewarded.RewardedAd(context, settings.getWortiseRewardUnitId());
+                watch.wortiseAd.setListener(watch);
+                watch.wortiseAd.loadAd();
+            }
+        }
+
+        /** One rewarded ad of the slider, on whichever network shows it: its reward opens the title once. */
+        static final class RewardedAdWatch implements com.applovin.mediation.MaxRewardedAdListener, com.vungle.warren.h0_2,
+                com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener, com.facebook.ads.InterstitialAdListener,
+                com.appodeal.ads.RewardedVideoCallbacks, com.wortise.ads.rewarded.RewardedAd.Listener {
+            final DetailsItemHolder holder;
+            final Media media;
+            final String type;
+            com.applovin.mediation.ads.MaxRewardedAd maxAd;
+            com.facebook.ads.InterstitialAd facebookAd;
+            com.wortise.ads.rewarded.RewardedAd wortiseAd;
+
+            RewardedAdWatch(DetailsItemHolder holder, Media media, String type) {
+                this.holder = holder;
+                this.media = media;
+                this.type = type;
+            }
+
+            void reward() {
+                holder.open(media, type);
+            }
+
+            @Override public void onAdLoaded(com.applovin.mediation.MaxAd ad) { maxAd.showAd(); }
+            @Override public void onUserRewarded(com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxReward r) { reward(); }
+            @Override public void onAdDisplayed(com.applovin.mediation.MaxAd ad) { }
+            @Override public void onAdHidden(com.applovin.mediation.MaxAd ad) { }
+            @Override public void onAdClicked(com.applovin.mediation.MaxAd ad) { }
+            @Override public void onAdLoadFailed(String id, com.applovin.mediation.MaxError e) { }
+            @Override public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxError e) { }
+
+            @Override public void g(String id, boolean completed, boolean clicked) { if (completed) reward(); }
+            @Override public void a(com.vungle.warren.error.VungleException e, String id) { }
+            @Override public void b(String id) { }
+            @Override public void c(String id) { }
+            @Override public void d(String id) { }
+            @Override public void e(String id) { }
+            @Override public void f(String id) { }
+            @Override public void h(String id) { }
+            @Override public void i(String id) { }
+
+            @Override public void onAdRewarded(com.ironsource.mediationsdk.model.Placement p, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) { reward(); }
+            @Override public void onAdAvailable(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) { }
+            @Override public void onAdUnavailable() { }
+            @Override public void onAdOpened(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) { }
+            @Override public void onAdShowFailed(com.ironsource.mediationsdk.logger.IronSourceError e, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) { }
+            @Override public void onAdClicked(com.ironsource.mediationsdk.model.Placement p, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) { }
+            @Override public void onAdClosed(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo info) { }
+
+            @Override public void onAdLoaded(com.facebook.ads.Ad ad) { facebookAd.show(); }
+            @Override public void onInterstitialDismissed(com.facebook.ads.Ad ad) { reward(); }
+            @Override public void onInterstitialDisplayed(com.facebook.ads.Ad ad) { }
+            @Override public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError e) { }
+            @Override public void onAdClicked(com.facebook.ads.Ad ad) { }
+            @Override public void onLoggingImpression(com.facebook.ads.Ad ad) { }
+
+            @Override public void onRewardedVideoFinished(double amount, String name) { reward(); }
+            @Override public void onRewardedVideoLoaded(boolean isPrecache) { }
+            @Override public void onRewardedVideoFailedToLoad() { }
+            @Override public void onRewardedVideoShown() { }
+            @Override public void onRewardedVideoShowFailed() { }
+            @Override public void onRewardedVideoClosed(boolean finished) { }
+            @Override public void onRewardedVideoExpired() { }
+            @Override public void onRewardedVideoClicked() { }
+
+            @Override public void onRewardedLoaded(com.wortise.ads.rewarded.RewardedAd ad) { wortiseAd.showAd(); }
+            @Override public void onRewardedCompleted(com.wortise.ads.rewarded.RewardedAd ad, com.wortise.ads.rewarded.models.Reward r) { reward(); }
+            @Override public void onRewardedFailedToLoad(com.wortise.ads.rewarded.RewardedAd ad, com.wortise.ads.AdError e) { }
+            @Override public void onRewardedShown(com.wortise.ads.rewarded.RewardedAd ad) { }
+            @Override public void onRewardedFailedToShow(com.wortise.ads.rewarded.RewardedAd ad, com.wortise.ads.AdError e) { }
+            @Override public void onRewardedClicked(com.wortise.ads.rewarded.RewardedAd ad) { }
+            @Override public void onRewardedImpression(com.wortise.ads.rewarded.RewardedAd ad) { }
+            @Override public void onRewardedDismissed(com.wortise.ads.rewarded.RewardedAd ad) { }
         }
     }
 }

@@ -6,8 +6,9 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * The featured item's loaded title, played by its item (DetailsItemHolder.play, with the title's
- * type) on the main thread, as the request answers on its own; a failed load is DetailsFragment's
- * MediaLoadTask's.
+ * type) on the main thread, as the request answers on its own; a premium title, for a user who is
+ * not, shows the premium dialog instead (MediaLinkCallback's gate). A failed load is
+ * DetailsFragment's MediaLoadTask's.
  */
 public final class DetailsObserver extends DisposableObserver<Media> {
     public final DetailsFragment.DetailsItemHolder holder;
@@ -21,7 +22,13 @@ public final class DetailsObserver extends DisposableObserver<Media> {
 
     @Override
     public void onNext(Media media) {
-        main.post(() -> holder.play(media, media.getType() == null ? "movie" : media.getType()));
+        main.post(() -> {
+            if (media.getPremium() == 1 && com.applovin.impl.lz_2.c(holder.fragment.authManager) != 1) {
+                app.misc.AppDialogs.showPremiumDialog(holder.fragment.context);
+            } else {
+                holder.play(media, media.getType() == null ? "movie" : media.getType());
+            }
+        });
     }
 
     @Override

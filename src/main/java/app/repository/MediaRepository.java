@@ -63,9 +63,9 @@ public class MediaRepository {
         return api.getAnime(id);
     }
 
-    /** The title a featured item stands for, by the item's id (sent with the settings' API key). */
+    /** The anime a featured item stands for, by the item's id. */
     public io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> fetchFeatured(String id) {
-        return api.getMediaStream(id, settings.getSettings().getRequestKey());
+        return api.getAnime(id);
     }
 
     /** An anime with its details, by its id (fetchAnime under the name the latest episodes row uses). */

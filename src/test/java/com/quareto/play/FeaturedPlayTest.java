@@ -29,12 +29,12 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedPlayTest extends PlayTest {
 
-    /** The slider's item of the first featured title of that type. */
+    /** The slider's item of the first featured title of that type (or of that title). */
     private static DetailsFragment.DetailsItemHolder item(HomeFragment2 home, String type) {
         RecyclerView slider = home.binding.featuredList;
         DetailsFragment adapter = (DetailsFragment) slider.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (type.equalsIgnoreCase(adapter.items.get(i).getType())) {
+            if (type.equalsIgnoreCase(adapter.items.get(i).getType()) || type.equals(adapter.items.get(i).getTitle())) {
                 slider.scrollToPosition(i);
                 AppDriver.settle(100);
                 return (DetailsFragment.DetailsItemHolder) slider.findViewHolderForAdapterPosition(i);
@@ -68,13 +68,27 @@ public class FeaturedPlayTest extends PlayTest {
         assertEquals("https://live.quareto.invalid/news/index.m3u8", playedUrl());
         assertTrue(BackendServer.requested("/api/livetv/show/301").size() == 1);
 
-        // For another network the watch-to-unlock dialog shows, and nothing plays.
-        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("default_rewarded_network", "Admob"));
+        // A premium title asks a free user to subscribe, and nothing plays.
+        item(home, "Inkwell").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        assertNull(AppDriver.nextStarted(300));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
+
+        // For another network the watch-to-unlock dialog shows, and nothing plays until its ad is watched.
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("default_rewarded_network", "Vungle"));
         component.settingsManager.refresh();
         item(home, "movie").binding.actionButton.performClick();
         AppDriver.settle(500);
         assertNull(AppDriver.nextStarted(300));
+        android.app.Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock.findViewById(R.id.view_watch_ads_to_play).isShown() && !app.getString(R.string.watch_to_unlock_message).contains("channel"));
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals("https://media.quareto.invalid/harbor-lights/720.mp4", playedUrl());
         // Its go-premium button opens the settings (account and plan).
+        item(home, "movie").binding.actionButton.performClick();
+        AppDriver.settle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
         assertEquals(com.quareto.ui.settings.SettingsActivity.class.getName(), AppDriver.nextStarted(2_000).getComponent().getClassName());
     }
@@ -160,9 +174,10 @@ public class FeaturedPlayTest extends PlayTest {
         Intent vlc = AppDriver.nextStarted(2_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/harbor-lights/1080.mp4", vlc.getDataString());
-        // The anime's one quality (MediaHolderCallback): its sheet's MX Player row gets it.
+        // The anime's one quality (MediaHolderCallback): its own sheet's MX Player row gets it.
         item(home, "anime").binding.actionButton.performClick();
         AppDriver.settle(1_000);
+        assertTrue(ShadowDialog.getLatestDialog() != sheet);
         ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
         Intent mx = AppDriver.nextStarted(2_000);
         assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());

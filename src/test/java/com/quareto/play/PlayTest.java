@@ -40,6 +40,8 @@ public abstract class PlayTest extends SignedInTest {
     /** Picks a row of the list dialog on screen, and returns the rows it showed. */
     protected static String pick(int which) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // A dialog picked before (a pick closes it) is not this step's.
+        org.junit.Assert.assertTrue(dialog.isShowing());
         ListView list = dialog.getListView();
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
