@@ -68,9 +68,8 @@ public final class QualitySelectListener implements MediaDialogPresenter.MediaDi
                 // qualityOptions must be non-null.
                 CastSession castSession = androidx.activity.b_2.e(holder.fragment.context);
                 if (castSession != null && castSession.isConnected()) {
-                    // Indexes the options by this item's position, so the list needs more than
-                    // position entries.
-                    String url = qualityOptions.get(position).url;
+                    // Casts the one quality.
+                    String url = qualityOptions.get(0).url;
                     holder.castTo(item, castSession, url);
                 } else {
                     // Player mode 1 lets the user pick a player. Any other mode plays the first

@@ -47,7 +47,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
         WindowManager.LayoutParams layoutParams;
         // A connected cast session takes priority over every local player setting.
         if (castSession != null && castSession.isConnected()) {
-            adHost.castTo(streamSource, castSession, ((QualityOption) qualityOptions.get(position)).url);
+            adHost.castTo(streamSource, castSession, ((QualityOption) qualityOptions.get(index)).url);
         } else {
             AdController adController = adHost.outer;
             // A chooser setting of 1 shows a bottom sheet of players. Any other value goes

@@ -11,6 +11,8 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 
+import com.google.android.gms.cast.framework.CastContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,5 +91,31 @@ public class AnimeEpisodePlayTest extends EpisodePlayTest {
         assertEquals("1080p, 480p", pick(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", playerLink(AppDriver.nextStarted(2_000)));
+    }
+
+    /** With a cast session on, the quality picked of the second server is cast, and its one quality once the other goes. */
+    @Test
+    public void withACastSessionTheQualityPickedOfTheServerPickedIsCast() {
+        openHome();
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-1080.mp4", castSecondServer(0));
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(1).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(1).getAsJsonObject().getAsJsonArray("qualities").remove(0));
+        assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", castSecondServer(-1));
+    }
+
+    /** The link cast, in a new session, of the first episode's second server with this quality picked (-1: none asked). */
+    private String castSecondServer(int quality) {
+        CastContext.getSharedInstance().getSessionManager().startSession(null);
+        try {
+            row(openAnime("202").binding.recyclerViewEpisodes, 0).performClick();
+            pick(1);
+            AppDriver.settle(1_000);
+            if (quality >= 0) {
+                pick(quality);
+            }
+            return CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId();
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
     }
 }
