@@ -137,4 +137,16 @@ public class ChannelDetailsTest extends SignedInTest {
         AppDriver.settle(800);
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void aFreeUserSeesTheNativeAd() {
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("ad_native_admob", 1);
+            data.getAsJsonObject("settings").addProperty("admob_native_unit_id", "test-admob-native");
+        });
+        openHome();
+        StreamingetailsActivity details = open("301");
+        assertEquals(1, details.binding.adContainer.getChildCount());
+        assertTrue(details.binding.adContainer.isShown());
+    }
 }
