@@ -103,7 +103,7 @@ public class AuthManager {
     }
 
     public void deleteUserInfo() {
-        preferences.edit().remove(PREF_USER).apply();
+        preferences.edit().remove(PREF_USER).remove(MAIN_ACCOUNT).apply();
     }
 
     /** Forgets the signed-in user's info and chosen profile (on sign-out). */

@@ -154,6 +154,9 @@ public class MovieDetailsTest extends SignedInTest {
         MovieDetailsActivity fresh = open("2");
         assertEquals(View.GONE, fresh.binding.resumeButton.getVisibility());
         assertEquals(View.GONE, fresh.binding.commentsLayout.getVisibility());
+        // Signed out (HomeFragment2's sign-out), a guest again has nobody's position.
+        component.authManager.clear();
+        assertEquals(View.GONE, open("1").binding.resumeButton.getVisibility());
     }
 
     @Test
