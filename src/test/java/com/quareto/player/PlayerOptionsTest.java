@@ -51,6 +51,7 @@ public class PlayerOptionsTest extends PlayerTest {
         player.binding.subtitlesButton.performClick();
         AppDriver.settle(500);
         assertEquals("English, None", pick(0));
+        assertEquals("The English subtitle will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
         AppDriver.settle(1_000);
         assertEquals(1, BackendServer.requested("/media/northern-drift/en.zip").size());
         // The unzip and the player's reload run on their own threads: given real time, within the cue (0-30 s).
