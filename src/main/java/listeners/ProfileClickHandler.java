@@ -7,7 +7,8 @@ import com.quareto.ui.profile.EditProfileActivity;
 
 /**
  * Click listener of the edit-profile screen. kind 4: the avatar button, which opens the system
- * image picker; its result comes back in EditProfileActivity.onActivityResult.
+ * image picker (through PicturePickActivity, which answers the picture as a file); its result comes
+ * back in EditProfileActivity.onActivityResult.
  */
 public final class ProfileClickHandler implements View.OnClickListener {
     public final Object owner;
@@ -23,10 +24,7 @@ public final class ProfileClickHandler implements View.OnClickListener {
         switch (kind) {
             case 4: {
                 EditProfileActivity activity = (EditProfileActivity) owner;
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                intent.addCategory(Intent.CATEGORY_OPENABLE);
-                activity.startActivityForResult(Intent.createChooser(intent, null),
+                activity.startActivityForResult(new Intent(activity, PicturePickActivity.class),
                         EditProfileActivity.REQUEST_CODE);
                 return;
             }

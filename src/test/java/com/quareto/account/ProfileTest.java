@@ -38,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import backend.BackendServer;
 
@@ -94,22 +92,25 @@ public class ProfileTest extends SignedInTest {
         assertEquals(SettingsActivity.class.getName(), AppDriver.nextStarted(1_000).getComponent().getClassName());
         assertNotNull(component.mediaApi.login("demo@quareto.test", "newsecret77").blockingFirst().getAccessToken());
 
-        // A picture picked for the avatar is uploaded.
+        // A picture picked with the device's picker, which answers a content:// address, is uploaded.
         EditProfileActivity again = (EditProfileActivity) AppDriver.launch(new Intent(app, EditProfileActivity.class));
-        File picture = File.createTempFile("face", ".png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G'};
+        Uri picked = Uri.parse("content://media/external/images/media/42");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(png));
         again.binding.avatarButton.performClick();
-        Intent chooser = shadowOf(again).getNextStartedActivity();
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        Activity picker = AppDriver.launch(pick);
+        Intent chooser = shadowOf(picker).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(again).receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(again).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitUntil(() -> !user(1).get("avatar").isJsonNull());
-        assertTrue(user(1).get("avatar").getAsString().endsWith("1-" + picture.getName()));
+        assertTrue(user(1).get("avatar").getAsString().endsWith("1-42"));
         // The server serves the picture at the URL it answered.
         try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(user(1).get("avatar").getAsString()).build()).execute()) {
             assertEquals(200, served.code());
-            assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), served.body().bytes()));
+            assertTrue(java.util.Arrays.equals(png, served.body().bytes()));
         }
     }
 
