@@ -79,6 +79,7 @@ public class BrowserTest extends SignedInTest {
         assertEquals("Server page", new downloads.DownloadDao(app.getSharedPreferences("downloads", 0),
                 app.getSharedPreferences("bookmarks", 0)).bookmarks().find(loaded).name);
         assertTrue(browser.isBookmarked);
+        assertTrue(browser.findViewById(R.id.browser_bookmark).isSelected());
 
         // Opened again and deleted.
         browser.findViewById(R.id.browser_bookmark).performClick();
@@ -89,6 +90,7 @@ public class BrowserTest extends SignedInTest {
         returnFromEditor(browser, request, editor);
         assertNull(bookmarks().find(loaded));
         assertFalse(browser.isBookmarked);
+        assertFalse(browser.findViewById(R.id.browser_bookmark).isSelected());
         // The bar's clear icon empties the address.
         browser.addressLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertEquals("", bar.getText().toString());

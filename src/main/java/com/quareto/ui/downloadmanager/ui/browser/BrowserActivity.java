@@ -64,9 +64,12 @@ public class BrowserActivity extends AppCompatActivity {
         rootLayout = findViewById(R.id.browser_root);
         // The clear icon empties the address (DispatchClickListener kind 0: viewModel.url).
         addressLayout.setEndIconOnClickListener(new app.ui.handlers.DispatchClickListener(this, 0));
-        // The bookmark editor saves or deletes the bookmark itself and says which it did.
-        editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new app.ui.handlers.BookmarkResultCallback(this));
+        // The bookmark editor saves or deletes the bookmark itself and says which it did; the
+        // star then shows the flag BookmarkResultCallback sets.
+        editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            new app.ui.handlers.BookmarkResultCallback(this).onActivityResult(result);
+            invalidateOptionsMenu();
+        });
         openBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new app.ui.handlers.BookmarkOpenCallback(this));
         findViewById(R.id.browser_bookmarks).setOnClickListener(v ->
