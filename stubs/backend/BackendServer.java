@@ -2029,7 +2029,9 @@ public final class BackendServer {
             from = Math.min(size, Long.parseLong(range.substring(6, range.length() - 1)));
             exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (size - 1) + "/" + size);
         }
-        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        // The type follows the file's extension (the JDK's table lacks Matroska).
+        String type = name.endsWith(".mkv") ? "video/x-matroska" : java.net.URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
         exchange.sendResponseHeaders(from > 0 ? 206 : 200, size - from);
         try (OutputStream out = exchange.getResponseBody()) {
             byte[] chunk = new byte[8192];

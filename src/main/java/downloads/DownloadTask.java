@@ -180,6 +180,7 @@ public final class DownloadTask implements Runnable {
         if (document == null) {
             throw new IOException("Cannot create " + info.fileName + " in " + dir);
         }
+        info.documentUri = document.toString();
         return engine.appContext.getContentResolver().openOutputStream(document);
     }
 

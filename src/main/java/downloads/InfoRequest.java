@@ -166,8 +166,18 @@ public final class InfoRequest {
         }
         info.statusCode = DownloadInfo.STATUS_CANCELLED;
         repo.deleteInfo(id);
-        if (withFile && !ownedByOther(info)) {
+        if (!withFile || ownedByOther(info)) {
+            return;
+        }
+        if (info.documentUri == null) {
             info.file().delete();
+            return;
+        }
+        // A picked folder's document is deleted through its provider.
+        try {
+            android.provider.DocumentsContract.deleteDocument(appContext.getContentResolver(), android.net.Uri.parse(info.documentUri));
+        } catch (IOException e) {
+            // The document is gone already.
         }
     }
 

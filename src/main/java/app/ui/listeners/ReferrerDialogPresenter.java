@@ -108,6 +108,11 @@ public class ReferrerDialogPresenter extends DialogFragment {
         view.findViewById(R.id.add_download_add).setOnClickListener(v -> {
             viewModel.params.referer = binding.referer.getText().toString();
             viewModel.params.checksum = binding.checksum.getText().toString();
+            // A count typed in the piece count field, within the seek bar's range, is the one used.
+            String pieces = binding.pieceCountInput.getText().toString();
+            if (pieces.matches("[0-9]{1,9}") && Integer.parseInt(pieces) > 0) {
+                viewModel.params.pieceCount = Math.min(Integer.parseInt(pieces), binding.pieceCountSeekBar.getMax() + 1);
+            }
             if (viewModel.addDownload(requireContext())) {
                 dialog.dismiss();
             } else {
@@ -115,7 +120,7 @@ public class ReferrerDialogPresenter extends DialogFragment {
             }
         });
         // The advanced settings open and close under their header; the seek bar sets the piece
-        // count (SeekBarListener), which the field beside it shows.
+        // count (SeekBarListener), which the field beside it shows; a count typed there is taken on Add.
         binding.advancedSettingsHeader.setOnClickListener(new ExpandClickListener(this, 0));
         binding.pieceCountSeekBar.setProgress(viewModel.params.pieceCount - 1);
         binding.pieceCountInput.setText(String.valueOf(viewModel.params.pieceCount));

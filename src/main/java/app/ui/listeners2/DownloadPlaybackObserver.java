@@ -2,7 +2,6 @@ package app.ui.listeners2;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -39,7 +38,7 @@ public final class DownloadPlaybackObserver implements Observer<Download> {
 
     @Override
     public void onChanged(Download download) {
-        String path = Uri.fromFile(item.info.file()).toString();
+        String path = item.info.fileUri();
         if (download == null) {
             download = new Download(item.info.mediaId, null, item.info.mediaBackdrop,
                     item.info.mediaName != null ? item.info.mediaName : item.info.fileName, path);

@@ -8,6 +8,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -174,12 +177,15 @@ public class DownloadsTest extends SignedInTest {
         DownloadsFragment list = openList(main);
         assertEquals(0, list.list.getChildCount());
 
-        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.mp4", "pasted.mp4");
+        BackendServer.change(data -> data.getAsJsonObject("files").addProperty("harbor-lights-720.webm", 300_000));
+        addFromForm(list, BackendServer.start() + "files/harbor-lights-720.webm", "pasted.webm");
         List<DownloadInfo> all = awaitDownloads();
         assertEquals(DownloadInfo.STATUS_SUCCESS, all.get(0).statusCode);
-        assertServed(all.get(0).file(), "harbor-lights-720.mp4", 300_000);
+        assertServed(all.get(0).file(), "harbor-lights-720.webm", 300_000);
+        // The type recorded is the file's, as the server names it.
+        assertEquals("video/webm", all.get(0).mimeType);
         AppDriver.settle(300);
-        assertEquals("pasted.mp4", row(list, 0, R.id.download_name));
+        assertEquals("pasted.webm", row(list, 0, R.id.download_name));
         assertEquals("Finished", row(list, 0, R.id.download_status));
     }
 
@@ -457,25 +463,106 @@ public class DownloadsTest extends SignedInTest {
         assertEquals("pasted.mp4", stream.getTitle());
     }
 
+    /**
+     * The device's storage as its documents provider serves a folder picked with the system's
+     * picker: ids "primary:" and a path; a document's streams are its file's.
+     */
+    public static final class StorageDocuments extends android.content.ContentProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+
+        private static File of(Uri document) {
+            return new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile(),
+                    DocumentsContract.getDocumentId(document).substring("primary:".length()));
+        }
+
+        private static <T> T open(java.util.concurrent.Callable<T> stream) {
+            try {
+                return stream.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Uri uri = extras.getParcelable(DocumentsContract.EXTRA_URI);
+            Bundle out = new Bundle();
+            if (method.equals("android:createDocument")) {
+                Uri document = DocumentsContract.buildDocumentUriUsingTree(uri,
+                        DocumentsContract.getDocumentId(uri) + "/" + extras.getString("_display_name"));
+                org.robolectric.shadows.ShadowContentResolver resolver = Shadows.shadowOf(getContext().getContentResolver());
+                resolver.registerOutputStreamSupplier(document, () -> open(() -> new java.io.FileOutputStream(of(document))));
+                resolver.registerInputStreamSupplier(document, () -> open(() -> new java.io.FileInputStream(of(document))));
+                out.putParcelable(DocumentsContract.EXTRA_URI, document);
+            } else if (method.equals("android:deleteDocument")) {
+                of(uri).delete();
+            }
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String where, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
-    public void aFolderPickedInTheAddFormIsWhereTheDownloadLands() throws IOException {
+    public void aFolderPickedInTheAddFormIsWhereTheDownloadLandsAndPlaysAndIsDeleted() throws IOException {
         File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "picked");
         assertTrue(folder.mkdirs());
+        Robolectric.buildContentProvider(StorageDocuments.class).create(StorageDocuments.AUTHORITY);
+        Uri tree = DocumentsContract.buildTreeDocumentUri(StorageDocuments.AUTHORITY, "primary:Download/picked");
         BaseActivity main = (BaseActivity) openHome().requireActivity();
         DownloadsFragment list = openList(main);
         ReferrerDialogPresenter form = openForm(list);
         form.dialog.findViewById(R.id.add_download_choose_dir).performClick();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
-        Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(folder)));
+        Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
         AppDriver.settle(200);
-        assertEquals(android.net.Uri.fromFile(folder).toString(), form.dirView.getText().toString());
+        assertEquals(tree.toString(), form.dirView.getText().toString());
 
         form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
         form.binding.add.performClick();
         assertEquals(DownloadInfo.STATUS_SUCCESS, awaitDownloads().get(0).statusCode);
-        assertServed(new File(folder, "harbor-lights-720.mp4"), "harbor-lights-720.mp4", 300_000);
+        File written = new File(folder, "harbor-lights-720.mp4");
+        assertServed(written, "harbor-lights-720.mp4", 300_000);
+
+        // The player gets the document written, and a delete removes it.
+        AppDriver.settle(300);
+        list.list.getChildAt(0).performClick();
+        EasyPlexIntentBuilder stream = AppDriver.nextStarted(2_000).getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(Uri.parse(stream.getVideoUrl()))) {
+            assertEquals(300_000, in.readAllBytes().length);
+        }
+        list.onItemMenuClicked(R.id.download_item_delete, list.adapter.items.get(0));
+        AppDriver.settle(300);
+        assertTrue(!written.exists());
     }
 
     @Test
@@ -493,13 +580,15 @@ public class DownloadsTest extends SignedInTest {
         form.binding.pieceCountInput.setText("");
         form.binding.pieceCountInput.getOnFocusChangeListener().onFocusChange(form.binding.pieceCountInput, false);
         assertEquals("4", form.binding.pieceCountInput.getText().toString());
+        // A count typed in the field goes with the download, not the seek bar's.
+        form.binding.pieceCountInput.setText("3");
 
         form.binding.url.setText(BackendServer.start() + "files/harbor-lights-720.mp4");
         form.binding.fileName.setText("pieces.mp4");
         form.binding.add.performClick();
         DownloadInfo done = awaitDownloads().get(0);
         assertEquals(DownloadInfo.STATUS_SUCCESS, done.statusCode);
-        assertEquals(4, done.numPieces);
+        assertEquals(3, done.numPieces);
     }
 
     @Test

@@ -32,6 +32,8 @@ public class DownloadInfo {
     /** The folder the file goes to, as a Uri ("file:///..."). */
     public String dirPath;
     public String fileName;
+    /** The document written in a folder picked with the system's picker (content://), else null. */
+    public String documentUri;
     /** What the file is, shown under its name and matched by the list's search (null: none). */
     public String description;
     public String mimeType;
@@ -76,5 +78,10 @@ public class DownloadInfo {
     public java.io.File file() {
         String dir = dirPath == null ? "" : dirPath.startsWith("file://") ? android.net.Uri.parse(dirPath).getPath() : dirPath;
         return new java.io.File(dir, fileName);
+    }
+
+    /** The file's address: the document written in a picked folder, else the file's (file://). */
+    public String fileUri() {
+        return documentUri != null ? documentUri : android.net.Uri.fromFile(file()).toString();
     }
 }
