@@ -192,7 +192,8 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
         /**
          * Plays the title fetched for a pick (its first season's first episode) in the player: with
          * the settings' server dialog, on the link picked there ("server", or "server - lang"), else
-         * on its first link; an embed link opens in the embed player.
+         * on its first link; an embed link opens in the embed player, a host page's streams are read
+         * first (the one it lists, else the quality picked plays).
          */
         public static void playMedia(MovieViewHolder holder, Media media) {
             PlayerMoviesAdapter2 adapter = holder.adapter;
@@ -222,10 +223,38 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
                         com.quareto.ui.player.activities.EmbedActivity.class).putExtra("link", link.getLink()));
                 return;
             }
+            if (link.getStreamType() == 1) {
+                // A host page: the streams it lists are read first, as the movie list's picks do.
+                MediaDialogPresenter resolver = new MediaDialogPresenter(adapter.context);
+                MediaDialogPresenter.serverUrl = app.misc.ApiConfig.serverUrl;
+                resolver.callback = new MediaDialogPresenter.MediaDialogCallback() {
+                    @Override
+                    public void onQualitiesLoaded(java.util.ArrayList<app.quality.QualityOption> qualities, boolean hasMultiple) {
+                        if (!hasMultiple) {
+                            play(adapter, media, season, episode, link, qualities.get(0).url);
+                            return;
+                        }
+                        app.listeners2.MovieStreamController.listQualities(adapter.context, qualities,
+                                (dialog, which) -> play(adapter, media, season, episode, link, qualities.get(which).url));
+                    }
+
+                    @Override
+                    public void onError() {
+                        android.widget.Toast.makeText(adapter.context, R.string.error, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                };
+                resolver.extract(link.getLink());
+                return;
+            }
+            play(adapter, media, season, episode, link, link.getLink());
+        }
+
+        private static void play(PlayerMoviesAdapter2 adapter, Media media, app.servers.ServerGroup season,
+                                 app.streams.StreamSource episode, app.streams.StreamLink link, String url) {
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
             adapter.streamRequest = EasyPlexIntentBuilder.create(media.getId(), null, link.getServer(), "anime",
-                    "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), link.getLink(),
+                    "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
                     episode.getStillPath(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
                     String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
                     null, null, media.getPremium(), link.getHls(), episode.getOverview(), media.getPosterPath(), 0, 0, genre,

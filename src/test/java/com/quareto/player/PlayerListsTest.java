@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.PlayerMovieListAdapter;
 import app.ads.PlayerMoviesAdapter;
 import app.ads.PlayerMoviesAdapter2;
+import app.misc.AppUtils;
+import app.streams.StreamSource;
 import backend.BackendServer;
 
 /**
@@ -104,6 +106,53 @@ public class PlayerListsTest extends PlayerTest {
         pickAnimeAfterTheAd("Vungle", "vungle_placement_id", "vungle-placement");
     }
 
+    /** AdMob's interstitial, or the one the anime list loaded (MAX, IronSource, Appodeal), shows before the pick plays. */
+    @Test
+    public void withAdMobAppLovinIronSourceOrAppodealTheAnimePickedPlaysAfterTheirAd() {
+        pickAnimeAfterTheAd("Admob", "admob_interstitial_unit_id", "admob-unit");
+        pickAnimeAfterTheAd("Applovin", "applovin_interstitial_unit_id", "applovin-unit");
+        pickAnimeAfterTheAd("Ironsource", "ironsource_app_key", "ironsource-key");
+        pickAnimeAfterTheAd("Appodeal", "appodeal_app_key", "appodeal-key");
+    }
+
+    /**
+     * Over an anime episode played as the anime's screen plays it (with the anime's id as the serie's),
+     * the lists open on the anime list; a pick on a host page's server plays a stream the page lists.
+     */
+    @Test
+    public void overAnAnimeEpisodeTheAnimeListOpensAndAHostPageServerIsResolved() {
+        BackendServer.change(data -> data.getAsJsonArray("animes").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                .addProperty("link", "{base}media/paper-skies/s1e1.mp3"));
+        android.app.Activity home = openHome().requireActivity();
+        Media anime = component.mediaApi.getAnime("201").blockingFirst();
+        StreamSource episode = anime.getSeasons().get(0).getEpisodes().get(0);
+        AppUtils.startEpisodePlayer(home, anime, null, null, episode, episode.getLinks().get(0), episode.getLinks().get(0).getLink(), "anime");
+        EasyPlexMainPlayer player = start(AppDriver.nextStarted(2_000)).get();
+        untilPlaying(player);
+        player.binding.listsButton.performClick();
+        AppDriver.settle(1_500);
+        assertEquals(View.VISIBLE, player.binding.moviesListLayout.getVisibility());
+        player.binding.genresSpinner.setSelection(3);
+        AppDriver.settle(1_500);
+        assertSame(player.episodesAdapter, player.binding.rvMoviesList.getAdapter());
+        tapRow(player, 1);
+        // Clockwork Fox's second server is a host page listing two qualities.
+        assertEquals("Server 1, Server 2", pick(1));
+        AppDriver.settle(1_000);
+        assertEquals(1, BackendServer.requested("/host/231").size());
+        assertEquals("1080p, 480p", pick(1));
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/clockwork-fox/s1e1-480.mp4"));
+    }
+
+    /** Taps the row at position of the player's list. */
+    private static void tapRow(EasyPlexMainPlayer player, int position) {
+        player.binding.rvMoviesList.scrollToPosition(position);
+        AppDriver.settle(300);
+        player.binding.rvMoviesList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.settle(500);
+    }
+
     /** Over an anime, a free user picks the genre's third anime, watches the ad of the network and the anime plays. */
     private void pickAnimeAfterTheAd(String network, String key, String id) {
         int before = BackendServer.requested("/api/animes/5003").size();
@@ -128,10 +177,7 @@ public class PlayerListsTest extends PlayerTest {
             titles.append(i == 0 ? "" : ", ").append(((Media) list.getCurrentList().get(i)).getName());
         }
         assertEquals("Paper Skies, Clockwork Fox, Star Ferry", titles.toString());
-        player.binding.rvMoviesList.scrollToPosition(2);
-        AppDriver.settle(300);
-        player.binding.rvMoviesList.findViewHolderForAdapterPosition(2).itemView.performClick();
-        AppDriver.settle(500);
+        tapRow(player, 2);
         // The title is fetched by its TMDB id; a free user is asked to watch an ad.
         assertEquals(before + 1, BackendServer.requested("/api/animes/5003").size());
         android.app.Dialog unlock = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -493,7 +493,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             showLiveTvList();
             return;
         }
-        if (now != null && now.getEpisodeId() != null && now.getSerieId() != null) {
+        // An anime episode also carries its anime's id as the serie's: it opens the anime list.
+        if (now != null && now.getEpisodeId() != null && now.getSerieId() != null && !"anime".equals(now.getType())) {
             showEpisodeList(now);
             return;
         }
