@@ -57,9 +57,10 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerHold
                         null, null, null, null, null, null, null, null, null, null, 0, link.getHls(), null, null, 0, 0,
                         null, null, 0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm())
                 : EasyPlexIntentBuilder.create(now.getMediaId(), now.getSubtitle(), link.getQuality(), now.getType(),
-                        now.getTitle(), link.getLink(), now.getImageUrl(), now.getSubtitleUrl(), now.getSeasonId(),
-                        now.getEpisodeNumber(), now.getSeasonNumber(), now.getEpisodeId(), now.getEpisodeName(),
-                        now.getCurrentSeason(), now.getEpisodeTmdb(), now.getSerieId(), now.getPremium(), link.getHls(),
+                        now.getTitle(), link.getLink(), now.getImageUrl(), now.getSubtitleUrl(),
+                        now.getEpisodeNumber() != null ? Integer.valueOf(now.getEpisodeNumber()) : null, now.getSeasonNumber(), now.getEpisodeId(),
+                        now.getSeasonId() != null ? String.valueOf(now.getSeasonId()) : null, now.getEpisodeName(),
+                        now.getCurrentSeason(), now.getEpisodeTmdb(), now.getEpisodeId(), now.getPremium(), link.getHls(),
                         now.getOverview(), now.getPosterPath(), now.getRuntime(), now.getIntroTime(), now.getGenre(),
                         now.getSerieName(), now.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm());
         player.playNext(next);

@@ -226,8 +226,8 @@ public final class PlayerMoviesAdapter2 extends PlanAdapter {
             float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
             adapter.streamRequest = EasyPlexIntentBuilder.create(media.getId(), null, link.getServer(), "anime",
                     "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), link.getLink(),
-                    episode.getStillPath(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
-                    String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
+                    episode.getStillPath(), null, episode.getEpisodeNumber(), String.valueOf(season.getSeasonNumber()),
+                    String.valueOf(episode.getId()), String.valueOf(season.getId()), episode.getName(), season.getName(),
                     null, null, media.getPremium(), link.getHls(), episode.getOverview(), media.getPosterPath(), 0, 0, genre,
                     media.getName(), vote, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm());
             ((EasyPlexMainPlayer) adapter.context).loadMedia(adapter.streamRequest);

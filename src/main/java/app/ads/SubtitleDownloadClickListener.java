@@ -99,14 +99,14 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
                 final String season = ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoName();
                 final String episode =
                         String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getBackdrop());
-                // Also carries season, serie and episode fields. The season id must parse as an
-                // int, or Integer.parseInt throws NumberFormatException before the player is
+                // Also carries season, serie and episode fields. The episode number must parse as
+                // an int, or Integer.parseInt throws NumberFormatException before the player is
                 // touched.
                 final EasyPlexIntentBuilder request =
                         EasyPlexIntentBuilder.create(startPoint, title, season, poster, ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getTitle(),
                                 String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getVideoUrl()), episode,
                                 String.valueOf(AppUtils.getPathFromUri(downloader.activity, Uri.parse(uri))),
-                                Integer.parseInt(String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMedia().getSeasonId())), null,
+                                Integer.parseInt(String.valueOf(((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getMedia().getEpisodeNumber())), null,
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getSerieId(), ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeId(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeName(),
                                 ((PlayerState) ((EasyPlexMainPlayer) downloader.activity).getPlayerState()).getEpisodeId(),

@@ -441,8 +441,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
             String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
             EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
                     media.getId(), null, null, "1", media.getName(), link, media.getBackdropPath(),
-                    null, null, String.valueOf(episode.getEpisodeNumber()), String.valueOf(season.getSeasonNumber()),
-                    null, episode.getName(), season.getName(), null, media.getId(), media.getPremium(), 0,
+                    null, episode.getEpisodeNumber(), String.valueOf(season.getSeasonNumber()),
+                    null, null, episode.getName(), season.getName(), null, null, media.getPremium(), 0,
                     media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre,
                     media.getName(), media.getVoteAverage(), null, null, 0);
             fragment.context.startActivity(new Intent(fragment.context, EasyPlexMainPlayer.class)

@@ -183,10 +183,10 @@ public final class AppUtils {
             return;
         }
         app.playback.EasyPlexIntentBuilder media = app.playback.EasyPlexIntentBuilder.create(
-                String.valueOf(episode.getId()), null, null, "1", episode.getName(), link,
-                episode.getStillPath(), null, episode.getSeasonNumber(), String.valueOf(episode.getEpisodeNumber()),
-                String.valueOf(episode.getSeasonNumber()), String.valueOf(episode.getId()), episode.getEpisodeName(),
-                String.valueOf(episode.getSeasonNumber()), null, String.valueOf(episode.getSerieId()),
+                String.valueOf(episode.getSerieId()), null, null, "1", episode.getName(), link,
+                episode.getStillPath(), null, episode.getEpisodeNumber(), String.valueOf(episode.getSeasonNumber()),
+                String.valueOf(episode.getId()), String.valueOf(episode.getSeasonNumber()), episode.getEpisodeName(),
+                String.valueOf(episode.getSeasonNumber()), null, String.valueOf(episode.getId()),
                 episode.getPremium(), episode.getHls(), null, episode.getPosterPath(), 0, 0, null,
                 episode.getName(), 0f, null, null, 0);
         context.startActivity(media.toIntent(context));
@@ -508,8 +508,8 @@ public final class AppUtils {
 
     /**
      * Plays one stream of an episode (url, one of its links) in the built-in player, titled with
-     * the episode's name; an embed link opens the embedded player. settings is the caller's
-     * settings manager.
+     * the episode's name (its serie is not known here: no title id); an embed link opens the
+     * embedded player. settings is the caller's settings manager.
      */
     public static void openSourceStream(Context context, String url, app.streams.StreamSource episode, ApiService settings) {
         app.streams.StreamLink link = null;
@@ -524,9 +524,9 @@ public final class AppUtils {
         }
         float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0f : Float.parseFloat(episode.getVoteAverage());
         app.playback.EasyPlexIntentBuilder builder = app.playback.EasyPlexIntentBuilder.create(
-                String.valueOf(episode.getId()), null, link != null ? link.getServer() : null, "1", episode.getName(), url,
-                episode.getStillPath(), null, null, String.valueOf(episode.getEpisodeNumber()), null,
-                String.valueOf(episode.getId()), episode.getName(), null, null, null, episode.getPremium(),
+                null, null, link != null ? link.getServer() : null, "1", episode.getName(), url,
+                episode.getStillPath(), null, episode.getEpisodeNumber(), null,
+                String.valueOf(episode.getId()), null, episode.getName(), null, null, String.valueOf(episode.getId()), episode.getPremium(),
                 link != null ? link.getHls() : 0, episode.getOverview(), episode.getStillPath(), 0,
                 episode.getStartMarker() != null ? episode.getStartMarker() : 0, null, null, vote,
                 link != null ? link.getDrmUuid() : null, link != null ? link.getDrmLicenseUri() : null, link != null ? link.getDrm() : 0);
@@ -641,9 +641,9 @@ public final class AppUtils {
                 title != null ? title.getId() : null, null, link != null ? link.getServer() : null, type,
                 "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
                 episode.getStillPath() != null ? episode.getStillPath() : title != null ? title.getBackdropPath() : null, null,
-                season != null ? season.getId() : null, String.valueOf(episode.getEpisodeNumber()), seasonNumber,
-                String.valueOf(episode.getId()), episode.getName(), seasonNumber, null,
-                title != null ? title.getId() : null, episode.getPremium(), link != null ? link.getHls() : 0,
+                episode.getEpisodeNumber(), seasonNumber, String.valueOf(episode.getId()),
+                season != null ? String.valueOf(season.getId()) : null, episode.getName(), seasonNumber, null,
+                String.valueOf(episode.getId()), episode.getPremium(), link != null ? link.getHls() : 0,
                 episode.getOverview(), title != null ? title.getPosterPath() : null, 0,
                 episode.getStartMarker() != null ? episode.getStartMarker() : 0, genre,
                 title != null ? title.getName() : null, vote,

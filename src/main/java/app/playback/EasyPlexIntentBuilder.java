@@ -9,8 +9,8 @@ import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * What the built-in player plays: the stream and the title it belongs to. Built by create() with
- * its 28 values in a fixed order, handed to the running player, or sent to a new one in an intent
- * under KEY.
+ * its 28 values in a fixed order (the first commit's callers' order), handed to the running player,
+ * or sent to a new one in an intent under KEY.
  */
 public class EasyPlexIntentBuilder implements Parcelable {
 
@@ -38,7 +38,6 @@ public class EasyPlexIntentBuilder implements Parcelable {
     private String episodeName;
     private String currentSeason;
     private String episodeTmdb;
-    private String serieId;
     /** 1: for premium users only. */
     private int premium;
     /** 1: an HLS stream. */
@@ -74,14 +73,14 @@ public class EasyPlexIntentBuilder implements Parcelable {
             String videoUrl,
             String imageUrl,
             String subtitleUrl,
-            Integer seasonId,
-            String episodeNumber,
+            Integer episodeNumber,
             String seasonNumber,
             String episodeId,
+            String seasonId,
             String episodeName,
             String currentSeason,
             String episodeTmdb,
-            String serieId,
+            String sourceId,
             int premium,
             int hls,
             String overview,
@@ -103,14 +102,13 @@ public class EasyPlexIntentBuilder implements Parcelable {
         b.videoUrl = videoUrl;
         b.imageUrl = imageUrl;
         b.subtitleUrl = subtitleUrl;
-        b.seasonId = seasonId;
-        b.episodeNumber = episodeNumber;
+        b.seasonId = seasonId != null ? Integer.valueOf(seasonId) : null;
+        b.episodeNumber = episodeNumber != null ? String.valueOf(episodeNumber) : null;
         b.seasonNumber = seasonNumber;
         b.episodeId = episodeId;
         b.episodeName = episodeName;
         b.currentSeason = currentSeason;
         b.episodeTmdb = episodeTmdb;
-        b.serieId = serieId;
         b.premium = premium;
         b.hls = hls;
         b.overview = overview;
@@ -193,8 +191,12 @@ public class EasyPlexIntentBuilder implements Parcelable {
         return episodeTmdb;
     }
 
+    /**
+     * A series episode's serie: its title (mediaId), as the callers pass it; create's 16th value,
+     * sourceId, is the episode's id once more.
+     */
     public String getSerieId() {
-        return serieId;
+        return "1".equals(type) ? mediaId : null;
     }
 
     public int getPremium() {
@@ -271,7 +273,6 @@ public class EasyPlexIntentBuilder implements Parcelable {
         episodeName = in.readString();
         currentSeason = in.readString();
         episodeTmdb = in.readString();
-        serieId = in.readString();
         premium = in.readInt();
         hls = in.readInt();
         overview = in.readString();
@@ -310,7 +311,6 @@ public class EasyPlexIntentBuilder implements Parcelable {
         dest.writeString(episodeName);
         dest.writeString(currentSeason);
         dest.writeString(episodeTmdb);
-        dest.writeString(serieId);
         dest.writeInt(premium);
         dest.writeInt(hls);
         dest.writeString(overview);

@@ -70,13 +70,14 @@ public class PlayerState {
         return media != null ? media.getImageUrl() : null;
     }
 
-    /** create's 16th value (serieId). */
+    /** create's 11th and 16th value (episodeId, sourceId). */
     public String getTvShowName() {
-        return media != null ? media.getSerieId() : null;
+        return media != null ? media.getEpisodeId() : null;
     }
 
+    /** create's 12th value (seasonId). */
     public String getEpisodeId() {
-        return media != null ? media.getEpisodeId() : null;
+        return media != null && media.getSeasonId() != null ? String.valueOf(media.getSeasonId()) : null;
     }
 
     public String getEpisodeName() {
@@ -181,8 +182,9 @@ public class PlayerState {
         return media != null ? media.getImageUrl() : null;
     }
 
+    /** create's 11th and 16th value (episodeId, sourceId). */
     public String getSerieId() {
-        return media != null ? media.getSerieId() : null;
+        return getTvShowName();
     }
 
     /** create's 17th value (premium). */

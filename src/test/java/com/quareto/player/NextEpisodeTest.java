@@ -48,7 +48,7 @@ public class NextEpisodeTest extends PlayerTest {
     /** Starts the player on an episode of Signal Town as an episode's play starts it (AppUtils.startEpisodePlayer). */
     private Intent episode(String base, String seasonId, String episodeId, String number, String name, String link) {
         EasyPlexIntentBuilder media = EasyPlexIntentBuilder.create("101", null, "720p", "1", "S01E" + number + " : " + name, base + link,
-                null, null, Integer.valueOf(seasonId), number, "1", episodeId, name, "Season 1", null, "101", 0, 0, null,
+                null, null, Integer.valueOf(number), "1", episodeId, seasonId, name, "Season 1", null, episodeId, 0, 0, null,
                 null, 0, 0, null, "Signal Town", 0f, null, null, 0);
         return new Intent(app, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, media);
     }

@@ -93,6 +93,27 @@ public class PlayerListsTest extends PlayerTest {
     }
 
     @Test
+    public void aSeriePickedInAGenrePlaysWithItsOwnIds() {
+        // Night Desk: serie 103, season 1004, episodes 1005 and 1006 (no two ids alike).
+        EasyPlexMainPlayer player = openList();
+        player.binding.genresSpinner.setSelection(2);
+        AppDriver.settle(1_500);
+        player.binding.rvMoviesList.scrollToPosition(1);
+        AppDriver.settle(300);
+        assertEquals("Night Desk", ((Media) player.moviesAdapter.getCurrentList().get(1)).getName());
+        player.binding.rvMoviesList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.settle(500);
+        assertEquals("Server 1", pick(0));
+        AppDriver.settle(1_000);
+        app.playback.EasyPlexIntentBuilder played = player.getPlayerState().getMedia();
+        assertEquals("S01E1 : Deadline", player.binding.mediaTitle.getText().toString());
+        assertEquals("103 1004 1005 1 1", played.getSerieId() + " " + played.getSeasonId() + " "
+                + played.getEpisodeId() + " " + played.getSeasonNumber() + " " + played.getEpisodeNumber());
+        // The serie is found: its next episode is the one the next button plays.
+        assertEquals("1006", player.nextEpisode.getEpisodeId());
+    }
+
+    @Test
     public void overAnAnimeAGenreListsItsAnimeAndAFreeUsersPickPlaysAfterTheAd() {
         pickAnimeAfterTheAd("Wortise", "wortise_interstitial_id", "wortise-unit");
     }

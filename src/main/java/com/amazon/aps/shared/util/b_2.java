@@ -78,8 +78,8 @@ public final class b_2 implements Runnable {
                 String mediaSubtype = ((PlayerState) player.getPlayerController()).getVideoName();
                 String episodeId = String.valueOf(((PlayerState) player.getPlayerController()).getBackdrop());
                 // Arguments are positional: mediaSubtype precedes mediaType, and getSerieId fills
-                // two slots. Integer.parseInt throws NumberFormatException for a request without a
-                // season id; subtitleUri has already been changed at that point.
+                // two slots. Integer.parseInt throws NumberFormatException for a request without an
+                // episode number; subtitleUri has already been changed at that point.
                 EasyPlexIntentBuilder model = EasyPlexIntentBuilder.create(
                         mediaId,
                         mediaName,
@@ -89,8 +89,8 @@ public final class b_2 implements Runnable {
                         String.valueOf(((PlayerState) player.getPlayerController()).getVideoUrl()),
                         episodeId,
                         String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(player.subtitleUri))),
-                        Integer.parseInt(String.valueOf(((PlayerState) player.getPlayerController()).getMedia().getSeasonId())),
-                        ((PlayerState) player.getPlayerController()).getMedia().getEpisodeNumber(),
+                        Integer.parseInt(String.valueOf(((PlayerState) player.getPlayerController()).getMedia().getEpisodeNumber())),
+                        ((PlayerState) player.getPlayerController()).getMedia().getSeasonNumber(),
                         ((PlayerState) player.getPlayerController()).getSerieId(),
                         ((PlayerState) player.getPlayerController()).getEpisodeId(),
                         ((PlayerState) player.getPlayerController()).getEpisodeName(),

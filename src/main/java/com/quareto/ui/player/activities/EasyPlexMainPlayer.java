@@ -294,9 +294,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             app.streams.StreamSource episode, app.streams.StreamLink link, String url) {
         String title = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), title,
-                url, now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
-                String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
-                null, now.getSerieId(), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
+                url, now.getImageUrl(), null, episode.getEpisodeNumber(), String.valueOf(season.getSeasonNumber()),
+                String.valueOf(episode.getId()), String.valueOf(season.getId()), episode.getName(), season.getName(),
+                null, String.valueOf(episode.getId()), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
                 0, 0, now.getGenre(), now.getSerieName(), now.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(),
                 link.getDrm());
     }
@@ -604,9 +604,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
         long position = player.getCurrentPosition();
         EasyPlexIntentBuilder next = EasyPlexIntentBuilder.create(now.getMediaId(), now.getSubtitle(), media.getQuality(), now.getType(),
-                now.getTitle(), media.getVideoUrl(), now.getImageUrl(), now.getSubtitleUrl(), now.getSeasonId(),
-                now.getEpisodeNumber(), now.getSeasonNumber(), now.getEpisodeId(), now.getEpisodeName(),
-                now.getCurrentSeason(), now.getEpisodeTmdb(), now.getSerieId(), now.getPremium(), media.getHls(),
+                now.getTitle(), media.getVideoUrl(), now.getImageUrl(), now.getSubtitleUrl(),
+                now.getEpisodeNumber() != null ? Integer.valueOf(now.getEpisodeNumber()) : null, now.getSeasonNumber(), now.getEpisodeId(),
+                now.getSeasonId() != null ? String.valueOf(now.getSeasonId()) : null, now.getEpisodeName(),
+                now.getCurrentSeason(), now.getEpisodeTmdb(), now.getEpisodeId(), now.getPremium(), media.getHls(),
                 now.getOverview(), now.getPosterPath(), now.getRuntime(), now.getIntroTime(), now.getGenre(),
                 now.getSerieName(), now.getVoteAverage(), media.getDrmUuid(), media.getDrmLicenseUri(), media.getDrm());
         playerState.setMedia(next);
