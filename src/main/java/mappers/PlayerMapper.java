@@ -30,15 +30,13 @@ public final class PlayerMapper implements Function<String, LiveData<PagedList<M
             throw new IllegalArgumentException("PlayerMapper kind " + kind);
         }
         com.quareto.data.model.genres.Genre picked = (com.quareto.data.model.genres.Genre) player.binding.genresSpinner.getSelectedItem();
-        if (genreId.equals(this.genreId) || picked == null || !genreId.equals(String.valueOf(picked.getId()))) {
+        if (picked == null || !genreId.equals(String.valueOf(picked.getId()))) {
             return titles;
         }
-        this.genreId = genreId;
-        titles = new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + (kind == 1 ? "-0-serie" : "-0-anime"));
+        titles = player.genreList(genreId, kind == 1 ? "-0-serie" : "-0-anime");
         return titles;
     }
 
-    /** The genre mapped last and its list. */
-    private String genreId;
+    /** The list mapped last. */
     private LiveData<PagedList<Media>> titles;
 }

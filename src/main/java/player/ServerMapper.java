@@ -19,18 +19,16 @@ public final class ServerMapper implements Function<String, LiveData<PagedList<M
         this.player = player;
     }
 
-    /** The genre mapped last and its list. */
-    private String genreId;
+    /** The list mapped last. */
     private LiveData<PagedList<Media>> titles;
 
     @Override
     public LiveData<PagedList<Media>> apply(String genreId) {
         com.quareto.data.model.genres.Genre picked = (com.quareto.data.model.genres.Genre) player.binding.categorySpinner.getSelectedItem();
-        if (genreId.equals(this.genreId) || picked == null || !genreId.equals(String.valueOf(picked.getId()))) {
+        if (picked == null || !genreId.equals(String.valueOf(picked.getId()))) {
             return titles;
         }
-        this.genreId = genreId;
-        titles = new app.callbacks.GenresPagedListFactory(player.mediaRepository, 1).apply("genre-" + genreId + "-4");
+        titles = player.genreList(genreId, "-4");
         return titles;
     }
 }

@@ -114,6 +114,26 @@ public class PlayerListsTest extends PlayerTest {
     }
 
     @Test
+    public void aPickAfterOthersAsksForItsListAsTheFirstDid() {
+        // Each pick observes the lists' query anew: the earlier observers must not ask again.
+        EasyPlexMainPlayer player = openList();
+        int first = picks(player, 2);
+        picks(player, 1);
+        picks(player, 3);
+        assertEquals(first, picks(player, 2));
+    }
+
+    /** Picks the genre at position in both spinners; gives how many requests of its two lists that made. */
+    private static int picks(EasyPlexMainPlayer player, int position) {
+        int before = BackendServer.requested("/api/media/paginate/genre-").size();
+        player.binding.genresSpinner.setSelection(position);
+        AppDriver.settle(1_000);
+        player.binding.categorySpinner.setSelection(position);
+        AppDriver.settle(1_000);
+        return BackendServer.requested("/api/media/paginate/genre-").size() - before;
+    }
+
+    @Test
     public void overAnAnimeAGenreListsItsAnimeAndAFreeUsersPickPlaysAfterTheAd() {
         pickAnimeAfterTheAd("Wortise", "wortise_interstitial_id", "wortise-unit");
     }

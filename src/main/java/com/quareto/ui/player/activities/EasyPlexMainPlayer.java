@@ -53,6 +53,21 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public app.managers.RegisterViewModel tokenManager;
     /** The genre picked in the category list (its id as text); its titles fill movieListAdapter. */
     public final androidx.lifecycle.MutableLiveData<String> genreIdQuery = new androidx.lifecycle.MutableLiveData<>();
+    /**
+     * Each pick in the lists observes genreIdQuery anew (SeasonLoadObserver, ServerLoadObserver,
+     * EpisodeLoadObserver) and the earlier observers map it too: they share the list of each kind
+     * ("-4", "-0-serie", "-0-anime") loaded last, with its name, so that a pick asks for it once.
+     */
+    private final java.util.Map<String, androidx.core.util.Pair<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quareto.data.local.entity.Media>>>> genreLists = new java.util.HashMap<>();
+
+    /** The paged list of a genre's titles of a kind ("genre-<id><kind>"), loaded when it is not its kind's last. */
+    public androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quareto.data.local.entity.Media>> genreList(String genreId, String kind) {
+        String name = "genre-" + genreId + kind;
+        if (genreLists.get(kind) == null || !genreLists.get(kind).first.equals(name)) {
+            genreLists.put(kind, androidx.core.util.Pair.create(name, new app.callbacks.GenresPagedListFactory(mediaRepository, 1).apply(name)));
+        }
+        return genreLists.get(kind).second;
+    }
     /** The row of the category list picked last. */
     public int selectedGenrePosition;
     /** The in-player movie list (binding.rvMoviesList), rebuilt for each category picked. */
