@@ -53,6 +53,21 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     public app.managers.RegisterViewModel tokenManager;
     /** The genre picked in the category list (its id as text); its titles fill movieListAdapter. */
     public final androidx.lifecycle.MutableLiveData<String> genreIdQuery = new androidx.lifecycle.MutableLiveData<>();
+    /**
+     * Each pick in the lists observes genreIdQuery anew (SeasonLoadObserver, ServerLoadObserver,
+     * EpisodeLoadObserver) and the earlier observers map it too: they share the list of each kind
+     * ("-4", "-0-serie", "-0-anime") loaded last, with its name, so that a pick asks for it once.
+     */
+    private final java.util.Map<String, androidx.core.util.Pair<String, androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quareto.data.local.entity.Media>>>> genreLists = new java.util.HashMap<>();
+
+    /** The paged list of a genre's titles of a kind ("genre-<id><kind>"), loaded when it is not its kind's last. */
+    public androidx.lifecycle.LiveData<androidx.paging.PagedList<com.quareto.data.local.entity.Media>> genreList(String genreId, String kind) {
+        String name = "genre-" + genreId + kind;
+        if (genreLists.get(kind) == null || !genreLists.get(kind).first.equals(name)) {
+            genreLists.put(kind, androidx.core.util.Pair.create(name, new app.callbacks.GenresPagedListFactory(mediaRepository, 1).apply(name)));
+        }
+        return genreLists.get(kind).second;
+    }
     /** The row of the category list picked last. */
     public int selectedGenrePosition;
     /** The in-player movie list (binding.rvMoviesList), rebuilt for each category picked. */
@@ -294,9 +309,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             app.streams.StreamSource episode, app.streams.StreamLink link, String url) {
         String title = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         return EasyPlexIntentBuilder.create(now.getMediaId(), null, link.getQuality(), now.getType(), title,
-                url, now.getImageUrl(), null, season.getId(), String.valueOf(episode.getEpisodeNumber()),
-                String.valueOf(season.getSeasonNumber()), String.valueOf(episode.getId()), episode.getName(), season.getName(),
-                null, now.getSerieId(), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
+                url, now.getImageUrl(), null, episode.getEpisodeNumber(), String.valueOf(season.getSeasonNumber()),
+                String.valueOf(episode.getId()), String.valueOf(season.getId()), episode.getName(), season.getName(),
+                null, String.valueOf(episode.getId()), episode.getPremium(), link.getHls(), episode.getOverview(), episode.getStillPath(),
                 0, 0, now.getGenre(), now.getSerieName(), now.getVoteAverage(), link.getDrmUuid(), link.getDrmLicenseUri(),
                 link.getDrm());
     }
@@ -605,9 +620,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         }
         long position = player.getCurrentPosition();
         EasyPlexIntentBuilder next = EasyPlexIntentBuilder.create(now.getMediaId(), now.getSubtitle(), media.getQuality(), now.getType(),
-                now.getTitle(), media.getVideoUrl(), now.getImageUrl(), now.getSubtitleUrl(), now.getSeasonId(),
-                now.getEpisodeNumber(), now.getSeasonNumber(), now.getEpisodeId(), now.getEpisodeName(),
-                now.getCurrentSeason(), now.getEpisodeTmdb(), now.getSerieId(), now.getPremium(), media.getHls(),
+                now.getTitle(), media.getVideoUrl(), now.getImageUrl(), now.getSubtitleUrl(),
+                now.getEpisodeNumber() != null ? Integer.valueOf(now.getEpisodeNumber()) : null, now.getSeasonNumber(), now.getEpisodeId(),
+                now.getSeasonId() != null ? String.valueOf(now.getSeasonId()) : null, now.getEpisodeName(),
+                now.getCurrentSeason(), now.getEpisodeTmdb(), now.getEpisodeId(), now.getPremium(), media.getHls(),
                 now.getOverview(), now.getPosterPath(), now.getRuntime(), now.getIntroTime(), now.getGenre(),
                 now.getSerieName(), now.getVoteAverage(), media.getDrmUuid(), media.getDrmLicenseUri(), media.getDrm());
         playerState.setMedia(next);
