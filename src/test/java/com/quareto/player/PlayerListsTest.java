@@ -206,6 +206,8 @@ public class PlayerListsTest extends PlayerTest {
                     .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
                     .addProperty("link", "{base}media/star-ferry/s1e1.mp3");
         });
+        // As in a new app process, no listener of an earlier test's screen hears the list's IronSource load.
+        com.ironsource.mediationsdk.IronSource.setLevelPlayInterstitialListener(null);
         // The player as an anime's play starts it (AnimeDetailsActivity).
         EasyPlexMainPlayer player = openLists("201", "anime", "Paper Skies", "media/paper-skies/s1e1.mp3", null);
         player.binding.genresSpinner.setSelection(3);
@@ -226,7 +228,7 @@ public class PlayerListsTest extends PlayerTest {
         assertEquals("Paper Skies", player.binding.mediaTitle.getText().toString());
         unlock.findViewById(com.quareto.R.id.view_watch_ads_to_play).performClick();
         // The ad shows first: the anime plays only once it is over.
-        assertEquals("Paper Skies", player.binding.mediaTitle.getText().toString());
+        assertEquals(network, "Paper Skies", player.binding.mediaTitle.getText().toString());
         AppDriver.settle(1_000);
         assertEquals("S01E1 : Departure", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/star-ferry/s1e1.mp3"));
