@@ -508,8 +508,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             showLiveTvList();
             return;
         }
-        // An anime episode also carries its anime's id as the serie's: it opens the anime list.
-        if (now != null && now.getEpisodeId() != null && now.getSerieId() != null && !"anime".equals(now.getType())) {
+        // Only a series episode has a serie (EasyPlexIntentBuilder.getSerieId): an anime's opens the anime list.
+        if (now != null && now.getEpisodeId() != null && now.getSerieId() != null) {
             showEpisodeList(now);
             return;
         }
