@@ -476,7 +476,7 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
             if (session.getRemoteMediaClient() != null && !queue.detached && !queue.queue.isEmpty()) {
                 popup.PopupMenuHelper menu = new popup.PopupMenuHelper(context, binding.episodeMore);
                 menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
-                menu.setOnMenuItemClickListener(new CastQueueMenuListener(this, new MediaInfo.Builder(url).build(), session.getRemoteMediaClient()));
+                menu.listener = new CastQueueMenuListener(this, new MediaInfo.Builder(url).build(), session.getRemoteMediaClient());
                 menu.show();
             } else {
                 MovieStreamController.startCastPlayback(new MovieStreamController(context, authManager), null, url, session,

@@ -51,7 +51,7 @@ public final class CastQueueMenuListener implements PopupMenuHelper.OnMenuItemCl
         // For an active, non-empty queue, the whole queue is reloaded from its items plus the new
         // one. Playback starts at index items.size(), e.g. index 3 after 3 existing items. Play
         // next is rejected here.
-        if (!queueManager.detached && items.size() > 0) {
+        if (queueManager.detached && items.size() > 0) {
             if (item.getItemId() == R.id.action_play_now ||
                     item.getItemId() == R.id.action_add_to_queue) {
                 MediaQueueItem[] itemsToSave = QueueItemsBuilder.build(items, mediaQueueItem);

@@ -106,7 +106,7 @@ public class CastTest extends PlayTest {
     }
 
     /** Connects to a cast device as the cast button does; returns its session's media client. */
-    static RemoteMediaClient connect() {
+    public static RemoteMediaClient connect() {
         CastContext.getSharedInstance().getSessionManager().startSession(null);
         return CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient();
     }

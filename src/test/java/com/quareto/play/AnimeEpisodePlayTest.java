@@ -11,7 +11,10 @@ import com.quareto.AppDriver;
 import com.quareto.R;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.quareto.cast.CastTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,19 +106,47 @@ public class AnimeEpisodePlayTest extends EpisodePlayTest {
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", castSecondServer(-1));
     }
 
+    /** While a cast queue plays, the quality picked plays now (before the playing one) or goes to the queue's end. */
+    @Test
+    public void withACastQueuePlayingTheQualityPickedPlaysNowOrIsAddedToTheQueue() {
+        openHome();
+        RemoteMediaClient client = CastTest.connect();
+        try {
+            castFromRow(1, 0);
+            castFromRow(1, 1);
+            assertEquals("Play now, Play next, Add to queue", CastTest.choose(0));
+            assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", client.getMediaInfo().getContentId());
+            castFromRow(0, -1);
+            CastTest.choose(2);
+            StringBuilder links = new StringBuilder();
+            for (MediaQueueItem item : client.getQueueItems()) {
+                links.append(item.getMedia().getContentId().replace("https://media.quareto.invalid/clockwork-fox/", " "));
+            }
+            assertEquals(" s1e1-480.mp4 s1e1-1080.mp4 s1e1.mp4", links.toString());
+            assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", client.getMediaInfo().getContentId());
+        } finally {
+            CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
+    }
+
     /** The link cast, in a new session, of the first episode's second server with this quality picked (-1: none asked). */
     private String castSecondServer(int quality) {
         CastContext.getSharedInstance().getSessionManager().startSession(null);
         try {
-            row(openAnime("202").binding.recyclerViewEpisodes, 0).performClick();
-            pick(1);
-            AppDriver.settle(1_000);
-            if (quality >= 0) {
-                pick(quality);
-            }
+            castFromRow(1, quality);
             return CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId();
         } finally {
             CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
+        }
+    }
+
+    /** Casts the first episode's server with this quality picked (-1: none asked). */
+    private void castFromRow(int server, int quality) {
+        row(openAnime("202").binding.recyclerViewEpisodes, 0).performClick();
+        pick(server);
+        AppDriver.settle(1_000);
+        if (quality >= 0) {
+            pick(quality);
         }
     }
 }
