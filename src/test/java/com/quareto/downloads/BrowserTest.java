@@ -67,11 +67,18 @@ public class BrowserTest extends SignedInTest {
         assertFalse(browser.addressHasFocus);
         assertFalse(browser.addressLayout.isEndIconVisible());
 
-        // The star bookmarks the page and opens the bookmark in the editor: renamed there.
+        // The star bookmarks the page and opens the bookmark in the editor: left with Back, the
+        // page stays bookmarked and the star shows it; opened again, renamed there.
         browser.findViewById(R.id.browser_bookmark).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
         assertEquals(EditBookmarkActivity.class.getName(), request.intent.getComponent().getClassName());
         EditBookmarkActivity editor = Robolectric.buildActivity(EditBookmarkActivity.class, request.intent).setup().get();
+        editor.onBackPressed();
+        returnFromEditor(browser, request, editor);
+        assertTrue(browser.findViewById(R.id.browser_bookmark).isSelected());
+        browser.findViewById(R.id.browser_bookmark).performClick();
+        request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
+        editor = Robolectric.buildActivity(EditBookmarkActivity.class, request.intent).setup().get();
         ((EditText) editor.findViewById(R.id.edit_bookmark_name)).setText("Server page");
         editor.findViewById(R.id.edit_bookmark_save).performClick();
         returnFromEditor(browser, request, editor);

@@ -64,11 +64,11 @@ public class BrowserActivity extends AppCompatActivity {
         rootLayout = findViewById(R.id.browser_root);
         // The clear icon empties the address (DispatchClickListener kind 0: viewModel.url).
         addressLayout.setEndIconOnClickListener(new app.ui.handlers.DispatchClickListener(this, 0));
-        // The bookmark editor saves or deletes the bookmark itself and says which it did; the
-        // star then shows the flag BookmarkResultCallback sets.
+        // The bookmark editor saves or deletes the bookmark itself and says which it did
+        // (BookmarkResultCallback); however it closes, the star then shows whether the page is stored.
         editBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             new app.ui.handlers.BookmarkResultCallback(this).onActivityResult(result);
-            invalidateOptionsMenu();
+            refreshBookmarkState();
         });
         openBookmarkLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new app.ui.handlers.BookmarkOpenCallback(this));
