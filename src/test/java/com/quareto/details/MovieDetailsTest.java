@@ -3,13 +3,17 @@ package com.quareto.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +24,7 @@ import com.quareto.SignedInTest;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.casts.CastDetailsActivity;
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
+import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -140,23 +147,48 @@ public class MovieDetailsTest extends SignedInTest {
         assertEquals(0, BackendServer.stored("watchlist").getAsJsonArray().size());
     }
 
+    /** Plays the movie (the play or resume button, then its first server) in the built-in player until it plays. */
+    private static ActivityController<EasyPlexMainPlayer> play(View button) throws InterruptedException {
+        button.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, AppDriver.nextStarted(2_000)).setup();
+        AppDriver.settle(500);
+        for (int i = 0, playing = 0; i < 700 && playing < 150; i++) {
+            playing += player.get().player.isPlaying() ? 1 : 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(2);
+        }
+        assertTrue(player.get().player.isPlaying());
+        return player;
+    }
+
     @Test
-    public void resumeAndCommentsShowOnlyWhenThereAreAny() {
+    public void resumeAndCommentsShowOnlyWhenThereAreAny() throws Exception {
         // A guest (the settings' skip_login lets one in) has no position to resume.
         component.settingsManager.refresh();
         assertEquals(View.GONE, open("1").binding.resumeButton.getVisibility());
         openHome();
-        // The player keeps a started movie's position for the user; Last Lap has no comments.
-        component.mediaRepository.resumeDao.saveForMainAccount(1, component.authManager.getUserInfo().getId(), 60_000);
-        MovieDetailsActivity started = open("1");
+        // Northern Drift left partway in the player: its details offer to go on, and play from there.
+        ActivityController<EasyPlexMainPlayer> left = play(open("4").binding.buttonMore);
+        long position = left.get().player.getCurrentPosition();
+        left.pause().stop().destroy();
+        AppDriver.settle(500);
+        MovieDetailsActivity started = open("4");
         assertEquals(View.VISIBLE, started.binding.resumeButton.getVisibility());
-        assertEquals(View.VISIBLE, started.binding.commentsLayout.getVisibility());
+        assertTrue(play(started.binding.resumeButton).get().player.getCurrentPosition() >= position + 1_000);
+        // Harbor Lights has comments; Last Lap has none, nor a position.
+        assertEquals(View.VISIBLE, open("1").binding.commentsLayout.getVisibility());
         MovieDetailsActivity fresh = open("2");
         assertEquals(View.GONE, fresh.binding.resumeButton.getVisibility());
         assertEquals(View.GONE, fresh.binding.commentsLayout.getVisibility());
+        // Another user signed in on the device has no position in it.
+        component.tokenManager.saveToken(component.mediaApi.login("premium@quareto.test", "premium12345").blockingFirst());
+        component.authManager.saveUserInfo(component.mediaApi.getUserProfile().blockingFirst());
+        assertEquals(View.GONE, open("4").binding.resumeButton.getVisibility());
         // Signed out (HomeFragment2's sign-out), a guest again has nobody's position.
         component.authManager.clear();
-        assertEquals(View.GONE, open("1").binding.resumeButton.getVisibility());
+        assertEquals(View.GONE, open("4").binding.resumeButton.getVisibility());
     }
 
     @Test

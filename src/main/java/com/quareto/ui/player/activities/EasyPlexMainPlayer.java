@@ -383,6 +383,15 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         resume.setDeviceId(deviceId);
         resume.setResumePosition(position);
         resume.setMovieDuration((int) duration);
+        if ("0".equals(media.getType())) {
+            // A movie's position is kept too where its details screen's resume button looks
+            // (ObserverHandler): for the account's user or for the profile watching, by main_account.
+            if (preferences.getBoolean("main_account", false)) {
+                mediaRepository.resumeDao.saveForMainAccount(Integer.parseInt(media.getMediaId()), authManager.getUserInfo().getId(), position);
+            } else {
+                mediaRepository.resumeDao.saveForProfile(Integer.parseInt(media.getMediaId()), profileId, position);
+            }
+        }
         io.reactivex.rxjava3.core.Completable.fromAction(deviceSave).subscribeOn(schedulers.AppSchedulers.io)
                 .subscribe(() -> { }, new app.callbacks.PlayerResumeHandler(this));
         mediaRepository.api.saveResume(resumeId(media), position, (int) duration, deviceId, resume.getProfileId())
