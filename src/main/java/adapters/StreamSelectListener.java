@@ -18,7 +18,7 @@ import presenter.MediaDialogPresenter;
 /**
  * The resolver's qualities for the link picked (position) of a featured series' first episode
  * (StreamChoiceClickListener's featured kind): with several the user picks one; it plays on the
- * cast session when one is on, else in the built-in player.
+ * cast session when one is on, else in the built-in player as the series' (or anime's) episode.
  */
 public final class StreamSelectListener implements MediaDialogPresenter.MediaDialogCallback {
     public final DetailsFragment.DetailsItemHolder holder;
@@ -41,7 +41,8 @@ public final class StreamSelectListener implements MediaDialogPresenter.MediaDia
             if (castSession != null && castSession.isConnected()) {
                 holder.castMedia(media, qualities.get(which).url);
             } else {
-                AppUtils.openSourceStream(fragment.context, qualities.get(which).url, episode, fragment.apiService);
+                AppUtils.startEpisodePlayer(fragment.context, media, media.getSeasons().get(0), null, episode,
+                        episode.getLinks().get(position), qualities.get(which).url, "anime".equals(media.getType()) ? "anime" : "1");
             }
         };
         if (!multiple) {

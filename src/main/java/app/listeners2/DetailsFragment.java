@@ -22,7 +22,6 @@ import app.streams.StreamSource;
 
 import com.quareto.R;
 import com.quareto.data.local.entity.Media;
-import com.quareto.ui.player.activities.EasyPlexMainPlayer;
 
 import presenter.MediaDialogPresenter;
 
@@ -444,15 +443,10 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new SourceSelectClickListener(this, link, media, sheet));
                 return;
             }
-            String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null : media.getGenres().get(0).getName();
-            EasyPlexIntentBuilder builder = EasyPlexIntentBuilder.create(
-                    media.getId(), null, null, "1", media.getName(), link, media.getBackdropPath(),
-                    null, episode.getEpisodeNumber(), String.valueOf(season.getSeasonNumber()),
-                    null, null, episode.getName(), season.getName(), null, null, media.getPremium(), 0,
-                    media.getOverview(), media.getPosterPath(), media.getRuntime(), media.getIntroTime(), genre,
-                    media.getName(), media.getVoteAverage(), null, null, 0);
-            fragment.context.startActivity(new Intent(fragment.context, EasyPlexMainPlayer.class)
-                    .putExtra(EasyPlexIntentBuilder.KEY, builder).addFlags(FLAG));
+            // The episode of the series (or anime) with its ids, as the series and anime screens play one.
+            app.misc.AppUtils.startEpisodePlayer(fragment.context, media, season, null, episode,
+                    episode.getLink() != null || episode.getLinks().isEmpty() ? null : episode.getLinks().get(0), link,
+                    "anime".equals(media.getType()) ? "anime" : "1");
         }
 
         /** Downloads a stream (url) of the slider's title with the app's download engine. */

@@ -93,6 +93,47 @@ public class FeaturedPlayTest extends PlayTest {
         assertEquals(com.quareto.ui.settings.SettingsActivity.class.getName(), AppDriver.nextStarted(2_000).getComponent().getClassName());
     }
 
+    /** The player started on the request; the episode its history keeps for the title (id). */
+    private String historyEpisode(Intent started, String id) {
+        org.robolectric.Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup();
+        for (int i = 0; i < 50 && (component.mediaRepository.historyDao.find(id) == null
+                || component.mediaRepository.historyDao.find(id).episodeId == null); i++) {
+            AppDriver.settle(100);
+        }
+        return component.mediaRepository.historyDao.find(id) == null ? null : component.mediaRepository.historyDao.find(id).episodeId;
+    }
+
+    @Test
+    public void aFeaturedSeriesOrAnimePlaysItsEpisodeWithTheTitlesIdsOrItsDirectLink() {
+        HomeFragment2 home = openHome();
+        // As served (direct_stream), the series plays its own link.
+        item(home, "serie").binding.actionButton.performClick();
+        assertTrue(playedUrl().endsWith("/media/signal-town/live.mp3"));
+        // A host page's quality plays as the series' episode.
+        BackendServer.change(data -> {
+            data.getAsJsonObject("settings").addProperty("direct_stream", 0);
+            data.getAsJsonObject("settings").addProperty("embed_player", 0);
+        });
+        component.settingsManager.refresh();
+        item(home, "serie").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        pick(1);
+        AppDriver.settle(1_000);
+        assertEquals("1080p, 480p", pick(1));
+        EasyPlexIntentBuilder request = AppDriver.nextStarted(2_000).getParcelableExtra(EasyPlexIntentBuilder.KEY);
+        assertEquals("101 1001 1001", request.getSerieId() + " " + request.getSeasonId() + " " + request.getEpisodeId());
+        // Without the server dialog the episode plays with its ids, which its history keeps.
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("server_dialog_selection", 0));
+        component.settingsManager.refresh();
+        item(home, "serie").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("1001", historyEpisode(AppDriver.nextStarted(2_000), "101"));
+        // The anime plays as an anime.
+        item(home, "anime").binding.actionButton.performClick();
+        AppDriver.settle(500);
+        assertEquals("2001", historyEpisode(AppDriver.nextStarted(2_000), "201"));
+    }
+
     @Test
     public void theToggleKeepsAMovieOrSeriesInTheUsersWatchlistOnTheServerOrAMovieOnTheDevice() {
         HomeFragment2 home = openHome();
