@@ -212,7 +212,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                             ? new com.quareto.ui.streaming.DialogActionOnClickListener(this, qualities, media, sheet, 1)
                             : new app.ui.listeners2.MxPlayerLaunchDialogClickListener(this, qualities, media, sheet, 1));
                 } else {
-                    app.misc.AppUtils.openSourceStream(holder.fragment.context, qualities.get(0).url, episode, holder.fragment.apiService);
+                    app.misc.AppUtils.startEpisodePlayer(holder.fragment.context, media, season, null, episode, link,
+                            qualities.get(0).url, "anime".equals(media.getType()) ? "anime" : "1");
                 }
             }
 

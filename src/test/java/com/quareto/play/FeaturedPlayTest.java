@@ -226,6 +226,12 @@ public class FeaturedPlayTest extends PlayTest {
         home.autoScrollHandler = null;
         sheet.findViewById(R.id.bt_close).performClick();
         assertTrue(!sheet.isShowing() && home.autoScrollHandler != null);
+        // Without the sheet, the anime's one quality plays as its episode, which its history keeps.
+        BackendServer.change(data -> data.getAsJsonObject("settings").addProperty("external_players_dialog", 0));
+        component.settingsManager.refresh();
+        item(home, "anime").binding.actionButton.performClick();
+        AppDriver.settle(1_000);
+        assertEquals("2001", historyEpisode(AppDriver.nextStarted(2_000), "201"));
     }
 
     @Test
