@@ -473,14 +473,14 @@ public class AdController extends RecyclerView.Adapter<AdController.AdHost> {
          */
         public void castTo(StreamSource source, CastSession session, String url) {
             CastQueueManager queue = CastQueueManager.getInstance(context);
+            MediaInfo info = MovieStreamController.castInfo(url, source, mediaName, posterPath);
             if (session.getRemoteMediaClient() != null && !queue.detached && !queue.queue.isEmpty()) {
                 popup.PopupMenuHelper menu = new popup.PopupMenuHelper(context, binding.episodeMore);
                 menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
-                menu.listener = new CastQueueMenuListener(this, new MediaInfo.Builder(url).build(), session.getRemoteMediaClient());
+                menu.listener = new CastQueueMenuListener(this, info, session.getRemoteMediaClient());
                 menu.show();
             } else {
-                MovieStreamController.startCastPlayback(new MovieStreamController(context, authManager), null, url, session,
-                        binding.getRoot(), null);
+                MovieStreamController.castNow(context, info, session);
             }
         }
 

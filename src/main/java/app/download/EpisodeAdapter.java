@@ -325,8 +325,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.StreamCa
 
         /** Casts one stream (url) of the episode to the connected Chromecast. */
         public void castStream(StreamSource source, CastSession session, String url) {
-            MovieStreamController.startCastPlayback(new MovieStreamController(adapter.context, adapter.authManager),
-                    null, url, session, binding.getRoot(), null);
+            MovieStreamController.castNow(adapter.context, MovieStreamController.castInfo(url, source,
+                    adapter.serie != null ? adapter.serie.getName() : null, adapter.serie != null ? adapter.serie.getPosterPath() : null), session);
         }
 
         /**

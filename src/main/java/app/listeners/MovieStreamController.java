@@ -125,13 +125,37 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
      */
     public static void startCastPlayback(MovieStreamController controller, ke.CommentListResponse response, String url,
                                          CastSession session, View anchor, History history) {
-        Context context = controller.context;
+        StreamSource episode = response != null && response.getSources() != null && !response.getSources().isEmpty()
+                ? response.getSources().get(0) : null;
+        castNow(controller.context, castInfo(url, episode, history != null ? history.getTitle() : null,
+                history != null ? history.getPosterPath() : null), session);
+    }
+
+    /**
+     * What a cast item shows, in MediaMetadata as the details screens put it: the episode's name
+     * (without one, the title's) as its title, the title it belongs to, and the episode's still
+     * (else the title's poster) as its image.
+     */
+    public static MediaInfo castInfo(String url, StreamSource episode, String title, String poster) {
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, episode != null ? episode.getName() : title);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, title);
+        String image = episode != null && episode.getStillPath() != null ? episode.getStillPath() : poster;
+        if (image != null) {
+            metadata.addImage(new com.google.android.gms.common.images.WebImage(android.net.Uri.parse(image)));
+        }
+        return new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+    }
+
+    /** Casts info: the receiver's queue becomes this one item, which plays at once, and the expanded controls open. */
+    public static void castNow(Context context, MediaInfo info, CastSession session) {
         RemoteMediaClient client = session.getRemoteMediaClient();
         if (client == null) {
             Toast.makeText(context, R.string.cast_no_media_client, Toast.LENGTH_SHORT).show();
             return;
         }
-        MediaQueueItem item = new MediaQueueItem.Builder(new MediaInfo.Builder(url).build())
+        MediaQueueItem item = new MediaQueueItem.Builder(info)
                 .setAutoplay(true)
                 .build();
         client.queueLoad(new MediaQueueItem[]{item}, 0, 0, null);

@@ -35,6 +35,12 @@ public class BrowserTest extends SignedInTest {
         AppDriver.settle(200);
     }
 
+    /** Whether the star is drawn filled (the framework's "on" star), as for a bookmarked page, rather than hollow. */
+    private static boolean starFilled(BrowserActivity browser) {
+        android.widget.ImageButton star = browser.findViewById(R.id.browser_bookmark);
+        return Shadows.shadowOf(star.getDrawable().getCurrent()).getCreatedFromResId() == android.R.drawable.btn_star_big_on;
+    }
+
     private downloads.BookmarkDao bookmarks() {
         return downloads.DownloadRepository.getInstance(app).dao.bookmarks();
     }
@@ -75,7 +81,7 @@ public class BrowserTest extends SignedInTest {
         EditBookmarkActivity editor = Robolectric.buildActivity(EditBookmarkActivity.class, request.intent).setup().get();
         editor.onBackPressed();
         returnFromEditor(browser, request, editor);
-        assertTrue(browser.findViewById(R.id.browser_bookmark).isSelected());
+        assertTrue(starFilled(browser));
         browser.findViewById(R.id.browser_bookmark).performClick();
         request = Shadows.shadowOf(browser).getNextStartedActivityForResult();
         editor = Robolectric.buildActivity(EditBookmarkActivity.class, request.intent).setup().get();
@@ -86,7 +92,7 @@ public class BrowserTest extends SignedInTest {
         assertEquals("Server page", new downloads.DownloadDao(app.getSharedPreferences("downloads", 0),
                 app.getSharedPreferences("bookmarks", 0)).bookmarks().find(loaded).name);
         assertTrue(browser.isBookmarked);
-        assertTrue(browser.findViewById(R.id.browser_bookmark).isSelected());
+        assertTrue(starFilled(browser));
 
         // Opened again and deleted.
         browser.findViewById(R.id.browser_bookmark).performClick();
@@ -97,7 +103,7 @@ public class BrowserTest extends SignedInTest {
         returnFromEditor(browser, request, editor);
         assertNull(bookmarks().find(loaded));
         assertFalse(browser.isBookmarked);
-        assertFalse(browser.findViewById(R.id.browser_bookmark).isSelected());
+        assertFalse(starFilled(browser));
         // The bar's clear icon empties the address.
         browser.addressLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertEquals("", bar.getText().toString());
@@ -122,10 +128,10 @@ public class BrowserTest extends SignedInTest {
         assertEquals(address, Shadows.shadowOf(browser.webView).getLastLoadedUrl());
         // The star follows the page's state: cleared while it loads, set once it has finished.
         Shadows.shadowOf(browser.webView).getWebViewClient().onPageStarted(browser.webView, address, null);
-        assertFalse(browser.findViewById(R.id.browser_bookmark).isSelected());
+        assertFalse(starFilled(browser));
         Shadows.shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, address);
         assertTrue(browser.isBookmarked);
-        assertTrue(browser.findViewById(R.id.browser_bookmark).isSelected());
+        assertTrue(starFilled(browser));
 
         // In the list again, a row's menu: edit opens the editor, delete removes it; back in the
         // browser the star is cleared.
@@ -145,7 +151,7 @@ public class BrowserTest extends SignedInTest {
         Shadows.shadowOf(browser).receiveResult(request.intent, Shadows.shadowOf(list).getResultCode(), null);
         AppDriver.settle(200);
         assertFalse(browser.isBookmarked);
-        assertFalse(browser.findViewById(R.id.browser_bookmark).isSelected());
+        assertFalse(starFilled(browser));
     }
 
     @Test

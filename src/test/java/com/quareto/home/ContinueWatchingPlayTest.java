@@ -365,8 +365,11 @@ public class ContinueWatchingPlayTest extends SignedInTest {
         try {
             tapWatchedEpisode("101", "1001");
             pick(0);
-            assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", CastContext.getSharedInstance()
-                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+            com.google.android.gms.cast.MediaInfo cast = CastContext.getSharedInstance()
+                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo();
+            assertEquals("https://media.quareto.invalid/signal-town/s1e1.mp4", cast.getContentId());
+            assertEquals("Static", cast.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+            assertEquals("Signal Town", cast.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE));
         } finally {
             CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         }

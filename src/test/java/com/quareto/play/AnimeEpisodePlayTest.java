@@ -120,21 +120,26 @@ public class AnimeEpisodePlayTest extends EpisodePlayTest {
             CastTest.choose(2);
             StringBuilder links = new StringBuilder();
             for (MediaQueueItem item : client.getQueueItems()) {
-                links.append(item.getMedia().getContentId().replace("https://media.quareto.invalid/clockwork-fox/", " "));
+                links.append(item.getMedia().getContentId().replace("https://media.quareto.invalid/clockwork-fox/", " "))
+                        .append(" ").append(castqueue.QueueListAdapter.titleOf(item));
             }
-            assertEquals(" s1e1-480.mp4 s1e1-1080.mp4 s1e1.mp4", links.toString());
+            assertEquals(" s1e1-480.mp4 Wind-up s1e1-1080.mp4 Wind-up s1e1.mp4 Wind-up", links.toString());
             assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", client.getMediaInfo().getContentId());
         } finally {
             CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         }
     }
 
-    /** The link cast, in a new session, of the first episode's second server with this quality picked (-1: none asked). */
+    /** The link cast, titled with the episode and the anime, in a new session, of the first episode's second server with this quality picked (-1: none asked). */
     private String castSecondServer(int quality) {
         CastContext.getSharedInstance().getSessionManager().startSession(null);
         try {
             castFromRow(1, quality);
-            return CastContext.getSharedInstance().getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId();
+            com.google.android.gms.cast.MediaInfo cast = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession()
+                    .getRemoteMediaClient().getMediaInfo();
+            assertEquals("Wind-up", cast.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+            assertEquals("Clockwork Fox", cast.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE));
+            return cast.getContentId();
         } finally {
             CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         }

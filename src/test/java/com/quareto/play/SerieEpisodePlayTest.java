@@ -130,6 +130,8 @@ public class SerieEpisodePlayTest extends EpisodePlayTest {
             AppDriver.settle(1_000);
             pick(1);
             assertEquals("https://media.quareto.invalid/signal-town/s1e1-480.mp4", client.getMediaInfo().getContentId());
+            assertEquals("Static", client.getMediaInfo().getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+            assertEquals("Signal Town", client.getMediaInfo().getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE));
         } finally {
             CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         }

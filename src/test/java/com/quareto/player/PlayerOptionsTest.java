@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.playback.EasyPlexIntentBuilder;
 import backend.BackendServer;
 
 /** The player's own lists: its servers (another link plays) and the title's subtitles. */
@@ -42,6 +43,43 @@ public class PlayerOptionsTest extends PlayerTest {
         assertEquals(View.GONE, player.binding.mediaOptionsList.getVisibility());
         untilPlaying(player);
         assertEquals("Northern Drift", player.binding.mediaTitle.getText().toString());
+    }
+
+    /**
+     * An anime's episode (Paper Skies E1, as the anime screen starts it): the servers and subtitles
+     * buttons read the anime's episode, and the next button plays its E2.
+     */
+    @Test
+    public void anAnimesEpisodeListsItsOwnServersAndPlaysTheAnimesNextEpisode() {
+        BackendServer.change(data -> {
+            com.google.gson.JsonArray episodes = data.getAsJsonArray("animes").get(0).getAsJsonObject().getAsJsonArray("seasons")
+                    .get(0).getAsJsonObject().getAsJsonArray("episodes");
+            for (int e = 0; e < 2; e++) {
+                episodes.get(e).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject()
+                        .addProperty("link", "{base}media/paper-skies/s1e" + (e + 1) + ".mp3");
+            }
+        });
+        openHome();
+        EasyPlexMainPlayer player = start(EasyPlexIntentBuilder.create("201", null, "Server 1", "anime", "S01E1 : Updraft",
+                System.getProperty("quareto.endpoint") + "media/paper-skies/s1e1.mp3", null, null, 1, "1", "2001", "2001", "Updraft",
+                "1", null, "2001", 0, 0, null, null, 0, 0, null, "Paper Skies", 0f, null, null, 0).toIntent(app)).get();
+        untilPlaying(player);
+        player.binding.serversButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, player.binding.mediaOptionsList.getAdapter().getItemCount());
+        TextView server = player.binding.mediaOptionsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("JP - Server 1", server.getText().toString());
+        server.performClick();
+        assertEquals(View.GONE, player.binding.mediaOptionsList.getVisibility());
+        assertTrue(link(player).endsWith("/media/paper-skies/s1e1.mp3"));
+        player.binding.subtitlesButton.performClick();
+        AppDriver.settle(500);
+        assertEquals(player.getString(R.string.player_no_subtitles), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, player.binding.nextButton.getVisibility());
+        player.binding.nextButton.performClick();
+        assertEquals("2002", player.getPlayerState().getMedia().getEpisodeId());
+        assertEquals("S01E2 : Crosswind", player.binding.mediaTitle.getText().toString());
+        assertTrue(link(player).endsWith("/media/paper-skies/s1e2.mp3"));
     }
 
     @Test

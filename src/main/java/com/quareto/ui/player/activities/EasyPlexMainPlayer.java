@@ -275,14 +275,15 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
     }
 
     /**
-     * For an episode: the episode after it in the serie the server holds (the next of its season,
+     * For an episode: the episode after it in the serie (or anime) the server holds (the next of its season,
      * else the first of the next season that has a link) becomes nextEpisode; the last has none.
      */
     private void findNextEpisode(EasyPlexIntentBuilder media) {
-        if (media.getEpisodeId() == null || media.getSerieId() == null) {
+        io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> title = playingSerie(media);
+        if (title == null) {
             return;
         }
-        resumeRequests.add(mediaRepository.api.getSerieDetails(media.getSerieId())
+        resumeRequests.add(title
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(mainthread.MainScheduler.mainThread())
                 .subscribe(serie -> {
@@ -652,8 +653,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
         if (media == null || media.getMediaId() == null || "streaming".equals(media.getType())) {
             return;
         }
-        if (media.getEpisodeId() != null && media.getSerieId() != null) {
-            // An episode: its own links, from the serie the server holds.
+        if (playingSerie(media) != null) {
+            // An episode: its own links, from the serie (or anime) the server holds.
             resumeRequests.add(playingEpisode(media)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(mainthread.MainScheduler.mainThread())
@@ -670,9 +671,19 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 }, error -> app.misc.AppUtils.showMessage(this, error.getMessage())));
     }
 
-    /** The episode that plays, as the serie the server holds has it (none when it is not there). */
+    /**
+     * The serie whose episode plays (an anime's episode: the anime, type "anime"), as the server
+     * holds it; null when no episode of a serie or anime plays.
+     */
+    private io.reactivex.rxjava3.core.Observable<com.quareto.data.local.entity.Media> playingSerie(EasyPlexIntentBuilder media) {
+        return media.getEpisodeId() == null ? null
+                : "anime".equals(media.getType()) ? mediaRepository.api.getAnime(media.getMediaId())
+                : media.getSerieId() != null ? mediaRepository.api.getSerieDetails(media.getSerieId()) : null;
+    }
+
+    /** The episode that plays, as the serie (or anime) the server holds has it (none when it is not there). */
     private io.reactivex.rxjava3.core.Observable<app.streams.StreamSource> playingEpisode(EasyPlexIntentBuilder media) {
-        return mediaRepository.api.getSerieDetails(media.getSerieId()).flatMapIterable(serie -> {
+        return playingSerie(media).flatMapIterable(serie -> {
             java.util.List<app.streams.StreamSource> found = new java.util.ArrayList<>();
             for (app.servers.ServerGroup season : serie.getSeasons()) {
                 for (app.streams.StreamSource episode : season.getEpisodes()) {
@@ -725,7 +736,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
             return;
         }
         io.reactivex.rxjava3.core.Observable<java.util.List<app.models.SubtitleItem>> subtitles =
-                media.getEpisodeId() != null && media.getSerieId() != null
+                playingSerie(media) != null
                         ? playingEpisode(media).map(episode -> episode.getSubstitles() != null
                                 ? episode.getSubstitles() : java.util.Collections.<app.models.SubtitleItem>emptyList())
                         : mediaRepository.api.getMediaStream(media.getMediaId(), apiService.getSettings().apiKey)
