@@ -341,7 +341,7 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
             popup.PopupMenuHelper popup = new popup.PopupMenuHelper(loader.outer.context, loader.binding.imageView);
             popup.getMenuInflater().inflate(queueManager.detached || queueManager.queue.isEmpty()
                     ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
-            popup.listener = new CastMenuItemClickListener(loader, new MediaInfo.Builder(url).build(), client, url, media);
+            popup.listener = new CastMenuItemClickListener(loader, castInfo(url, null, media.getDisplayTitle(), media.getPosterPath()), client, url, media);
             popup.show();
         }
 

@@ -175,8 +175,10 @@ public class ContinueWatchingPlayTest extends SignedInTest {
             AppDriver.settle(1_000);
             // The row's cast popup (CastMenuItemClickListener): play now.
             assertEquals("Play now, Add to queue", com.quareto.cast.CastTest.choose(0));
-            assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", CastContext.getSharedInstance()
-                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo().getContentId());
+            com.google.android.gms.cast.MediaInfo cast = CastContext.getSharedInstance()
+                    .getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo();
+            assertEquals("https://media.quareto.invalid/laugh-track/1080.mp4", cast.getContentId());
+            assertEquals("Laugh Track", cast.getMetadata().getString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
         } finally {
             CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         }
