@@ -70,6 +70,12 @@ public class ServerGroup implements Parcelable {
         return id;
     }
 
+    /** The season's name, as the seasons picker shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /** The season number as text ("1"). */
     public String getNumber() {
         return String.valueOf(seasonNumber);

@@ -60,6 +60,7 @@ public class AnimeDetailsTest extends SignedInTest {
         AnimeDetailsActivity details = open("201");
         assertEquals("Paper Skies", details.binding.titleText.getText().toString());
         assertEquals("Seasons: 1", details.binding.seasonsText.getText().toString());
+        assertEquals("Season 1", ((TextView) details.binding.seasonsSpinner.getSelectedView()).getText().toString());
         assertEquals(1, details.episodeAdapter.getItemCount());
         assertEquals(View.VISIBLE, details.binding.relatedRecyclerView.getVisibility());
         assertTrue(details.historyHelper.getItemCount() >= 1);

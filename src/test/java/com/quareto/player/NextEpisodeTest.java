@@ -79,6 +79,8 @@ public class NextEpisodeTest extends PlayerTest {
     @Test
     public void theNextEpisodePlaysAfterTheEndOfOneAndFromTheNextButton() {
         shortEpisodes();
+        BackendServer.change(data -> data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(1)
+                .getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject().addProperty("premium", 0)); // Relay free
         openHome();
         String base = System.getProperty("quareto.endpoint");
         EasyPlexMainPlayer player = start(episode(base, "1001", "1001", "1", "Static", "media/signal-town/s1e1-2s.mp3")).get();
@@ -95,6 +97,34 @@ public class NextEpisodeTest extends PlayerTest {
         player.binding.nextButton.performClick();
         assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
         assertEquals("S02E1 : Relay", player.binding.mediaTitle.getText().toString());
+    }
+
+    @Test
+    public void aPremiumNextEpisodeAsksAUserWithoutAPlanToSubscribeAndPlaysForAUserWithOne() {
+        // Feedback's next episode, Relay, is premium.
+        shortEpisodes();
+        openHome();
+        String base = System.getProperty("quareto.endpoint");
+        EasyPlexMainPlayer player = start(episode(base, "1001", "1002", "2", "Feedback", "media/signal-town/s1e2-2s.mp3")).get();
+        untilPlaying(player);
+        com.quareto.AppDriver.settle(500);
+        // The demo user has no plan: the next button and the end of the episode show the premium dialog.
+        player.binding.nextButton.performClick();
+        android.app.Dialog premium = ShadowDialog.getLatestDialog();
+        assertTrue(premium.isShowing() && premium.findViewById(R.id.bt_getcode) != null);
+        premium.dismiss();
+        play(3_000);
+        assertTrue(ShadowDialog.getLatestDialog() != premium && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1002", player.getPlayerState().getMedia().getEpisodeId());
+        assertEquals(com.google.android.exoplayer2.Player.STATE_ENDED, player.player.getPlaybackState());
+
+        component.tokenManager.saveToken(component.mediaApi.login("premium@quareto.test", "premium12345").blockingFirst());
+        component.authManager.saveUserInfo(component.mediaApi.getUserProfile().blockingFirst());
+        player = start(episode(base, "1001", "1002", "2", "Feedback", "media/signal-town/s1e2-2s.mp3")).get();
+        untilPlaying(player);
+        com.quareto.AppDriver.settle(500);
+        player.binding.nextButton.performClick();
+        assertEquals("1003", player.getPlayerState().getMedia().getEpisodeId());
     }
 
     /** The record of an episode this player's user (or profile) keeps on the device. */

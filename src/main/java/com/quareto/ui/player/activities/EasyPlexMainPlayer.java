@@ -317,10 +317,17 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements PlayerHost 
                 link.getDrm());
     }
 
-    /** The next button and the end of an episode: the next episode plays (the last one has none). */
+    /**
+     * The next button and the end of an episode: the next episode plays (the last one has none). A
+     * premium one plays for a user with a plan only, as on the episode rows; others see the premium dialog.
+     */
     public void playNextEpisode() {
         if (nextEpisode == null) {
             app.misc.AppUtils.showMessage(this, getString(com.quareto.R.string.player_no_next_episode));
+            return;
+        }
+        if (nextEpisode.getPremium() == 1 && com.applovin.impl.lz_2.c(authManager) != 1) {
+            app.misc.AppDialogs.showPremiumDialog(this);
             return;
         }
         saveResume(new app.callbacks.StartupCrashChecker(this));
