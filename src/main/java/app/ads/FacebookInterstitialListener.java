@@ -25,7 +25,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        PlayerMoviesAdapter2.MovieViewHolder.fetchStreamLinks(owner, media);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     /**
-     * This is the only path to the fetch, because onError does nothing.
+     * Fetches the stream links once the shown interstitial is dismissed.
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
