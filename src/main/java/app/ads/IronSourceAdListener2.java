@@ -8,8 +8,8 @@ import com.quareto.data.local.entity.Media;
 
 /**
  * Interstitial listener for one tapped movie. It shows the ad as soon as it is ready and plays
- * that movie when the ad is closed. Load and show failures are ignored, so only onAdClosed leads
- * to playMedia.
+ * that movie when the ad is closed, or when the ad fails to show. A load failure is ignored: the ad
+ * was ready when the listener was set, and a later failed reload must not replay this movie.
  */
 public final class IronSourceAdListener2 implements LevelPlayInterstitialListener {
 
@@ -48,6 +48,7 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        PlayerMoviesAdapter.playMedia(this.adapter, this.media);
     }
 
     @Override
