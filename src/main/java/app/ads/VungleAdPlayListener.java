@@ -18,6 +18,7 @@ public final class VungleAdPlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException vungleException, String s) {
+        PlayerMoviesAdapter.playMedia(holder.outer, media);
     }
 
     @Override
