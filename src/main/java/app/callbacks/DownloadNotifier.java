@@ -147,7 +147,7 @@ public final class DownloadNotifier implements ValueConsumer, CastStateListener,
                         }
                     }
                     // Cancels the notification of every entry whose id was not kept in this pass.
-                    for (int i2 = 0; i2 < helper.entries.size(); i2++) {
+                    for (int i2 = helper.entries.size() - 1; i2 >= 0; i2--) {
                         UUID keyAt = helper.entries.keyAt(i2);
                         if (!hashSet.contains(keyAt)) {
                             DownloadNotificationHelper.Entry removed = helper.entries.remove(keyAt);
