@@ -18,6 +18,8 @@ public class HistoryDao {
 
     public final SharedPreferences preferences;
     public final Gson gson = new Gson();
+    /** The last "at" given, so that a title watched later always stands later, even within one ms. */
+    private static long lastAt;
 
     public HistoryDao(SharedPreferences preferences) {
         this.preferences = preferences;
@@ -34,7 +36,8 @@ public class HistoryDao {
     /** Keeps the title in the history as above, with the episode of it watched ("episode"), if any. */
     public void handleMedia(com.quareto.data.local.entity.Media media, String episodeId) {
         com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
-        entry.addProperty("at", System.nanoTime());
+        lastAt = Math.max(System.currentTimeMillis(), lastAt + 1);
+        entry.addProperty("at", lastAt);
         entry.addProperty("episode", episodeId);
         entry.add("media", gson.toJsonTree(media));
         preferences.edit().putString(MEDIA + media.getId(), entry.toString()).commit();
