@@ -65,7 +65,7 @@ public final class CommentPostObserver implements Observer<CommentResponse> {
      */
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this.owner.host.fragment.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override
