@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Handles the result of posting a comment. Errors and completion are ignored, so a failed post
- * keeps the typed text in the input.
+ * Handles the result of posting a comment. Completion is ignored; an error shows a message, and a
+ * failed post keeps the typed text in the input.
  */
 public final class CommentSubmitObserver implements Observer<CommentResponse> {
     public final AnimeDetailsActivity activity;
@@ -48,7 +48,9 @@ public final class CommentSubmitObserver implements Observer<CommentResponse> {
     }
 
     @Override
-    public void onError(@NotNull Throwable e) { /* No-op */ }
+    public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onComplete() { /* No-op */ }
