@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +99,11 @@ public final class CommentsObserver2 implements Observer<CommentListResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        this.emptyView.setVisibility(View.VISIBLE);
+        Toast.makeText(this.host.fragment.context, "Could not load comments", Toast.LENGTH_SHORT).show();
+        this.sendButton.setOnClickListener(new CommentSubmitListener(
+            this, this.commentInput, this.episodeId, this.commentList, 0
+        ));
     }
 
     @Override
