@@ -3,6 +3,8 @@ package app.details;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
 import com.quareto.ui.streaming.MediaDetailsObserver;
@@ -18,6 +20,9 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
     public final Media media;
     /** The current episode adapter's list holder; the paged-data observer submits to it. */
     public lists.PlanListController.Holder holder;
+    /** The paged data observed for the current selection. */
+    @SuppressWarnings("rawtypes")
+    private LiveData pagedData;
 
     public MediaSpinnerListener(AnimeDetailsActivity animeDetailsActivity, Media media) {
         this.activity = animeDetailsActivity;
@@ -48,10 +53,14 @@ public final class MediaSpinnerListener implements AdapterView.OnItemSelectedLis
         );
 
         this.holder = activity.watchlistHelper.holder;
-        // Each selection registers another observer, tied to the activity's lifecycle.
-        androidx.lifecycle.p1_2.a(activity.animeViewModel.serverGroupId,
-                new AnimePagedListFactory(activity.animeViewModel))
-                .observe(activity, new MediaDetailsObserver(this, 2));
+        // Each selection replaces the previous observer with a new one, tied to the activity's
+        // lifecycle.
+        if (this.pagedData != null) {
+            this.pagedData.removeObservers(activity);
+        }
+        this.pagedData = androidx.lifecycle.p1_2.a(activity.animeViewModel.serverGroupId,
+                new AnimePagedListFactory(activity.animeViewModel));
+        this.pagedData.observe(activity, new MediaDetailsObserver(this, 2));
 
         activity.binding.recyclerViewEpisodes.setAdapter(activity.watchlistHelper);
         // The flag is set only after the new adapter is attached, and right before delayed
