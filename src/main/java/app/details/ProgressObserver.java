@@ -54,6 +54,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                         double i = (double)watched.getResumePosition()*100/(double)watched.getMovieDuration();
                         context.binding.resumeLayout.setVisibility(LinearLayout.VISIBLE);
                         context.binding.resumeProgressBar.setVisibility(LinearLayout.VISIBLE);
+                        context.binding.timeRemaining.setVisibility(LinearLayout.VISIBLE);
                         context.binding.resumeProgressBar.setProgress((int)i);
                         context.binding.timeRemaining.setText(AppUtils.formatDuration(r0_2.b(watched,watched.getMovieDuration()) , true));
                     } else {
