@@ -48,6 +48,7 @@ public final class ResumeProgressUpdater implements Observer<Resume> {
                     host.binding.progressBar.setProgress((int) percent);
                     var duration = r0_2.b(r, r.getDuration());
                     host.binding.timeText.setText(AppUtils.formatDuration(duration, true));
+                    host.binding.timeText.setVisibility(View.VISIBLE);
                     return;
                 }
             }
