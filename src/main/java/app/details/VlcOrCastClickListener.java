@@ -69,7 +69,11 @@ public final class VlcOrCastClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e2) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException e3) {
+                        // No app can open the store page either; nothing more to launch.
+                    }
                 }
                 break;
             }
