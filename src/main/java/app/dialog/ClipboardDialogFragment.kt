@@ -22,6 +22,7 @@ open class ClipboardDialogFragment : DialogFragment() {
     lateinit var hostActivity: AppCompatActivity
     lateinit var viewModel: ClipboardViewModel
     lateinit var adapter: ArrayAdapter<CharSequence>
+    private var ownListener: EventListener? = null
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,9 +47,18 @@ open class ClipboardDialogFragment : DialogFragment() {
         // configuration changes.
         viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
         // A picked entry goes out as an item labelled with the dialog's tag (the field it fills).
-        viewModel.listener = EventListener { event ->
+        ownListener = EventListener { event ->
             viewModel.items.onNext(ClipboardItem().apply { label = event.dialogTag; text = event.item })
         }
+        viewModel.listener = ownListener
+    }
+
+    override fun onDestroy() {
+        if (::viewModel.isInitialized && viewModel.listener === ownListener) {
+            viewModel.listener = null
+        }
+        ownListener = null
+        super.onDestroy()
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
