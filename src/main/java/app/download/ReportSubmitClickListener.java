@@ -25,6 +25,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
     public final EditText input;
     public final String episodeId;
     public final Dialog dialog;
+    private ReportResultObserver resultObserver;
 
     public ReportSubmitClickListener(SerieDetailsActivity activity, EditText input, String episodeId, Dialog dialog) {
         this.activity = activity;
@@ -53,7 +54,10 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             // other subscriptions.
             viewModel.compositeDisposable.add(observer);
             // The activity is the lifecycle owner, so updates stop once it is destroyed.
-            activity.viewModel.reportData.observe(activity, new ReportResultObserver(activity, dialog, 1));
+            if (resultObserver == null) {
+                resultObserver = new ReportResultObserver(activity, dialog, 1);
+                activity.viewModel.reportData.observe(activity, resultObserver);
+            }
         }
 
     }
