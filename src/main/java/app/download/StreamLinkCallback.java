@@ -3,6 +3,7 @@ package app.download;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -131,9 +132,11 @@ public final class StreamLinkCallback implements Observer {
     }
 
     /**
-     * Errors and completion change nothing on screen.
+     * Completion changes nothing on screen. Errors are logged and shown to the user.
      */
     @Override
     public final void onError(@NotNull Throwable th) {
+        Logger2.tag("SerieDetailsActivity").error("onError(): " + th);
+        Toast.makeText(this.activity, th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString(), Toast.LENGTH_LONG).show();
     }
 }
