@@ -209,6 +209,7 @@ public final class HomeDataObserver implements nq.j_2 {
                 locFragment.pendingRequests.clear();
                 locFragment.resultMap.clear();
                 locFragment.binding.topGenresLayout.removeAllViews();
+                locFragment.binding.topGenresLayout.setVisibility(0);
                 for (Map.Entry<String, List<Media>> entry : response.getTopGenres().entrySet()) {
                     String key = entry.getKey();
                     List<Media> list6 = entry.getValue();
@@ -251,6 +252,7 @@ public final class HomeDataObserver implements nq.j_2 {
                 locFragment.requestCache.clear();
                 locFragment.resultMap.clear();
                 locFragment.binding.middleGenresLayout.removeAllViews();
+                locFragment.binding.middleGenresLayout.setVisibility(0);
                 for (Map.Entry<String, List<Media>> entry2 : response.getMiddleGenres().entrySet()) {
                     String key2 = entry2.getKey();
                     List<Media> list7 = entry2.getValue();
@@ -284,6 +286,7 @@ public final class HomeDataObserver implements nq.j_2 {
                 locFragment.selectionMap.clear();
                 locFragment.resultMap.clear();
                 locFragment.binding.bottomGenresLayout.removeAllViews();
+                locFragment.binding.bottomGenresLayout.setVisibility(0);
                 for (Map.Entry<String, List<Media>> entry3 : response.getBottomGenres().entrySet()) {
                     String key3 = entry3.getKey();
                     List<Media> list8 = entry3.getValue();
