@@ -383,12 +383,25 @@ public class HomeFragment2 extends Fragment implements Injectable, DialogActionL
 
     /** Loads the AppLovin MAX native ad when the settings turn native ads on and name its unit. */
     public void loadNativeAd() {
+        releaseNativeAd();
         com.quareto.data.model.settings.Settings settings = settingsManager.getSettings();
         if (settings != null && settings.getNativeAds() == 1 && settings.getNativeId() != null) {
             nativeAdLoader = new com.applovin.mediation.nativeAds.MaxNativeAdLoader(settings.getNativeId(), requireActivity());
             nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this));
             nativeAdLoader.loadAd();
         }
+    }
+
+    /** Destroys the native ad and its loader, if any. */
+    private void releaseNativeAd() {
+        if (nativeAdLoader != null) {
+            if (maxAd != null) {
+                nativeAdLoader.destroy(maxAd);
+            }
+            nativeAdLoader.destroy();
+            nativeAdLoader = null;
+        }
+        maxAd = null;
     }
 
     /** The rows' adapters, each with what it shares with the screen. */
@@ -570,6 +583,7 @@ public class HomeFragment2 extends Fragment implements Injectable, DialogActionL
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        releaseNativeAd();
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX (ads, not served): a native ad loader whose loadAd() hands its listener a
-// loaded ad and its view on the main looper; destroy(ad) releases one.
+// loaded ad and its view on the main looper; destroy(ad) releases one, destroy() the loader.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -36,5 +36,9 @@ public class MaxNativeAdLoader {
 
     public void destroy(MaxAd ad) {
         liveAds--;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
