@@ -68,6 +68,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 // A value of 0 turns downloads off for every title and shows the disabled dialog.
                 if (moviesDetailsActivity.settingsManager.getSettings().getDownloadEnabled() == 0) {
                     AppDialogs.showNoDownloadDialog(moviesDetailsActivity, moviesDetailsActivity.getString(R.string.download_disabled));
+                    return;
                 } else {
                     Media media = (Media) $col0;
 
