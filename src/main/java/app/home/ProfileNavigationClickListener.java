@@ -51,7 +51,8 @@ public final class ProfileNavigationClickListener implements View.OnClickListene
                 registrationSucess.finish();
             } else {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                // Each click adds another observer, bound to the settings activity's lifecycle.
+                // Each click replaces the observer, bound to the settings activity's lifecycle.
+                settingsActivity.settingsViewModel.result.removeObservers(settingsActivity);
                 settingsActivity.settingsViewModel.result.observe(settingsActivity, new DataObserver(settingsActivity, 2));
             }
         } else {
