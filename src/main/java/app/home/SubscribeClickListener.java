@@ -37,9 +37,10 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     AppUtils.showMessage(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    // This click only attaches the drawer listener to the subscribe button; the
-                    // subscribe flow itself runs on a later tap.
+                    // This click attaches the drawer listener to the subscribe button and then
+                    // runs the subscribe flow through it right away.
                     homeFragment2.drawerHeaderBinding.subscribeButton.setOnClickListener(new DrawerClickListener(homeFragment2, 2));
+                    homeFragment2.drawerHeaderBinding.subscribeButton.performClick();
                     return;
                 }
         }
