@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -165,10 +166,17 @@ public final Object extra;  // Dialog, Media or Languages
                 // transformed LiveData observed below is derived from that value.
                 liveData.setValue(String.valueOf(languages.getId()));
 
-                LiveData transformed = Transformations.switchMap(liveData, new GenreMediaFunction(castAdapter));
+                final LiveData transformed = Transformations.switchMap(liveData, new GenreMediaFunction(castAdapter));
 
-                // The observer is tied to the activity's lifecycle, not to the dialog's.
-                transformed.observe((BaseActivity) castAdapter.context, new GenreMediaObserver(castHolder, rvMoviesGenres));
+                // The observer is tied to the activity's lifecycle and is removed when the dialog is dismissed.
+                final GenreMediaObserver genreObserver = new GenreMediaObserver(castHolder, rvMoviesGenres);
+                transformed.observe((BaseActivity) castAdapter.context, genreObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                     @Override
+                     public void onDismiss(DialogInterface dialogInterface) {
+                          transformed.removeObserver(genreObserver);
+                     }
+                });
 
 
                 dialog.show();
