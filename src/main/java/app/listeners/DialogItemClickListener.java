@@ -76,7 +76,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 return;
             default:
                 SeriesQualityCallback callback = (SeriesQualityCallback) owner;
-                // The same chosen url is opened once for each source in item. With an empty source
+                // The chosen url is opened once, with the first source in item. With an empty source
                 // list nothing opens and the dialog stays visible.
                 for (StreamSource source : ((CommentListResponse) item).getSources()) {
                     SeriesStreamObserver observer = callback.observer;
@@ -84,6 +84,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                     String url = ((QualityOption) ((ArrayList) options).get(this.position)).url;
                     AppUtils.streamSourceInWebCast(activity, url, source, activity.apiService);
                     dialog.hide();
+                    break;
                 }
                 return;
         }
