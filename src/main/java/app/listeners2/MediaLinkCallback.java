@@ -117,8 +117,8 @@ public final class MediaLinkCallback implements Observer {
     }
 
     /**
-     * Subscription, completion and errors are ignored, so an error from the source gives no
-     * feedback.
+     * Subscription and completion are ignored. An error from the source shows the no-stream
+     * dialog.
      */
     @Override
     public final void onSubscribe(@NotNull Disposable d) {
@@ -130,5 +130,6 @@ public final class MediaLinkCallback implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        AppDialogs.showNoStreamDialog(this.owner.fragment.context);
     }
 }
