@@ -79,6 +79,7 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter
         }
         if (model.getSubtitle() != null) {
             binding.subtitle.setText(model.getSubtitle());
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             binding.subtitle.setVisibility(View.GONE);
         }
