@@ -150,8 +150,7 @@ public final class StreamLinkObserver implements nq.j_2
     }
 
     /**
-     * Subscription, completion and errors are ignored, so a failed lookup plays nothing and shows
-     * no message.
+     * Subscription and completion are ignored, and a failed lookup shows the unavailable toast.
      */
     @Override
     public final void b(@NotNull oq.b_2 disposable)
@@ -168,6 +167,7 @@ public final class StreamLinkObserver implements nq.j_2
     @Override
     public final void onError(@NotNull Throwable exception)
     {
-
+        Context context = parentHolder.outer.context;
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
     }
 }
