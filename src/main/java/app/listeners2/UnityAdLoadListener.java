@@ -35,10 +35,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                 holder.startEpisode(episodes);
             }
 
-            // If the show fails, or the load fails below, the episode never starts.
+            // If the show fails, or the load fails below, the episode starts without the ad.
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                holder.startEpisode(episodes);
             }
 
             @Override
@@ -50,6 +50,6 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        holder.startEpisode(episodes);
     }
 }
