@@ -125,7 +125,7 @@ public final class UserInfoObserver implements nq.j_2 {
    public final void onError(@NotNull Throwable throwable) {
       SettingsActivity activity = this.activity;
       activity.loadingState.loggedIn.set(Boolean.FALSE);
-      activity.binding.userEmailText.setVisibility(8);
+      activity.binding.userNameText.setVisibility(8);
       activity.binding.userEmailText.setVisibility(8);
       activity.binding.userAvatar.setVisibility(8);
       activity.binding.loginPrompt.setVisibility(0);
