@@ -92,6 +92,7 @@ public class MediaItem2 implements Parcelable {
         drmLicenseUri = in.readString();
         featured = in.readInt();
         order = in.readInt();
+        external = in.readInt();
     }
 
     public com.quareto.data.local.entity.Media getMedia() {
@@ -238,6 +239,7 @@ public class MediaItem2 implements Parcelable {
         dest.writeString(drmLicenseUri);
         dest.writeInt(featured);
         dest.writeInt(order);
+        dest.writeInt(external);
     }
 
     public static final Creator<MediaItem2> CREATOR = new Creator<MediaItem2>() {
