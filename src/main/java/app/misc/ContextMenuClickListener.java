@@ -70,9 +70,9 @@ public final class ContextMenuClickListener implements View.OnClickListener {
             }
             default: {
                 UserProfiles profiles = (UserProfiles) listener;
-                // The check uses greater-than. With a limit of 3, a click still requests creation
-                // at 3 profiles and is blocked only at 4 or more.
-                if (profiles.adapter.getItemCount() > profiles.networkHelper.getSettings().getProfileLimit()) {
+                // The check uses greater-than-or-equal. With a limit of 3, a click requests creation
+                // below 3 profiles and is blocked at 3 or more.
+                if (profiles.adapter.getItemCount() >= profiles.networkHelper.getSettings().getProfileLimit()) {
                     Toast.makeText(profiles, "You cannot Create More than %" + profiles.networkHelper.getSettings().getProfileLimit() + " profiles", Toast.LENGTH_SHORT).show();
                 } else {
                     // Setting createProfileRequest to true signals the observers of viewModel to
