@@ -87,6 +87,7 @@ public final class CommentSubmitObserver implements Observer {
         }
 
         // Observation is bound to the activity as lifecycle owner.
+        activity.movieDetailViewModel.comments.removeObservers(activity);
         activity.movieDetailViewModel.comments.observe(activity, new CommentListObserver(this, list));
 
 
