@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.quareto.ui.moviedetails.MovieDetailsActivity;
 import com.quareto.ui.viewmodels.MovieDetailViewModel;
 
@@ -19,6 +22,8 @@ public final class ReportClickListener implements View.OnClickListener {
     public final EditText input;
     public final String movieId;
     public final Dialog dialog;
+    private Observer pendingReportObserver;
+    private boolean registeringReportObserver;
 
     /**
      * Instantiates a new Report click listener.
@@ -55,7 +60,26 @@ public final class ReportClickListener implements View.OnClickListener {
 
             // Bound to the activity's lifecycle. The observer is given the dialog along with the
             // activity.
-            activity.movieDetailViewModel.report.observe(activity, new ReportSentObserver(activity, dialog));
+            observeNextReport(activity.movieDetailViewModel.report, new ReportSentObserver(activity, dialog));
         }
+    }
+
+    private void observeNextReport(final LiveData report, final Observer target) {
+        if (pendingReportObserver != null) {
+            report.removeObserver(pendingReportObserver);
+        }
+        pendingReportObserver = new Observer() {
+            @Override public void onChanged(final Object value) {
+                if (registeringReportObserver) {
+                    return;
+                }
+                report.removeObserver(this);
+                pendingReportObserver = null;
+                target.onChanged(value);
+            }
+        };
+        registeringReportObserver = true;
+        report.observe(activity, pendingReportObserver);
+        registeringReportObserver = false;
     }
 }
