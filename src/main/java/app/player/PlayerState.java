@@ -24,6 +24,7 @@ public class PlayerState {
 
     public void setMedia(EasyPlexIntentBuilder media) {
         this.media = media;
+        currentSubtitle = null;
         seasonNumber.set(media != null ? media.getEpisodeTmdb() : null);
         subtitlesEnabled.set(media != null ? media.getRuntime() : 0);
         recapEnabled.set(media != null ? media.getIntroTime() : 0);
