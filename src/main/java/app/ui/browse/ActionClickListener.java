@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,8 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // id. The observer uses the hosting context as lifecycle owner, so that context
                 // must be a BaseActivity.
                 liveData2.setValue(String.valueOf(network.getId()));
-                Transformations.switchMap(liveData2, new NetworkCountFactory(adapter_Continues, 1))
-                        .observe((BaseActivity) adapter_Continues.context, new ProgressObserver(1, networkHolder, mLayoutManager));
+                final LiveData counts = Transformations.switchMap(liveData2, new NetworkCountFactory(adapter_Continues, 1));
+                counts.observe((BaseActivity) adapter_Continues.context, new ProgressObserver(1, networkHolder, mLayoutManager));
+                dialog2_Continues.setOnDismissListener(d -> counts.removeObservers((BaseActivity) adapter_Continues.context));
                 dialog2_Continues.show();
                 // The bottom-aligned, full-screen params prepared above are applied to the window
                 // once it is shown.
@@ -193,11 +195,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
                 LinearLayout noCommentLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
-                // Loading starts before the observer attaches, and the observer lives as long as
-                // the activity.
+                // Loading starts before the observer attaches, and the observer is removed when
+                // the dialog is dismissed.
                 serieDetailsActivity.commentsViewModel.loadComments(Integer.parseInt(id));
-                serieDetailsActivity.commentsViewModel.comments.observe(serieDetailsActivity,
-                        new CommentsObserver(serieDetailsActivity, recyclerView, noCommentLayout, textView, floatingActionButton, editText, id));
+                final CommentsObserver commentsObserver =
+                        new CommentsObserver(serieDetailsActivity, recyclerView, noCommentLayout, textView, floatingActionButton, editText, id);
+                serieDetailsActivity.commentsViewModel.comments.observe(serieDetailsActivity, commentsObserver);
+                dialog.setOnDismissListener(d -> serieDetailsActivity.commentsViewModel.comments.removeObserver(commentsObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
