@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.GenresPagedListFactory2;
@@ -16,6 +17,8 @@ import com.quareto.ui.viewmodels.GenresViewModel;
 public final class GenreSelectionListener implements AdapterView.OnItemSelectedListener
 {
   public final GenresFragment fragment;
+
+  private LiveData resultList;
 
   /**
    * Creates a listener that updates the given fragment when a genre is selected.
@@ -38,14 +41,17 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
     int id = genre.getId();
     String name = genre.getName();
     fragment.binding.titleView.setText(name);
+    if (resultList != null) {
+      resultList.removeObservers(fragment.getViewLifecycleOwner());
+    }
     // The id is set before the switchMap is attached, so the mapping has a value when it becomes
     // active.
     fragment.viewModel.genreId.setValue(String.valueOf(id));
 
     GenresViewModel viewModel = fragment.viewModel;
     // The genre name goes to ResultObserver branch 0, which uses it in the no-results message.
-    Transformations.switchMap(viewModel.genreId, new GenresPagedListFactory2(viewModel, "serie"))
-            .observe(fragment.
+    resultList = Transformations.switchMap(viewModel.genreId, new GenresPagedListFactory2(viewModel, "serie"));
+    resultList.observe(fragment.
                     getViewLifecycleOwner(),
             new ResultObserver(0, this, name));
   }
