@@ -5,6 +5,7 @@ import app.callbacks.NetworksPagedListFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.quareto.data.model.networks.Network;
@@ -17,6 +18,7 @@ import app.details.DataObserver;
  */
 public final class NetworkSelectionListener implements AdapterView.OnItemSelectedListener {
     public final NetworksLayoutFragment fragment;
+    private LiveData pagedList;
 
     /**
      * Creates a listener that updates the given fragment when a network is selected.
@@ -41,8 +43,11 @@ public final class NetworkSelectionListener implements AdapterView.OnItemSelecte
         NetworksViewModel viewModel = fragment.viewModel;
         // The observation is bound to the view lifecycle and stops when the fragment's view is
         // destroyed.
-        Transformations.switchMap(viewModel.networkId, new NetworksPagedListFactory(viewModel))
-                .observe(fragment.
+        if (pagedList != null) {
+            pagedList.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        pagedList = Transformations.switchMap(viewModel.networkId, new NetworksPagedListFactory(viewModel));
+        pagedList.observe(fragment.
                         getViewLifecycleOwner(),
                 new DataObserver(this, 1));
     }
