@@ -78,7 +78,7 @@ public final class ResultObserver implements Observer {
                     Integer currentTime = actResume.getCurrentTime();
 
                     // Check if resume data is valid and matches the current media
-                    if (resumeMediaId == null || currentTime == null ||
+                    if (resumeMediaId == null || currentTime == null || duration == null || duration == 0 ||
                             !resumeMediaId.equals(currentMediaId) ||
                             !AppUtils.getProfileId(holder.adapter.context).equals(actResume.getProfileId())) {
                         // Reset progress to hide it
