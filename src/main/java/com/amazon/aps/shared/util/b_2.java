@@ -59,6 +59,7 @@ public final class b_2 implements Runnable {
                 SubtitleItem track = (SubtitleItem) d;
                 String format = track.getFormat();
                 EasyPlexMainPlayer player = callback.player;
+                String episodeNumber = ((PlayerState) player.getPlayerController()).getMedia().getEpisodeNumber();
                 // Point the player at the downloaded subtitle file matching the track format, .srt otherwise.
                 if (format != null && !track.getFormat().isEmpty() && track.getFormat().equals("ass")) {
                     // The match is case-sensitive, so "ASS" or "VTT" fall through to .srt. Only
@@ -78,8 +79,7 @@ public final class b_2 implements Runnable {
                 String mediaSubtype = ((PlayerState) player.getPlayerController()).getVideoName();
                 String episodeId = String.valueOf(((PlayerState) player.getPlayerController()).getBackdrop());
                 // Arguments are positional: mediaSubtype precedes mediaType, and getSerieId fills
-                // two slots. Integer.parseInt throws NumberFormatException for a request without an
-                // episode number; subtitleUri has already been changed at that point.
+                // two slots. A movie has no episode number; it goes on as null.
                 EasyPlexIntentBuilder model = EasyPlexIntentBuilder.create(
                         mediaId,
                         mediaName,
@@ -89,7 +89,7 @@ public final class b_2 implements Runnable {
                         String.valueOf(((PlayerState) player.getPlayerController()).getVideoUrl()),
                         episodeId,
                         String.valueOf(AppUtils.getPathFromUri(player, Uri.parse(player.subtitleUri))),
-                        Integer.parseInt(String.valueOf(((PlayerState) player.getPlayerController()).getMedia().getEpisodeNumber())),
+                        episodeNumber != null ? Integer.valueOf(episodeNumber) : null,
                         ((PlayerState) player.getPlayerController()).getMedia().getSeasonNumber(),
                         ((PlayerState) player.getPlayerController()).getSerieId(),
                         ((PlayerState) player.getPlayerController()).getEpisodeId(),
