@@ -164,6 +164,7 @@ public class Media implements Parcelable {
         tmdbId = in.readString();
         seasons = in.createTypedArrayList(ServerGroup.CREATOR);
         subtitle = in.readString();
+        label = in.readString();
         downloadable = in.readInt();
         downloads = in.createTypedArrayList(MediaItem2.CREATOR);
         views = in.readString();
@@ -366,6 +367,7 @@ public class Media implements Parcelable {
         dest.writeString(tmdbId);
         dest.writeTypedList(seasons);
         dest.writeString(subtitle);
+        dest.writeString(label);
         dest.writeInt(downloadable);
         dest.writeTypedList(downloads);
         dest.writeString(views);
