@@ -7,6 +7,7 @@ import app.callbacks.ConsumerAdapter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -25,10 +26,14 @@ public class FileManagerViewModel extends ViewModel {
     public FileManagerConfig config;
     public final p0_2<ListingPage> listing = new p0_2<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable loading;
 
     /** Lists dir: its folders, then its files (only folders when a folder is picked). */
     public void load(File dir) {
-        disposables.add(Observable.fromCallable(() -> {
+        if (loading != null) {
+            disposables.remove(loading);
+        }
+        disposables.add(loading = Observable.fromCallable(() -> {
             File[] entries = dir.listFiles();
             List<File> items = new ArrayList<>();
             for (File entry : entries == null ? new File[0] : entries) {
