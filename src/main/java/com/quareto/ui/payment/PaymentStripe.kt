@@ -142,12 +142,15 @@ class PaymentStripe : AppCompatActivity() {
 
     /**
      * The WeakReference lets the activity be collected while Stripe is working. A late result is
-     * then dropped. Errors are swallowed.
+     * then dropped. Errors are shown as a toast while the activity is alive.
      */
     inner class StripeIntentCallback(stripe: PaymentStripe) : StripeCallback {
         @JvmField
         val activityRef: WeakReference<PaymentStripe> = WeakReference<PaymentStripe>(stripe)
-        override fun onError(e: StripeException) {}
+        override fun onError(e: StripeException) {
+            val activity = activityRef.get() ?: return
+            Toast.makeText(activity, "Error : " + e.message, Toast.LENGTH_SHORT).show()
+        }
         override fun onResult(model: StripeModel) {
             val result = model as PaymentIntentResult
             val activity = activityRef.get()
