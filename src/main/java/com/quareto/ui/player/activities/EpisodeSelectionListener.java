@@ -3,6 +3,8 @@ package com.quareto.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
+import android.util.Log;
 
 import com.quareto.data.model.genres.Genre;
 
@@ -88,6 +90,9 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+      Log.e("EpisodeSelectionListener", "Episode list request failed", e);
+      Toast.makeText(listener.host.player.binding.genreTitle.getContext(),
+              "Unable to load episodes", Toast.LENGTH_SHORT).show();
     }
   }
 
