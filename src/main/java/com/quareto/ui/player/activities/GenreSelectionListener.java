@@ -3,6 +3,7 @@ package com.quareto.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.quareto.data.model.genres.Genre;
 
@@ -88,6 +89,8 @@ public final class GenreSelectionListener implements AdapterView.OnItemSelectedL
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+      View anchor = listener.host.player.binding.genreTitle;
+      Toast.makeText(anchor.getContext(), "Could not load genre: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 
