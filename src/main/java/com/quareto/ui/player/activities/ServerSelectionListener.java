@@ -3,6 +3,7 @@ package com.quareto.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.quareto.data.model.genres.Genre;
 
@@ -89,6 +90,8 @@ public final class ServerSelectionListener implements AdapterView.OnItemSelected
        */
       @Override
       public final void onError(@NotNull Throwable e) {
+          Toast.makeText(listener.host.player.binding.categoryTitle.getContext(),
+                  "Could not load the list", Toast.LENGTH_SHORT).show();
       }
   }
   
