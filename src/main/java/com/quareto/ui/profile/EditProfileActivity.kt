@@ -158,7 +158,6 @@ class EditProfileActivity : AppCompatActivity() {
             // activity is alive.
             uploadResult.observe(this, p_2(this, 4))
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object {
