@@ -54,6 +54,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 baseActivity.viewModel.connectionStatus.setValue(Boolean.FALSE);
                 // Each offline broadcast builds a new dialog and stores it in connectionDialog.
                 // The online branch cancels whatever that field holds.
+                if (baseActivity.connectionDialog != null) {
+                    baseActivity.connectionDialog.cancel();
+                }
                 baseActivity.connectionDialog = new Dialog(baseActivity);
                 baseActivity.connectionDialog.requestWindowFeature(1);
                 baseActivity.connectionDialog.setContentView(R.layout.dialog_monitor_cnx);
