@@ -236,6 +236,11 @@ class DiscoverFragment : Fragment(),
         disposables.add(resultObserver)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The media list is rebound on resume only when a connection is available.
@@ -248,9 +253,12 @@ class DiscoverFragment : Fragment(),
     fun setupMediaList() {
         binding!!.mediaRecyclerView.adapter = searchAdapter
         binding!!.mediaRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        binding!!.mediaRecyclerView.addItemDecoration(GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)))
+        if (binding!!.mediaRecyclerView.itemDecorationCount == 0) {
+            binding!!.mediaRecyclerView.addItemDecoration(GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)))
+        }
         binding!!.mediaRecyclerView.setHasFixedSize(true)
         binding!!.mediaRecyclerView.setItemViewCacheSize(4 * 2)
+        searchViewModel!!.searchList.removeObservers(viewLifecycleOwner)
         searchViewModel!!.searchList.observe(
                 viewLifecycleOwner,
                 ObserverHandler(this, 1)
@@ -259,22 +267,24 @@ class DiscoverFragment : Fragment(),
 
     /** Show the saved queries as suggestions.  */
     fun showSuggestions() {
-        // Checked against the list from before the reload; the layout is made visible again below
-        // regardless.
-        if (suggestionAdapter!!.suggestions.size == 0) {
-            binding!!.suggestionsLayout.visibility = View.GONE
-        }
         // Reversed in place after loading, so the last saved entry is listed first.
         suggestionAdapter!!.suggestions = suggestionAdapter!!.loadHistory()
         Collections.reverse(suggestionAdapter!!.suggestions)
         suggestionAdapter!!.notifyDataSetChanged()
+        // Checked against the reloaded list; with no saved queries the layout stays hidden.
+        if (suggestionAdapter!!.suggestions.size == 0) {
+            binding!!.suggestionsLayout.visibility = View.GONE
+            return
+        }
 
         val suggestionsView = binding!!.suggestionsLayout
 
         // Calculate the measure height and set the animation
         suggestionsView.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT)
+                View.MeasureSpec.makeMeasureSpec(
+                        suggestionsView.context.resources.displayMetrics.widthPixels,
+                        View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val measuredHeight = suggestionsView.measuredHeight
         // Height starts at 0 so HeightAnimation can grow it to the measured height.
         suggestionsView.layoutParams.height = 0
