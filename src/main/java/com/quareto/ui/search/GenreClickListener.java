@@ -1,6 +1,7 @@
 package com.quareto.ui.search;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -73,8 +74,15 @@ public final class GenreClickListener implements View.OnClickListener {
         final ContentRepository repository = adapter.repository;
         // The repository is both the observer's target (kind 0 submits items to it) and the grid's
         // adapter below, so new items land in the grid shown. The observer follows the activity's
-        // lifecycle, not the dialog's.
-        pagedList.observe(context, new SwitchingObserver(repository, 0));
+        // lifecycle and is removed when the dialog is dismissed.
+        final SwitchingObserver observer = new SwitchingObserver(repository, 0);
+        pagedList.observe(context, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                pagedList.removeObserver(observer);
+            }
+        });
 
         // Set the layout manager and item decoration for the RecyclerView
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));
