@@ -98,6 +98,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
         }
         // The subtitle is set for every type, before the type-specific fields.
         mItemSuggest2Binding.subtitle.setText(mediaObj.getSubtitle());
+        mItemSuggest2Binding.ratingBar.setVisibility(View.VISIBLE);
+        mItemSuggest2Binding.ratingContainer.setVisibility(View.VISIBLE);
+        mItemSuggest2Binding.label.setVisibility(View.VISIBLE);
 
         // Type strings are matched exactly, including case. Streaming rows swap the slots: the
         // poster path fills the backdrop view and the backdrop path fills the poster view,
