@@ -59,6 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 discoverFragment.searchViewModel.loadSearchList();
                 // The observer is tied to the view lifecycle, so it is removed when the fragment's
                 // view is destroyed.
+                discoverFragment.searchViewModel.searchList.removeObservers(discoverFragment.getViewLifecycleOwner());
                 discoverFragment.searchViewModel.searchList.observe(discoverFragment.getViewLifecycleOwner(), new LiveDataChangeObserver(discoverFragment, 1));
                 break;
             }
