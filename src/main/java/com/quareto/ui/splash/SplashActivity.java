@@ -101,6 +101,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         binding.actionButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.a_2(this, 1));
     }
 
+    @Override
+    protected void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
+    }
+
 
     /**
      * Static step that takes the activity explicitly. When offline it opens BaseActivity and
@@ -147,7 +153,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                     // activity as its context.
                     activity.finishAffinity();
                     Toast.makeText(activity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (!activity.scheduler.isShutdown()) {
+                    // A splash destroyed meanwhile leaves the next step to the one created after it.
                     av_2 runnable = new av_2(activity, 5);
                     activity.scheduler.schedule(runnable, activity.splashDelay, TimeUnit.MILLISECONDS);
                 }
