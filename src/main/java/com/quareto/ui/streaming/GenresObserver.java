@@ -31,6 +31,8 @@ public final class GenresObserver implements Observer<GenresByID> {
         // no-results layout and hides the genre row instead.
         if (!genres.getGenres().isEmpty()) {
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.noResultsLayout.setVisibility(View.GONE);
+            fragment.binding.genresLayout.setVisibility(View.VISIBLE);
             fragment.binding.genresSpinner.setItem(genres.getGenres());
             fragment.binding.genresSpinner.setSelection(0);
             // Every emission installs a new listener bound to this fragment, replacing the one set
