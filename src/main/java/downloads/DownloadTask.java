@@ -63,6 +63,10 @@ public final class DownloadTask implements Runnable {
     @Override
     public void run() {
         try {
+            if (stopped) {
+                stopWith();
+                return;
+            }
             info.statusCode = DownloadInfo.STATUS_RUNNING;
             info.statusMsg = null;
             engine.repo.updateInfo(info, false, false);
@@ -166,12 +170,17 @@ public final class DownloadTask implements Runnable {
     private OutputStream open(Uri dir, File file, long offset) throws IOException {
         if (file != null) {
             RandomAccessFile raf = new RandomAccessFile(file, "rw");
-            raf.setLength(offset);
-            if (engine.settings.prefs.getBoolean(engine.appContext.getString(R.string.pref_key_preallocate_disk_space), true)
-                    && info.totalBytes > 0) {
-                raf.setLength(info.totalBytes);
+            try {
+                raf.setLength(offset);
+                if (engine.settings.prefs.getBoolean(engine.appContext.getString(R.string.pref_key_preallocate_disk_space), true)
+                        && info.totalBytes > 0) {
+                    raf.setLength(info.totalBytes);
+                }
+                raf.seek(offset);
+            } catch (IOException e) {
+                raf.close();
+                throw e;
             }
-            raf.seek(offset);
             return java.nio.channels.Channels.newOutputStream(raf.getChannel());
         }
         Uri parent = DocumentsContract.buildDocumentUriUsingTree(dir, DocumentsContract.getTreeDocumentId(dir));
