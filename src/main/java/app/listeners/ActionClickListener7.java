@@ -59,7 +59,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // list.
                 List<StreamLink> links = ((StreamSource) response.getSources().get(0)).getLinks();
                 String link = links.get(index).getLink();
-                MovieStreamController.StreamLoader.openSourcePicker(observer.loader, response, (History) this.item, index, link);
+                MovieStreamController.StreamLoader.playEpisode(observer.loader, response, (History) this.item, index, link);
                 // hide() leaves the dialog attached rather than dismissing it.
                 dialog.hide();
                 break;

@@ -249,7 +249,7 @@ public final class CastQualityCallback
                     String qualityUrl
                             = qualityList.get(0).url;
 
-                    MovieStreamController.StreamLoader.openSourcePicker(
+                    MovieStreamController.StreamLoader.playEpisode(
                             hostLoader,
                             streamHolder,
                             history,

@@ -64,7 +64,7 @@ public final class HistoryClickListener implements View.OnClickListener
                 MovieStreamController.StreamLoader.SourceCallback parentLink2 = callback2.parentLink;
                 MovieStreamController.StreamLoader parent2 = parentLink2.loader;
                 String url2 = ((ArrayList<QualityOption>) list).get(0).url;
-                MovieStreamController.StreamLoader.openSourcePicker(parent2, (CommentListResponse) target, history, 0, url2);
+                MovieStreamController.StreamLoader.playEpisode(parent2, (CommentListResponse) target, history, 0, url2);
                 dialog.hide();
                 break;
 

@@ -42,7 +42,7 @@ public final /* synthetic */ class HistoryDialogClickListener implements android
                 CommentListResponse commentListResponse = (CommentListResponse) this.f$1;
                 // Index 0 is passed together with the first link's URL, so the picker starts on
                 // that link.
-                MovieStreamController.StreamLoader.openSourcePicker(entry.loader, commentListResponse, (History) this.f$2, 0, E);
+                MovieStreamController.StreamLoader.playEpisode(entry.loader, commentListResponse, (History) this.f$2, 0, E);
                 this.f$3.hide();
                 return;
             default:

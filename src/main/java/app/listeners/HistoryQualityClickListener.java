@@ -56,7 +56,7 @@ public final class HistoryQualityClickListener implements View.OnClickListener {
         String url = option.url;
 
 
-        MovieStreamController.StreamLoader.openSourcePicker(
+        MovieStreamController.StreamLoader.playEpisode(
                 streamLoader,
                 holder,
                 history,

@@ -57,7 +57,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
                 int position = this.position;
                 // Here options is a CommentListResponse and item a History. position picks a link
                 // of the first source, which goes to the open-source picker.
-                MovieStreamController.StreamLoader.openSourcePicker(linkObserver.loader, commentListResponse, (History) parcelable, position, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(position)).getLink());
+                MovieStreamController.StreamLoader.playEpisode(linkObserver.loader, commentListResponse, (History) parcelable, position, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(position)).getLink());
                 dialog.hide();
                 return;
             default:

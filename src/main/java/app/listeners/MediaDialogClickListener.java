@@ -62,7 +62,7 @@ public final /* synthetic */ class MediaDialogClickListener implements android.v
                 String str2 = ((QualityOption) this.f$1.get(0)).url;
                 // Same shape as case 0, but this routes the response, not a Media, to
                 // showSourceOptions.
-                MovieStreamController.StreamLoader.openSourcePicker(streamLoader2, (CommentListResponse) this.f$3, this.f$4, this.f$2, str2);
+                MovieStreamController.StreamLoader.playEpisode(streamLoader2, (CommentListResponse) this.f$3, this.f$4, this.f$2, str2);
                 this.f$5.hide();
                 return;
         }

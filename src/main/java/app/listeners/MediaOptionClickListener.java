@@ -49,7 +49,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                 QualityChoiceCallback qualitychoices = (QualityChoiceCallback) this.holder;
                 // playEpisode takes history before the 0 argument, the reverse of playMovie's
                 // order above.
-                MovieStreamController.StreamLoader.openSourcePicker(qualitychoices.parentLink.loader, (CommentListResponse) item, history, 0, ((QualityOption) qualities.get(index)).url);
+                MovieStreamController.StreamLoader.playEpisode(qualitychoices.parentLink.loader, (CommentListResponse) item, history, 0, ((QualityOption) qualities.get(index)).url);
                 dialog.hide();
                 break;
         }

@@ -372,8 +372,8 @@ public class MovieStreamController extends RecyclerView.Adapter<MovieStreamContr
          * position), with its season and the episode after it: the episode is the first entry of
          * response, the title the history entry's.
          */
-        public static void openSourcePicker(StreamLoader loader, ke.CommentListResponse response, History history,
-                                            int position, String url) {
+        public static void playEpisode(StreamLoader loader, ke.CommentListResponse response, History history,
+                                       int position, String url) {
             StreamSource episode = response.getSources().get(0);
             StreamLink link = position < episode.getLinks().size() ? episode.getLinks().get(position) : null;
             app.misc.AppUtils.startEpisodePlayer(loader.outer.context, history.media, null, null, episode, link, url, history.type);

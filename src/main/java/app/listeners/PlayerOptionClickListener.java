@@ -65,7 +65,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) options.get(selected)).url;
                 // Same flow for episodes, but item is a CommentListResponse and the loader comes
                 // from QualitySelectionCallback.
-                MovieStreamController.StreamLoader.openSourcePicker(streamLoader, (CommentListResponse) item, history, position, url);
+                MovieStreamController.StreamLoader.playEpisode(streamLoader, (CommentListResponse) item, history, position, url);
                 dialog.hide();
                 return;
             }

@@ -168,7 +168,7 @@ public final class QualityChoiceCallback
                 int primaryIndex = 0;
                 String primaryLabel = qualityList.get(primaryIndex).url;
 
-                MovieStreamController.StreamLoader.openSourcePicker(
+                MovieStreamController.StreamLoader.playEpisode(
                         controllerRef,
                         capturedHolder,
                         capturedObserver.history,

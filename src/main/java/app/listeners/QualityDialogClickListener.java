@@ -96,7 +96,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
         } else {
             // Uses the picked row's url with action 0; i must be within list.
-            MovieStreamController.StreamLoader.openSourcePicker(parent1, target, history, 0, ((QualityOption) list.get(i)).url);
+            MovieStreamController.StreamLoader.playEpisode(parent1, target, history, 0, ((QualityOption) list.get(i)).url);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);
             } else {
-                MovieStreamController.StreamLoader.openSourcePicker(loader, this.media, this.history, 0, ((QualityOption) qualities.get(which)).url);
+                MovieStreamController.StreamLoader.playEpisode(loader, this.media, this.history, 0, ((QualityOption) qualities.get(which)).url);
             }
         }
     }

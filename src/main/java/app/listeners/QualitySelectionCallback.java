@@ -151,7 +151,7 @@ public final class QualitySelectionCallback implements MediaDialogPresenter.Medi
                 // Always the first quality. An empty list throws here, and so does a null list,
                 // which only the portrait branch guards against.
                 String url = qualities.get(0).url;
-                MovieStreamController.StreamLoader.openSourcePicker(parent1, streamList, lastHistory1, action2, url);
+                MovieStreamController.StreamLoader.playEpisode(parent1, streamList, lastHistory1, action2, url);
             }
         }
 

@@ -100,7 +100,7 @@ public final /* synthetic */ class QualitySelectionCallback2 implements MediaDia
                 } else {
                     String url = arrayList.get(0).url;
                     // The picker starts at index 0 with the first quality's URL.
-                    MovieStreamController.StreamLoader.openSourcePicker(streamLoader, commentListResponse, history, 0, url);
+                    MovieStreamController.StreamLoader.playEpisode(streamLoader, commentListResponse, history, 0, url);
                 }
             }
 

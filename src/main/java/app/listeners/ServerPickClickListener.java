@@ -35,7 +35,7 @@ public final class ServerPickClickListener implements View.OnClickListener {
   CommentListResponse commentListResponse = details;
   // items must be non-empty or get(0) throws IndexOutOfBoundsException.
   String url = ((QualityOption) items.get(0)).url;
-  MovieStreamController.StreamLoader.openSourcePicker(streamLoader, commentListResponse, history, 0, url);
+  MovieStreamController.StreamLoader.playEpisode(streamLoader, commentListResponse, history, 0, url);
   dialog.hide();
  }
 }

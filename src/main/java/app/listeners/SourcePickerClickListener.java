@@ -35,7 +35,7 @@ public final class SourcePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieStreamController.StreamLoader loader = host.callback.loader;
         String label = ((QualityOption) options.get(0)).url;
-        MovieStreamController.StreamLoader.openSourcePicker(loader, this.response, history, position, label);
+        MovieStreamController.StreamLoader.playEpisode(loader, this.response, history, position, label);
         // The dialog is hidden, not dismissed, once the picker has been opened.
         dialog.hide();
     }

@@ -133,7 +133,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    MovieStreamController.StreamLoader.openSourcePicker(streamLoader, commentListResponse, history, i, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
+                    MovieStreamController.StreamLoader.playEpisode(streamLoader, commentListResponse, history, i, ((StreamLink) ((StreamSource) commentListResponse.getSources().get(0)).getLinks().get(i)).getLink());
                 }
                 return;
             }

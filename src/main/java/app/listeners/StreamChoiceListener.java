@@ -52,7 +52,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // Any external-player mode other than 1 goes straight to the source picker. Mode 1
             // shows the bottom sheet of player choices.
             if (observer.loader.outer.apiService.getSettings().getExternalPlayerMode() != 1) {
-                MovieStreamController.StreamLoader.openSourcePicker(observer.loader, movie, history, position, ((QualityOption) qualityOptions.get(which)).url);
+                MovieStreamController.StreamLoader.playEpisode(observer.loader, movie, history, position, ((QualityOption) qualityOptions.get(which)).url);
                 return;
             }
             Dialog dialog2 = new Dialog(observer.loader.outer.context);

@@ -41,7 +41,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
         MovieStreamController.StreamLoader.SourceCallback observer = callback.source;
         if (observer.loader.outer.apiService.getSettings().getPlayerMode() != 1) {
             // `which` indexes `qualities`, so the dialog labels must follow the same order.
-            MovieStreamController.StreamLoader.openSourcePicker(observer.loader, source, history, position, ((QualityOption) qualities.get(which)).url);
+            MovieStreamController.StreamLoader.playEpisode(observer.loader, source, history, position, ((QualityOption) qualities.get(which)).url);
             return;
         }
         Dialog dialog2 = new Dialog(observer.loader.outer.context);

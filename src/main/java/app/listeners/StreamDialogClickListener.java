@@ -121,7 +121,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 // EasyPlexClickListener stands nowhere: HistoryDialogClickListener kind 0 is this row once its
                 // other kind's owner (app.download.QualitySelectListener) builds.
                 easyplexPlayer.setOnClickListener(v -> {
-                    MovieStreamController.StreamLoader.openSourcePicker(streamLoader, response, history, which,
+                    MovieStreamController.StreamLoader.playEpisode(streamLoader, response, history, which,
                             ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink());
                     playerDialog.hide();
                 });
@@ -133,7 +133,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 playerDialog.show();
                 playerDialog.getWindow().setAttributes(lp);
             } else {
-                MovieStreamController.StreamLoader.openSourcePicker(streamLoader, response, history, which,
+                MovieStreamController.StreamLoader.playEpisode(streamLoader, response, history, which,
                         ((StreamLink) ((StreamSource) response.getSources().get(0)).getLinks().get(which)).getLink());
             }
         }

@@ -37,7 +37,7 @@ public final /* synthetic */ class StreamHistoryClickListener implements android
         String str = ((QualityOption) this.f$3.get(this.f$4)).url;
         // The starting index is always 0, while the URL comes from the option at f$4, which must
         // be below f$3's size.
-        MovieStreamController.StreamLoader.openSourcePicker(streamLoader, this.f$1, this.f$2, 0, str);
+        MovieStreamController.StreamLoader.playEpisode(streamLoader, this.f$1, this.f$2, 0, str);
         this.f$5.hide();
     }
 }
