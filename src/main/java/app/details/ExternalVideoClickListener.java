@@ -71,7 +71,11 @@ public final class ExternalVideoClickListener implements View.OnClickListener {
                     // No app handles the intent, so open the store listing for the same package.
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app opens the store page either; nothing more to launch.
+                    }
                     return;
                 }
             default:
@@ -97,7 +101,11 @@ public final class ExternalVideoClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    serieDetailsActivity.startActivity(intent4);
+                    try {
+                        serieDetailsActivity.startActivity(intent4);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app opens the store page either; nothing more to launch.
+                    }
                     return;
                 }
         }

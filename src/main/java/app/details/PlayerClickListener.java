@@ -92,7 +92,11 @@ public final class PlayerClickListener
                     // Player not installed, send the user to its store page
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app opens the store page either; nothing more to launch.
+                    }
                     return;
                 }
             case 1:

@@ -59,7 +59,11 @@ public final class VlcPlayClickListener implements View.OnClickListener {
             // VLC is not installed: open its store page instead
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            ctx.startActivity(marketIntent);
+            try {
+                ctx.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No app opens the store page either; nothing more to launch.
+            }
         }
     }
 

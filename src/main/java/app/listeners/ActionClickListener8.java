@@ -88,7 +88,11 @@ public final class ActionClickListener8 implements View.OnClickListener {
                     // VLC is not installed, open its store page instead
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context1.startActivity(marketIntent);
+                    try {
+                        context1.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException noStore) {
+                        // No app opens the store page either; nothing more to launch.
+                    }
                 }
                 Dialog dialog1 = dialog;
                 // The dialog is hidden after either the player intent or the store intent has

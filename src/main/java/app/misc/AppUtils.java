@@ -172,8 +172,12 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    android.net.Uri.parse("market://details?id=org.videolan.vlc")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        android.net.Uri.parse("market://details?id=org.videolan.vlc")));
+            } catch (android.content.ActivityNotFoundException noStore) {
+                // No app opens the store page either; nothing more to launch.
+            }
         }
     }
 
@@ -458,8 +462,12 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    android.net.Uri.parse("market://details?id=" + playerPackage)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        android.net.Uri.parse("market://details?id=" + playerPackage)));
+            } catch (android.content.ActivityNotFoundException noStore) {
+                // No app opens the store page either; nothing more to launch.
+            }
         }
     }
 

@@ -13,6 +13,10 @@ public final class a_2 {
     /** Sets url as the intent's data and starts it from context. */
     public static void c(String url, Intent intent, Context context, Intent started) {
         intent.setData(Uri.parse(url));
-        context.startActivity(started);
+        try {
+            context.startActivity(started);
+        } catch (android.content.ActivityNotFoundException noStore) {
+            // No app opens the store page either; nothing more to launch.
+        }
     }
 }
