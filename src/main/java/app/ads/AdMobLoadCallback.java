@@ -34,7 +34,7 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // On load failure the only work is a null check on owner.
-        owner.getClass();
+        // Without the ad, the media plays at once.
+        PlayerMoviesAdapter.playMedia(owner, media);
     }
 }

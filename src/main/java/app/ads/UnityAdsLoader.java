@@ -7,7 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Shows a Unity interstitial once loaded, and plays media only after the show completes.
+ * Shows a Unity interstitial once loaded, and plays media after the show completes, or when the
+ * ad fails to load or show.
  */
 public final class UnityAdsLoader implements IUnityAdsLoadListener {
     public final PlayerMoviesAdapter owner;
@@ -41,13 +42,13 @@ public final class UnityAdsLoader implements IUnityAdsLoadListener {
 
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                        PlayerMoviesAdapter.playMedia(owner, media);
                     }
                 });
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        PlayerMoviesAdapter.playMedia(owner, media);
     }
 }

@@ -59,8 +59,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             default: {
-                // Other kinds only pass the error to the superclass.
+                // Other kinds pass the error to the superclass, and the media plays as after dismissal.
                 super.onAdFailedToShowFullScreenContent(adError);
+                AdMobLoadCallback cBack = (AdMobLoadCallback) this.target;
+                PlayerMoviesAdapter.playMedia(cBack.owner, cBack.media);
                 return;
             }
         }
