@@ -335,6 +335,19 @@ public class DownloadsTest extends SignedInTest {
         assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
     }
 
+    @Test
+    public void downloadsTurnedOffInTheSettingsShowTheDisabledDialog() {
+        BackendServer.setSetting("enable_download", 0);
+        openHome();
+        MovieDetailsActivity details = openMovie("1");
+        details.binding.downloadButton.performClick();
+        AppDriver.settle(300);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.download_disabled),
+                ((android.widget.TextView) shown.findViewById(R.id.download_message)).getText().toString());
+        assertTrue(DownloadRepository.getInstance(app).getAllInfo().isEmpty());
+    }
+
     /** The series 102's first episode with one link, to this server's file. */
     private static void episodeLinkToFile() {
         BackendServer.change(data -> {

@@ -90,6 +90,10 @@ public class NotificationsTest extends SignedInTest {
         assertEquals(Boolean.FALSE, main.viewModel.connectionStatus.getValue());
         Dialog offline = main.connectionDialog;
         assertTrue(offline.isShowing());
+        // A second offline broadcast (the receiver is registered again on each start) replaces the dialog.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.settle(100);
+        Dialog again = main.connectionDialog;
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -97,6 +101,7 @@ public class NotificationsTest extends SignedInTest {
         AppDriver.settle(100);
         assertEquals(Boolean.TRUE, main.viewModel.connectionStatus.getValue());
         assertFalse(offline.isShowing());
+        assertFalse(again.isShowing());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.quareto.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -100,6 +102,19 @@ public class AnimeResumePlayTest extends EpisodePlayTest {
         vlc = AppDriver.nextStarted(5_000);
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://media.quareto.invalid/clockwork-fox/s1e1-480.mp4", vlc.getDataString());
+    }
+
+    /** VLC chosen on the sheet of a device with neither VLC nor a store for it: nothing opens, the app goes on. */
+    @Test
+    public void vlcChosenWithoutVlcOrAStoreOpensNothing() {
+        BackendServer.setSetting("player_chooser", 1);
+        openHome();
+        pickNext(playWatched("202", "2003"), 0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true);
+        sheet.findViewById(R.id.vlc).performClick();
+        assertNull(AppDriver.nextStarted(300));
+        assertTrue(sheet.isShowing());
     }
 
     @Test
