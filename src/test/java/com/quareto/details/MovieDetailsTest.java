@@ -132,6 +132,14 @@ public class MovieDetailsTest extends SignedInTest {
         JsonObject stored = BackendServer.stored("reports").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("No sound after ten minutes", stored.get("message").getAsString());
         assertEquals("Harbor Lights", stored.get("name").getAsString());
+
+        // A second report, empty, is refused: its dialog stays, though the first report's answer is kept.
+        details.binding.buttonReviews.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.view_report).performClick();
+        AppDriver.settle(800);
+        assertTrue(second.isShowing());
+        assertEquals(1, BackendServer.stored("reports").getAsJsonArray().size());
     }
 
     @Test
