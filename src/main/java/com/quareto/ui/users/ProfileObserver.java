@@ -17,25 +17,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class ProfileObserver implements Observer<UserAuthInfo> {
     public final ProfileSectionState.Holder holder;
-    private final ProfileSaver saveChosenProfile;
+    /** The profile the row showed when it was chosen. */
+    private final app.model.ProfileItem chosen;
 
     public ProfileObserver(ProfileSectionState.Holder holder) {
         this.holder = holder;
-        this.saveChosenProfile = bind(holder.item,
-                item -> authManager -> authManager.saveProfile(item.getId(), item.getName(), item.getAvatar()));
-    }
-
-    /** Saves the profile the row showed when it was chosen. */
-    private interface ProfileSaver {
-        void save(AuthManager authManager);
-    }
-
-    private interface ProfileBinder<T> {
-        ProfileSaver bind(T item);
-    }
-
-    private static <T> ProfileSaver bind(T item, ProfileBinder<T> binder) {
-        return binder.bind(item);
+        this.chosen = holder.item;
     }
 
     @Override
@@ -47,7 +34,7 @@ public final class ProfileObserver implements Observer<UserAuthInfo> {
         ProfileSectionState state = holder.profileState;
         AuthManager authManager = state.authManager;
         authManager.saveUserInfo(user);
-        saveChosenProfile.save(authManager);
+        authManager.saveProfile(chosen.getId(), chosen.getName(), chosen.getAvatar());
         state.context.startActivity(new Intent(state.context, BaseActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
