@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import android.content.DialogInterface;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.p1_2;
@@ -62,12 +61,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 final LiveData moviesLiveData = p1_2.a(streamingGenresViewModel.genres, new StreamingGenresPagedFactory(streamingGenresViewModel));
                 final MoviesObserver moviesObserver = new MoviesObserver(homeFragment2, recyclerView);
                 moviesLiveData.observe(homeFragment2.getViewLifecycleOwner(), moviesObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        moviesLiveData.removeObserver(moviesObserver);
-                    }
-                });
+                dialog.setOnDismissListener(d -> moviesLiveData.removeObserver(moviesObserver));
                 dialog.show();
                 // The window attributes are applied after each show() call so that the size and
                 // gravity above apply to the displayed window.
@@ -94,12 +88,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 final LiveData episodesLiveData = p1_2.a(streamingGenresViewModel2.genres, new StreamingDataSourceFactory(streamingGenresViewModel2));
                 final GridObserverTwoColumns gridObserver = new GridObserverTwoColumns(homeFragment2, recyclerView2);
                 episodesLiveData.observe(homeFragment2.getViewLifecycleOwner(), gridObserver);
-                dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        episodesLiveData.removeObserver(gridObserver);
-                    }
-                });
+                dialog2.setOnDismissListener(d -> episodesLiveData.removeObserver(gridObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(attributesLayoutParams2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog2, 0));

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -171,12 +170,7 @@ public final Object extra;  // Dialog, Media or Languages
                 // The observer is tied to the activity's lifecycle and is removed when the dialog is dismissed.
                 final GenreMediaObserver genreObserver = new GenreMediaObserver(castHolder, rvMoviesGenres);
                 transformed.observe((BaseActivity) castAdapter.context, genreObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                     @Override
-                     public void onDismiss(DialogInterface dialogInterface) {
-                          transformed.removeObserver(genreObserver);
-                     }
-                });
+                dialog.setOnDismissListener(dismissed -> transformed.removeObserver(genreObserver));
 
 
                 dialog.show();

@@ -1,7 +1,6 @@
 package com.quareto.ui.search;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -77,12 +76,7 @@ public final class GenreClickListener implements View.OnClickListener {
         // lifecycle and is removed when the dialog is dismissed.
         final SwitchingObserver observer = new SwitchingObserver(repository, 0);
         pagedList.observe(context, observer);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                pagedList.removeObserver(observer);
-            }
-        });
+        dialog.setOnDismissListener(d -> pagedList.removeObserver(observer));
 
         // Set the layout manager and item decoration for the RecyclerView
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));
