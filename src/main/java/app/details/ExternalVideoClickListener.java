@@ -3,7 +3,6 @@ package app.details;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -70,12 +69,7 @@ public final class ExternalVideoClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // No app handles the intent, so open the store listing for the same package.
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        animeDetailsActivity.startActivity(intent2);
-                    } catch (ActivityNotFoundException noStore) {
-                        // No app opens the store page either; nothing more to launch.
-                    }
+                    android.support.v4.media.a_2.c("market://details?id=org.videolan.vlc", intent2, animeDetailsActivity, intent2);
                     return;
                 }
             default:
@@ -100,12 +94,7 @@ public final class ExternalVideoClickListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException e2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
-                    intent4.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        serieDetailsActivity.startActivity(intent4);
-                    } catch (ActivityNotFoundException noStore) {
-                        // No app opens the store page either; nothing more to launch.
-                    }
+                    android.support.v4.media.a_2.c("market://details?id=com.mxtech.videoplayer.ad", intent4, serieDetailsActivity, intent4);
                     return;
                 }
         }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -91,12 +90,7 @@ public final class PlayerClickListener
                 } catch (ActivityNotFoundException unused) {
                     // Player not installed, send the user to its store page
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException noStore) {
-                        // No app opens the store page either; nothing more to launch.
-                    }
+                    android.support.v4.media.a_2.c("market://details?id=org.videolan.vlc", intent2, activity, intent2);
                     return;
                 }
             case 1:

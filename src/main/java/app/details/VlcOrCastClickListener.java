@@ -68,12 +68,7 @@ public final class VlcOrCastClickListener implements View.OnClickListener {
                     dm.hide();
                 } catch (ActivityNotFoundException e2) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException e3) {
-                        // No app can open the store page either; nothing more to launch.
-                    }
+                    android.support.v4.media.a_2.c("market://details?id=org.videolan.vlc", intent2, activity, intent2);
                 }
                 break;
             }

@@ -3,7 +3,6 @@ package app.download;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,12 +57,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // VLC is not installed: open its store page instead
             Intent marketIntent = new Intent("android.intent.action.VIEW");
-            marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            try {
-                ctx.startActivity(marketIntent);
-            } catch (ActivityNotFoundException noStore) {
-                // No app opens the store page either; nothing more to launch.
-            }
+            android.support.v4.media.a_2.c("market://details?id=org.videolan.vlc", marketIntent, ctx, marketIntent);
         }
     }
 

@@ -87,12 +87,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed, open its store page instead
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        context1.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException noStore) {
-                        // No app opens the store page either; nothing more to launch.
-                    }
+                    android.support.v4.media.a_2.c("market://details?id=org.videolan.vlc", marketIntent, context1, marketIntent);
                 }
                 Dialog dialog1 = dialog;
                 // The dialog is hidden after either the player intent or the store intent has

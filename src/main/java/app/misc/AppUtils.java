@@ -172,12 +172,8 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        android.net.Uri.parse("market://details?id=org.videolan.vlc")));
-            } catch (android.content.ActivityNotFoundException noStore) {
-                // No app opens the store page either; nothing more to launch.
-            }
+            Intent store = new Intent(Intent.ACTION_VIEW);
+            android.support.v4.media.a_2.c("market://details?id=org.videolan.vlc", store, context, store);
         }
     }
 
@@ -462,12 +458,8 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        android.net.Uri.parse("market://details?id=" + playerPackage)));
-            } catch (android.content.ActivityNotFoundException noStore) {
-                // No app opens the store page either; nothing more to launch.
-            }
+            Intent store = new Intent(Intent.ACTION_VIEW);
+            android.support.v4.media.a_2.c("market://details?id=" + playerPackage, store, context, store);
         }
     }
 

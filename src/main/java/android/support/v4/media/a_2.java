@@ -10,7 +10,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** Sets url as the intent's data and starts it from context. */
+    /** Sets url as the intent's data and starts it from context; with no app to open it, nothing starts. */
     public static void c(String url, Intent intent, Context context, Intent started) {
         intent.setData(Uri.parse(url));
         try {
