@@ -2,8 +2,6 @@ package app.ads;
 
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -48,18 +46,21 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
         String url = this.url;
         SubtitleDownloader downloader = owner.downloader;
         if (mimeType == 1) {
-            // Zipped subtitles are downloaded first and applied after a short delay
+            // Zipped subtitles are downloaded first, then unpacked and applied once the download
+            // ends (a failed one unpacks nothing).
             new SubtitleDownloadTask(downloader.activity.getExternalFilesDir(Environment.getDataDirectory()
-                    .getAbsolutePath()) + "/subs" + ".zip", new SubtitleDownloadCallback(owner, url))
+                    .getAbsolutePath()) + "/subs" + ".zip", (SubtitleDownloadTask.Listener) file -> {
+                        if (file != null) {
+                            new SubtitleDownloadCallback(owner, url).onDownloadComplete(file);
+                        }
+                        owner.loadSubtitle(url, label);
+                    })
                     .execute(track.getDownloadUrl());
             // The label is joined directly to the ready_5sec string, so that string must provide
             // its own leading space.
             Toast.makeText(downloader.activity, "The " + track.getLabel() + downloader.activity.getString(R.string.ready_5sec),
                     Toast.LENGTH_LONG).show();
             downloader.activity.onSubtitleDownloadStarted();
-            // Fires after a fixed 4000 ms whether or not the download task has finished. The
-            // main-looper Handler runs loadSubtitle on the UI thread.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> owner.loadSubtitle(url, label), 4000);
         } else {
             // Only media type "0" with a non-null url uses the single-item request. Every other
             // case, including a null url, takes the episode branch. equals throws if getMediaType

@@ -2,8 +2,6 @@ package app.listeners3;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import app.misc.SubtitleDownloadTask;
@@ -62,30 +60,33 @@ public final class SubtitleDialogListener implements DialogInterface.OnClickList
             // The callback gets the list and index so it can find the chosen item once the
             // download ends.
             SubtitleDownloadCallback callback = new SubtitleDownloadCallback(manager.listener, ((SubtitleItem)items.get(which)).getFormat());
-            (new SubtitleDownloadTask(zipPath, callback)).execute(new String[]{((SubtitleItem)items.get(which)).getDownloadUrl()});
+            // The loader chosen below runs once the download ends and the archive is unpacked.
+            Runnable[] loader = new Runnable[1];
+            (new SubtitleDownloadTask(zipPath, (SubtitleDownloadTask.Listener) file -> {
+               if (file != null) {
+                  callback.onDownloadComplete(file);
+               }
+               if (loader[0] != null) {
+                  loader[0].run();
+               }
+            })).execute(new String[]{((SubtitleItem)items.get(which)).getDownloadUrl()});
             Toast.makeText(player, "The " + ((SubtitleItem)items.get(which)).getLabel() + player.getString(R.string.ready_5sec), 1).show();
             EasyPlexMainPlayer currentPlayer = player.currentPlayer;
             if (currentPlayer != null) {
                currentPlayer.onSubtitleDownloadStarted();
             }
 
-            // Loaders start after a fixed 5000 ms on the main thread, not when the download
-            // finishes; formats other than srt, vtt or ssa schedule nothing.
+            // The loader runs on the main thread when the download ends; formats other than srt,
+            // vtt or ssa load nothing.
             if ("srt".equals(((SubtitleItem)items.get(which)).getFormat())) {
-               Handler handler = new Handler(Looper.getMainLooper());
                ArrayList srtItems = (ArrayList)items;
-               SrtSubtitleLoader loader = new SrtSubtitleLoader(manager, srtItems, which);
-               handler.postDelayed(loader, 5000L);
+               loader[0] = new SrtSubtitleLoader(manager, srtItems, which);
             } else if ("vtt".equals(((SubtitleItem)items.get(which)).getFormat())) {
-               Handler handler = new Handler(Looper.getMainLooper());
                ArrayList vttItems = (ArrayList)items;
-               VttSubtitleLoader loader = new VttSubtitleLoader(manager, vttItems, which);
-               handler.postDelayed(loader, 5000L);
+               loader[0] = new VttSubtitleLoader(manager, vttItems, which);
             } else if ("ssa".equals(((SubtitleItem)items.get(which)).getFormat())) {
-               Handler handler = new Handler(Looper.getMainLooper());
                ArrayList ssaItems = (ArrayList)items;
-               SsaSubtitleLoader loader = new SsaSubtitleLoader(manager, ssaItems, which);
-               handler.postDelayed(loader, 5000L);
+               loader[0] = new SsaSubtitleLoader(manager, ssaItems, which);
             }
 
             dialog.dismiss();

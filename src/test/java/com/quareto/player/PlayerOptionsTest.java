@@ -88,8 +88,12 @@ public class PlayerOptionsTest extends PlayerTest {
         untilPlaying(player);
         player.binding.subtitlesButton.performClick();
         AppDriver.settle(500);
-        assertEquals("English, None", pick(0));
-        assertEquals("The English subtitle will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
+        // On a slow connection (the server held) the download outlasts the toast's 5 seconds.
+        synchronized (BackendServer.class) {
+            assertEquals("English, None", pick(0));
+            assertEquals("The English subtitle will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
+            play(6_000);
+        }
         AppDriver.settle(1_000);
         assertEquals(1, BackendServer.requested("/media/northern-drift/en.zip").size());
         // The unzip and the player's reload run on their own threads: given real time, within the cue (0-30 s).
