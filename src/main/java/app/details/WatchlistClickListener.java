@@ -119,9 +119,10 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 } else {
                     // Signed-in user: the watchlist lives on the server
                     String mediaId = String.valueOf(media.getId());
-                    // Signed-in state comes from fragment.inWatchlist, not the local repository.
-                    // The icon switches immediately, and the observers receive the server result.
-                    if (fragment.inWatchlist) {
+                    // Signed-in state comes from fragment.inWatchlist (this title's id), not the
+                    // local repository. The icon switches immediately, and the observers receive
+                    // the server result.
+                    if (fragment.inWatchlist.remove(mediaId)) {
                         AnimeRepository animeRepository = fragment.animeRepository;
                         var disposable = animeRepository.api.removeFavorite(mediaId)
                                 .subscribeOn(AppSchedulers.io);
@@ -129,13 +130,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         binding.icon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger2.logger.log("Added To Watchlist");
+                        fragment.inWatchlist.add(mediaId);
                         AnimeRepository animeRepository = fragment.animeRepository;
                         var disposable = animeRepository.api.addFavorite(mediaId)
                                 .subscribeOn(AppSchedulers.io);
                         ReactiveUtils.observeOnMain(disposable).subscribe(new WatchlistObserver(holder));
                         binding.icon.setImageResource(R.drawable.ic_in_favorite);
                     }
-                    fragment.inWatchlist = !fragment.inWatchlist;
                 }
             }
         }

@@ -65,8 +65,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
     public final androidx.lifecycle.MutableLiveData<AuthManager> userSession = new androidx.lifecycle.MutableLiveData<>();
     /** The series the watchlist button last stored or removed on the device. */
     public com.quareto.data.local.entity.Series series;
-    /** Whether the shown title is in the signed-in user's watchlist on the server. */
-    public boolean inWatchlist;
+    /** The ids of the slider's titles that are in the signed-in user's watchlist on the server. */
+    public final java.util.Set<String> inWatchlist = new java.util.HashSet<>();
     /** The last genre of the title being played, and the player's start data made for it. */
     public String genreName;
     public app.playback.EasyPlexIntentBuilder easyplexKey;
@@ -480,12 +480,12 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 DetailsFragment fragment = holder.fragment;
                 boolean kept;
                 if (fragment.settingsProvider.getSettings().getPlayMode() == 1 && fragment.userSession.getValue().getUserInfo() != null) {
-                    kept = fragment.inWatchlist;
-                    fragment.inWatchlist = !kept;
+                    kept = fragment.inWatchlist.remove(media.getId());
                     if (kept) {
                         reactive.ReactiveUtils.observeOnMain(fragment.animeRepository.api.removeFavorite(media.getId())
                                 .subscribeOn(schedulers.AppSchedulers.io)).subscribe(new RemoveWatchlistObserver(this));
                     } else {
+                        fragment.inWatchlist.add(media.getId());
                         reactive.ReactiveUtils.observeOnMain(fragment.animeRepository.api.addFavorite(media.getId())
                                 .subscribeOn(schedulers.AppSchedulers.io)).subscribe(new AddWatchlistObserver(this));
                     }

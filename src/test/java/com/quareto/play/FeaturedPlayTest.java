@@ -144,15 +144,18 @@ public class FeaturedPlayTest extends PlayTest {
         AppDriver.settle(500);
         assertEquals(1, BackendServer.requested("/api/favorites/" + id + "/add").size());
         assertTrue(ShadowToast.getTextOfLatestToast().matches("Added .+ To Watchlist"));
-        movie.binding.icon.performClick();
-        AppDriver.settle(500);
-        assertEquals(1, BackendServer.requested("/api/favorites/" + id + "/remove").size());
-        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
-        // A series is added and removed as it stands.
+        // A series tapped in between is added as well: each title keeps its own state.
         DetailsFragment.DetailsItemHolder serie = item(home, "serie");
         String serieId = String.valueOf(((DetailsFragment) home.binding.featuredList.getAdapter()).items.get(serie.getBindingAdapterPosition()).getId());
         serie.binding.icon.performClick();
         AppDriver.settle(500);
+        assertEquals(1, BackendServer.requested("/api/favorites/" + serieId + "/add").size());
+        movie = item(home, "movie");
+        movie.binding.icon.performClick();
+        AppDriver.settle(500);
+        assertEquals(1, BackendServer.requested("/api/favorites/" + id + "/remove").size());
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        serie = item(home, "serie");
         serie.binding.icon.performClick();
         AppDriver.settle(500);
         assertEquals(1, BackendServer.requested("/api/favorites/" + serieId + "/add").size());
