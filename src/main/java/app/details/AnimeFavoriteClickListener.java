@@ -7,6 +7,7 @@ import app.callbacks.AnimeAddTask;
 import app.callbacks.AnimeRemoveTask;
 import reactive.ReactiveUtils;
 import com.quareto.R;
+import com.quareto.data.local.FavoriteStore;
 import com.quareto.data.local.entity.Animes;
 import com.quareto.data.local.entity.Media;
 import com.quareto.ui.animes.AnimeDetailsActivity;
@@ -71,7 +72,7 @@ public final class AnimeFavoriteClickListener
             int animeId = Integer.parseInt(anime.getId());
             // The favourite lookup runs on the click thread, while the add or remove work below is
             // subscribed on IO.
-            if (animeRepository.favoritesDao.isFavorite(animeId)) {
+            if (animeRepository.favoritesDao.isFavorite(FavoriteStore.ANIME, animeId)) {
                 String message = activity.getString(R.string.remove_watch_list);
                 Logger2.Delegate logger = Logger2.tree;
                 logger.e(message);

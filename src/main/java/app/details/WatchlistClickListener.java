@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.quareto.R;
+import com.quareto.data.local.FavoriteStore;
 import com.quareto.data.local.entity.Series;
 import com.quareto.data.model.featureds.Featured;
 import com.quareto.ui.animes.AnimeDetailsActivity;
@@ -88,7 +89,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     int seriesId = Integer.parseInt(String.valueOf(media.getId()));
                     // The current state is read synchronously. The toggle then runs on io, tracked
                     // in the fragment's CompositeDisposable.
-                    boolean inWatchlist = repository.favoritesDao.isFavorite(seriesId);
+                    boolean inWatchlist = repository.favoritesDao.isFavorite(FavoriteStore.SERIE, seriesId);
                     CompositeDisposable disposables = fragment.disposables;
                     if (inWatchlist) {
                         Logger2.logger.log("Removed From Watchlist");

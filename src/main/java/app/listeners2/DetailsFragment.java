@@ -344,7 +344,7 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Detail
                 new app.details.WatchlistClickListener(1, this, featured).onClick(view);
                 return;
             }
-            boolean kept = fragment.mediaRepository.favoritesDao.isFavorite(featured.getId());
+            boolean kept = fragment.mediaRepository.favoritesDao.isFavorite(com.quareto.data.local.FavoriteStore.ANIME, featured.getId());
             anime = fragment.favoriteAnime = new com.quareto.data.local.entity.Animes(String.valueOf(featured.getId()), featured.getTitle(), featured.getPoster(), null);
             fragment.disposables.add(new tasks.ObservableTaskBuilder(kept ? new app.callbacks.CallbackAdapter(this)
                     : new app.callbacks.CallbackDispatcher(this, 8)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());

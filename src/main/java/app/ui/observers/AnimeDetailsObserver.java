@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.quareto.R;
+import com.quareto.data.local.FavoriteStore;
 import com.quareto.data.local.entity.Animes;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.certifications.Certification;
@@ -344,7 +345,7 @@ public final class AnimeDetailsObserver implements Observer {
                     activity.loginViewModel.favoriteLiveData.observe(activity, new LiveDataObserver(activity, 2));
                 } else {
                     int mediaId = Integer.parseInt(media.getId());
-                    if(activity.mediaRepository.favoritesDao.isFavorite(mediaId)){
+                    if(activity.mediaRepository.favoritesDao.isFavorite(FavoriteStore.ANIME, mediaId)){
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }else {
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

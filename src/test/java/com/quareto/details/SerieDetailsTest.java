@@ -169,13 +169,18 @@ public class SerieDetailsTest extends SignedInTest {
     public void myListOnTheDeviceWithoutOnlineFavourites() {
         openHome();
         component.tokenManager.deleteToken();
+        // A movie kept on the device under the series' number is another title.
+        component.mediaRepository.saveMedia(new com.google.gson.Gson().fromJson("{\"id\": 101}", Media.class));
         SerieDetailsActivity details = open("101");
+        assertFalse(details.isFavorite);
         details.binding.favoriteButton.performClick();
         AppDriver.settle(300);
+        assertTrue(details.isFavorite);
+        assertTrue(component.mediaRepository.favoritesDao.isFavorite(com.quareto.data.local.FavoriteStore.SERIE, 101));
+        details.binding.favoriteButton.performClick();
+        AppDriver.settle(300);
+        assertFalse(details.isFavorite);
         assertTrue(component.mediaRepository.favoritesDao.isFavorite(101));
-        details.binding.favoriteButton.performClick();
-        AppDriver.settle(300);
-        assertFalse(component.mediaRepository.favoritesDao.isFavorite(101));
     }
 
     @Test

@@ -245,10 +245,10 @@ public class FeaturedPlayTest extends PlayTest {
         com.quareto.data.local.FavoriteStore favorites = component.mediaRepository.favoritesDao;
         anime.binding.icon.performClick();
         AppDriver.settle(300);
-        assertTrue(favorites.isFavorite(201));
+        assertTrue(favorites.isFavorite(com.quareto.data.local.FavoriteStore.ANIME, 201));
         anime.binding.icon.performClick();
         AppDriver.settle(300);
-        assertTrue(!favorites.isFavorite(201));
+        assertTrue(!favorites.isFavorite(com.quareto.data.local.FavoriteStore.ANIME, 201));
         assertEquals(app.getString(R.string.remove_watch_list), ShadowToast.getTextOfLatestToast());
     }
 

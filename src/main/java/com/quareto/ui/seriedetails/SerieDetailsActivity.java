@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quareto.R;
+import com.quareto.data.local.FavoriteStore;
 import com.quareto.data.local.entity.Media;
 import com.quareto.data.model.genres.Genre;
 import com.quareto.di.Injectable;
@@ -314,7 +315,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
                     .subscribeOn(schedulers.AppSchedulers.io).observeOn(mainthread.MainScheduler.mainThread())
                     .subscribe(status -> showFavorite(status.getStatus() == 1), Throwable::printStackTrace);
         } else {
-            showFavorite(mediaRepository.favoritesDao.isFavorite(Integer.parseInt(shown.getId())));
+            showFavorite(mediaRepository.favoritesDao.isFavorite(FavoriteStore.SERIE, Integer.parseInt(shown.getId())));
         }
     }
 
