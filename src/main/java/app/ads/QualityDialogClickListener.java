@@ -60,7 +60,7 @@ public final class QualityDialogClickListener implements android.content.DialogI
                     null,
                     null,
                     media.getVip(),
-                    media.getVideos().get(i).getDownloadable(),
+                    media.getVideos().get(i).getHls(),
                     null,
                     null,
                     0,

@@ -76,6 +76,46 @@ public class PlayerAdsTest extends PlayerTest {
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/kids/live.mp3"));
     }
 
+    /** With servers on, the server picked for a channel in the live list plays, as HLS when it says so (QualityDialogClickListener). */
+    @Test
+    public void aChannelsServerPickedInThePlayersLiveListPlaysItsLinkAsItsServerSays() {
+        BackendServer.change(data -> {
+            com.google.gson.JsonArray videos = new com.google.gson.JsonArray();
+            for (int i = 0; i < 2; i++) {
+                JsonObject video = new JsonObject();
+                video.addProperty("server", "Server " + (i + 1));
+                video.addProperty("lang", "en");
+                video.addProperty("link", "{base}media/news/live-" + i + ".mp3");
+                video.addProperty("hls", i);
+                video.addProperty("downloadable", 1 - i);
+                videos.add(video);
+            }
+            data.getAsJsonArray("livetv").get(0).getAsJsonObject().add("videos", videos);
+        });
+        openHome();
+        EasyPlexIntentBuilder channel = EasyPlexIntentBuilder.create("302", null, null, "streaming", "Quareto Sports",
+                BackendServer.start() + "media/sports/live.mp3", null, null, null, null, null, null, null, null, null, null, 0, 0, null,
+                null, 0, 0, null, null, 0, null, null, 0);
+        EasyPlexMainPlayer player = start(new Intent(app, EasyPlexMainPlayer.class).putExtra(EasyPlexIntentBuilder.KEY, channel)).get();
+        untilPlaying(player);
+        player.binding.listsButton.performClick();
+        AppDriver.settle(1_500);
+        LiveTvAdapter list = player.liveTvAdapter;
+        int news = -1;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            news = "Quareto News".equals(list.getCurrentList().get(i).getName()) ? i : news;
+        }
+        player.binding.rvLiveTv.scrollToPosition(news);
+        AppDriver.settle(300);
+        ((LiveTvAdapter.LiveTvViewHolder) player.binding.rvLiveTv.findViewHolderForAdapterPosition(news)).binding.rootLayout.performClick();
+        AppDriver.settle(300);
+        assertEquals("Server 1 - en, Server 2 - en", pick(1));
+        untilPlaying(player);
+        assertEquals("Quareto News", player.binding.mediaTitle.getText().toString());
+        assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/news/live-1.mp3"));
+        assertEquals(1, player.getPlayerState().getMedia().getHls());
+    }
+
     /** A free user's pick in the player's movie list plays once the interstitial of the network the settings name is over (AdPlayClickListener). */
     @Test
     public void aMoviePickedInThePlayersMovieListPlaysAfterTheInterstitial() {
