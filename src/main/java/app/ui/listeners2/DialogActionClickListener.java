@@ -104,11 +104,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 textView.setText(network.getName());
                 p0_2<String> series = outer.networkId;
                 // Setting networkId feeds this network's id into the mapped observation below,
-                // which fills the list.
+                // which fills the list until the dialog is dismissed.
                 series.setValue(String.valueOf(network.getId()));
-                p1_2.a(series,
-                        new NetworkMoviesFunction(outer)).observe((BaseActivity) outer.activity,
-                        new NetworkMoviesObserver(tmp, recyclerView));
+                final androidx.lifecycle.LiveData movies = p1_2.a(series, new NetworkMoviesFunction(outer));
+                movies.observe((BaseActivity) outer.activity, new NetworkMoviesObserver(tmp, recyclerView));
+                dialog.setOnDismissListener(d -> movies.removeObservers((BaseActivity) outer.activity));
                 dialog.show();
                 // Window attributes are applied only after show.
                 dialog.getWindow().setAttributes(wmlp);
