@@ -20,13 +20,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The stream-link resolver that the app's players use. The application sets, at start, the key
- * that the resolver sends (currentConfig, from the settings' media config) and the backend it asks
- * (endpoint).
+ * The stream-link resolver that the app's players use. The application sets, at start, the
+ * settings' media config key (currentConfig) and the backend it asks (endpoint). It reads the host
+ * pages itself, so the keys kept here go to no server.
  */
 public class MediaDialogPresenter {
 
-    /** Key sent with resolver requests; null while the settings hold none. */
+    /** The settings' media config key; null while the settings hold none. */
     public static String currentConfig;
 
     /** The backend's base URL. */
