@@ -56,7 +56,7 @@ public final class MovieQualityClickListener implements DialogInterface.OnClickL
             EasyPlexIntentBuilder intent = EasyPlexIntentBuilder.create(
                     media.getId(), null, video.getQuality(), "0", media.getTitle(),
                     video.getLink(), media.getBackdropPath(), null, null, null, null,
-                    null, null, null, null, null, media.getPremium(), video.getDownloadable(),
+                    null, null, null, null, null, media.getPremium(), video.getHls(),
                     media.getOverview(), media.getPosterPath(), media.getRuntime(),
                     media.getIntroTime(), adapter.genreName, null, media.getVoteAverage(),
                     video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());

@@ -127,6 +127,11 @@ public class PlayerAdsTest extends PlayerTest {
                 settings.addProperty("ad_network", network[0]);
                 settings.addProperty("default_interstitial_network", network[0]);
                 settings.addProperty(network[1], "unit");
+                for (com.google.gson.JsonElement movie : data.getAsJsonArray("movies")) {
+                    if ("Laugh Track".equals(movie.getAsJsonObject().get("title").getAsString())) {
+                        movie.getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("hls", 1);
+                    }
+                }
             });
             EasyPlexMainPlayer player = openLists(MOVIE, "0", "Northern Drift", "media/northern-drift/720.mp3", "Action");
             player.binding.categorySpinner.setSelection(1);
@@ -144,6 +149,7 @@ public class PlayerAdsTest extends PlayerTest {
             assertEquals("720p - Server 1, HD - Server 2, HD - Server 3", pick(0));
             AppDriver.settle(500);
             assertEquals("Laugh Track", player.binding.mediaTitle.getText().toString());
+            assertEquals(1, player.getPlayerState().getMedia().getHls());
         }
     }
 }
