@@ -49,7 +49,7 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
             // Zipped subtitles are downloaded first, then unpacked and applied once the download
             // ends (a failed one unpacks nothing).
             new SubtitleDownloadTask(downloader.activity.getExternalFilesDir(Environment.getDataDirectory()
-                    .getAbsolutePath()) + "/subs" + ".zip", (SubtitleDownloadTask.Listener) file -> {
+                    .getAbsolutePath()) + "/subs" + ".zip", file -> {
                         if (file != null) {
                             new SubtitleDownloadCallback(owner, url).onDownloadComplete(file);
                         }

@@ -62,7 +62,7 @@ public final class SubtitleDialogListener implements DialogInterface.OnClickList
             SubtitleDownloadCallback callback = new SubtitleDownloadCallback(manager.listener, ((SubtitleItem)items.get(which)).getFormat());
             // The loader chosen below runs once the download ends and the archive is unpacked.
             Runnable[] loader = new Runnable[1];
-            (new SubtitleDownloadTask(zipPath, (SubtitleDownloadTask.Listener) file -> {
+            (new SubtitleDownloadTask(zipPath, file -> {
                if (file != null) {
                   callback.onDownloadComplete(file);
                }
