@@ -51,19 +51,9 @@ public class PlayerAdsTest extends PlayerTest {
         player.binding.listsButton.performClick();
         AppDriver.settle(1_500);
         assertEquals(View.VISIBLE, player.binding.liveTvLayout.getVisibility());
-        LiveTvAdapter list = player.liveTvAdapter;
         // Every channel, not the first page (3) of the paged list.
-        assertEquals(4, list.getItemCount());
-        int kids = -1;
-        for (int i = 0; i < list.getItemCount(); i++) {
-            kids = "Quareto Kids".equals(list.getCurrentList().get(i).getName()) ? i : kids;
-        }
-        assertTrue(kids >= 0);
-        player.binding.rvLiveTv.scrollToPosition(kids);
-        AppDriver.settle(300);
-        LiveTvAdapter.LiveTvViewHolder row = (LiveTvAdapter.LiveTvViewHolder) player.binding.rvLiveTv.findViewHolderForAdapterPosition(kids);
-        row.binding.rootLayout.performClick();
-        AppDriver.settle(300);
+        assertEquals(4, player.liveTvAdapter.getItemCount());
+        pickChannel(player, "Quareto Kids");
         // A free user is asked to watch an ad; the channel plays once the interstitial is dismissed.
         android.app.Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(unlock.isShowing());
@@ -74,6 +64,20 @@ public class PlayerAdsTest extends PlayerTest {
         untilPlaying(player);
         assertEquals("Quareto Kids", player.binding.mediaTitle.getText().toString());
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/kids/live.mp3"));
+    }
+
+    /** Taps the channel of that name in the player's open live list. */
+    private static void pickChannel(EasyPlexMainPlayer player, String name) {
+        LiveTvAdapter list = player.liveTvAdapter;
+        int row = -1;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            row = name.equals(list.getCurrentList().get(i).getName()) ? i : row;
+        }
+        assertTrue(row >= 0);
+        player.binding.rvLiveTv.scrollToPosition(row);
+        AppDriver.settle(300);
+        ((LiveTvAdapter.LiveTvViewHolder) player.binding.rvLiveTv.findViewHolderForAdapterPosition(row)).binding.rootLayout.performClick();
+        AppDriver.settle(300);
     }
 
     /** With servers on, the server picked for a channel in the live list plays, as HLS when it says so (QualityDialogClickListener). */
@@ -100,15 +104,7 @@ public class PlayerAdsTest extends PlayerTest {
         untilPlaying(player);
         player.binding.listsButton.performClick();
         AppDriver.settle(1_500);
-        LiveTvAdapter list = player.liveTvAdapter;
-        int news = -1;
-        for (int i = 0; i < list.getItemCount(); i++) {
-            news = "Quareto News".equals(list.getCurrentList().get(i).getName()) ? i : news;
-        }
-        player.binding.rvLiveTv.scrollToPosition(news);
-        AppDriver.settle(300);
-        ((LiveTvAdapter.LiveTvViewHolder) player.binding.rvLiveTv.findViewHolderForAdapterPosition(news)).binding.rootLayout.performClick();
-        AppDriver.settle(300);
+        pickChannel(player, "Quareto News");
         assertEquals("Server 1 - en, Server 2 - en", pick(1));
         untilPlaying(player);
         assertEquals("Quareto News", player.binding.mediaTitle.getText().toString());
